@@ -1,0 +1,62 @@
+package app.network.callback;
+
+import androidx.annotation.NonNull;
+
+import com.dorriza.base.network.api.ApiManager;
+
+import app.network.error.ApiError;
+
+import model.ApiException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 网络请求结果callback
+ */
+public abstract class ApiCallback<T> implements Callback<T> {
+
+    @Override
+    public void onFailure(@NonNull Call<T> call, @NonNull Throwable throwable) {
+        // A call with no HTTP response maps to UNKNOW with code 2. Throwable messages can be null.
+        onError(new ApiError(throwable.getMessage(), ApiError.ErrorType.UNKNOW, ApiError.ErrorCode.error.getValue()));
+    }
+
+    @Override
+    public void onResponse(@NonNull Call<T> call, @NonNull Response<T> r) {
+        if (r.isSuccessful()) {
+            T t = r.body();
+            // A successful status with an empty body goes to onError, so onSuccess never receives
+            // a null body.
+            if (t == null) {
+                onError(new ApiError("unknow error. body is null", ApiError.ErrorType.UNKNOW, ApiError.ErrorCode.error.getValue()));
+            } else {
+                if (t instanceof ApiException) {
+                    // A null business error means the ApiException body counts as success.
+                    ApiError error = ApiManager.getBusinessError((ApiException) t);
+                    if (error != null) {
+                        onError(error);
+                    } else {
+                        onSuccess(r, t);
+                    }
+                } else {
+                    onSuccess(r, t);
+                }
+            }
+        } else {
+            // Non-2xx statuses are converted by ApiManager and never reach onSuccess.
+            onError(ApiManager.getHttpError(r));
+        }
+    }
+
+    /**
+     * 网络请求成功回调
+     */
+    public abstract void onSuccess(Response<?> response, T t);
+
+    /**
+     * 网络请求失败回调
+     */
+    public abstract void onError(ApiError error);
+}

@@ -1,0 +1,4 @@
+package com.dorriza.base.web;
+
+public final class WebHelper {
+}

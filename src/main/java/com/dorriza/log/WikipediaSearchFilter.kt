@@ -1,0 +1,10 @@
+package com.dorriza.log
+
+/**
+ * Exact match on one activity class name; the label is ignored.
+ */
+object WikipediaSearchFilter : (String, String) -> Boolean {
+    override fun invoke(label: String, activityName: String): Boolean {
+        return (activityName == "org.wikipedia.search.SearchActivity")
+    }
+}

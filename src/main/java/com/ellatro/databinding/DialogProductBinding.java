@@ -1,0 +1,82 @@
+package com.ellatro.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ellatro.R;
+
+/**
+ * Base binding for dialog_product. It exposes the title, the cancel and submit buttons, a divider
+ * line and the top FrameLayout, and declares no bindable variables.
+ */
+public abstract class DialogProductBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final View line;
+    /**
+     * Filled from slot 0, so this is the same view as getRoot().
+     */
+    @NonNull
+    public final FrameLayout root;
+    @NonNull
+    public final TextView tvCancel;
+    @NonNull
+    public final TextView tvSubmit;
+    @NonNull
+    public final TextView tvTitle;
+    protected DialogProductBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View line
+        , android.widget.FrameLayout root
+        , android.widget.TextView tvCancel
+        , android.widget.TextView tvSubmit
+        , android.widget.TextView tvTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.line = line;
+        this.root = root;
+        this.tvCancel = tvCancel;
+        this.tvSubmit = tvSubmit;
+        this.tvTitle = tvTitle;
+    }
+    @NonNull
+    public static DialogProductBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        // Inflates with the default component, no parent and attachToRoot false, so the caller
+        // must attach the returned root.
+        return inflateForComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogProductBinding inflateForComponent(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object bindingComponent) {
+        return (DialogProductBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_product, null, false, bindingComponent);
+    }
+
+    @NonNull
+    public static DialogProductBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        // When attachToRoot is false, root only provides layout params and the view is not added.
+        return inflateForComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogProductBinding inflateForComponent(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object bindingComponent) {
+        return (DialogProductBinding)androidx.databinding.ViewDataBinding.<DialogProductBinding>inflateInternal(inflater, R.layout.dialog_product, root, attachToRoot, bindingComponent);
+    }
+
+    /**
+     * Wraps an already inflated view using the default component. The layout id passed on selects
+     * this binding class.
+     */
+    public static DialogProductBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogProductBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object bindingComponent) {
+        return (DialogProductBinding)bind(bindingComponent, view, R.layout.dialog_product);
+    }
+
+}

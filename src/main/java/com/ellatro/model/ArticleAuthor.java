@@ -1,0 +1,10 @@
+package com.ellatro.model;
+
+/**
+ * Author reference used by SearchArticle and ArticleInfo.
+ */
+public class ArticleAuthor extends BaseModel {
+    public String product_author_id;
+    public String name ;
+
+}

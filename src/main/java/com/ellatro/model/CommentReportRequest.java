@@ -1,0 +1,11 @@
+package com.ellatro.model;
+
+/**
+ * Report request naming the comment, its user and a numeric report type.
+ */
+public class CommentReportRequest extends Model.BaseModel {
+    public String commentId;
+    public String userId;
+    public int type;
+
+}

@@ -1,0 +1,10 @@
+package com.ellatro.model;
+
+/**
+ * One faction entry of the kind listed in UserStyleProfile.faction.
+ */
+public class FactionItem extends BaseModel {
+
+    public String factionId;
+    public String name;
+}

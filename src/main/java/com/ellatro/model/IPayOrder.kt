@@ -1,0 +1,10 @@
+package com.ellatro.model
+
+import base.BaseModel
+
+/**
+ * The single field has no default, so every instance needs product_order_id.
+ */
+data class IPayOrder(
+    val product_order_id: String
+) : BaseModel()

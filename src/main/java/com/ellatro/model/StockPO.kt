@@ -1,0 +1,11 @@
+package com.ellatro.model
+
+import base.BaseModel
+
+/**
+ * As a data class, equality and hashing use only id and value, ignoring inherited state.
+ */
+data class StockPO(
+    val id:String,
+    val value:String,
+):BaseModel()

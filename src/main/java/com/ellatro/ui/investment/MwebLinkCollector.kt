@@ -1,0 +1,24 @@
+package com.ellatro.ui.investment
+
+import com.dorriza.base.repo.Resource
+import com.dorriza.base.repo.Status
+import com.ellatro.model.MwebLink
+import com.ellatro.model.ProductPayOrder
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class MwebLinkCollector(
+    private val model: InvestmentModel
+) : FlowCollector<Resource<MwebLink>?> {
+    override suspend fun emit(value: Resource<MwebLink>?) = collectResult(value)
+
+    suspend fun collectResult(x: Resource<MwebLink>?) {
+        // A null resource matches neither branch, and flag 99999 is checked before status.
+        if (x?.flags== 99999) {
+            // Flag 99999 is answered with a pay order of state 4 instead of the payment result
+            model.repository.postValue(ProductPayOrder(4))
+        } else if (x?.status== Status.SUCCESS) {
+            // Forwards the whole resource with the payType held at emission time.
+            model.repository.postPayResult(model.payType.get(), x)
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.ellatro.ui.plan
+
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.core.os.bundleOf
+import com.dorriza.base.buriedPoint.BuriedPoint
+import com.ellatro.R
+import com.ellatro.model.Article
+import com.ellatro.model.ArticleContent
+import com.ellatro.model.StockInfo
+import com.ellatro.model.UserProfile
+import com.ellatro.ui.article.CommentDetailActivity
+import com.ellatro.ui.article.RewardActivity
+import com.ellatro.ui.dialog.PlanCommentMoreDialog
+import com.ellatro.ui.dialog.PlanMoreDialog
+import com.ellatro.ui.mine.homepage.HomepageActivity
+import com.ellatro.ui.mine.homepage.SearchActivity
+
+/**
+ * The position is fixed when the handler is built, and every notifyItemChanged call below
+ * refreshes that row only.
+ */
+class ItemClickHandler(private val panel: PlanPanel, private val article: Article, private val position: Int){
+    fun openComments(){
+        panel.openCommentEditor(article.articleId)
+    }
+
+    fun changeCommentOrder(order:Int){
+        article.commentOrder=order
+        panel.updateArticle(article)
+        panel.adapter.notifyItemChanged(position)
+    }
+
+    fun openUserHomepage(id:String){
+        val user= UserProfile()
+        user.userId=id
+        panel.fragment.launchActivityWithExtras(HomepageActivity::class.java, bundleOf("EXTRA_USER" to user))
+    }
+
+    fun openCommentReply(comment: ArticleContent){
+        panel.openCommentEditor(article.articleId,comment)
+    }
+
+    fun openUserOrStockSearch(type:String?, id:String?){
+        // Any other type, including null, opens the stock search.
+        if(type=="user"){
+            val user= UserProfile()
+            user.userId=id
+            panel.fragment.launchActivityWithExtras(HomepageActivity::class.java, bundleOf("EXTRA_USER" to user))
+        }else{
+            // the id may hold several comma-separated values; only the first one is the stock id
+            val stock = StockInfo()
+            stock.stockId = id?.split(",")?.get(0)
+            panel.fragment.launchActivityWithExtras(SearchActivity::class.java, bundleOf("EXTRA_STOCK" to stock,"temp" to 1))
+        }
+    }
+
+    fun onEmptyAction(){
+    }
+
+    fun onLikeClick(){
+        // Logged-out users are sent to login and the like state is not touched.
+        if (panel.viewModel.isLogin) {
+            panel.viewModel.toggleLike(article)
+            panel.adapter.notifyItemChanged(position)
+        }else{
+            panel.fragment.navigateToLogin()
+        }
+    }
+
+    fun openCommentDetail(comment: ArticleContent){
+        val args = Bundle()
+        args.putSerializable("EXTRA_COMMENT", comment)
+        // Only articleId is copied into this new Article, so the detail screen gets no other
+        // article fields.
+        val articleContent=Article()
+        articleContent.articleId=article.articleId
+        args.putSerializable("articleContent", articleContent)
+        panel.fragment.launchActivityWithExtras(
+            CommentDetailActivity::class.java,
+            args
+        )
+        BuriedPoint.track(R.id.kMessageCommentMeDetailEventId)
+    }
+
+    fun openCommentUserHomepage(comment: ArticleContent){
+        panel.fragment.launchActivityWithExtras(HomepageActivity::class.java, bundleOf("EXTRA_USER" to comment.user))
+    }
+
+    fun showPlanPopup(userId:String?){
+        // Only the article's author gets the popup, and only while the plan result is 0. A missing
+        // plan or result counts as 0.
+        if(userId==article.userId && (article.articlePlan?.result?:0)==0){
+            panel.articlePopup.show(panel.fragment.view, article.articlePlan?.articlePlanId,0)
+        }
+    }
+    fun sharePlan(){
+        panel.sharePopup.args.putString("planId", article.articlePlan?.articlePlanId)
+        panel.sharePopup.args.putString("name", article.stockName)
+        panel.sharePopup.show(panel.fragment.view,article.articleId, 0)
+    }
+
+    fun refreshArticle(){
+        panel.updateArticle(article)
+    }
+
+    fun deleteItem(){
+        panel.removeItem(position)
+    }
+
+    fun showCommentMoreDialog(comment: ArticleContent){
+        val dialog = PlanCommentMoreDialog.create(comment.stepCount,comment.isStep)
+            .withActionListener{
+                when(it){
+                    "report"->{
+                        // Comment reports pass 2 here, while article reports pass 1.
+                        panel.reportPopup.show(panel.fragment.view,comment.articleCommentId,2)
+                    }
+                    "reward"->{
+
+                        panel.viewModel.articleRepo.collect(article)
+                        // Math.abs(x-1) flips 0 and 1, so 0 becomes 1 and 1 becomes 0. A value of
+                        // 2 would become 1.
+                        article.isCollect=Math.abs(article.isCollect-1)
+                        panel.adapter.notifyItemChanged(position)
+                    }
+                    "step"->{
+                        // Same order as the article step: flip first, then send, then adjust
+                        // stepCount by one.
+                        comment.isStep=Math.abs(comment.isStep-1)
+                        panel.viewModel.commentRepo.step(comment)
+                        comment.stepCount=if(comment.isStep==1){
+                            comment.stepCount+1
+                        }else{
+                            comment.stepCount-1
+                        }
+                        panel.adapter.notifyItemChanged(position)
+                    }
+                }
+            }
+        dialog.showDialog(panel.fragment.childFragmentManager)
+    }
+    fun showArticleMoreDialog(){
+        val dialog=PlanMoreDialog.create(article.stepCount,article.isStep,article.isCollect)
+            .withActionListener {
+                when(it){
+                    "report"->{
+                        panel.reportPopup.show(panel.fragment.view,article.articleId,1)
+                    }
+                    "step"->{
+                        // The flag is flipped before articleRepo.step, so the repository receives
+                        // the new state. The count then moves by one to match, for example 4
+                        // becomes 5 when the flag goes to 1.
+                        article.isStep=Math.abs(article.isStep-1)
+                        panel.viewModel.articleRepo.step(article)
+                        article.stepCount=if(article.isStep==1){
+                            article.stepCount+1
+                        }else{
+                            article.stepCount-1
+                        }
+                        panel.adapter.notifyItemChanged(position)
+                    }
+                    "collect"->{
+                        // collect is called before isCollect is flipped, so the repository sees
+                        // the state from before the tap.
+                        panel.viewModel.articleRepo.collect(article)
+                        article.isCollect=Math.abs(article.isCollect-1)
+                        panel.adapter.notifyItemChanged(position)
+                    }
+                }
+            }
+        dialog.showDialog(panel.fragment.childFragmentManager)
+    }
+
+    fun onCommentUpdated(comment: ArticleContent){
+        panel.viewModel.updateComment(comment)
+        panel.adapter.notifyItemChanged(position)
+    }
+
+    /**
+     * This parameter shadows the handler's article. Its content and user are overwritten on the
+     * passed object itself.
+     */
+    fun openReward(article: Article){
+        if(panel.viewModel.isLogin){
+            // untitled articles pass a shortened content, titled ones none
+            article.content=if(TextUtils.isEmpty(article.title)){
+                val content=article.content?:""
+                if(content.length>300){
+                    content.substring(0,299)
+                }else content
+            }else{
+                ""
+            }
+            val args = Bundle()
+            args.putInt("EXTRA_TYPE", 1)
+            val user=UserProfile()
+            user.avatar=article.avatar
+            user.nickname=article.nickname
+            user.userId=article.userId
+            user.createTime=article.createTime
+            article.user=user
+            args.putSerializable("EXTRA_TARGET", article)
+            // Request code 1000 identifies this launch when the result comes back.
+            panel.fragment.launchActivityForResultWithExtras(RewardActivity::class.java, args,1000)
+        }else{
+            panel.fragment.navigateToLogin()
+        }
+    }
+}

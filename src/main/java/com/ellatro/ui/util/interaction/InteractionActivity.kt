@@ -1,0 +1,63 @@
+package com.ellatro.ui.util.interaction
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import com.dorriza.base.repo.Status
+import com.dorriza.base.ui.activies.BaseActivity
+import com.ellatro.R
+import com.ellatro.databinding.ActivityInteractionBinding
+import com.ellatro.ui.util.notice.AnnouncementModel
+
+class InteractionActivity : BaseActivity<AnnouncementModel>() {
+
+    private lateinit var model: AnnouncementModel
+
+    private lateinit var binding: ActivityInteractionBinding
+
+    override fun getTitleText(): String {
+        return "详情"
+    }
+
+    override fun onCreateContentView(viewGroup: ViewGroup?, savedInstanceState: Bundle?) {
+        binding = inflateView(viewGroup!!, R.layout.activity_interaction) as ActivityInteractionBinding
+        binding.announcementModel = model
+        // Falls back to a scale of 1f when no "textScale" has been stored.
+        binding.scale = getSharedPreferences(baseApplication.packageName, Context.MODE_PRIVATE).getFloat("textScale", 1f)
+        model.detailResult.observe(this, Observer {
+            if (it.status == Status.SUCCESS) {
+                it.data?.let {
+                    model.selectedTag.value = it
+                    val html ="${it.text}<br><br>${it.conclusion}".also { Log.e("TAG", "onCreateContentView: ${it}") }
+                    val keyword = intent.getStringArrayExtra("keyword")
+// A missing "keyword" extra becomes an empty array, so the fragment always receives a non-null
+// array.
+val fc=InteractionContentFragment.newInstance(it,keyword?: arrayOf())
+                    supportFragmentManager.beginTransaction().add(R.id.content,fc
+                ).commit()
+
+                }
+            }
+
+        })
+
+    }
+
+    override fun onIntent(intent: Bundle?) {
+        super.onIntent(intent)
+        // A missing bundle or id marks id 0L as read.
+        model.markAsRead(intent?.getLong("id") ?: 0L)
+    }
+
+
+    override fun obtainViewModel(): AnnouncementModel {
+        // Assigns model, which onCreateContentView and onIntent read, so this must run before
+        // either of them.
+        model = ViewModelProviders.of(this).get(AnnouncementModel::class.java)
+
+        return model
+    }
+}

@@ -1,0 +1,12 @@
+package com.ellatro.ui.util.timeline
+
+import com.ellatro.utils.ShareUtils
+import com.umeng.socialize.bean.SHARE_MEDIA
+
+class ShareResultListenerA : ShareUtils.ShareStartAdapter() {
+    /**
+     * The share result is received and no action is taken.
+     */
+    override fun onResult(shareMedia: SHARE_MEDIA) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.ellatro.utils;
+
+import android.view.View;
+
+import annotations.NonNullable;
+
+public interface ViewClickListener {
+
+    void onViewClick(@NonNullable View view);
+}

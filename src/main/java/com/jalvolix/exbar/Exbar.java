@@ -1,0 +1,8 @@
+package com.jalvolix.exbar;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class Exbar {
+
+}

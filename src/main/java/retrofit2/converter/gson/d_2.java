@@ -1,0 +1,10 @@
+package retrofit2.converter.gson;
+
+import nonnull.EverythingIsNonNull;
+
+/**
+ * Declares no members and only carries the EverythingIsNonNull annotation.
+ */
+@EverythingIsNonNull
+interface d_2 {
+}
