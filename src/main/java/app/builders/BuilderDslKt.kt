@@ -5,12 +5,12 @@ package app.builders
 import kotlin.internal.InlineOnly
 
 /**
- * Takes a [builder] lambda for [DslBuilder] without invoking it.
+ * Takes a [builder] lambda for [ContractBuilder] without invoking it.
  */
 @SinceKotlin("1.3")
 @InlineOnly
-@kotlin.internal.b_2
-@BuilderDslApi
+@kotlin.internal.ContractsDsl
+@ExperimentalContracts
 @Suppress("UNUSED_PARAMETER")
-private inline fun build(builder: DslBuilder.() -> Unit) {
+private inline fun build(builder: ContractBuilder.() -> Unit) {
 }

@@ -3,7 +3,7 @@ package app.builders;
 import kotlin.SinceKotlin;
 import kotlin.internal.ContractsDsl;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A common builder scope for effects which can have conditions.

@@ -14,7 +14,7 @@ import kotlin.SinceKotlin;
 @SinceKotlin(version = "1.3")
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@annotation.MustBeDocumented
-@annotation.Retention(annotation.AnnotationRetention.BINARY)
+@kotlin.annotation.MustBeDocumented
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
 public @interface ExperimentalContracts {
 }

@@ -1,6 +1,6 @@
 package okio.internal;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface Hasher {
   /**

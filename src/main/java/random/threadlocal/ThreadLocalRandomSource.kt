@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package random.threadlocal
 
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
-import kotlin.random.a_2
+import kotlin.random.AbstractPlatformRandom
 
 /**
  * A Thread local based random number generator implementation.
  */
-internal class ThreadLocalRandomSource: a_2() {
+internal class ThreadLocalRandomSource: AbstractPlatformRandom() {
 
     /** Returns the current thread's Random instance. */
-    override fun r(): Random {
+    override val impl: Random get() {
         // Return the Random instance of the current thread with initialization.
         val threadLocalRandom = ThreadLocalRandom.current()
         return threadLocalRandom
@@ -20,22 +22,22 @@ internal class ThreadLocalRandomSource: a_2() {
      * Each call fetches the calling thread's generator, so one instance can serve many threads
      * without locking. until must be positive.
      */
-    override fun i(until: Double): Double {
+    override fun nextDouble(until: Double): Double {
         return   ThreadLocalRandom.current().nextDouble(until)
     }
 
     /**
      * from is inclusive and until exclusive; from >= until throws IllegalArgumentException.
      */
-    override fun n(from: Int, until: Int): Int {
+    override fun nextInt(from: Int, until: Int): Int {
         return   ThreadLocalRandom.current().nextInt(from, until)
     }
 
-    override fun p(until: Long): Long  {
+    override fun nextLong(until: Long): Long  {
         return   ThreadLocalRandom.current().nextLong(until)
     }
 
-    override fun q(from: Long, until: Long): Long {
+    override fun nextLong(from: Long, until: Long): Long {
         return   ThreadLocalRandom.current().nextLong(from, until)
     }
 }

@@ -26,7 +26,7 @@ import com.ellatro.model.StockInfo;
 
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Popup with a three-column grid of followed stocks. Normal mode adds an "add" cell at the end and

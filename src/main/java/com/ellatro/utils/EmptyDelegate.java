@@ -1,10 +1,10 @@
 package com.ellatro.utils;
 
-import annotations.NonNullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class EmptyDelegate extends UnitBase {
 
-    @NonNullable
+    @NotNull
     public static final EmptyDelegate INSTANCE = new EmptyDelegate();
 
     private EmptyDelegate() {

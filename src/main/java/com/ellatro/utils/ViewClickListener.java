@@ -2,9 +2,9 @@ package com.ellatro.utils;
 
 import android.view.View;
 
-import annotations.NonNullable;
+import org.jetbrains.annotations.NotNull;
 
 public interface ViewClickListener {
 
-    void onViewClick(@NonNullable View view);
+    void onViewClick(@NotNull View view);
 }

@@ -1,6 +1,6 @@
 package retrofit2.converter.gson;
 
-import nonnull.EverythingIsNonNull;
+import retrofit2.internal.EverythingIsNonNull;
 
 /**
  * Declares no members and only carries the EverythingIsNonNull annotation.

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import com.ellatro.R;
 import com.ellatro.databinding.ViewPopupChatBinding;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Popup that shows view_popup_chat, sized to fit its content.
  */
 public final class ChatPopup extends PopupWindow {
-    public ChatPopup(@Nullable2 Context context) {
+    public ChatPopup(@Nullable Context context) {
         super(context);
         // Inflated with no parent, so the size comes only from the WRAP_CONTENT calls below.
         ViewPopupChatBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_popup_chat, null,false);

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.DrawableRes;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public interface Bar {
 
@@ -15,10 +15,10 @@ public interface Bar {
     void setBackgroundResource(@DrawableRes int drawable);
 
     // 设置背景
-    void setBackgroundDrawable(@Nullable2 Drawable drawable);
+    void setBackgroundDrawable(@Nullable Drawable drawable);
 
     // 获取背景
-    @Nullable2
+    @Nullable
     Drawable getBackground();
 
     // 设置内容是否为深色

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.DrawableRes;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface SystemBar {
 
@@ -27,7 +27,7 @@ public interface SystemBar {
     @NotNull
     public com.jalvolix.exbar.bar.Bar getBar(int mode);
 
-    @Nullable2
+    @Nullable
     public Drawable getBackground(int mode);
 
     public int getBackgroundColor(int mode);

@@ -4,20 +4,20 @@ import android.app.Application;
 
 import com.dorriza.base.viewmodel.UIViewModel;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public final class DiagramModel extends UIViewModel {
-    public DiagramModel(@Nullable2 Application application) {
+    public DiagramModel(@Nullable Application application) {
         super(application);
     }
 
     @Override
-    public void setState(@Nullable2 ViewState state) {
+    public void setState(@Nullable ViewState state) {
 
     }
 
     @Override
-    public @Nullable2 ViewState getState() {
+    public @Nullable ViewState getState() {
         return null;
     }
 }
