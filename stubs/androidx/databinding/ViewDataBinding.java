@@ -301,6 +301,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
     // ---- inflating and binding
 
     @SuppressWarnings("unchecked")
