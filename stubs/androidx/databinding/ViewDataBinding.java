@@ -25,9 +25,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     static final int BINDING_TAG_KEY = 0x7e000001;
 
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final FieldListener[] mLocalFieldObservers;
     private final Runnable mRebindRunnable = () -> {
         synchronized (this) {
@@ -104,7 +104,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        MAIN_HANDLER.post(mRebindRunnable);
+        mMainHandler.post(mRebindRunnable);
     }
 
     /** Runs the pending bindings now; call it on the main thread. */
@@ -291,12 +291,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             if (listener instanceof LiveDataListener && listener.mTarget != null) {
                 Object target = listener.mTarget;
                 listener.setTarget(null);
-                mInLiveDataRegisterObserver = true;
-                try {
-                    listener.setTarget(target);
-                } finally {
-                    mInLiveDataRegisterObserver = false;
-                }
+                listener.setTarget(target); // now watched with the new owner
             }
         }
     }
