@@ -484,7 +484,7 @@ final class Api {
 
     private static List<JsonObject> feed(Store st, Req r, java.util.function.Predicate<JsonObject> p) {
         String viewer = r.viewer();
-        List<JsonObject> list = st.where("articles", a -> st.visible(a, viewer) && p.test(a));
+        List<JsonObject> list = st.where("articles", a -> st.visible(a, viewer) && !a.has("action") && p.test(a));
         if (r.i("order", 0) == 1) {
             list.sort(Comparator.comparingInt((JsonObject a) -> -(st.mark("like:article:" + str(a, "article_id")).size()
                     + st.where("comments", c -> str(a, "article_id").equals(str(c, "article_id"))).size())));
@@ -1105,17 +1105,19 @@ final class Api {
         t.put("v1/action/field", r -> arr(st.where("action_fields", f -> r.s("date") == null || r.s("date").equals(str(f, "date")))
                 .stream().map(f -> {
                     JsonObject v = f.deepCopy();
-                    v.addProperty("count", st.where("actions", a -> str(f, "action_field_id").equals(str(a, "action_field_id"))).size());
+                    v.addProperty("count", st.where("articles", a -> str(f, "action_field_id").equals(str(a, "action_field_id"))).size());
                     return v;
                 }).collect(Collectors.toList())));
         t.put("v1/action/list", r -> {
-            List<JsonObject> list = st.where("actions", a -> r.s("action_field_id") == null || r.s("action_field_id").equals(str(a, "action_field_id")));
+            List<JsonObject> list = st.where("articles", a -> a.has("action")
+                    && (r.s("action_field_id") == null || r.s("action_field_id").equals(str(a, "action_field_id"))));
             if (r.i("sort_range", 0) != 0) {
                 list.sort(Comparator.comparingDouble(a -> -r.i("sort_range", 0) * dbl(a, "shares_range")));
             }
             return page(r, list.stream().map(a -> actionView(st, a, r.viewer())).collect(Collectors.toList()));
         });
-        t.put("v1/action/search", r -> page(r, st.where("actions", a -> contains(st.find("stocks", "stock_id", str(a, "stock_id")), r.s("keyword"), "name", "code"))
+        t.put("v1/action/search", r -> page(r, st.where("articles", a -> a.has("action")
+                && contains(st.find("stocks", "stock_id", a.getAsJsonArray("stock_ids").get(0).getAsString()), r.s("keyword"), "name", "code"))
                 .stream().map(a -> actionView(st, a, r.viewer())).collect(Collectors.toList())));
         t.put("v1/action/diagram-url", r -> st.apiBase + "h5/diagram?date=" + (r.s("date") == null ? "" : r.s("date")));
         // industries, AI industry chains, timelines, interactions, announcements
@@ -1191,12 +1193,10 @@ final class Api {
         t.put("v1/tool/announcement/detail", r -> st.need("announcements", "announcement_id", r.need("announcement_id")));
     }
 
+    /** A movement: its stock, with the movement's article (action_info; comments go to it). */
     private static JsonObject actionView(Store st, JsonObject a, String viewer) {
-        JsonObject s = st.stockView(st.need("stocks", "stock_id", str(a, "stock_id")), viewer);
-        JsonObject info = a.deepCopy();
-        JsonObject field = st.find("action_fields", "action_field_id", str(a, "action_field_id"));
-        info.addProperty("field_name", str(field, "name"));
-        s.add("article", obj("action_info", info, "type", 0, "create_time", str(a, "create_time")));
+        JsonObject s = st.stockView(st.need("stocks", "stock_id", a.getAsJsonArray("stock_ids").get(0).getAsString()), viewer);
+        s.add("article", st.articleView(a, viewer, true));
         return s;
     }
 
@@ -1291,7 +1291,8 @@ final class Api {
         t.put("v1/gzg/sign-url", r -> st.apiBase + "h5/sign?order_id=" + r.need("order_id"));
         t.put("v1/gzg/resign-url", r -> st.apiBase + "h5/sign?order_id=" + r.need("order_id"));
         t.put("v1/gzg/pay-url", r -> {
-            JsonObject o = productOrder(st, r, "red_book", num(st.table("products").get(0), "price"), str(st.table("products").get(0), "name"));
+            JsonObject p = st.table("products").get(0);
+            JsonObject o = productOrder(st, r, str(p, "product_id"), num(p, "price"), str(p, "name"));
             return st.apiBase + "h5/pay?order_id=" + str(o, "product_order_id");
         });
         t.put("v1/gzg/continue-pay-url", r -> st.apiBase + "h5/pay?order_id=" + r.need("order_id"));

@@ -113,6 +113,13 @@ public final class StandInServer {
         System.setProperty("ellatro.oss.proxy.port", String.valueOf(ossPort()));
     }
 
+    /** The SMS code last "sent" to a phone (country code + phone, e.g. "8613800000001") and not used yet; the log shows it too. */
+    public static String sentCode(String countryCodeAndPhone) {
+        synchronized (store) {
+            return store.smsCodes.get(countryCodeAndPhone);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = Integer.parseInt(System.getProperty("stub.server.port", "8765"));
         int ossPort = Integer.parseInt(System.getProperty("stub.server.ossPort", String.valueOf(port + 1)));
