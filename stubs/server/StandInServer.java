@@ -385,10 +385,13 @@ public final class StandInServer {
                     return;
                 }
                 int length = 0;
+                boolean chunked = false;
                 for (String h = readLine(in); h != null && !h.isEmpty(); h = readLine(in)) {
-                    if (h.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
+                    String lower = h.toLowerCase(Locale.ROOT);
+                    if (lower.startsWith("content-length:")) {
                         length = Integer.parseInt(h.substring(15).trim());
                     }
+                    chunked |= lower.startsWith("transfer-encoding:") && lower.contains("chunked");
                 }
                 String[] parts = line.split(" ");
                 String key = URI.create(parts[1]).getPath().replaceFirst("^/+", "");
@@ -396,7 +399,7 @@ public final class StandInServer {
                 StringBuilder head = new StringBuilder();
                 byte[] body = new byte[0];
                 if (parts[0].equals("PUT")) {
-                    byte[] data = in.readNBytes(length);
+                    byte[] data = chunked ? readChunked(in) : in.readNBytes(length);
                     st.objects.put(key, data);
                     StringBuilder md5 = new StringBuilder();
                     for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
@@ -425,6 +428,17 @@ public final class StandInServer {
             String k = key.toLowerCase(Locale.ROOT);
             return k.endsWith(".png") ? "image/png" : k.endsWith(".gif") ? "image/gif"
                     : k.endsWith(".jpg") || k.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
+        }
+
+        private static byte[] readChunked(InputStream in) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int n = Integer.parseInt(readLine(in).split(";")[0].trim(), 16); n > 0;
+                    n = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) {
+                out.write(in.readNBytes(n));
+                readLine(in);
+            }
+            readLine(in);
+            return out.toByteArray();
         }
 
         private static String readLine(InputStream in) throws IOException {
