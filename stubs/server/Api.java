@@ -522,7 +522,7 @@ final class Api {
             }
         }
         a.addProperty("user_id", r.myId());
-        a.addProperty("type", r.s("type") != null && type < 0 ? r.i("type", 0) : Math.max(type, 0));
+        a.addProperty("type", type);
         a.add("stock_ids", ids(r.list("stock_list")));
         a.add("category_ids", ids(r.list("category_list")));
         a.add("image_list", ids(r.list("image_list")));
@@ -593,7 +593,10 @@ final class Api {
         t.put("v2/article/community", r -> {
             String category = r.s("category_id");
             boolean all = category == null || category.equals("0");
-            return page(r, feed(st, r, a -> num(a, "type") != 7 && (all || has(a, "category_ids", category))));
+            // back_garden 0 (choose) and 1 (plaza) are the open feed; a column's number (e.g. 4) is the back garden.
+            boolean garden = r.i("back_garden", 0) > 1;
+            return page(r, feed(st, r, a -> num(a, "type") != 7 && (num(a, "back_garden") == 1) == garden
+                    && (all || has(a, "category_ids", category))));
         });
         t.put("v1/article/category/list", r -> arr(st.table("categories")));
         t.put("v1/article/category/list/type", r -> arr(st.where("categories", c -> !c.has("type") || num(c, "type") == r.i("type", 0))));

@@ -176,7 +176,7 @@ final class Store {
     }
 
     boolean follows(String a, String b) {
-        return marked("follow:" + a, b);
+        return a != null && marked("follow:" + a, b);
     }
 
     boolean blocked(String viewer, String author) {
@@ -275,7 +275,8 @@ final class Store {
                 v.add("source_article", articleView(src, viewer, false));
             }
         }
-        boolean locked = dbl(a, "read_integral") > 0 && !author.equals(viewer) && !marked("paid:" + id, viewer);
+        boolean locked = !author.equals(viewer) && (dbl(a, "read_integral") > 0 && !marked("paid:" + id, viewer)
+                || num(a, "fans_limit") == 1 && !follows(viewer, author));
         v.addProperty("read_pay_limit", locked ? 1 : 0);
         v.addProperty("user_read_limit", 0);
         String content = str(a, "content");
