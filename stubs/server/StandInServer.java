@@ -105,10 +105,13 @@ public final class StandInServer {
         return store.apiBase;
     }
 
-    /** Sets the app's settings (see README) to this server: ellatro.api.host, ellatro.web.host, ellatro.oss.proxy.host/port. */
+    /** Sets the app's settings (README, "Settings") to this server: API and web hosts, own domain, OSS proxy. */
     public static void pointAppHere() {
-        System.setProperty("ellatro.api.host", apiBase());
-        System.setProperty("ellatro.web.host", apiBase().substring(0, apiBase().length() - 1));
+        String web = apiBase().substring(0, apiBase().length() - 1);
+        System.setProperty("ellatro.api.url", apiBase());
+        System.setProperty("ellatro.web.url", web);
+        System.setProperty("ellatro.web.secondary.url", web);
+        System.setProperty("ellatro.domain.primary", "127.0.0.1");
         System.setProperty("ellatro.oss.proxy.host", "127.0.0.1");
         System.setProperty("ellatro.oss.proxy.port", String.valueOf(ossPort()));
     }
