@@ -1,0 +1,62 @@
+// Stand-in for chanven's CommonPullToRefresh (not served by any registry here): load-more for a
+// RecyclerView. It reports when the list is scrolled to its end, and shows a footer while a page
+// loads when the adapter can hold one (b_2, under the name the call sites use) and has none of its
+// own.
+package com.chanven.lib.cptr.loadmore;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class RecyclerViewHandler {
+    /** An adapter with one header and one footer view. */
+    public interface b_2 {
+        /** Sets the footer. */
+        void b(View footer);
+
+        /** Removes the header. */
+        void c(View header);
+
+        /** Removes the footer. */
+        void d(View footer);
+
+        /** Sets the header. */
+        void f(View header);
+
+        /** The footer, or null. */
+        View k();
+
+        /** The header, or null. */
+        View l();
+    }
+
+    private final RecyclerView list;
+    private final View footer;
+
+    public RecyclerViewHandler(RecyclerView list, View footer, Runnable onScrolledToEnd) {
+        this.list = list;
+        this.footer = footer;
+        footer.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                RecyclerView.LayoutParams.WRAP_CONTENT));
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                    onScrolledToEnd.run();
+                }
+            }
+        });
+    }
+
+    public void showFooter(boolean show) {
+        if (!(list.getAdapter() instanceof b_2)) {
+            return;
+        }
+        b_2 adapter = (b_2) list.getAdapter();
+        if (show && adapter.k() == null) {
+            adapter.b(footer);
+        } else if (!show && adapter.k() == footer) {
+            adapter.d(footer);
+        }
+    }
+}
