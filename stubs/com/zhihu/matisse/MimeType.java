@@ -1,0 +1,29 @@
+// Stand-in for Zhihu's Matisse picker (not served by any registry here): the media types a pick may
+// return. m() is the set of image types, under the name the call sites use.
+package com.zhihu.matisse;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+public enum MimeType {
+    JPEG("image/jpeg"),
+    PNG("image/png"),
+    GIF("image/gif"),
+    BMP("image/x-ms-bmp"),
+    WEBP("image/webp");
+
+    private final String mimeTypeName;
+
+    MimeType(String mimeTypeName) {
+        this.mimeTypeName = mimeTypeName;
+    }
+
+    public String getMimeTypeName() {
+        return mimeTypeName;
+    }
+
+    /** Every image type. */
+    public static Set<MimeType> m() {
+        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
+    }
+}
