@@ -296,7 +296,7 @@ class App : BaseApp() {
 
     private fun initJPush() {
         try {
-            com.jiguang.c_2.e().k(this)
+            com.jiguang.JiguangSdk.getInstance().init(this)
             JPushInterface.getRegistrationID(this)
             JPushInterface.setDebugMode(false)
             JPushInterface.init(applicationContext)

@@ -34,7 +34,7 @@ import com.dorriza.base.repo.Resource;
 import com.dorriza.base.ui.activies.BaseActivity;
 import com.dorriza.base.utils.CookieUtils;
 import com.dorriza.base.utils.DateUtils;
-import com.jiguang.TagAliasHelper;
+import com.jiguang.JiguangSdk;
 import com.ellatro.App;
 import com.ellatro.R;
 import com.ellatro.api.UserInfoRepo;
@@ -373,8 +373,8 @@ public class MainActivity extends BaseActivity<MainModel> {
             CookieUtils.syncAuthCookies(this);
 
             // 注册推送标签变更。
-            TagAliasHelper tagAliasHelper = TagAliasHelper.getInstance();
-            tagAliasHelper.handleAlias(2, viewModel53.getUserId());
+            JiguangSdk tagAliasHelper = JiguangSdk.getInstance();
+            tagAliasHelper.setAlias(2, viewModel53.getUserId());
             viewModel53.getSelectedTags().observe(this, tags -> {
                 updatePushTags(tags);
             });
@@ -697,9 +697,9 @@ public class MainActivity extends BaseActivity<MainModel> {
     private static void updatePushTags(@Nullable Set<String> tags) {
         if (tags == null) return;
         if (tags.isEmpty()) {
-            TagAliasHelper.getInstance().handleTags(4, new HashSet<>());
+            JiguangSdk.getInstance().setTags(4, new HashSet<>());
         } else {
-            TagAliasHelper.getInstance().handleTags(2, tags);
+            JiguangSdk.getInstance().setTags(2, tags);
         }
     }
 

@@ -13,7 +13,7 @@ import com.dorriza.base.network.api.ApiResponse;
 import com.dorriza.base.repo.Resource;
 import com.dorriza.base.repo.Status;
 import com.dorriza.base.viewmodel.UIViewModel;
-import com.jiguang.c_2;
+import com.jiguang.JiguangSdk;
 import com.ellatro.model.FollowInfo;
 import com.ellatro.model.UserProfile;
 import com.ellatro.utils.ApiConfig;
@@ -55,11 +55,11 @@ public class UserFollowManager {
             // falls to default and sends code 3.
             switch (info.followStatus) {
                 default:
-                    c_2.e().j(3, tagSet);
+                    JiguangSdk.getInstance().setTags(3, tagSet);
                     break;
                 case 1:
                 case 3:
-                    c_2.e().j(1, tagSet);
+                    JiguangSdk.getInstance().setTags(1, tagSet);
                     break;
             }
         }

@@ -223,12 +223,12 @@ class PicSelectDialog : BaseDialogFragment() {
     }
 
     private fun launchMatisse() {
-        Matisse.d(this)
-            .a(MimeType.m())
+        Matisse.from(this)
+            .choose(MimeType.m())
             .e(false)
             .m(-1)
-            .t(0.85F)
-            .h(GlideEngine())
+            .thumbnailScale(0.85F)
+            .imageEngine(GlideEngine())
             .s(R.style.Matisse_csapp)
             .f(273)
     }
@@ -240,7 +240,7 @@ class PicSelectDialog : BaseDialogFragment() {
             // code that launchMatisse passes. Only the first returned path is delivered.
             when (273) {
                 requestCode -> {
-                    val resultParseFromIntent = Matisse.h(data)
+                    val resultParseFromIntent = Matisse.obtainPathResult(data)
                     if (resultParseFromIntent.isEmpty()) {
                         return
                     }

@@ -10,9 +10,9 @@ object JPushTagsUpdater : (Set<String>?) -> Unit {
         // An empty set is sent with action 4, a non-empty one with action 2
         if (tags.isEmpty()) {
             // A fresh empty set is passed, not the caller's.
-            JiguangSdk.getInstance().handleAction(4, HashSet<String>())
+            JiguangSdk.getInstance().setTags(4, HashSet<String>())
         } else {
-            JiguangSdk.getInstance().handleAction(2, tags)
+            JiguangSdk.getInstance().setTags(2, tags)
         }
     }
 

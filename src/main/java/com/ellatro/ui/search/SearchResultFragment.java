@@ -114,7 +114,7 @@ public class SearchResultFragment extends BaseFragment<SearchModel> {
                 return titles.size();
             }
         });
-        binding.indicator.bindViewPager(binding.viewPager);
+        binding.indicator.setViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.dorriza.base.repo.Resource;
 import com.dorriza.base.ui.activies.BaseActivity;
 import com.dorriza.base.utils.CountdownButtonHelper;
-import com.jiguang.c_2;
+import com.jiguang.JiguangSdk;
 import com.ellatro.R;
 import com.ellatro.databinding.ActivityForgetBinding;
 import com.ellatro.model.UserProfile;
@@ -122,7 +122,7 @@ public class ForgetActivity extends BaseActivity<ForgetModel> {
      * 绑定推送别名并更新推送标签
      */
     private void bindPushUser(String userId) {
-        c_2.e().h(2, userId);
+        JiguangSdk.getInstance().setAlias(2, userId);
         // The observer is tied to this activity's lifecycle, so tag updates stop when it is
         // destroyed.
         viewModel.getPushTags().observe(this, ForgetActivity::updatePushTags);
@@ -137,9 +137,9 @@ public class ForgetActivity extends BaseActivity<ForgetModel> {
             return;
         }
         if (tags.isEmpty()) {
-            c_2.e().j(4, new HashSet<>());
+            JiguangSdk.getInstance().setTags(4, new HashSet<>());
         } else {
-            c_2.e().j(2, tags);
+            JiguangSdk.getInstance().setTags(2, tags);
         }
     }
 }

@@ -76,7 +76,7 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
         }
 
         ((App) getBaseApplication()).initThreadLib();
-        JiguangSdk.getInstance().bindUser(2,userProfile.userId);
+        JiguangSdk.getInstance().setAlias(2,userProfile.userId);
         viewModel12.saveUser(userProfile);
         setResult(Activity.RESULT_OK);
         countdown.reset();
@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
         ((App) getBaseApplication()).initThreadLib();
         hideLoading();
         if(resource.getStatus() == Status.SUCCESS){
-            JiguangSdk.getInstance().bindUser(2,resource.getData().userId);
+            JiguangSdk.getInstance().setAlias(2,resource.getData().userId);
             viewModel12.saveUser(resource.getData());
             setResult(Activity.RESULT_OK);
             countdown.reset();

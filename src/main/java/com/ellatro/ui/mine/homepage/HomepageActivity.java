@@ -389,7 +389,7 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
                 return binding.tabLayout.getChildCount();
             }
         });
-        binding.indicator.setupWithViewPager(binding.viewPager);
+        binding.indicator.setViewPager(binding.viewPager);
         // Swiping keeps the tab selection and the model's tab position in step with the pager.
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -307,7 +307,7 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // The request code must match the one passed to forResult in openImagePicker.
         if (resultCode == RESULT_OK && data != null && IMAGE_REQUEST_CODE.toLong() == requestCode.toLong()) {
-            val images = Matisse.h(data)
+            val images = Matisse.obtainPathResult(data)
             // An empty selection leaves the current avatar untouched; only the first picked image
             // is used.
             if (images.isEmpty()) {

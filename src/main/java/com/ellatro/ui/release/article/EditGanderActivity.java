@@ -274,7 +274,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
 
         if (REQUEST_PICK_IMAGE == requestCode) {
             // Only the first picked path is used.
-            List<String> paths = Matisse.h(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             if (paths.isEmpty()) {
                 return;
             }

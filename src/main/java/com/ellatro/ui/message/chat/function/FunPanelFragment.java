@@ -61,7 +61,7 @@ public class FunPanelFragment extends BaseFragment<FunPanelModel> {
             funPanelBinding.indicator.setVisibility(View.VISIBLE);
         }
 
-        funPanelBinding.indicator.p(funPanelBinding.pager);
+        funPanelBinding.indicator.setViewPager(funPanelBinding.pager);
 
         return funPanelBinding.getRoot();
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.dorriza.base.repo.Resource;
 import com.dorriza.base.repo.Status;
 import com.dorriza.base.ui.activies.BaseActivity;
-import com.jiguang.c_2;
+import com.jiguang.JiguangSdk;
 import com.ellatro.R;
 import com.ellatro.databinding.ActivityNotifySettingBinding;
 import com.ellatro.model.FeatureSwitches;
@@ -89,9 +89,9 @@ public class NotifySetActivity extends BaseActivity<NotifyModel> {
             return;
         }
         if (strings.isEmpty()) {
-            c_2.e().j(4, new HashSet());
+            JiguangSdk.getInstance().setTags(4, new HashSet());
         } else {
-            c_2.e().j(2, strings);
+            JiguangSdk.getInstance().setTags(2, strings);
         }
         onBackPressed();
     }
