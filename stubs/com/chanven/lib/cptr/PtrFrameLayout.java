@@ -67,12 +67,10 @@ public class PtrFrameLayout extends ViewGroup {
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount() && content == null; i++) {
-            if (getChildAt(i) != header) {
-                content = getChildAt(i);
-            }
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (content == null && child != header) {
+            content = child;
         }
     }
 
@@ -190,6 +188,10 @@ public class PtrFrameLayout extends ViewGroup {
         } else {
             showFooter(false);
         }
+    }
+
+    public boolean isLoadMoreEnabled() {
+        return loadMoreEnabled;
     }
 
     /** The page asked for by load-more has arrived; hasMore says whether another may follow. */

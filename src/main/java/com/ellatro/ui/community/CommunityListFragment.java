@@ -129,7 +129,7 @@ public class CommunityListFragment extends ArticleListFragment {
     }
 
     public void refreshList() {
-        if (getPtrFrame() != null) getPtrFrame().autoRefresh();
+        if (getPtrFrame() != null) getPtrFrame().h();
     }
 
     private void onNoticeClose(View view) {

@@ -187,7 +187,7 @@ public class ChatActivity extends NewRecyclerViewActivity<ChatMessage, ChatViewM
                 return;
             }
             if (resource.getStatus() == Status.SUCCESS) {
-                getPullToRefresh().refreshComplete();
+                getPullToRefresh().J();
             }
         });
         viewModel.getMessages().observe(this, flags -> {
