@@ -8,8 +8,8 @@ import com.ellatro.model.StockInfo;
 
 import java.util.ArrayList;
 
-import response.PageData;
-import response.Result;
+import paging.PageData;
+import response.ApiResult;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -18,7 +18,7 @@ public interface ActionApi {
 
     @FormUrlEncoded
     @POST("v1/action/field")
-    LiveData<ApiResponse<Result<ArrayList<ActionFieldInfo>>>> listActionFields(@Field("date") String date);
+    LiveData<ApiResponse<ApiResult<ArrayList<ActionFieldInfo>>>> listActionFields(@Field("date") String date);
 
     /**
      * Retrofit sends each element of pageInfo as its own repeated pageInfo form field. The sort
@@ -34,5 +34,5 @@ public interface ActionApi {
 
     @POST("v1/action/diagram-url")
     @FormUrlEncoded
-    LiveData<ApiResponse<Result<String>>> getDiagramUrl(@Field("date") String date);
+    LiveData<ApiResponse<ApiResult<String>>> getDiagramUrl(@Field("date") String date);
 }

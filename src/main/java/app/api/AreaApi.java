@@ -8,7 +8,7 @@ import com.ellatro.model.Industry;
 
 import java.util.List;
 
-import response.Result;
+import response.ApiResult;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,12 +17,12 @@ public interface AreaApi {
     String CONTENT_TYPE = "Content-Type:application/json";
 
     @POST("v1/area/province")
-    LiveData<ApiResponse<Result<List<Industry>>>> listProvinces();
+    LiveData<ApiResponse<ApiResult<List<Industry>>>> listProvinces();
 
     @POST("v1/area/city")
     @FormUrlEncoded
-    LiveData<ApiResponse<Result<List<Industry>>>> listCities(@Field("province_code") String provinceCode);
+    LiveData<ApiResponse<ApiResult<List<Industry>>>> listCities(@Field("province_code") String provinceCode);
 
     @POST("v1/area/country-code")
-    LiveData<ApiResponse<Result<List<CountryCode>>>> listCountryCodes();
+    LiveData<ApiResponse<ApiResult<List<CountryCode>>>> listCountryCodes();
 }

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import response.PageData;
-import response.Result;
+import paging.PageData;
+import response.ApiResult;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -39,14 +39,14 @@ public interface ArticleApi {
 
     @FormUrlEncoded
     @POST("v1/article/category/list/type")
-    LiveData<ApiResponse<Result<ArrayList<CategoryItem>>>> listArticleCategoriesByType(@Field("type") int type);
+    LiveData<ApiResponse<ApiResult<ArrayList<CategoryItem>>>> listArticleCategoriesByType(@Field("type") int type);
 
     @POST("v1/article/category/list")
-    LiveData<ApiResponse<Result<ArrayList<CategoryItem>>>> listArticleCategories();
+    LiveData<ApiResponse<ApiResult<ArrayList<CategoryItem>>>> listArticleCategories();
 
     @Headers("Content-Type:application/json")
     @POST("v1/article/long-text")
-    LiveData<ApiResponse<Result<ArticleVerifyInfo>>> createLongTextArticle(@Body Map<String, Object> map);
+    LiveData<ApiResponse<ApiResult<ArticleVerifyInfo>>> createLongTextArticle(@Body Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("v2/article/stock")
@@ -57,39 +57,39 @@ public interface ArticleApi {
      */
     @FormUrlEncoded
     @POST("v1/article/back-garden")
-    LiveData<ApiResponse<Result<ArticleVerifyInfo>>> createBackGardenArticle(@Field("title") String title, @Field("content") String content, @Field("read_integral") float readIntegral, @Field("fans_limit") int fansLimit, @Field("copy_limit") int copyLimit, @Field("article_draft_id") String articleDraftId);
+    LiveData<ApiResponse<ApiResult<ArticleVerifyInfo>>> createBackGardenArticle(@Field("title") String title, @Field("content") String content, @Field("read_integral") float readIntegral, @Field("fans_limit") int fansLimit, @Field("copy_limit") int copyLimit, @Field("article_draft_id") String articleDraftId);
 
     @FormUrlEncoded
     @POST("v1/article/live")
-    LiveData<ApiResponse<Result<ArticleVerifyInfo>>> createLiveArticle(@Field("title") String title, @Field("content") String content, @Field("read_integral") float readIntegral, @Field("fans_limit") int fansLimit, @Field("copy_limit") int copyLimit, @Field("article_draft_id") String articleDraftId);
+    LiveData<ApiResponse<ApiResult<ArticleVerifyInfo>>> createLiveArticle(@Field("title") String title, @Field("content") String content, @Field("read_integral") float readIntegral, @Field("fans_limit") int fansLimit, @Field("copy_limit") int copyLimit, @Field("article_draft_id") String articleDraftId);
 
     @Headers("Content-Type:application/json")
     @POST("v2/article/file")
-    LiveData<ApiResponse<Result<ArticleVerifyInfo>>> createFileArticle(@Body Map<String, Object> map);
+    LiveData<ApiResponse<ApiResult<ArticleVerifyInfo>>> createFileArticle(@Body Map<String, Object> map);
 
     @Headers("Content-Type:application/json")
     @POST("v2/article/link")
-    LiveData<ApiResponse<Result<ArticleVerifyInfo>>> createLinkArticle(@Body Map<String, Object> map);
+    LiveData<ApiResponse<ApiResult<ArticleVerifyInfo>>> createLinkArticle(@Body Map<String, Object> map);
 
     @Headers("Content-Type:application/json")
     @POST("v1/article/offer")
-    LiveData<ApiResponse<Result<ArticleVerifyInfo>>> createOfferArticle(@Body Map<String, Object> map);
+    LiveData<ApiResponse<ApiResult<ArticleVerifyInfo>>> createOfferArticle(@Body Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("v2/article/detail")
-    LiveData<ApiResponse<Result<Article>>> getArticleDetail(@Field("is_read") int isRead, @Field("article_id") String articleId);
+    LiveData<ApiResponse<ApiResult<Article>>> getArticleDetail(@Field("is_read") int isRead, @Field("article_id") String articleId);
 
     @FormUrlEncoded
     @POST("v1/article/like")
-    LiveData<ApiResponse<Result<ArticleAction>>> likeArticle(@Field("article_id") String articleId, @Field("status") int status);
+    LiveData<ApiResponse<ApiResult<ArticleAction>>> likeArticle(@Field("article_id") String articleId, @Field("status") int status);
 
     @FormUrlEncoded
     @POST("v1/article/step")
-    LiveData<ApiResponse<Result<ArticleAction>>> stepArticle(@Field("article_id") String articleId, @Field("status") int status);
+    LiveData<ApiResponse<ApiResult<ArticleAction>>> stepArticle(@Field("article_id") String articleId, @Field("status") int status);
 
     @FormUrlEncoded
     @POST("v1/article/collect")
-    LiveData<ApiResponse<Result<ArticleAction>>> collectArticle(@Field("article_id") String articleId, @Field("status") int status);
+    LiveData<ApiResponse<ApiResult<ArticleAction>>> collectArticle(@Field("article_id") String articleId, @Field("status") int status);
 
     /**
      * The raw Map here, and in saveDraft, lets any key or value type through without a
@@ -97,47 +97,47 @@ public interface ArticleApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v2/article/forward")
-    LiveData<ApiResponse<Result<Article>>> forwardArticle(@Body Map map);
+    LiveData<ApiResponse<ApiResult<Article>>> forwardArticle(@Body Map map);
 
     @FormUrlEncoded
     @POST("v1/article/forward-out")
-    LiveData<ApiResponse<Result<Object>>> forwardOutArticle(@Field("article_id") String articleId);
+    LiveData<ApiResponse<ApiResult<Object>>> forwardOutArticle(@Field("article_id") String articleId);
 
     @FormUrlEncoded
     @POST("v1/article/reward")
-    LiveData<ApiResponse<Result<PayOrder>>> rewardArticle(@Field("article_id") String articleId, @Field("money") int money);
+    LiveData<ApiResponse<ApiResult<PayOrder>>> rewardArticle(@Field("article_id") String articleId, @Field("money") int money);
 
     @FormUrlEncoded
     @POST("v1/article/delete")
-    LiveData<ApiResponse<Result<Object>>> delete(@Field("article_id") String articleId);
+    LiveData<ApiResponse<ApiResult<Object>>> delete(@Field("article_id") String articleId);
 
     @FormUrlEncoded
     @POST("v1/article/top")
-    LiveData<ApiResponse<Result<Object>>> setArticleTop(@Field("article_id") String articleId, @Field("is_user_top") int userTop);
+    LiveData<ApiResponse<ApiResult<Object>>> setArticleTop(@Field("article_id") String articleId, @Field("is_user_top") int userTop);
 
     @FormUrlEncoded
     @POST("v1/article/read/pay")
-    LiveData<ApiResponse<Result<Object>>> payToRead(@Field("article_id") String articleId);
+    LiveData<ApiResponse<ApiResult<Object>>> payToRead(@Field("article_id") String articleId);
 
     @FormUrlEncoded
     @POST("v1/article//offer-user-list")
-    LiveData<ApiResponse<Result<ArrayList<String>>>> listOfferUsers(@Field("article_id") String articleId);
+    LiveData<ApiResponse<ApiResult<ArrayList<String>>>> listOfferUsers(@Field("article_id") String articleId);
 
     @Headers("Content-Type:application/json")
     @POST("v2/article/newest")
-    LiveData<ApiResponse<Result<ArticleVerifyInfo>>> listNewestArticles(@Body Map<String, Object> map);
+    LiveData<ApiResponse<ApiResult<ArticleVerifyInfo>>> listNewestArticles(@Body Map<String, Object> map);
 
     @Headers("Content-Type:application/json")
     @POST("v1/article/draft")
-    LiveData<ApiResponse<Result<Object>>> saveDraft(@Body Map map);
+    LiveData<ApiResponse<ApiResult<Object>>> saveDraft(@Body Map map);
 
     @FormUrlEncoded
     @POST("v1/article/draft/delete")
-    LiveData<ApiResponse<Result<Object>>> deleteDraft(@Field("article_draft_id") String articleDraftId);
+    LiveData<ApiResponse<ApiResult<Object>>> deleteDraft(@Field("article_draft_id") String articleDraftId);
 
     @FormUrlEncoded
     @POST("v1/article/draft/deleteAll")
-    LiveData<ApiResponse<Result<Object>>> deleteAllDrafts(@Field("test") String test);
+    LiveData<ApiResponse<ApiResult<Object>>> deleteAllDrafts(@Field("test") String test);
 
     /**
      * Drafts page with limit and start rather than the pageInfo array used by the other lists.
@@ -148,22 +148,22 @@ public interface ArticleApi {
 
     @FormUrlEncoded
     @POST("v1/article/html-title")
-    LiveData<ApiResponse<Result<LinkItem>>> fetchHtmlTitle(@Field("url") String url);
+    LiveData<ApiResponse<ApiResult<LinkItem>>> fetchHtmlTitle(@Field("url") String url);
 
     @FormUrlEncoded
     @POST("v1/article/hot/back-garden")
-    LiveData<ApiResponse<Result<List<ArticleSummary>>>> listHotBackGardenArticles(@Field("limit") int limit, @Field("type") int type);
+    LiveData<ApiResponse<ApiResult<List<ArticleSummary>>>> listHotBackGardenArticles(@Field("limit") int limit, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("v1/search/hot")
-    LiveData<ApiResponse<Result<List<SearchKeyword>>>> listHotSearchWords(@Field("limit") int limit);
+    LiveData<ApiResponse<ApiResult<List<SearchKeyword>>>> listHotSearchWords(@Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("v1/search/add")
-    LiveData<ApiResponse<Result<Object>>> addSearchWord(@Field("keyword") String keyword);
+    LiveData<ApiResponse<ApiResult<Object>>> addSearchWord(@Field("keyword") String keyword);
 
     @POST("v1/search/word-cloud")
-    LiveData<ApiResponse<Result<String>>> getWordCloud();
+    LiveData<ApiResponse<ApiResult<String>>> getWordCloud();
 
     @FormUrlEncoded
     @POST("v2/article/search")

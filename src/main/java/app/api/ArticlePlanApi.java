@@ -2,7 +2,9 @@ package app.api;
 
 import androidx.lifecycle.LiveData;
 
-import com.dorriza.base.network.api.Resource;
+import com.dorriza.base.network.api.ApiResponse;
+import paging.PageData;
+import response.ApiResult;
 import com.ellatro.model.Article;
 import com.ellatro.model.OrderBy;
 import com.ellatro.model.PlanForm;
@@ -11,8 +13,6 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import response.ApiResponse;
-import response.PageData;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -31,7 +31,7 @@ public interface ArticlePlanApi {
     @POST("v1/article/plan/page")
     @FormUrlEncoded()
     @NotNull
-    LiveData<Resource<PageData<Article>>> getPage(
+    LiveData<ApiResponse<PageData<Article>>> getPage(
             @NotNull
             @Field("orderBy") String orderBy,
             @Field("logic") int logic,
@@ -83,7 +83,7 @@ public interface ArticlePlanApi {
      */
     @POST("v1/article/plan/get-order-by")
     @NotNull
-    LiveData<Resource<ApiResponse<OrderBy>>> getOrderBy(
+    LiveData<ApiResponse<ApiResult<OrderBy>>> getOrderBy(
             @Body @NotNull Map<String, String> orderTypeMap
     );
 
@@ -93,7 +93,7 @@ public interface ArticlePlanApi {
     @POST("v1/article/plan/save-order-by")
     @FormUrlEncoded
     @NotNull
-    LiveData<Resource<ApiResponse<String>>> saveOrderBy(
+    LiveData<ApiResponse<ApiResult<String>>> saveOrderBy(
             @Field("order_by") @NotNull String orderBy
     );
 
@@ -103,7 +103,7 @@ public interface ArticlePlanApi {
     @Headers("Content-Type:application/json")
     @POST("v1/article/plan/add")
     @NotNull
-    LiveData<Resource<ApiResponse<Object>>> addPlan(
+    LiveData<ApiResponse<ApiResult<Object>>> addPlan(
             @Body @NotNull PlanForm form
     );
 
@@ -113,7 +113,7 @@ public interface ArticlePlanApi {
     @POST("v1/article/plan/update-result")
     @FormUrlEncoded
     @NotNull
-    LiveData<Resource<ApiResponse<Object>>> updateResult(
+    LiveData<ApiResponse<ApiResult<Object>>> updateResult(
             @Field("article_plan_id") @NotNull String articlePlanId,
             @Field("result") int result
     );

@@ -9,8 +9,8 @@ import com.ellatro.model.PayOrder;
 
 import java.util.Map;
 
-import response.PageData;
-import response.Result;
+import paging.PageData;
+import response.ApiResult;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -25,11 +25,11 @@ public interface CommentApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v2/article/comment/add")
-    LiveData<ApiResponse<Result<ArticleContent>>> addComment(@Body Map map);
+    LiveData<ApiResponse<ApiResult<ArticleContent>>> addComment(@Body Map map);
 
     @Headers("Content-Type:application/json")
     @POST("v2/article/comment/reply")
-    LiveData<ApiResponse<Result<ArticleContent>>> replyComment(@Body Map map);
+    LiveData<ApiResponse<ApiResult<ArticleContent>>> replyComment(@Body Map map);
 
     @FormUrlEncoded
     @POST("v1/article/comment/list")
@@ -41,32 +41,32 @@ public interface CommentApi {
 
     @FormUrlEncoded
     @POST("v1/article/comment/detail")
-    LiveData<ApiResponse<Result<ArticleContent>>> getComment(@Field("comment_id") String commentId);
+    LiveData<ApiResponse<ApiResult<ArticleContent>>> getComment(@Field("comment_id") String commentId);
 
     @FormUrlEncoded
     @POST("v1/article/comment/like")
-    LiveData<ApiResponse<Result<CommentReportRequest>>> likeComment(@Field("comment_id") String commentId, @Field("status") int status);
+    LiveData<ApiResponse<ApiResult<CommentReportRequest>>> likeComment(@Field("comment_id") String commentId, @Field("status") int status);
 
     @FormUrlEncoded
     @POST("v1/article/comment/step")
-    LiveData<ApiResponse<Result<CommentReportRequest>>> stepComment(@Field("comment_id") String commentId, @Field("status") int status);
+    LiveData<ApiResponse<ApiResult<CommentReportRequest>>> stepComment(@Field("comment_id") String commentId, @Field("status") int status);
 
     @FormUrlEncoded
     @POST("v1/article/comment/delete")
-    LiveData<ApiResponse<Result<Object>>> delete(@Field("comment_id") String commentId);
+    LiveData<ApiResponse<ApiResult<Object>>> delete(@Field("comment_id") String commentId);
 
     /**
      * money is an int, so any fractional amount has to be settled by the caller before this call.
      */
     @FormUrlEncoded
     @POST("v1/article/comment/reward")
-    LiveData<ApiResponse<Result<PayOrder>>> rewardComment(@Field("comment_id") String commentId, @Field("money") int money);
+    LiveData<ApiResponse<ApiResult<PayOrder>>> rewardComment(@Field("comment_id") String commentId, @Field("money") int money);
 
     @FormUrlEncoded
     @POST("v1/article/comment/forward-out")
-    LiveData<ApiResponse<Result<Object>>> forwardOutComment(@Field("comment_id") String commentId);
+    LiveData<ApiResponse<ApiResult<Object>>> forwardOutComment(@Field("comment_id") String commentId);
 
     @FormUrlEncoded
     @POST("v1/article/comment/distribute-bonus")
-    LiveData<ApiResponse<Result<ArticleContent>>> distributeCommentBonus(@Field("comment_id") String commentId, @Field("money") int money);
+    LiveData<ApiResponse<ApiResult<ArticleContent>>> distributeCommentBonus(@Field("comment_id") String commentId, @Field("money") int money);
 }

@@ -6,7 +6,7 @@ import com.dorriza.base.network.api.ApiResponse;
 
 import java.util.Map;
 
-import response.Result;
+import response.ApiResult;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -19,5 +19,5 @@ public interface ComplaintApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v1/complaint/add")
-    LiveData<ApiResponse<Result<Object>>> addComplaint(@Body Map map);
+    LiveData<ApiResponse<ApiResult<Object>>> addComplaint(@Body Map map);
 }

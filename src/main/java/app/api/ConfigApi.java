@@ -7,7 +7,7 @@ import com.ellatro.model.AdConfig;
 import com.ellatro.model.FeatureSwitches;
 import com.ellatro.model.SplashAd;
 
-import response.Result;
+import response.ApiResult;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -15,29 +15,29 @@ import retrofit2.http.POST;
 public interface ConfigApi {
 
     @POST("v1/config/advertise")
-    LiveData<ApiResponse<Result<AdConfig>>> getAdvertise();
+    LiveData<ApiResponse<ApiResult<AdConfig>>> getAdvertise();
 
     @POST("v1/config/launch/banner")
-    LiveData<ApiResponse<Result<SplashAd>>> getLaunchBanner();
+    LiveData<ApiResponse<ApiResult<SplashAd>>> getLaunchBanner();
 
     @FormUrlEncoded
     @POST("v1/config/launch/banner/increment-click")
-    LiveData<ApiResponse<Result<Object>>> incrementLaunchBannerClick(@Field("launch_banner_id") String bannerId);
+    LiveData<ApiResponse<ApiResult<Object>>> incrementLaunchBannerClick(@Field("launch_banner_id") String bannerId);
 
     @FormUrlEncoded
     @POST("v1/config/one")
-    LiveData<ApiResponse<Result<String>>> getConfigOne(@Field("pro_name") String proName);
+    LiveData<ApiResponse<ApiResult<String>>> getConfigOne(@Field("pro_name") String proName);
 
     @POST("v1/sys/setting/banner/notice")
-    LiveData<ApiResponse<Result<String>>> getNotice();
+    LiveData<ApiResponse<ApiResult<String>>> getNotice();
 
     /**
      * All six enable_ flags are ints and so are always sent. Every call carries all six values.
      */
     @FormUrlEncoded
     @POST("v1/config/setPush")
-    LiveData<ApiResponse<Result<Object>>> setPushSettings(@Field("enable_im") int enableIm, @Field("enable_like") int enableLike, @Field("enable_comment") int enableComment, @Field("enable_quote") int enableQuote, @Field("enable_profit") int enableProfit, @Field("enable_system") int enableSystem);
+    LiveData<ApiResponse<ApiResult<Object>>> setPushSettings(@Field("enable_im") int enableIm, @Field("enable_like") int enableLike, @Field("enable_comment") int enableComment, @Field("enable_quote") int enableQuote, @Field("enable_profit") int enableProfit, @Field("enable_system") int enableSystem);
 
     @POST("v1/config/getPush")
-    LiveData<ApiResponse<Result<FeatureSwitches>>> getPushSettings();
+    LiveData<ApiResponse<ApiResult<FeatureSwitches>>> getPushSettings();
 }

@@ -2,9 +2,9 @@ package app.api;
 
 import androidx.lifecycle.LiveData;
 
-import com.dorriza.base.network.api.Resource;
+import com.dorriza.base.network.api.ApiResponse;
+import response.ApiResult;
 
-import response.ApiResponse;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
@@ -17,6 +17,6 @@ public interface DynamicUrlApi {
      * 按路径名称获取 url
      */
     @POST("{name}")
-    LiveData<Resource<ApiResponse<String>>> fetchUrl(@Path("name") String url);
+    LiveData<ApiResponse<ApiResult<String>>> fetchUrl(@Path("name") String url);
 
 }

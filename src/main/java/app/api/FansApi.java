@@ -8,8 +8,8 @@ import com.ellatro.model.UserProfile;
 
 import java.util.Set;
 
-import response.PageData;
-import response.Result;
+import paging.PageData;
+import response.ApiResult;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -21,7 +21,7 @@ public interface FansApi {
      * The result is read into a Set, so duplicate ids in the response collapse into one entry.
      */
     @POST("v1/user/fans/follow-user-id-list")
-    LiveData<ApiResponse<Result<Set<String>>>> listFollowUserIds();
+    LiveData<ApiResponse<ApiResult<Set<String>>>> listFollowUserIds();
 
     @FormUrlEncoded
     @POST("v1/user/fans/follow-list")
@@ -36,5 +36,5 @@ public interface FansApi {
      */
     @FormUrlEncoded
     @POST("v1/user/fans/follow")
-    LiveData<ApiResponse<Result<FollowInfo>>> followUser(@Field("target_id") String targetId, @Field("status") int status, @Field("type") int type);
+    LiveData<ApiResponse<ApiResult<FollowInfo>>> followUser(@Field("target_id") String targetId, @Field("status") int status, @Field("type") int type);
 }

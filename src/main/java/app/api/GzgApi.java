@@ -2,11 +2,11 @@ package app.api;
 
 import androidx.lifecycle.LiveData;
 
-import com.dorriza.base.network.api.Resource;
+import com.dorriza.base.network.api.ApiResponse;
+import response.ApiResult;
 import com.ellatro.model.ProductPayResult;
 
 import org.jetbrains.annotations.NotNull;
-import response.ApiResponse;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -24,7 +24,7 @@ public interface GzgApi {
     @POST("v1/gzg/sign-url")
     @NotNull
     @FormUrlEncoded
-    LiveData<Resource<ApiResponse<Object>>> getSignUrl(
+    LiveData<ApiResponse<ApiResult<Object>>> getSignUrl(
             @NotNull
             @Field("user_id") String userId,
             @NotNull
@@ -37,7 +37,7 @@ public interface GzgApi {
     @POST("v1/gzg/pay-url")
     @NotNull
     @FormUrlEncoded
-    LiveData<Resource<ApiResponse<Object>>> getPayUrl(
+    LiveData<ApiResponse<ApiResult<Object>>> getPayUrl(
             @NotNull
             @Field("user_id") String userId
     );
@@ -48,7 +48,7 @@ public interface GzgApi {
     @POST("v1/gzg/continue-pay-url")
     @NotNull
     @FormUrlEncoded
-    LiveData<Resource<ApiResponse<Object>>> getContinuePayUrl(
+    LiveData<ApiResponse<ApiResult<Object>>> getContinuePayUrl(
             @NotNull
             @Field("order_id") String orderId
     );
@@ -59,7 +59,7 @@ public interface GzgApi {
     @POST("v1/gzg/resign-url")
     @NotNull
     @FormUrlEncoded
-    LiveData<Resource<ApiResponse<Object>>> getResignUrl(
+    LiveData<ApiResponse<ApiResult<Object>>> getResignUrl(
             @NotNull
             @Field("user_id") String userId,
             @NotNull

@@ -14,8 +14,8 @@ import com.ellatro.model.UnreadSummary;
 
 import java.util.List;
 
-import response.PageData;
-import response.Result;
+import paging.PageData;
+import response.ApiResult;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -64,13 +64,13 @@ public interface NoticeApi {
     LiveData<ApiResponse<PageData<ArticleNotice>>> listEmergencyNotices(@Field("start") long start, @Field("limit") int limit);
 
     @POST("v1/user/notice")
-    LiveData<ApiResponse<Result<List<SystemMessage>>>> listNotices();
+    LiveData<ApiResponse<ApiResult<List<SystemMessage>>>> listNotices();
 
     @POST("v1/user/notice/empty")
-    LiveData<ApiResponse<Result<Object>>> clearNotices();
+    LiveData<ApiResponse<ApiResult<Object>>> clearNotices();
 
     @POST("v1/user/notice/count")
-    LiveData<ApiResponse<Result<UnreadSummary>>> getNoticeCount();
+    LiveData<ApiResponse<ApiResult<UnreadSummary>>> getNoticeCount();
 
     @FormUrlEncoded
     @POST("v2/message/notice/at-me")

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import response.Result;
+import response.ApiResult;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -19,7 +19,7 @@ public interface OpinionApi {
     @FormUrlEncoded
     @POST("v1/article/market/opinion/list")
     @NotNull
-    LiveData<ApiResponse<Result<OpinionGroup>>> listOpinions(@Field("date") @NotNull String date);
+    LiveData<ApiResponse<ApiResult<OpinionGroup>>> listOpinions(@Field("date") @NotNull String date);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, which drops any path
@@ -28,10 +28,10 @@ public interface OpinionApi {
     @FormUrlEncoded
     @POST("/v1/article/market/opinion/vote-question")
     @NotNull
-    LiveData<ApiResponse<Result<Object>>> voteQuestion(@Field("vote_id") @NotNull String id, @Field("vote_option_ids") @NotNull List<String> optionIds);
+    LiveData<ApiResponse<ApiResult<Object>>> voteQuestion(@Field("vote_id") @NotNull String id, @Field("vote_option_ids") @NotNull List<String> optionIds);
 
     @FormUrlEncoded
     @POST("v1/article/market/opinion/vote-favorite")
     @NotNull
-    LiveData<ApiResponse<Result<Object>>> voteFavorite(@Field("market_id") @NotNull String marketId);
+    LiveData<ApiResponse<ApiResult<Object>>> voteFavorite(@Field("market_id") @NotNull String marketId);
 }

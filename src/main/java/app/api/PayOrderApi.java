@@ -2,11 +2,11 @@ package app.api;
 
 import androidx.lifecycle.LiveData;
 
-import com.dorriza.base.network.api.Resource;
+import com.dorriza.base.network.api.ApiResponse;
+import response.ApiResult;
 import com.ellatro.model.MwebLink;
 import com.ellatro.model.PayOrder;
 
-import response.ApiResponse;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -26,7 +26,7 @@ public interface PayOrderApi {
      */
     @POST("v1/pay-order/info")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<PayOrder>>> info(
+    LiveData<ApiResponse<ApiResult<PayOrder>>> info(
             @Field("id") String payOrderId
     );
 
@@ -38,7 +38,7 @@ public interface PayOrderApi {
      */
     @POST("v1/pay-order/pay")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<MwebLink>>> pay(
+    LiveData<ApiResponse<ApiResult<MwebLink>>> pay(
             @Field("pay_order_id") String payOrderId,
             @Field("pay_type") int payType
     );

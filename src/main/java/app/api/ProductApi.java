@@ -2,7 +2,9 @@ package app.api;
 
 import androidx.lifecycle.LiveData;
 
-import com.dorriza.base.network.api.Resource;
+import com.dorriza.base.network.api.ApiResponse;
+import paging.PageData;
+import response.ApiResult;
 import com.ellatro.model.ArticleInfo;
 import com.ellatro.model.CheckPush;
 import com.ellatro.model.ChatTarget;
@@ -20,8 +22,6 @@ import com.ellatro.model.Voucher;
 import java.util.List;
 import java.util.Map;
 
-import response.ApiResponse;
-import response.PageData;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -29,7 +29,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
 /**
- * Most results arrive as ApiResponse<T>, but searchArticles and getArticleList return PageData<T>.
+ * Most results arrive as ApiResult<T>, but searchArticles and getArticleList return PageData<T>.
  * The JSON calls take a raw Map, so key names and value types are not checked on the client. info
  * sends order_id, while PayOrderApi.info sends id, so the two are not interchangeable. getPackages
  * and getInvestmentUrl carry the JSON header with no body. getPushArticleDetail and
@@ -47,7 +47,7 @@ public interface ProductApi {
      */
     @POST("v1/product/article/detail")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<ArticleInfo>>> getArticleDetail(
+    LiveData<ApiResponse<ApiResult<ArticleInfo>>> getArticleDetail(
             @Field("article_id") String articleId
     );
 
@@ -55,7 +55,7 @@ public interface ProductApi {
      * v1 推送订阅文章详情
      */
     @POST("v1/product/article/push/detail")
-    LiveData<Resource<ApiResponse<List<ArticleInfo>>>> getPushArticleDetail();
+    LiveData<ApiResponse<ApiResult<List<ArticleInfo>>>> getPushArticleDetail();
 
     /**
      * 支付订单信息
@@ -64,7 +64,7 @@ public interface ProductApi {
      */
     @POST("v1/product/order/info")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<ProductPayOrder>>> info(
+    LiveData<ApiResponse<ApiResult<ProductPayOrder>>> info(
             @Field("order_id") String orderId
     );
 
@@ -73,7 +73,7 @@ public interface ProductApi {
      */
     @Headers(contentTypeHeader)
     @POST("v1/product/status")
-    LiveData<Resource<ApiResponse<ProductState>>> getProductStatus(
+    LiveData<ApiResponse<ApiResult<ProductState>>> getProductStatus(
             @Body Map params
     );
 
@@ -82,7 +82,7 @@ public interface ProductApi {
      */
     @Headers(contentTypeHeader)
     @POST("v1/product/list")
-    LiveData<Resource<ApiResponse<List<ProductInfo>>>> getProductList(
+    LiveData<ApiResponse<ApiResult<List<ProductInfo>>>> getProductList(
             @Body Map params
     );
 
@@ -91,7 +91,7 @@ public interface ProductApi {
      */
     @Headers(contentTypeHeader)
     @POST("v1/dialog")
-    LiveData<Resource<ApiResponse<List<ChatTarget>>>> getDialogs(
+    LiveData<ApiResponse<ApiResult<List<ChatTarget>>>> getDialogs(
             @Body Map params
     );
 
@@ -99,27 +99,27 @@ public interface ProductApi {
      * 获取 当前用户投资账户信息
      */
     @POST("v1/product/investment/user")
-    LiveData<Resource<ApiResponse<Voucher>>> getInvestmentUser();
+    LiveData<ApiResponse<ApiResult<Voucher>>> getInvestmentUser();
 
     /**
      * 获取 投资套餐列表
      */
     @Headers(contentTypeHeader)
     @POST("v1/product/investment/package")
-    LiveData<Resource<ApiResponse<List<InvestmentPackage>>>> getPackages();
+    LiveData<ApiResponse<ApiResult<List<InvestmentPackage>>>> getPackages();
 
     /**
      * 获取 当前用户投资邀请码
      */
     @POST("v1/product/investment/invite-code")
-    LiveData<Resource<ApiResponse<InviteCode>>> getInviteCode();
+    LiveData<ApiResponse<ApiResult<InviteCode>>> getInviteCode();
 
     /**
      * 提交 邀请码
      */
     @FormUrlEncoded()
     @POST("v1/product/investment/invite-code/submit")
-    LiveData<Resource<ApiResponse<InviteDiscount>>> submitInviteCode(
+    LiveData<ApiResponse<ApiResult<InviteDiscount>>> submitInviteCode(
             @Field("invite_code") String inviteCode
     );
 
@@ -128,7 +128,7 @@ public interface ProductApi {
      */
     @Headers(contentTypeHeader)
     @POST("v1/product/article/search")
-    LiveData<Resource<PageData<SearchArticle>>> searchArticles(
+    LiveData<ApiResponse<PageData<SearchArticle>>> searchArticles(
             @Body Map params
     );
 
@@ -137,7 +137,7 @@ public interface ProductApi {
      */
     @Headers(contentTypeHeader)
     @POST("v1/product/article/list")
-    LiveData<Resource<PageData<SearchArticle>>> getArticleList(
+    LiveData<ApiResponse<PageData<SearchArticle>>> getArticleList(
             @Body Map params
     );
 
@@ -146,7 +146,7 @@ public interface ProductApi {
      */
     @Headers(contentTypeHeader)
     @POST("v1/product/investment/create-order")
-    LiveData<Resource<ApiResponse<PayOrder2>>> createOrder(
+    LiveData<ApiResponse<ApiResult<PayOrder2>>> createOrder(
             @Body Map params
     );
 
@@ -155,7 +155,7 @@ public interface ProductApi {
      */
     @Headers(contentTypeHeader)
     @POST("v1/product/investment/update-order-user")
-    LiveData<Resource<ApiResponse<Object>>> updateOrderUser(
+    LiveData<ApiResponse<ApiResult<Object>>> updateOrderUser(
             @Body Map params
     );
 
@@ -164,7 +164,7 @@ public interface ProductApi {
      */
     @Headers(contentTypeHeader)
     @POST("v1/product/investment/check-push-order")
-    LiveData<Resource<ApiResponse<CheckPush>>> checkPushOrder(
+    LiveData<ApiResponse<ApiResult<CheckPush>>> checkPushOrder(
             @Body Map params
     );
 
@@ -173,7 +173,7 @@ public interface ProductApi {
      */
     @Headers(contentTypeHeader)
     @POST("v1/product/pay/status")
-    LiveData<Resource<ApiResponse<Integer>>> getPayStatus(
+    LiveData<ApiResponse<ApiResult<Integer>>> getPayStatus(
             @Body Map params
     );
 
@@ -182,14 +182,14 @@ public interface ProductApi {
      */
     @Headers(contentTypeHeader)
     @POST("v1/product/investment/url")
-    LiveData<Resource<ApiResponse<String>>> getInvestmentUrl();
+    LiveData<ApiResponse<ApiResult<String>>> getInvestmentUrl();
 
     /**
      * 增加 会话点击数
      */
     @FormUrlEncoded
     @POST("v1/dialog/increment-click")
-    LiveData<Resource<ApiResponse<Object>>> incrementDialogClick(
+    LiveData<ApiResponse<ApiResult<Object>>> incrementDialogClick(
             @Field("dialog_id") String dialogId
     );
 
@@ -200,5 +200,5 @@ public interface ProductApi {
      */
     @POST("v1/product/order/pay")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<MwebLink>>> payOrder(@Field("order_id") String orderId, @Field("pay_type") int payType);
+    LiveData<ApiResponse<ApiResult<MwebLink>>> payOrder(@Field("order_id") String orderId, @Field("pay_type") int payType);
 }

@@ -7,8 +7,8 @@ import com.ellatro.model.ProductOrder;
 
 import java.util.Map;
 
-import response.PageData;
-import response.Result;
+import paging.PageData;
+import response.ApiResult;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -24,7 +24,7 @@ public interface ProductOrderApi {
      */
     @FormUrlEncoded
     @POST("v1/config/one")
-    LiveData<ApiResponse<Result<String>>> getConfigOne(@Field("pro_name") String proName);
+    LiveData<ApiResponse<ApiResult<String>>> getConfigOne(@Field("pro_name") String proName);
 
     /**
      * The order filter goes as a raw JSON map, so its keys are not checked at compile time.

@@ -2,10 +2,10 @@ package app.api;
 
 import androidx.lifecycle.LiveData;
 
-import com.dorriza.base.network.api.Resource;
+import com.dorriza.base.network.api.ApiResponse;
+import response.ApiResult;
 
 import org.jetbrains.annotations.NotNull;
-import response.ApiResponse;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -20,7 +20,7 @@ public interface PushApi {
     @POST("push")
     @FormUrlEncoded()
     @NotNull
-    LiveData<Resource<ApiResponse<String>>> pushToTarget(
+    LiveData<ApiResponse<ApiResult<String>>> pushToTarget(
             @NotNull
             @Field("target_id") String target_id,
             @Field("type") int type

@@ -6,8 +6,8 @@ import com.dorriza.base.network.api.ApiResponse;
 import com.ellatro.model.MessageRef;
 
 import app.chat.ChatMessage;
-import response.PageData;
-import response.Result;
+import paging.PageData;
+import response.ApiResult;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -17,7 +17,7 @@ public interface SessionApi {
 
     @FormUrlEncoded
     @POST("v1/user/session/send")
-    LiveData<ApiResponse<Result<MessageRef>>> sendMessage(@Field("to_user_id") String targetId, @Field("type") int type, @Field("content") String content);
+    LiveData<ApiResponse<ApiResult<MessageRef>>> sendMessage(@Field("to_user_id") String targetId, @Field("type") int type, @Field("content") String content);
 
     /**
      * start is a long and pairs with limit. This is not the int pageInfo array used elsewhere.
@@ -28,5 +28,5 @@ public interface SessionApi {
 
     @FormUrlEncoded
     @POST("v1/user/session/delete")
-    LiveData<ApiResponse<Result<Object>>> deleteSession(@Field("session_id") String sessionId);
+    LiveData<ApiResponse<ApiResult<Object>>> deleteSession(@Field("session_id") String sessionId);
 }

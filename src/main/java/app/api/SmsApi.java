@@ -2,11 +2,11 @@ package app.api;
 
 import androidx.lifecycle.LiveData;
 
-import com.dorriza.base.network.api.Resource;
+import com.dorriza.base.network.api.ApiResponse;
+import response.ApiResult;
 
 import java.util.Map;
 
-import response.ApiResponse;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -21,14 +21,14 @@ public interface SmsApi {
     //发送验证码
     @Headers(contentTypeHeader)
     @POST("v1/sms/send")
-    LiveData<Resource<ApiResponse<Object>>> sendSms(
+    LiveData<ApiResponse<ApiResult<Object>>> sendSms(
             @Body Map params
     );
 
     //验证验证码
     @POST("v1/sms/valid")
     @Headers(contentTypeHeader)
-    LiveData<Resource<ApiResponse<Object>>> validateSms(
+    LiveData<ApiResponse<ApiResult<Object>>> validateSms(
             @Body Map params
     );
 }

@@ -2,13 +2,13 @@ package app.api;
 
 import androidx.lifecycle.LiveData;
 
-import com.dorriza.base.network.api.Resource;
+import com.dorriza.base.network.api.ApiResponse;
+import paging.PageData;
+import response.ApiResult;
 import com.ellatro.model.StockInfo;
 
 import java.util.List;
 
-import response.ApiResponse;
-import response.PageData;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -32,7 +32,7 @@ public interface StockApi {
      */
     @POST("v1/stock/user/add")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<Object>>> addUserStock(
+    LiveData<ApiResponse<ApiResult<Object>>> addUserStock(
             @Field("stock_id") String stock_id
     );
 
@@ -43,7 +43,7 @@ public interface StockApi {
      */
     @POST("v1/stock/user/del")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<Object>>> deleteUserStock(
+    LiveData<ApiResponse<ApiResult<Object>>> deleteUserStock(
             @Field("stock_id") String stock_id
     );
 
@@ -51,14 +51,14 @@ public interface StockApi {
      * 获取 当前用户关联的股票列表
      */
     @POST("v1/stock/user")
-    LiveData<Resource<ApiResponse<List<StockInfo>>>> getUserStocks();
+    LiveData<ApiResponse<ApiResult<List<StockInfo>>>> getUserStocks();
 
     /**
      * 获取 股票详情
      */
     @POST("v1/stock")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<StockInfo>>> getStock(
+    LiveData<ApiResponse<ApiResult<StockInfo>>> getStock(
             @Field("stock_id") String stockId
     );
 
@@ -67,7 +67,7 @@ public interface StockApi {
      */
     @POST("v1/stock/search")
     @FormUrlEncoded()
-    LiveData<Resource<PageData<StockInfo>>> searchStock(
+    LiveData<ApiResponse<PageData<StockInfo>>> searchStock(
             @Field("keyword") String keyword,
             @Field("exact") int exact,
             @Field("pageInfo") int[] pageInfo
@@ -78,7 +78,7 @@ public interface StockApi {
      */
     @POST("v1/stock/user/page")
     @FormUrlEncoded()
-    LiveData<Resource<PageData<StockInfo>>> getUserStockPage(
+    LiveData<ApiResponse<PageData<StockInfo>>> getUserStockPage(
             @Field("keyword") String keyword,
             @Field("is_add") int isAdd,
             @Field("pageInfo") int[] pageInfo

@@ -2,14 +2,14 @@ package app.api;
 
 import androidx.lifecycle.LiveData;
 
-import com.dorriza.base.network.api.Resource;
+import com.dorriza.base.network.api.ApiResponse;
+import response.ApiResult;
 
 import oss.StsToken;
-import response.ApiResponse;
 import retrofit2.http.POST;
 
 /**
- * Bodyless POST. The token arrives as ApiResponse<StsToken> inside Resource.
+ * Bodyless POST. The token arrives as ApiResult<StsToken> inside ApiResponse.
  */
 public interface StsApi {
 
@@ -22,6 +22,6 @@ public interface StsApi {
      * 获取 sts token
      */
     @POST("v1/sts/token")
-    LiveData<Resource<ApiResponse<StsToken>>> getStsToken();
+    LiveData<ApiResponse<ApiResult<StsToken>>> getStsToken();
 
 }

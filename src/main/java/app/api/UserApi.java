@@ -2,7 +2,9 @@ package app.api;
 
 import androidx.lifecycle.LiveData;
 
-import com.dorriza.base.network.api.Resource;
+import com.dorriza.base.network.api.ApiResponse;
+import paging.PageData;
+import response.ApiResult;
 import com.ellatro.model.Article;
 import com.ellatro.model.ChatSession;
 import com.ellatro.model.InviteInfo;
@@ -18,8 +20,6 @@ import com.ellatro.model.WalletRecord;
 import java.util.List;
 import java.util.Map;
 
-import response.ApiResponse;
-import response.PageData;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -47,21 +47,21 @@ public interface UserApi {
     //用户注册
     @Headers(contentTypeHeader)
     @POST("v1/user/register")
-    LiveData<Resource<ApiResponse<UserProfile>>> register(
+    LiveData<ApiResponse<ApiResult<UserProfile>>> register(
             @Body Map params
     );
 
     //微信注册
     @Headers(contentTypeHeader)
     @POST("v1/user/register/wx")
-    LiveData<Resource<ApiResponse<UserProfile>>> registerWx(
+    LiveData<ApiResponse<ApiResult<UserProfile>>> registerWx(
             @Body Map params
     );
 
     //验证码登录
     @POST("v1/user/login/sms")
     @Headers(contentTypeHeader)
-    LiveData<Resource<ApiResponse<UserProfile>>> loginSms(
+    LiveData<ApiResponse<ApiResult<UserProfile>>> loginSms(
             @Body Map params
     );
 
@@ -69,14 +69,14 @@ public interface UserApi {
      * 获取用户信息
      */
     @POST("v1/user/info")
-    LiveData<Resource<ApiResponse<UserProfile>>> getUserInfo();
+    LiveData<ApiResponse<ApiResult<UserProfile>>> getUserInfo();
 
     /**
      * app发送用户各模块相关跳转数据
      */
     @POST("v1/user/trace")
     @Headers(contentTypeHeader)
-    LiveData<Resource<ApiResponse<Object>>> postTrace(
+    LiveData<ApiResponse<ApiResult<Object>>> postTrace(
             @Body TraceFrom traceFrom
     );
 
@@ -85,53 +85,53 @@ public interface UserApi {
      */
     @Headers(contentTypeHeader)
     @POST("v1/user/trace")
-    Call<ApiResponse<Object>> postTraceCall(
+    Call<ApiResult<Object>> postTraceCall(
             @Body TraceFrom traceFrom
     );
 
     //获取文章分享
     @FormUrlEncoded()
     @POST("v2/user/article/user")
-    LiveData<Resource<PageData<Article>>> getUserArticles(
+    LiveData<ApiResponse<PageData<Article>>> getUserArticles(
             @Field("type") int type,
             @Field("pageInfo") int[] pageInfo);
 
     //获取关注文章
     @FormUrlEncoded()
     @POST("v2/user/article/follow")
-    LiveData<Resource<PageData<Article>>> getFollowArticles(
+    LiveData<ApiResponse<PageData<Article>>> getFollowArticles(
             @Field("type") int type,
             @Field("pageInfo") int[] pageInfo);
 
     //最新跟踪文章
     @FormUrlEncoded()
     @POST("v2/user/article/stock")
-    LiveData<Resource<PageData<Article>>> getStockArticles(
+    LiveData<ApiResponse<PageData<Article>>> getStockArticles(
             @Field("pageInfo") int[] pageInfo
     );
 
     //微信登录
     @Headers(contentTypeHeader)
     @POST("v1/user/login/wx")
-    LiveData<Resource<ApiResponse<UserProfile>>> loginWx(
+    LiveData<ApiResponse<ApiResult<UserProfile>>> loginWx(
             @Body Map params
     );
 
     //登录
     @POST("v1/user/login")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<UserProfile>>> login(
+    LiveData<ApiResponse<ApiResult<UserProfile>>> login(
             @Field("phone") String phone,
             @Field("password") String setting);
 
     //登出
     @POST("v1/user/logout")
-    LiveData<Resource<ApiResponse<Object>>> logout();
+    LiveData<ApiResponse<ApiResult<Object>>> logout();
 
     //绑定微信
     @FormUrlEncoded()
     @POST("v1/user/bind/wx")
-    LiveData<Resource<ApiResponse<Object>>> bindWx(
+    LiveData<ApiResponse<ApiResult<Object>>> bindWx(
             @Field("open_id") String openId,
             @Field("union_id") String unionId
     );
@@ -141,14 +141,14 @@ public interface UserApi {
      */
     @POST("v1/user/invite/info")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<InviteInfo>>> getInviteInfo(@Field("type") int type);
+    LiveData<ApiResponse<ApiResult<InviteInfo>>> getInviteInfo(@Field("type") int type);
 
     /**
      * 获取 钱包收益记录分页
      */
     @POST("v1/user/wallet")
     @FormUrlEncoded()
-    LiveData<Resource<PageData<WalletRecord>>> getWalletPage(
+    LiveData<ApiResponse<PageData<WalletRecord>>> getWalletPage(
             @Field("start") int start, @Field("limit") int limit
     );
 
@@ -157,7 +157,7 @@ public interface UserApi {
      */
     @POST("v1/user/integral")
     @FormUrlEncoded()
-    LiveData<Resource<PageData<IntegralRecord>>> getIntegralPage(
+    LiveData<ApiResponse<PageData<IntegralRecord>>> getIntegralPage(
             @Field("start") int start, @Field("limit") int limit
     );
 
@@ -166,7 +166,7 @@ public interface UserApi {
      */
     @POST("v1/user/invite/user")
     @FormUrlEncoded()
-    LiveData<Resource<PageData<UserProfile>>> getInvitedUsers(
+    LiveData<ApiResponse<PageData<UserProfile>>> getInvitedUsers(
             @Field("start") int start, @Field("limit") int limit
     );
 
@@ -175,14 +175,14 @@ public interface UserApi {
      */
     @POST("v1/config/one")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<String>>> getConfig(@Field("pro_name") String proName);
+    LiveData<ApiResponse<ApiResult<String>>> getConfig(@Field("pro_name") String proName);
 
     /**
      * 设置 粉丝备注名
      */
     @POST("v1/user/fans/remark-name")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<Object>>> setRemarkName(
+    LiveData<ApiResponse<ApiResult<Object>>> setRemarkName(
             @Field("target_id") String targetId, @Field("remark_name") String remarkName
     );
 
@@ -191,7 +191,7 @@ public interface UserApi {
      */
     @POST("v1/user/password/change")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<Object>>> changePassword(
+    LiveData<ApiResponse<ApiResult<Object>>> changePassword(
             @Field("password") String newPsw, @Field("old_password") String oldPsw
     );
 
@@ -200,7 +200,7 @@ public interface UserApi {
      */
     @Headers(contentTypeHeader)
     @POST("v1/user/password/reset")
-    LiveData<Resource<ApiResponse<Object>>> resetPassword(
+    LiveData<ApiResponse<ApiResult<Object>>> resetPassword(
             @Body Map params
     );
 
@@ -209,14 +209,14 @@ public interface UserApi {
      */
     @POST("v1/user/wallet/withdraw")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<Object>>> withdraw(@Field("amount") int fen);
+    LiveData<ApiResponse<ApiResult<Object>>> withdraw(@Field("amount") int fen);
 
     /**
      * 获取 提现信息
      */
     @Headers(contentTypeHeader)
     @POST("v1/user/wallet/withdraw/info")
-    LiveData<Resource<ApiResponse<Object>>> getWithdrawInfo(
+    LiveData<ApiResponse<ApiResult<Object>>> getWithdrawInfo(
             @Body Map params
     );
 
@@ -225,7 +225,7 @@ public interface UserApi {
      */
     @POST("v1/user/integral/gift")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<Object>>> giftIntegral(
+    LiveData<ApiResponse<ApiResult<Object>>> giftIntegral(
             @Field("target_id") String targetId,
             @Field("integral") float integral
     );
@@ -235,7 +235,7 @@ public interface UserApi {
      */
     @Headers(contentTypeHeader)
     @POST("v1/user/info/update")
-    LiveData<Resource<ApiResponse<UserProfile>>> updateUserInfo(
+    LiveData<ApiResponse<ApiResult<UserProfile>>> updateUserInfo(
             @Body Map params
     );
 
@@ -244,7 +244,7 @@ public interface UserApi {
      */
     @POST("v1/user/block/user")
     @FormUrlEncoded()
-    LiveData<Resource<PageData<UserProfile>>> getBlockedUsers(
+    LiveData<ApiResponse<PageData<UserProfile>>> getBlockedUsers(
             @Field("start") int start, @Field("limit") int limit
     );
 
@@ -253,7 +253,7 @@ public interface UserApi {
      */
     @POST("v1/user/block")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<Object>>> blockTarget(
+    LiveData<ApiResponse<ApiResult<Object>>> blockTarget(
             @Field("target_id") String setting, @Field("type") int type
     );
 
@@ -262,7 +262,7 @@ public interface UserApi {
      */
     @POST("v1/user/session")
     @FormUrlEncoded()
-    LiveData<Resource<PageData<ChatSession>>> getSessions(
+    LiveData<ApiResponse<PageData<ChatSession>>> getSessions(
             @Field("start") int start, @Field("limit") int limit
     );
 
@@ -271,7 +271,7 @@ public interface UserApi {
      */
     @POST("v1/user/search")
     @FormUrlEncoded()
-    LiveData<Resource<PageData<UserProfile>>> searchUsers(
+    LiveData<ApiResponse<PageData<UserProfile>>> searchUsers(
             @Field("keyword") String keyword,
             @Field("pageInfo") int[] pageInfo
     );
@@ -280,14 +280,14 @@ public interface UserApi {
      * 获取 用户风格
      */
     @POST("v1/user/info/style")
-    LiveData<Resource<ApiResponse<UserStyleProfile>>> getUserStyle();
+    LiveData<ApiResponse<ApiResult<UserStyleProfile>>> getUserStyle();
 
     /**
      * 获取 用户主页文章数据
      */
     @POST("v2/user/article/homepage")
     @FormUrlEncoded()
-    LiveData<Resource<PageData<Article>>> getHomepageArticles(
+    LiveData<ApiResponse<PageData<Article>>> getHomepageArticles(
             @Field("keyword") String keyword,
             @Field("user_id") String userId,
             @Field("type") int type,
@@ -299,7 +299,7 @@ public interface UserApi {
      */
     @POST("v2/user/medal/list")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<List<Medal>>>> getMedals(
+    LiveData<ApiResponse<ApiResult<List<Medal>>>> getMedals(
             @Field("userId") String userId
     );
 
@@ -307,14 +307,14 @@ public interface UserApi {
      * 获取 最新文章工具
      */
     @POST("v1/user/newest-article-tool")
-    LiveData<Resource<ApiResponse<RewardOrder>>> getNewestArticleTool();
+    LiveData<ApiResponse<ApiResult<RewardOrder>>> getNewestArticleTool();
 
     /**
      * 获取 用户主页信息
      */
     @POST("v1/user/homepage")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<UserProfile>>> getHomepage(
+    LiveData<ApiResponse<ApiResult<UserProfile>>> getHomepage(
             @Field("user_id") String userId
     );
 
@@ -322,14 +322,14 @@ public interface UserApi {
      * 获取 阅读限制
      */
     @POST("v1/user/read/limit")
-    LiveData<Resource<ApiResponse<ReadLimitConfig>>> getReadLimit();
+    LiveData<ApiResponse<ApiResult<ReadLimitConfig>>> getReadLimit();
 
     /**
      * 注销 账户
      */
     @POST("v1/user/account/cancel")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<Object>>> cancelAccount(
+    LiveData<ApiResponse<ApiResult<Object>>> cancelAccount(
             @Field("reason") String reasonText
     );
 
@@ -338,7 +338,7 @@ public interface UserApi {
      */
     @POST("v1/user/login/um")
     @FormUrlEncoded()
-    LiveData<Resource<ApiResponse<UserProfile>>> loginWithUm(
+    LiveData<ApiResponse<ApiResult<UserProfile>>> loginWithUm(
             @Field("app_key") String appKey, @Field("token") String token, @Field("verify_id") String verifyId
     );
 

@@ -2,11 +2,11 @@ package app.api;
 
 import androidx.lifecycle.LiveData;
 
-import com.dorriza.base.network.api.Resource;
+import com.dorriza.base.network.api.ApiResponse;
+import response.ApiResult;
 import com.ellatro.model.AppVersion;
 
 import org.jetbrains.annotations.NotNull;
-import response.ApiResponse;
 import retrofit2.http.POST;
 
 public interface VersionApi {
@@ -16,6 +16,6 @@ public interface VersionApi {
      */
     @POST("v1/version/check")
     @NotNull
-    LiveData<Resource<ApiResponse<AppVersion>>> checkVersion();
+    LiveData<ApiResponse<ApiResult<AppVersion>>> checkVersion();
 
 }

@@ -6,7 +6,7 @@ import com.dorriza.base.network.api.ApiManager;
 
 import app.network.error.ApiError;
 
-import model.ApiException;
+import response.ApiResult;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,9 +32,9 @@ public abstract class ApiCallback<T> implements Callback<T> {
             if (t == null) {
                 onError(new ApiError("unknow error. body is null", ApiError.ErrorType.UNKNOW, ApiError.ErrorCode.error.getValue()));
             } else {
-                if (t instanceof ApiException) {
-                    // A null business error means the ApiException body counts as success.
-                    ApiError error = ApiManager.getBusinessError((ApiException) t);
+                if (t instanceof ApiResult) {
+                    // A null business error means the ApiResult body counts as success.
+                    ApiError error = ApiManager.getBusinessError((ApiResult) t);
                     if (error != null) {
                         onError(error);
                     } else {

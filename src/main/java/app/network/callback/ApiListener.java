@@ -4,14 +4,14 @@ import com.dorriza.base.network.api.ApiResponse;
 
 import app.network.error.ApiError;
 
-import model.ApiException;
+import response.ApiResult;
 
 /**
  * Pairs one response callback with one error callback.
  */
 public interface ApiListener {
 
-    void onResponse(ApiResponse<?> response, ApiException e);
+    void onResponse(ApiResponse<?> response, ApiResult e);
 
     void onError(ApiError error);
 }

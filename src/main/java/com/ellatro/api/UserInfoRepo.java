@@ -11,7 +11,7 @@ import com.ellatro.model.UserProfile;
 import app.network.error.ApiError;
 import app.wrapper.UserHolder;
 import app.network.callback.ApiListener;
-import result.ApiException;
+import response.ApiResult;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -52,7 +52,7 @@ public class UserInfoRepo extends CacheRepo<UserProfile> {
     public ApiListener createLoginCallback(UIViewModel viewModel, boolean isLogin) {
         return new ApiListener() {
             @Override
-            public void onResponse(ApiResponse<?> response, ApiException data) {
+            public void onResponse(ApiResponse<?> response, ApiResult data) {
                 String rawResponse = response.rawResponse;
                 // The raw response text is stored first. saveData then updates the cached profile
                 // object.

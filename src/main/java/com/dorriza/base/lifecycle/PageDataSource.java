@@ -11,7 +11,7 @@ import com.dorriza.base.network.api.ApiResponse;
 
 import java.util.List;
 
-import model.PageData;
+import paging.PageData;
 
 public abstract class PageDataSource<T> extends PositionalDataSource<T> {
 

@@ -19,8 +19,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import model.PageData;
-import model.ResultData;
+import paging.PageData;
+import response.ApiResult;
 
 /**
  * Output is derived from an internal input LiveData. Callers push input with postInput, and each
@@ -118,7 +118,7 @@ public class SimpleTrans<I, O> extends MediatorLiveData<O> {
 
     public static <I, O> SimpleTrans<I, Resource<O>> mapToResource(ApiListener apiListener, RepoMapper<I, O> mapper) {
         return switchMap(input -> {
-            LiveData<ApiResponse<ResultData<O>>> response = mapper.apply(input);
+            LiveData<ApiResponse<ApiResult<O>>> response = mapper.apply(input);
             // A null response gives a fresh loading Resource with null data, and loadResource is
             // not called.
             if (response == null) {
@@ -132,7 +132,7 @@ public class SimpleTrans<I, O> extends MediatorLiveData<O> {
 
     public static <I, O> SimpleTrans<I, O> mapToRepo(ApiListener apiListener, RepoMapper<I, O> mapper) {
         return switchMap(input -> {
-            LiveData<ApiResponse<ResultData<O>>> response = mapper.apply(input);
+            LiveData<ApiResponse<ApiResult<O>>> response = mapper.apply(input);
             // Unlike mapToResource, a null response is passed straight to loadData.
             return CenterRepository.loadData(response,apiListener);
         });
@@ -202,7 +202,7 @@ public class SimpleTrans<I, O> extends MediatorLiveData<O> {
     }
 
     public interface RepoMapper<I, O> {
-        LiveData<ApiResponse<ResultData<O>>> apply(I input);
+        LiveData<ApiResponse<ApiResult<O>>> apply(I input);
     }
 
     public interface Mapper<I, O> {

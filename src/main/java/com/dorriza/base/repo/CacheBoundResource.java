@@ -19,7 +19,7 @@ import com.dorriza.base.utils.DiskLruCacheHelper;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import exception.ApiException;
+import response.ApiResult;
 
 /**
  * Same flow as NetworkBoundResource, but backed by DiskLruCacheHelper and emitting raw values with
@@ -68,9 +68,9 @@ public abstract class CacheBoundResource<ResultType, RequestType> {
         if (TextUtils.isEmpty(cacheKey)) {
             return;
         }
-        // For an ApiException item, only its getData() payload is written, not the wrapper.
-        if (item instanceof ApiException) {
-            ApiException apiException = (ApiException) item;
+        // For an ApiResult item, only its getData() payload is written, not the wrapper.
+        if (item instanceof ApiResult) {
+            ApiResult apiException = (ApiResult) item;
             cache.putObject(cacheKey, apiException.getData());
         } else {
             cache.putObject(cacheKey, item);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.network.callback.ApiListener;
 import app.network.error.ApiError;
-import page.PageData;
+import paging.PageData;
 
 /**
  * 分页列表基类，封装了"缓存加载 + 远程加载 + 分页状态管理"的通用逻辑。

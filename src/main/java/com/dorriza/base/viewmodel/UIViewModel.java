@@ -27,8 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.Serializable;
 import java.util.concurrent.Executor;
 
-import network.ApiException;
-import network.BaseResponse;
+import response.ApiResult;
 
 public abstract class UIViewModel extends AndroidViewModel implements ApiListener {
 
@@ -57,7 +56,7 @@ public abstract class UIViewModel extends AndroidViewModel implements ApiListene
 
 
     @Override
-    public void onResponse(ApiResponse<?> apiResponse, ApiException e) {
+    public void onResponse(ApiResponse<?> apiResponse, ApiResult e) {
         // Only a non-empty exception message is shown as a toast.
         if (!TextUtils.isEmpty(e.getMessage())) {
             showMessage(e.getMessage());
@@ -168,11 +167,11 @@ public abstract class UIViewModel extends AndroidViewModel implements ApiListene
         }
     }
 
-    protected <T> LiveData<T> unwrapData(LiveData<ApiResponse<BaseResponse<T>>> responseLiveData) {
+    protected <T> LiveData<T> unwrapData(LiveData<ApiResponse<ApiResult<T>>> responseLiveData) {
         return CenterRepository.unwrapData(responseLiveData, this);
     }
 
-    protected <T> LiveData<Resource<T>> toResultData(LiveData<ApiResponse<BaseResponse<T>>> call) {
+    protected <T> LiveData<Resource<T>> toResultData(LiveData<ApiResponse<ApiResult<T>>> call) {
         return CenterRepository.toResourceData(call, this);
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import response.ApiResult;
-import response.PageData;
+import paging.PageData;
 
 /**
  * Wraps CommentApi calls for comments, replies, likes, steps, forwarding and deletion in

@@ -33,8 +33,8 @@ import com.ellatro.model.UserProfile;
 import com.ellatro.utils.ApiConfig;
 import com.ellatro.utils.ListUtils;
 
-import result.ApiResult;
-import result.PageData;
+import paging.PageData;
+import response.ApiResult;
 
 import java.util.Date;
 import java.util.List;

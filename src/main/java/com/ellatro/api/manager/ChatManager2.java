@@ -36,7 +36,6 @@ import app.chat.UserEntity;
 import app.functions.OneArgFunction;
 
 import paging.PageData;
-import paging.PageResult;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -68,7 +67,7 @@ public class ChatManager2 {
     private SimpleTrans<ChatMessage, Resource<ChatMessage>> updateTrans;
     private SimpleTrans<Pair<String, Resource<Object>>, Resource<Object>> pairTrans;
     private SimpleTrans<Long, Resource<ChatMessage>> resendTrans;
-    private SimpleTrans<LiveData<ApiResponse<PageResult<Object>>>, Resource<Object>> liveDataTrans;
+    private SimpleTrans<LiveData<ApiResponse<PageData<Object>>>, Resource<Object>> liveDataTrans;
     private SimpleTrans<String, Resource<Object>> sessionTrans;
     private SimpleTrans<Pair<ChatSessionKey, PageParams>, List<ChatMessage>> historyTrans;
 

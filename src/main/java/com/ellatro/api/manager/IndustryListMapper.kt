@@ -1,9 +1,9 @@
 package com.ellatro.api.manager
 
 import androidx.arch.core.util.Function
-import com.dorriza.base.model.page.Page
-import com.dorriza.base.model.page.PageBody
-import com.dorriza.base.network.api.Resource
+import com.dorriza.base.network.api.ApiResponse
+import paging.PageData
+import paging.PageKey
 import com.ellatro.model.IndustryItem
 import kotlin.jvm.internal.Ref
 
@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Ref
  * later pages; -1 means none seen yet.
  */
 class IndustryListMapper(private val keyword: String, private val topIndex: Ref.IntRef) :
-    Function<Resource<PageBody<IndustryItem>>, Resource<PageBody<IndustryItem>>> {
-    override fun apply(input: Resource<PageBody<IndustryItem>>): Resource<PageBody<IndustryItem>> {
+    Function<ApiResponse<PageData<IndustryItem>>, ApiResponse<PageData<IndustryItem>>> {
+    override fun apply(input: ApiResponse<PageData<IndustryItem>>): ApiResponse<PageData<IndustryItem>> {
         return if (input.isSuccess()) {
             val page = input.data
 
@@ -35,18 +35,18 @@ class IndustryListMapper(private val keyword: String, private val topIndex: Ref.
                 }
             }
 
-            val data = Page<IndustryItem>()
+            val data = PageKey<IndustryItem>()
             data.result = list
             data.pageNo = page.pageNo
             data.pageSize = page.pageSize
             data.totalCount = page.totalCount
 
-            val result = PageBody<IndustryItem>()
+            val result = PageData<IndustryItem>()
             result.data = data
-            Resource(result)
+            ApiResponse(result)
         } else {
             // Only the error is passed on; no items are mapped.
-            Resource(input.error())
+            ApiResponse(input.error())
         }
     }
 }

@@ -22,9 +22,9 @@ import com.ellatro.utils.ApiConfig
 import com.ellatro.utils.format
 import com.ellatro.utils.mapResource
 import com.ellatro.utils.mapResourceData
-import response.DataResponse
-import response.PageData
-import response.PageResponse
+import paging.PageData
+import paging.PageKey
+import response.ApiResult
 import java.util.Date
 
 class UtilManager(val model: UIViewModel) {
@@ -76,7 +76,7 @@ class UtilManager(val model: UIViewModel) {
             api.listIndustries(15, 1, value!!).map {
                 if (it.isSuccess) {
                     val response = it.body
-                    ApiResponse(DataResponse<List<IndustryItem>>().apply {
+                    ApiResponse(ApiResult<List<IndustryItem>>().apply {
                         data = response.list.mapIndexed { index, item ->
                             if (item.is_top == 1) {
                                 first = index
@@ -92,7 +92,7 @@ class UtilManager(val model: UIViewModel) {
                     })
                 } else {
                     // A failure keeps its error and carries no list.
-                    ApiResponse<DataResponse<List<IndustryItem>>>(it.error)
+                    ApiResponse<ApiResult<List<IndustryItem>>>(it.error)
                 }
             }
         }
@@ -221,14 +221,14 @@ class UtilManager(val model: UIViewModel) {
     val observeIndustry: LiveData<Resource<IndustryItem>>
         get() = industryTrans.asLiveData()
 
-    fun getIndustryList(page: Int, keyword: String): LiveData<ApiResponse<PageResponse<IndustryItem>>> {
+    fun getIndustryList(page: Int, keyword: String): LiveData<ApiResponse<PageData<IndustryItem>>> {
         // index of the last pinned item seen so far, -1 until one appears
         var first = -1
         return api.listIndustries(15, page, keyword).map {
             if (it.isSuccess) {
                 val response = it.body
-                ApiResponse(PageResponse<IndustryItem>().apply {
-                    data = PageData<IndustryItem>().apply {
+                ApiResponse(PageData<IndustryItem>().apply {
+                    data = PageKey<IndustryItem>().apply {
                         result = response.list.mapIndexed { index, item ->
                             if (item.is_top == 1) {
                                 first = index
@@ -246,7 +246,7 @@ class UtilManager(val model: UIViewModel) {
                     }
                 })
             } else {
-                ApiResponse<PageResponse<IndustryItem>>(it.error)
+                ApiResponse<PageData<IndustryItem>>(it.error)
             }
         }
     }

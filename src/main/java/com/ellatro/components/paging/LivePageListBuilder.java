@@ -4,7 +4,7 @@ import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import pagination.PageKey;
+import paging.PageKey;
 
 /**
  * Loader and transformer are passed to the data source factory as soon as they are set.

@@ -14,8 +14,8 @@ import com.dorriza.base.network.api.ApiResponse;
 
 import java.util.List;
 
-import pagination.PageData;
-import pagination.PageKey;
+import paging.PageData;
+import paging.PageKey;
 
 /**
  * Each page comes from a LiveData that a MediatorLiveData keeps active through a do-nothing

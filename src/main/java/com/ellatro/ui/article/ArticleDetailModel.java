@@ -36,7 +36,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import page.PageData;
+import paging.PageData;
 
 public class ArticleDetailModel extends FollowUIModel {
     private UserInfoRepo userRepo;

@@ -26,7 +26,7 @@ import java.util.Date
 
 import kotlinx.coroutines.launch
 
-import r0.PageData
+import paging.PageData
 
 class PlanModel(private val app: Application) :
     UIViewModel(app) {

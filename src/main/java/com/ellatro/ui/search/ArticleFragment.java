@@ -38,9 +38,9 @@ import com.ellatro.ui.product.list.ProductListModel;
 
 import java.util.List;
 
-import response.AddStockResult;
-import response.PageData;
-import response.PageKey;
+import paging.PageData;
+import paging.PageKey;
+import response.ApiResult;
 
 public class ArticleFragment extends ArticleListFragment{
 
@@ -227,7 +227,7 @@ public class ArticleFragment extends ArticleListFragment{
         searchModel.addStock(stock);
     }
 
-    private void onLoadStateChanged(AddStockResult result){
+    private void onLoadStateChanged(ApiResult result){
         if(result == null){
             return;
         }

@@ -37,8 +37,8 @@ import com.ellatro.utils.ListUtils;
 
 import history.HistoryItem;
 
-import response.BaseResponse;
-import response.PageData;
+import paging.PageData;
+import response.ApiResult;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -111,7 +111,7 @@ public class SearchModel extends UIViewModel {
             return e.body;
         });
     }
-    private SimpleTrans<ArticleStock, BaseResponse<Object>> stockAddTrigger;
+    private SimpleTrans<ArticleStock, ApiResult<Object>> stockAddTrigger;
     private SimpleTrans<Object, List<ArticleStock>> stockListTrigger;
     private SimpleTrans<Object, WorkDraft> wordCloudTrigger;
     private LiveData<WorkDraft> historySection;
@@ -384,7 +384,7 @@ public class SearchModel extends UIViewModel {
         committedKeyword.setValue(keyword.getValue());
     }
 
-    public LiveData<BaseResponse<Object>> getStockAddResult() {
+    public LiveData<ApiResult<Object>> getStockAddResult() {
         return stockAddTrigger.getSelf();
     }
 

@@ -15,8 +15,8 @@ import com.dorriza.base.network.api.ApiResponse;
 import com.ellatro.model.ArticleStock;
 import com.ellatro.ui.stock.StockListFragment;
 
-import response.BaseResponse;
-import response.PageData;
+import paging.PageData;
+import response.ApiResult;
 
 /**
  * 股票搜索列表
@@ -55,7 +55,7 @@ public class StockFragment extends StockListFragment {
     /**
      * toggleStockAdd changes isAdd on the item itself, so the rows only need redrawing.
      */
-    private void onStockAddResult(BaseResponse e) {
+    private void onStockAddResult(ApiResult e) {
         adapter.notifyDataChanged();
     }
 

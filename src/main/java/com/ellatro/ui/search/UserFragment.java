@@ -14,7 +14,7 @@ import com.ellatro.model.ArticleUser;
 import com.ellatro.ui.fans.UserListFragment;
 import com.ellatro.ui.fans.UserListModel;
 
-import response.PageData;
+import paging.PageData;
 
 /**
  * 用户搜索列表

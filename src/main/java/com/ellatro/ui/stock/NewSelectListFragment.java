@@ -27,7 +27,7 @@ import com.ellatro.ui.search.SearchModel;
 
 import java.util.List;
 
-import data.ActionResult;
+import response.ApiResult;
 
 /**
  * 股票选择列表
@@ -156,7 +156,7 @@ public class NewSelectListFragment extends BaseFragment<SelectStockModel> {
         }
     }
 
-    private void onResultChanged(ActionResult response) {
+    private void onResultChanged(ApiResult response) {
         adapter.refresh();
     }
 

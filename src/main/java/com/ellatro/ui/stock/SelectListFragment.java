@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.dorriza.base.network.api.ApiResponse;
 import com.ellatro.model.ArticleStock;
 
-import data.PageData;
+import paging.PageData;
 
 /**
  * 股票选择列表

@@ -26,9 +26,9 @@ import java.util.List;
 
 import kotlin.collections.l_2;
 
-import entity.BaseResult;
-import entity.PageData;
-import entity.PageKey;
+import paging.PageData;
+import paging.PageKey;
+import response.ApiResult;
 
 /**
  * keyword holds the typed text. submittedKeyword is the value that requests actually use, and
@@ -108,18 +108,18 @@ public class SelectStockModel extends UIViewModel {
     /**
      * isAdd changes only on success. The body comes back either way.
      */
-    private static BaseResult markAdded(StockHolding holding, ApiResponse resp) {
+    private static ApiResult markAdded(StockHolding holding, ApiResponse resp) {
         if (resp.isSuccess()) {
             holding.stock.isAdd = 1;
         }
-        return (BaseResult) resp.body;
+        return (ApiResult) resp.body;
     }
 
-    private static BaseResult markRemoved(StockHolding holding, ApiResponse response) {
+    private static ApiResult markRemoved(StockHolding holding, ApiResponse response) {
         if (response.isSuccess()) {
             holding.stock.isAdd = 0;
         }
-        return (BaseResult) response.body;
+        return (ApiResult) response.body;
     }
 
     private LiveData searchStocks(List<String> searchName, List<String> searchIndex, Object input) {
@@ -200,7 +200,7 @@ public class SelectStockModel extends UIViewModel {
     }
 
 
-    private SimpleTrans<StockHolding, BaseResult<Object>> toggleTrans;
+    private SimpleTrans<StockHolding, ApiResult<Object>> toggleTrans;
 
 
     /**
@@ -254,7 +254,7 @@ public class SelectStockModel extends UIViewModel {
 
     }
 
-    public LiveData<BaseResult<Object>> getToggleResult() {
+    public LiveData<ApiResult<Object>> getToggleResult() {
         return toggleTrans.getSelf();
     }
 }

@@ -16,7 +16,7 @@ import com.ellatro.model.ArticleStock;
 import com.ellatro.ui.article.ArticleListFragment;
 import com.ellatro.ui.article.ArticleListModel;
 
-import entity.PageData;
+import paging.PageData;
 
 /**
  * Article list for the activity's stock. It shares StockArticleModel with the activity.

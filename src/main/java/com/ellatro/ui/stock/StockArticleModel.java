@@ -17,7 +17,7 @@ import com.ellatro.model.Article;
 import com.ellatro.model.ArticleStock;
 import com.ellatro.utils.ApiConfig;
 
-import entity.PageData;
+import paging.PageData;
 
 /**
  * Shared by StockArticleActivity and StockArticleFragment through activity scope.

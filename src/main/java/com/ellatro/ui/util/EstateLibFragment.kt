@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import model.PageData
+import paging.PageData
 import com.dorriza.base.network.api.ApiResponse
 import com.dorriza.base.ui.adapter.HFAdapter
 import com.dorriza.base.ui.fragments.RecyclerFragment

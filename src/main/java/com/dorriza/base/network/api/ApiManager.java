@@ -28,7 +28,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import model.ApiException;
+import response.ApiResult;
 import app.network.CookieInterceptor;
 import app.network.FormToJsonInterceptor;
 import app.network.HeaderInterceptor;
@@ -125,9 +125,9 @@ public class ApiManager {
     }
 
     /**
-     * 统一常见的 ApiException -> ApiError 转换
+     * 统一常见的 ApiResult -> ApiError 转换
      */
-    public static ApiError toApiError(@NonNull ApiException exception) {
+    public static ApiError toApiError(@NonNull ApiResult exception) {
         // Code 0 means no error and gives null. Code 1 maps to NOLOGIN, and any other non-zero
         // code maps to BUSINESS with the code kept.
         if (exception.getCode() != 0) {
@@ -143,7 +143,7 @@ public class ApiManager {
      *
      * @return true:异常被拦截,false: 未拦截请自处理
      */
-    public static boolean handleApiException(Context context, @NonNull ApiException apiException) {
+    public static boolean handleApiException(Context context, @NonNull ApiResult apiException) {
         // With no context nothing is shown, but true is still returned, so callers skip their own
         // handling.
         if (context == null) {

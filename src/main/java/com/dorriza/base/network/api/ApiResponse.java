@@ -2,7 +2,7 @@ package com.dorriza.base.network.api;
 
 import androidx.annotation.Nullable;
 
-import model.ApiException;
+import response.ApiResult;
 import app.network.error.ApiError;
 
 import retrofit2.Response;
@@ -75,9 +75,9 @@ public class ApiResponse<T> {
                 setError(new ApiError("unknow error. body is null", ApiError.ErrorType.UNKNOW, 2));
                 return;
             }
-            if (body instanceof ApiException) {
+            if (body instanceof ApiResult) {
                 // 更新时间偏移
-                ApiException exception = (ApiException) body;
+                ApiResult exception = (ApiResult) body;
                 // A server time of 0 means none was sent, so the time offset is left unchanged.
                 if (exception.getServerTime() != 0) {
                     DynamicAuth.syncTime(exception.getServerTime(), System.currentTimeMillis());
@@ -87,7 +87,7 @@ public class ApiResponse<T> {
                 if (exception.getCode() == 110) {
                     tokenExpired = true;
                 }
-                ApiError error = ApiManager.toApiError((ApiException) body);
+                ApiError error = ApiManager.toApiError((ApiResult) body);
                 if (error != null){
                     setError(error);
                 }

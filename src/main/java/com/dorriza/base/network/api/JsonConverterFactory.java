@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import model.ResponseWrapper;
+import response.ApiResult;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -78,7 +78,7 @@ public class JsonConverterFactory extends Converter.Factory {
 
         @Override
         public T convert(ResponseBody value) throws IOException {
-            ResponseWrapper apiResponse = gson.fromJson(value.charStream(), ResponseWrapper.class);
+            ApiResult apiResponse = gson.fromJson(value.charStream(), ApiResult.class);
             // code 为 1 时丢弃 data
             if (apiResponse.code == 1) {
                 apiResponse.data = null;

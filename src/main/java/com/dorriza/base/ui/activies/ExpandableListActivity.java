@@ -53,7 +53,7 @@ public abstract class ExpandableListActivity<T, VM extends UIViewModel> extends 
         )) {
 
             @Override
-            protected LiveData<ApiResponse<page.PageData<T>>> loadRemote() {
+            protected LiveData<ApiResponse<paging.PageData<T>>> loadRemote() {
 
                 // The page number comes from the pager's own state, so the subclass sees whatever
                 // page the pager moves to next.
@@ -243,7 +243,7 @@ public abstract class ExpandableListActivity<T, VM extends UIViewModel> extends 
     /**
      * 加载内容子类们实现，数据
      */
-    protected abstract LiveData<ApiResponse<page.PageData<T>>> loadPage(int pageNo);
+    protected abstract LiveData<ApiResponse<paging.PageData<T>>> loadPage(int pageNo);
 
     protected abstract String getCacheKey();
 

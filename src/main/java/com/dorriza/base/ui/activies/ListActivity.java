@@ -25,7 +25,7 @@ import com.dorriza.base.viewmodel.UIViewModel;
 
 import java.util.List;
 
-import page.PageData;
+import paging.PageData;
 
 /**
  * 一般列表基类

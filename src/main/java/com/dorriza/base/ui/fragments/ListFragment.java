@@ -26,7 +26,7 @@ import com.dorriza.base.viewmodel.UIViewModel;
 import java.util.List;
 
 import app.network.error.ApiError;
-import model.PageData;
+import paging.PageData;
 
 /**
  * Base fragment for a pull-to-refresh ListView fed by a paging loader. Subclasses supply

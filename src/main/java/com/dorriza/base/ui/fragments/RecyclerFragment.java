@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.network.error.ApiError;
-import model.PageData;
+import paging.PageData;
 
 /**
  * RecyclerView counterpart of the list fragment. It swaps in a one-row empty adapter when the

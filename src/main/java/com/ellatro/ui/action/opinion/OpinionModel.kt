@@ -16,8 +16,8 @@ import com.ellatro.model.OpinionItem
 import com.ellatro.model.OpinionList
 import com.ellatro.model.OpinionWrap
 import kotlinx.coroutines.launch
-import page.PageData
-import page.PageKey
+import paging.PageData
+import paging.PageKey
 import java.util.Date
 import java.util.UUID
 

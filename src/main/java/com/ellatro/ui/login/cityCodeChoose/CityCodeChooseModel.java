@@ -18,7 +18,7 @@ import com.ellatro.utils.ApiConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import result.DataResult;
+import response.ApiResult;
 
 public class CityCodeChooseModel extends UIViewModel {
     private CityCodeChooseState state = new CityCodeChooseState();
@@ -39,7 +39,7 @@ public class CityCodeChooseModel extends UIViewModel {
      * is returned. Each code's initial is the first character of engName, or '#' when engName is
      * empty.
      */
-    private static ApiResponse<DataResult<List<CountryCode>>> sortCities(ApiResponse<DataResult<List<CountryCode>>> listApiResponse) {
+    private static ApiResponse<ApiResult<List<CountryCode>>> sortCities(ApiResponse<ApiResult<List<CountryCode>>> listApiResponse) {
         if (listApiResponse == null) {
             return null;
         }

@@ -16,7 +16,7 @@ import com.ellatro.model.Article;
 import com.ellatro.ui.article.ArticleListFragment;
 import com.ellatro.ui.article.ArticleListModel;
 
-import data.PageData;
+import paging.PageData;
 
 public class SearchArticleFragment extends ArticleListFragment {
     private SearchModel searchModel;

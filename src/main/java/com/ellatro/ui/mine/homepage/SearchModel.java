@@ -14,7 +14,7 @@ import com.ellatro.model.Article;
 import com.ellatro.model.ArticleUser;
 import com.ellatro.utils.ApiConfig;
 
-import data.PageData;
+import paging.PageData;
 
 public class SearchModel extends UIViewModel {
 

@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import oss.StsToken;
 
-import data.DataResult;
+import response.ApiResult;
 
 public class EditInfoModel extends UploadOSSModel {
 
@@ -337,7 +337,7 @@ public class EditInfoModel extends UploadOSSModel {
     }
 
     @Override
-    protected LiveData<ApiResponse<DataResult<StsToken>>> requestStsToken() {
+    protected LiveData<ApiResponse<ApiResult<StsToken>>> requestStsToken() {
         return api.getStsToken();
     }
 

@@ -68,7 +68,7 @@ import java.util.Locale;
 
 import oss.StsToken;
 
-import result.ResultData;
+import response.ApiResult;
 
 public class ArticleModel extends UploadOSSModel {
 
@@ -244,7 +244,7 @@ public class ArticleModel extends UploadOSSModel {
 
 
     @Override
-    protected LiveData<ApiResponse<ResultData<StsToken>>> createRequest() {
+    protected LiveData<ApiResponse<ApiResult<StsToken>>> createRequest() {
         return stsApi.getStsToken();
     }
 

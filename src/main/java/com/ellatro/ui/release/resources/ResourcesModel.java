@@ -84,7 +84,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import response.ResponseData;
+import response.ApiResult;
 import sts.StsToken;
 
 public class ResourcesModel extends UploadOSSModel {
@@ -587,7 +587,7 @@ public class ResourcesModel extends UploadOSSModel {
 
 
     @Override
-    protected LiveData<ApiResponse<ResponseData<StsToken>>> fetchStsToken() {
+    protected LiveData<ApiResponse<ApiResult<StsToken>>> fetchStsToken() {
         return service.getStsToken();
     }
 

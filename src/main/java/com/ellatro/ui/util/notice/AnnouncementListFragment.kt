@@ -23,7 +23,7 @@ import com.ellatro.databinding.ViewItemAnnouncementBinding
 import com.ellatro.model.AnnouncementArticle
 import com.ellatro.ui.article.OfficeReaderActivity
 import com.ellatro.ui.util.UtilModel
-import response.PageData
+import paging.PageData
 
 /**
  * 公告选择

@@ -13,8 +13,8 @@ import com.dorriza.base.viewmodel.UIViewModel
 import com.ellatro.model.StockInfo
 import com.ellatro.utils.ApiConfig
 import com.ellatro.utils.formatDate
-import response.DataResponse
-import response.PageData
+import paging.PageData
+import response.ApiResult
 import java.util.Calendar
 import java.util.Date
 
@@ -83,7 +83,7 @@ class OptionsModel(application: Application?) : UIViewModel(application) {
     }
 
 
-    private fun fetchPagedStocks(k: String): LiveData<ApiResponse<DataResponse<List<StockInfo>>>> {
+    private fun fetchPagedStocks(k: String): LiveData<ApiResponse<ApiResult<List<StockInfo>>>> {
         val data1: LiveData<ApiResponse<PageData<StockInfo>>> =
             if (k.isEmpty()) {
                 api.getUserStockPage(k, page = 1, pageSize = intArrayOf(1, 20))
@@ -93,7 +93,7 @@ class OptionsModel(application: Application?) : UIViewModel(application) {
         // The page wrapper is flattened to its result list. A missing body gives null data, code
         // -1 and serverTime 0.
         return data1.map { input ->
-            val response = DataResponse<List<StockInfo>>()
+            val response = ApiResult<List<StockInfo>>()
             response.data = input.body?.data?.result
             response.code = input.body?.code ?: -1
             response.msg = input.body?.msg
@@ -106,7 +106,7 @@ class OptionsModel(application: Application?) : UIViewModel(application) {
     /**
      * The input is ignored; loadList posts null.
      */
-    private fun fetchList(unused: Any?): LiveData<ApiResponse<DataResponse<List<StockInfo>>>> {
+    private fun fetchList(unused: Any?): LiveData<ApiResponse<ApiResult<List<StockInfo>>>> {
         return api.getUserStocks();
     }
 
