@@ -12,7 +12,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.annotations.EverythingIsNonNull;
+import retrofit2.internal.EverythingIsNonNull;
 
 /**
  * 转换 x-www-form-urlencoded form 为json

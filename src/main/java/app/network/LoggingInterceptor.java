@@ -11,7 +11,7 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.annotations.EverythingIsNonNull;
+import retrofit2.internal.EverythingIsNonNull;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -101,7 +101,7 @@ class App : BaseApp() {
             }
 
             // Throws if the session layer passes a null call.
-            SessionHandler.setCallback { call ->
+            SessionHandler.setListener { call ->
                 TokenInvalidManager.requestRefresh(call!!)
             }
             registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {

@@ -34,7 +34,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
             } else {
                 if (t instanceof ApiResult) {
                     // A null business error means the ApiResult body counts as success.
-                    ApiError error = ApiManager.getBusinessError((ApiResult) t);
+                    ApiError error = ApiManager.toApiError((ApiResult) t);
                     if (error != null) {
                         onError(error);
                     } else {
@@ -46,7 +46,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
             }
         } else {
             // Non-2xx statuses are converted by ApiManager and never reach onSuccess.
-            onError(ApiManager.getHttpError(r));
+            onError(ApiManager.createHttpError(r));
         }
     }
 

@@ -154,7 +154,7 @@ public abstract class BaseApp extends MultiDexApplication {
         String cacheTag = TextUtils.isEmpty(tag) ? "" : tag;
         // A null or empty tag gives "<filesDir>/disk_cache".
         String cachePath = getFilesDir().getAbsoluteFile() + cacheTag + "/disk_cache";
-        diskCache = DiskLruCacheHelper.create(new File(cachePath), DiskCacheUtils.getDiskCacheSize(this));
+        diskCache = DiskLruCacheHelper.create(new File(cachePath), DiskCacheUtils.getVersionCode(this));
     }
 
 

@@ -131,7 +131,7 @@ class CatchExceptionHandler private constructor() : Thread.UncaughtExceptionHand
                    val diff = logDate.dateDiff(Date(),Calendar.DAY_OF_YEAR)
                    Log.e("ContentValues", "setContext: $logName _${diff}" )
                    if(diff > days){
-                       deleteFile(it)
+                       it.deleteRecursively()
                    }
                }catch (e: Exception){
 

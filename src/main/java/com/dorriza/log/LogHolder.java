@@ -4,7 +4,7 @@ package com.dorriza.log;
  * Private constructor keeps instance the only LogHolder ever created.
  */
 public final class LogHolder {
-    public final static @annotations.NotNull
+    public final static @org.jetbrains.annotations.NotNull
     LogHolder instance = new LogHolder();
 
     private LogHolder() {

@@ -8,6 +8,6 @@ object LogInitializer {
      * Only installs CatchExceptionHandler for this application; nothing else is set up.
      */
     fun initialize(application: Application) {
-        CatchExceptionHandler.init(application)
+        CatchExceptionHandler.install(application)
     }
 }

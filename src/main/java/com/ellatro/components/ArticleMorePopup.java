@@ -16,7 +16,7 @@ import com.ellatro.databinding.PopupArticleMoreBinding;
 import com.ellatro.model.Article;
 import com.ellatro.model.ArticleContent;
 import com.ellatro.utils.ApiConfig;
-import com.ellatro.utils.DarkModeUtils;
+import com.dorriza.base.utils.DarkModeUtils;
 import com.ellatro.utils.EditUtils;
 import app.tracking.ClickEventTracker;
 
@@ -62,14 +62,14 @@ public class ArticleMorePopup extends BasePopupWindow {
         if (article != null){
             binding.setShowCollect(article.isCollect == 1);
         }else {
-            BuriedPoint.track(R.id.kMineInviteNowEventId);
+            BuriedPoint.send(R.id.kMineInviteNowEventId);
         }
         binding.setShowFollow(Boolean.FALSE);
     }
 
     public void showForComment(View view, ArticleContent comment, Article article, String userId, ObservableField<String> isShowYourSelf) {
         showAt(view);
-        BuriedPoint.track(R.id.kCommunityMoreCommentFunctionEventId);
+        BuriedPoint.send(R.id.kCommunityMoreCommentFunctionEventId);
         this.comment = comment;
         this.article = article;
         binding.setShowFollow(Boolean.TRUE);

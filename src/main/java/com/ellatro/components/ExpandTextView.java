@@ -81,14 +81,14 @@ public class ExpandTextView extends TextView {
         setExpandText(text);
 
 
-        BuriedPoint.trackNamed(0, "Event_Fluctuations_ShowCellReason");
+        BuriedPoint.send(0, "Event_Fluctuations_ShowCellReason");
     }
 
     private void onCollapseClick(View view) {
         // Restores the limit remembered by the overridden setMaxLines.
         super.setMaxLines(collapsedLines);
         setCloseText(text);
-        BuriedPoint.trackNamed(0, "Event_Fluctuations_HideCellReason");
+        BuriedPoint.send(0, "Event_Fluctuations_HideCellReason");
     }
 
     public void setAvailableWidth(int availableWidth) {

@@ -120,7 +120,7 @@ public class FilterFollowStockPopup extends PopupWindow {
             }
 
             private void onAddItemClick(View view) {
-                BuriedPoint.track(R.id.kFollowAddStockEventId);
+                BuriedPoint.send(R.id.kFollowAddStockEventId);
                 listener.onAddStock();
             }
 
@@ -175,7 +175,7 @@ public class FilterFollowStockPopup extends PopupWindow {
         public void onEditClick(View view) {
             // The event is tracked only when leaving edit mode.
             if (popup.editMode) {
-                BuriedPoint.track(R.id.kFollowEditFollowStockEventId);
+                BuriedPoint.send(R.id.kFollowEditFollowStockEventId);
             }
             popup.editMode = !popup.editMode;
             popup.binding.setFollowStock(popup.editMode);

@@ -5,9 +5,9 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.FrameLayout
 import com.dorriza.base.utils.ScreenUtils2
-import com.ellatro.components.pictureSelect.DimensionUtils
+import com.dorriza.base.utils.DensityUtils
 
-class KeyboardHeightAdjuster(activity: Activity, private val offset: Int = DimensionUtils.dpIntToPx(0)) {
+class KeyboardHeightAdjuster(activity: Activity, private val offset: Int = DensityUtils.dpIntToPx(0)) {
 
     //获取View最外层的容器
     private val contentWrapper: ViewWrapper

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ellatro.R;
-import com.ellatro.utils.DarkModeUtils;
+import com.dorriza.base.utils.DarkModeUtils;
 
 /**
  * Keeps the keyword field and model.pendingKeyword in two-way sync, and routes the delete icon and

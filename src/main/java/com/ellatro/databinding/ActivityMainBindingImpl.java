@@ -160,8 +160,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
 
 
-                // read com.ellatro.utils.DarkModeUtils.isDarkMode(getRoot().getContext())
-                boolean comEllatroUtilsDarkModeUtilsIsDarkModeGetRootGetContext = com.ellatro.utils.DarkModeUtils.isDarkMode(getRoot().getContext());
+                // read com.dorriza.base.utils.DarkModeUtils.isDarkMode(getRoot().getContext())
+                boolean comEllatroUtilsDarkModeUtilsIsDarkModeGetRootGetContext = com.dorriza.base.utils.DarkModeUtils.isDarkMode(getRoot().getContext());
 
                 com.dorriza.base.ui.bindingAdapter.ViewBindings.bindGone(this.ivImage, comEllatroUtilsDarkModeUtilsIsDarkModeGetRootGetContext);
         }

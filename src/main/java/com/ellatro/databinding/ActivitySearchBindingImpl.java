@@ -20,7 +20,7 @@ import com.ellatro.R;
 import com.ellatro.components.SearchEditText;
 import com.ellatro.ui.search.SearchActivity;
 import com.ellatro.ui.search.SearchModel;
-import com.ellatro.utils.DarkModeUtils;
+import com.dorriza.base.utils.DarkModeUtils;
 
 /**
  * Dirty bits, as listed at the bottom: 0x1 keyword value, 0x2 model, 0x4 click handler, 0x8 full

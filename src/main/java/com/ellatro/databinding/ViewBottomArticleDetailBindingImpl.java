@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
-import com.ellatro.utils.DarkModeUtils;
+import com.dorriza.base.utils.DarkModeUtils;
 
 /**
  * Binds the article detail bottom bar: collect, comment and share icons, the comment count, and

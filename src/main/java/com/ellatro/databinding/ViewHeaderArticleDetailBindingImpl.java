@@ -30,7 +30,7 @@ import com.ellatro.model.ArticleOfferInfo;
 import com.ellatro.model.UserProfile;
 import com.ellatro.ui.article.ArticleDetailActivity;
 import com.ellatro.ui.article.ArticleDetailModel;
-import com.ellatro.utils.DarkModeUtils;
+import com.dorriza.base.utils.DarkModeUtils;
 
 public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailBinding implements com.ellatro.generated.callback.OnClickCallback.ClickHandler {
 

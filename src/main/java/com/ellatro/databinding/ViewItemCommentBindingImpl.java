@@ -29,7 +29,7 @@ import com.ellatro.generated.callback.OnClickCallback;
 import com.ellatro.model.ArticleContent;
 import com.ellatro.model.UserProfile;
 import com.ellatro.ui.article.ArticleActionListener;
-import com.ellatro.utils.DarkModeUtils;
+import com.dorriza.base.utils.DarkModeUtils;
 import com.ellatro.utils.DecimalMath;
 import com.ellatro.utils.EditUtils;
 

@@ -22,7 +22,7 @@ import com.ellatro.R;
 import com.ellatro.components.SearchEditText;
 import com.ellatro.ui.search.SearchModel;
 import com.ellatro.ui.search.SearchResultActivity;
-import com.ellatro.utils.DarkModeUtils;
+import com.dorriza.base.utils.DarkModeUtils;
 
 /**
  * Binds the search top bar. The keyword edit is two-way bound to searchModel.keyword, and the

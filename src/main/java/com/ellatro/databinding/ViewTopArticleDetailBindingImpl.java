@@ -440,7 +440,7 @@ public class ViewTopArticleDetailBindingImpl extends ViewTopArticleDetailBinding
         // afterwards.
         if ((dirtyFlags & 0x40L) != 0) {
             // dark mode flag bits, not read afterwards
-            dirtyFlags |= com.ellatro.utils.DarkModeUtils.isDarkMode(getRoot().getContext()) ? 0x100L : 0x80L;
+            dirtyFlags |= com.dorriza.base.utils.DarkModeUtils.isDarkMode(getRoot().getContext()) ? 0x100L : 0x80L;
         }
         // One-time setup: this runs only on a full pass, never on a model or handler change.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -449,7 +449,7 @@ public class ViewTopArticleDetailBindingImpl extends ViewTopArticleDetailBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.keywordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textInverseListener);
             // The dark or light delete icon is chosen only on a full pass. A later dark-mode
             // change needs invalidateAll() to update it.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.clearButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.clearButton.getContext(), com.ellatro.utils.DarkModeUtils.isDarkMode(getRoot().getContext()) ? R.drawable.ic_delete_dark2 : R.drawable.ic_delete_gray));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.clearButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.clearButton.getContext(), com.dorriza.base.utils.DarkModeUtils.isDarkMode(getRoot().getContext()) ? R.drawable.ic_delete_dark2 : R.drawable.ic_delete_gray));
             com.dorriza.base.ui.bindingAdapter.ViewBindings.bindOnLongClick(this.followButton, followLongClickListener);
             this.followButton.setOnClickListener(followClickListener);
             com.ellatro.components.ArticlePlan.setTextZoom(this.followButton, 0.0f, com.dorriza.base.utils.DensityUtils.dpToPx(15f));

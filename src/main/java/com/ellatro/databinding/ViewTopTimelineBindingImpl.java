@@ -263,7 +263,7 @@ public class ViewTopTimelineBindingImpl extends ViewTopTimelineBinding  {
         // the clear button.
         if ((dirtyFlags & 0x10L) != 0) {
             // mark which theme branch of the clear button drawable applies
-            if (com.ellatro.utils.DarkModeUtils.isDarkMode(getRoot().getContext())) {
+            if (com.dorriza.base.utils.DarkModeUtils.isDarkMode(getRoot().getContext())) {
                 dirtyFlags |= 0x40L;
             } else {
                 dirtyFlags |= 0x20L;
@@ -272,7 +272,7 @@ public class ViewTopTimelineBindingImpl extends ViewTopTimelineBinding  {
         // batch finished
         if ((dirtyFlags & 0x10L) != 0) {
 
-                isDarkModeUtilsIsDarkModeGetRootGetContext = com.ellatro.utils.DarkModeUtils.isDarkMode(getRoot().getContext());
+                isDarkModeUtilsIsDarkModeGetRootGetContext = com.dorriza.base.utils.DarkModeUtils.isDarkMode(getRoot().getContext());
                 // The watcher is attached only on a full rebind. It is not reattached when the
                 // model changes.
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.keywordInput

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.dorriza.base.ktx.SpannableTextKt;
 import com.dorriza.base.utils.DateUtils;
 import com.ellatro.R;
-import com.ellatro.utils.DarkModeUtils;
+import com.dorriza.base.utils.DarkModeUtils;
 import com.ellatro.utils.DateUtilsKt;
 
 import java.util.Date;

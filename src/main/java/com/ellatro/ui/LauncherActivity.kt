@@ -23,7 +23,7 @@ import cn.admobiletop.adsuyi.ad.error.ADSuyiError
 import cn.admobiletop.adsuyi.ad.listener.ADSuyiSplashAdListener
 import com.bumptech.glide.Glide
 import com.jalvolix.exbar.bar.Bar
-import com.jalvolix.exbar.navigationBar
+import com.jalvolix.exbar.delegateActivityNavBar
 import com.dorriza.base.databinding.ActivityBaseBinding
 import com.dorriza.base.ktx.append2
 import com.dorriza.base.ktx.makeClickable
@@ -33,7 +33,7 @@ import com.dorriza.umeng.gson
 import com.ellatro.App
 import com.ellatro.R
 import com.ellatro.api.manager.DynamicAuthManager
-import com.ellatro.components.pictureSelect.DimensionUtils
+import com.dorriza.base.utils.DensityUtils
 import com.ellatro.databinding.ActivityLauncherBinding
 import com.ellatro.model.AdConfig
 import com.ellatro.model.SplashAd
@@ -56,7 +56,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
         getSharedPreferences("protocol", Context.MODE_PRIVATE)
     }
 
-    private val navBarDelegate = navigationBar { }
+    private val navBarDelegate = delegateActivityNavBar { }
 
     private val viewModel: LauncherModel by lazy { ViewModelProviders.of(this).get(LauncherModel::class.java) }
     private var countDownTimer: CountDownTimer? = null
@@ -294,7 +294,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
         binding?.jumpDetailsText?.visibility = View.GONE
         binding?.skipText?.visibility = View.GONE
         val extraParams = ADSuyiExtraParams.Builder()
-            .adSize(ADSuyiAdSize(DimensionUtils.getScreenWidth(), DimensionUtils.getScreenHeight() -DimensionUtils.dpIntToPx(130)))
+            .adSize(ADSuyiAdSize(DensityUtils.getScreenWidth(), DensityUtils.getScreenHeight() -DensityUtils.dpIntToPx(130)))
             .build()
 
         // The ad object is created and loaded once per activity. It is shown from onAdReceive and

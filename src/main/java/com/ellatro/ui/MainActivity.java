@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity<MainModel> {
 
                 toPage(AddTimeLineActivity.class);
             } else {
-                BuriedPoint.track(R.id.kPublishEventId);
+                BuriedPoint.send(R.id.kPublishEventId);
 
                 releaseDialog.showDialog(getSupportFragmentManager());
             }
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity<MainModel> {
             if (viewModel53.isChecked) {
                 toPage(PlanEditActivity.class);
             } else {
-                BuriedPoint.track(R.id.kPublishEventId);
+                BuriedPoint.send(R.id.kPublishEventId);
                 releaseDialog.showDialog(getSupportFragmentManager());
             }
 
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity<MainModel> {
         upgradleManager.checkUpdate();
 
         final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.shadow.getLayoutParams();
-        layoutParams.topMargin = getStatusBar().getBarHeight() + layoutParams.topMargin;
+        layoutParams.topMargin = getStatusBar().getHeight() + layoutParams.topMargin;
         binding.shadow.setLayoutParams(layoutParams);
 
 

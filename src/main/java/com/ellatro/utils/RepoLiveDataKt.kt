@@ -23,5 +23,5 @@ fun <T> LiveData<Resource<T>>.mapResourceData(block: (T) -> T): LiveData<Resourc
 fun <T> LiveData<ApiResponse<ApiResult<T>>>.fromNetworkResult(
     model: UIViewModel
 ): LiveData<Resource<T>> {
-    return CenterRepository.toResource<T>(this, model)
+    return CenterRepository.loadResource<T>(this, model)
 }

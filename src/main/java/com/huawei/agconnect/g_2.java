@@ -2,7 +2,7 @@ package com.huawei.agconnect;
 
 import com.huawei.hmf.tasks.k_2;
 
-import auth.Token;
+import com.huawei.agconnect.core.service.auth.Token;
 
 /**
  * Same token method as h_2, plus getUid.

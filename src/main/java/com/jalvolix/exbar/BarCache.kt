@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.jalvolix.exbar.bar.LifeCycleBar
-import com.jalvolix.exbar.bar.NavigationBar
+import com.jalvolix.exbar.bar.NavigationBarImpl
 import com.jalvolix.exbar.bar.StatusBarImpl
 import com.jalvolix.exbar.systemBar.SystemBar
 import com.jalvolix.exbar.systemBar.SystemBarImpl
@@ -55,7 +55,7 @@ internal class BarCache private constructor() {
             val key = owner.hashCode()
             return cache.bars[key]  ?: StatusBarImpl(owner).run {
                 val statusBar = this
-                NavigationBar(owner).run {
+                NavigationBarImpl(owner).run {
                     val navigationBar = this
                     synchronized(SystemBarImpl::class) {
                         SystemBarImpl(

@@ -8,22 +8,22 @@ import com.jalvolix.exbar.systemBar.SystemBar
 /**
  * Returns the cached bar even when body is null, so callers can configure it later.
  */
-inline fun Fragment.configureFragmentBar(body: (Bar.() -> Unit)? = null): Bar =
+inline fun Fragment.configureFragmentBar(noinline body: (Bar.() -> Unit)? = null): Bar =
     ExBarManager.getFragmentBar(this).apply { body?.invoke(this) }
 
-inline fun FragmentActivity.configureActivityBar(body: (Bar.() -> Unit)? = null): Bar =
+inline fun FragmentActivity.configureActivityBar(noinline body: (Bar.() -> Unit)? = null): Bar =
     ExBarManager.getFragmentBar(this).apply { body?.invoke(this) }
 
-inline fun Fragment.configureFragmentNavBar(body: (Bar.() -> Unit)? = null): Bar =
+inline fun Fragment.configureFragmentNavBar(noinline body: (Bar.() -> Unit)? = null): Bar =
     ExBarManager.getActivityBar(this).apply { body?.invoke(this) }
 
-inline fun FragmentActivity.configureActivityNavBar(body: (Bar.() -> Unit)? = null): Bar =
+inline fun FragmentActivity.configureActivityNavBar(noinline body: (Bar.() -> Unit)? = null): Bar =
     ExBarManager.getActivityBar(this).apply { body?.invoke(this) }
 
-inline fun Fragment.configureFragmentSystemBar(body: (SystemBar.() -> Unit)? = null): SystemBar =
+inline fun Fragment.configureFragmentSystemBar(noinline body: (SystemBar.() -> Unit)? = null): SystemBar =
     ExBarManager.getSystemBar(this).apply { body?.invoke(this) }
 
-inline fun FragmentActivity.configureActivitySystemBar(body: (SystemBar.() -> Unit)? = null): SystemBar =
+inline fun FragmentActivity.configureActivitySystemBar(noinline body: (SystemBar.() -> Unit)? = null): SystemBar =
     ExBarManager.getSystemBar(this).apply { body?.invoke(this) }
 
 /**

@@ -10,7 +10,7 @@ class BuriedPoint private constructor(){
     /**
      * 埋点工具，下面所有的相关方法（除了init之外）都必须在init之后使用
      */
-    companion object Tracker{
+    companion object tracker{
 
         private val instance = BuriedPoint()
 

@@ -3,7 +3,7 @@ package com.dorriza.base.buriedPoint
 class CallbackDispatcher(val callback: EventTracker): CodedEventTracker{
     private var nameLookup: ((Int)-> String?)? = null
 
-    override fun trackCodedEvent(id: Int, name: String?, data: Map<String, Any>?){
+    override fun trackCodedEvent(id: Int, name: String?, data: Map<String, *>?){
         // An explicit name wins; with no lookup or no entry for id, trackEvent gets null.
         callback.trackEvent(name ?: nameLookup?.invoke(id), data)
     }

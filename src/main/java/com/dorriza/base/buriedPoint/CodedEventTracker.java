@@ -2,10 +2,10 @@ package com.dorriza.base.buriedPoint;
 
 import java.util.Map;
 
-import n2.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface CodedEventTracker {
-    void trackCodedEvent(int code, @e_2 String desc, @e_2 Map<String, ?> data);
+    void trackCodedEvent(int code, @Nullable String desc, @Nullable Map<String, ?> data);
 
     final class CodedEventTrackerDefaults {
         // Bit 2 of the mask means desc was omitted and falls back to null.

@@ -65,7 +65,7 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false and stores nothing.
-        if (IntCodes.viewModel == variableId) {
+        if (IntCodes.CODE_42 == variableId) {
             setViewModel((com.dorriza.base.ui.activies.image.ImageViewerViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
             // Set under the lock before requestRebind, so the coming pass sees the change.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(IntCodes.viewModel);
+        notifyPropertyChanged(IntCodes.CODE_42);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
             if (viewModel1 != null) {
-                viewModelTitle = viewModel1.title;
+                viewModelTitle = viewModel1.pageIndicator;
             }
             // Also clears the registration when the view model is gone.
             updateLiveDataRegistration(0, viewModelTitle);

@@ -1,3 +1,5 @@
+@file:JvmName("SpannableTextKt")
+
 package com.dorriza.base.ktx
 
 import android.content.Context

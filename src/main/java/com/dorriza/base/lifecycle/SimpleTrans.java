@@ -89,7 +89,7 @@ public class SimpleTrans<I, O> extends MediatorLiveData<O> {
 
             @Override
             public void onChanged(@Nullable I o) {
-                appExecutor.getIoExecutor().execute(() -> {
+                appExecutor.getBackgroundExecutor().execute(() -> {
                     LiveData<O> newLiveData = mapper.apply(o);
                     if (source == newLiveData) {
                         return;

@@ -42,7 +42,7 @@ import paging.PageData;
  * @param <T> 列表项数据类型
  * @see PageData
  */
-public abstract class BasePagingViewModel<T> implements ApiListener<List<T>> {
+public abstract class BasePagingViewModel<T> {
     /**
      * 在 updateTotalAndReload 中置为true，重置分页时置为false
      */
@@ -95,7 +95,7 @@ public abstract class BasePagingViewModel<T> implements ApiListener<List<T>> {
     protected LiveData<List<T>> createEmptyLiveData() {
         ParameterizedType type = (ParameterizedType) getClass().getGenericSuperclass();
         if (TextUtils.isEmpty(getCacheKey())) {
-            return (LiveData<List<T>>) AbsentLiveData.create();
+            return AbsentLiveData.create();
         } else {
             return new MutableLiveData<>();
         }

@@ -1,4 +1,4 @@
-package com.ellatro.utils;
+package com.dorriza.base.utils;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -1,12 +1,13 @@
-package com.ellatro.components.pictureSelect;
+package com.dorriza.base.utils;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
 import kotlin.math.MathKt;
 
 /** @Description: 密度转换工具类 */
-public final class DimensionUtils {
+public final class DensityUtils {
     // dp 转 为px
     public static final int dpToPx(float f) {
         // Delegates to dpToPxInt, so it truncates the same way.
@@ -32,10 +33,10 @@ public final class DimensionUtils {
     }
 
     // sp 转 为px 通过 scaledDensity
-    public static final int spToPx(int f) {
+    public static final int spToPx(float f) {
         Resources mResources = Resources.getSystem();
         float scaledDensity = mResources.getDisplayMetrics().scaledDensity;
-        return MathKt.roundToInt(((float) f) * scaledDensity + 0.5f);
+        return MathKt.roundToInt(f * scaledDensity + 0.5f);
     }
 
     //获取屏幕高度--像素
@@ -58,5 +59,38 @@ public final class DimensionUtils {
         // Unit 0 is COMPLEX_UNIT_PX, so the value passes through unchanged and is only truncated:
         // 12.9 becomes 12.
         return (int) TypedValue.applyDimension(0, f, Resources.getSystem().getDisplayMetrics());
+    }
+
+    // 调用处的其它写法
+    public static int dp(float f) {
+        return dpToPx(f);
+    }
+
+    public static int dpToPx(Context context, float f) {
+        return dpToPx(f);
+    }
+
+    public static int dp2px(float f) {
+        return dpToPx(f);
+    }
+
+    public static int dp2px(Context context, float f) {
+        return dpToPx(f);
+    }
+
+    public static int dip2px(Context context, float f) {
+        return dpToPx(f);
+    }
+
+    public static int intToPx(int f) {
+        return dpIntToPx(f);
+    }
+
+    public static int sp2px(float f) {
+        return spToPx(f);
+    }
+
+    public static int screenWidth() {
+        return getScreenWidth();
     }
 }

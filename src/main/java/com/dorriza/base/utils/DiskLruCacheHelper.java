@@ -71,7 +71,7 @@ public class DiskLruCacheHelper {
      */
     public void close(){
         try {
-            cache.G();
+            cache.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -156,7 +156,7 @@ public class DiskLruCacheHelper {
         if(cache.isClosed()){
             openCache();
         }
-        return cache.J0();
+        return cache.size();
     }
 
     public void openCache(){
@@ -193,7 +193,7 @@ public class DiskLruCacheHelper {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             writeBytes(outputStream,byteArrayOutputStream.toByteArray());
-            editor.f();
+            editor.commit();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -222,7 +222,7 @@ public class DiskLruCacheHelper {
             com.jakewharton.disklrucache.DiskLruCache.Editor editor = cache.edit(key);
             // Encodes with the platform default charset.
             writeBytes(editor.newOutputStream(0),value.getBytes());
-            editor.f();
+            editor.commit();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -67,7 +67,7 @@ public class FileLogger {
         if (writer == null && !file.exists()) {
             try {
                 file.createNewFile();
-                writer = Okio.buffer(Okio.a(file));
+                writer = Okio.buffer(Okio.sink(file));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -235,7 +235,7 @@ public class OssUploader {
 
 
         String key = post + keySuffix;
-        String filePath = BitmapLoader.getFilePath(contextRef.get(),originUri);
+        String filePath = MediaFileUtils.getFilePath(contextRef.get(),originUri);
         Log.e("TAG", "upload: "+filePath );
 
         PutObjectRequest putRequest = new PutObjectRequest(config.getBucket(),key,filePath);

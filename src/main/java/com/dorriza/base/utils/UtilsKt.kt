@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.dorriza.base.utils
 
 import androidx.lifecycle.LifecycleOwner

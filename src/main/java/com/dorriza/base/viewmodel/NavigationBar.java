@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.dorriza.base.IntCodes;
+import com.dorriza.base.BR;
 
 import java.io.Serializable;
 
@@ -45,27 +45,27 @@ public class NavigationBar extends BaseObservable implements Serializable {
 
     public void setBackgroundColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
-        notifyPropertyChanged(IntCodes.backgroundColor);
+        notifyPropertyChanged(BR.backgroundColor);
     }
 
     public void setNavigationIcon(@DrawableRes int icon){
         this.navigationIcon = icon;
-        notifyPropertyChanged(IntCodes.navigationIcon);
+        notifyPropertyChanged(BR.navigationIcon);
     }
 
     public void setEndIcon(@DrawableRes int icon){
         this.endIcon = icon;
-        notifyPropertyChanged(IntCodes.endIcon);
+        notifyPropertyChanged(BR.endIcon);
     }
 
     public void setTitle(String title){
         this.title = title;
-        notifyPropertyChanged(com.dorriza.base.IntCodes.title);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(IntCodes.subtitle);
+        notifyPropertyChanged(BR.subtitle);
     }
 
     /**
@@ -80,17 +80,17 @@ public class NavigationBar extends BaseObservable implements Serializable {
 
     public void setVisible(boolean show){
         this.visible = show;
-        notifyPropertyChanged(IntCodes.visible);
+        notifyPropertyChanged(BR.visible);
     }
 
     public void setEnabled(boolean enabled){
         this.enabled = enabled;
-        notifyPropertyChanged(IntCodes.enabled);
+        notifyPropertyChanged(BR.enabled);
     }
 
     public void setShowProgress(boolean show){
         this.showProgress = show;
-        notifyPropertyChanged(IntCodes.showProgress);
+        notifyPropertyChanged(BR.showProgress);
     }
 
 }

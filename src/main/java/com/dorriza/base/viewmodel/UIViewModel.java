@@ -80,7 +80,7 @@ public abstract class UIViewModel extends AndroidViewModel implements ApiListene
     }
 
     public Executor getExecutor() {
-        return getBaseApp().getAppExecutor().executor();
+        return getBaseApp().getAppExecutor().getBackgroundExecutor();
     }
 
 
@@ -168,11 +168,11 @@ public abstract class UIViewModel extends AndroidViewModel implements ApiListene
     }
 
     protected <T> LiveData<T> unwrapData(LiveData<ApiResponse<ApiResult<T>>> responseLiveData) {
-        return CenterRepository.unwrapData(responseLiveData, this);
+        return CenterRepository.loadData(responseLiveData, this);
     }
 
     protected <T> LiveData<Resource<T>> toResultData(LiveData<ApiResponse<ApiResult<T>>> call) {
-        return CenterRepository.toResourceData(call, this);
+        return CenterRepository.loadResource(call, this);
     }
 
     public static class ObserverBinder {
@@ -185,7 +185,7 @@ public abstract class UIViewModel extends AndroidViewModel implements ApiListene
 
         private static void showActivityError(AppCompatActivity activity, ApiError apiError) {
             if (apiError != null) {
-                ApiManager.showError(activity, apiError);
+                ApiManager.handleApiError(activity, apiError);
             }
         }
 
@@ -201,7 +201,7 @@ public abstract class UIViewModel extends AndroidViewModel implements ApiListene
             if (apiError != null) {
                 FragmentActivity activity=fragment.getActivity();
                 if (activity!=null){
-                    ApiManager.showError(activity, apiError);
+                    ApiManager.handleApiError(activity, apiError);
                 }
             }
         }

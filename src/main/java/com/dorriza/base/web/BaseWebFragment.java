@@ -46,8 +46,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import webmodel.MapLocation;
-import webmodel.StatusBarGradient;
+import model.MapLocation;
+import model.StatusBarGradient;
 
 /**
  * H5 交互基类
@@ -470,7 +470,7 @@ public abstract class BaseWebFragment<VM extends UIViewModel> extends BaseFragme
      * 配置web信息
      */
     private void configureWebView() {
-        WebViewUtils.configure(webView, false);
+        WebViewUtils.initSettings(webView, false);
         webView.addJavascriptInterface(createJsBridge(), "android");
         webView.setWebViewClient(new PageClient());
         webView.setWebChromeClient(new ChromeClient());
@@ -487,7 +487,7 @@ public abstract class BaseWebFragment<VM extends UIViewModel> extends BaseFragme
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ActivityWebviewBinding.inflate(inflater, container, false);
+        binding = ActivityWebviewBinding.inflateLayoutWithParent(inflater, container, false);
         setupWebView(binding);
         fileChooserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onFileChooserResult);
         return binding.getRoot();

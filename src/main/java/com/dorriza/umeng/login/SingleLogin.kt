@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.reflect.TypeToken
-import com.dorriza.umeng.getGson
-import com.dorriza.umeng.getMetaData
+import com.dorriza.umeng.gson
+import com.dorriza.umeng.metaData
 import com.dorriza.umeng.observeLifecycle
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMPreLoginResultListener
@@ -44,7 +44,7 @@ object SingleLogin {
         // it back to null.
         this.configBody = configBody
         //注册 UiConfigBody清理
-        observeLifecycle(owner) { source, event ->
+        owner.observeLifecycle { source, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 SingleLogin.configBody = null
             }
@@ -90,7 +90,7 @@ object SingleLogin {
 
         cachedHelperRef?.get()?.let {
             // A missing meta-data entry passes an empty key to setAuthSDKInfo.
-            val securityKey = context.getMetaData().getString("umengVerifySecret") ?: ""
+            val securityKey = context.metaData.getString("umengVerifySecret") ?: ""
             it.setAuthSDKInfo(
                 securityKey
             )
@@ -111,10 +111,10 @@ object SingleLogin {
         activity?.let {
             // The callback is dropped when the owner is destroyed, so a later token result is not
             // delivered to a destroyed screen.
-            observeLifecycle(it, ClearActivityCallbackOnDestroy)
+            it.observeLifecycle(ClearActivityCallbackOnDestroy)
         }
         fragment?.let {
-            observeLifecycle(it, ClearFragmentCallbackOnDestroy)
+            it.observeLifecycle(ClearFragmentCallbackOnDestroy)
         }
 
         // With acceleration on, the first login only creates the helper, and its pre-login success
@@ -227,7 +227,7 @@ object SingleLogin {
         class FailedTokenRetType : TypeToken<UMTokenRet>()
 
         override fun onTokenSuccess(p0: String?) {
-            val gson = getGson()
+            val gson = com.dorriza.umeng.gson
 
             val tokenRet: UMTokenRet? =
                 if (p0 == null) null else {
@@ -267,7 +267,7 @@ object SingleLogin {
         }
 
         override fun onTokenFailed(p0: String?) {
-            val gson = getGson()
+            val gson = com.dorriza.umeng.gson
             val tokenRet: UMTokenRet? = if (p0 == null) null else {
                 val type = (FailedTokenRetType().type as? ParameterizedType)
                 if (type?.actualTypeArguments?.isEmpty() != false) {

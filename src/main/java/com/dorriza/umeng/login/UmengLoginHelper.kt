@@ -54,7 +54,7 @@ class UmengLoginHelper {
     fun startLogin(activity: FragmentActivity, loading: Boolean): LiveData<Bundle> {
         val liveData = MutableLiveData<Bundle>()
         val singleLogin = SingleLogin
-        singleLogin.setAccelerated(loading)
+        singleLogin.setAccelerate(loading)
         singleLogin.loginWithActivity(activity, LoginResultCallback(activity, liveData))
         return liveData
     }

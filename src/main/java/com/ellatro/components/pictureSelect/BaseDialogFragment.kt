@@ -1,6 +1,7 @@
 package com.ellatro.components.pictureSelect
 
 import android.content.DialogInterface
+import com.dorriza.base.utils.DensityUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -59,8 +60,8 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
      */
     @StyleRes
     var dialogTheme = R.style.MyDialog
-    var maxHeight = DimensionUtils.getScreenHeight()
-    var maxWidth = DimensionUtils.getScreenWidth()
+    var maxHeight = DensityUtils.getScreenHeight()
+    var maxWidth = DensityUtils.getScreenWidth()
     private var savedStartMargin = 0
     private var savedEndMargin = 0
 
@@ -185,7 +186,7 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
                         savedBottomMargin * 2
                     }
                     val availableHeight =
-                        DimensionUtils.getScreenHeight() - verticalMargin
+                        DensityUtils.getScreenHeight() - verticalMargin
                     computedHeight =
                         if (availableHeight > maxHeight) maxHeight else availableHeight
                 } else {
@@ -210,7 +211,7 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
                         savedEndMargin * 2
                     }
                     val availableWidth =
-                        DimensionUtils.getScreenWidth() - horizontalMargin
+                        DensityUtils.getScreenWidth() - horizontalMargin
                     computedWidth = if (availableWidth > maxWidth) maxWidth else availableWidth
                 } else {
                     computedWidth = maxWidth
@@ -392,9 +393,9 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
             cancelOnTouchOutside = it.getBoolean(OUT_CANCEL_KEY)
             dialogTheme = it.getInt(ANIM_STYLE_KEY)
             maxWidth =
-                it.getInt(MAX_WIDTH_KEY, DimensionUtils.getScreenWidth())
+                it.getInt(MAX_WIDTH_KEY, DensityUtils.getScreenWidth())
             maxHeight =
-                it.getInt(MAX_HEIGHT_KEY, DimensionUtils.getScreenHeight())
+                it.getInt(MAX_HEIGHT_KEY, DensityUtils.getScreenHeight())
         }
         setStyle(STYLE_NO_TITLE, R.style.MyDialogFragment)
         // Registration happens in onCreate. ActivityResult launchers have to be registered before

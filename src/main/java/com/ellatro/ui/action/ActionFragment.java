@@ -185,13 +185,13 @@ public class ActionFragment extends BaseFragment<ActionModel> {
     }
 
     private void onTodayClick(View v) {
-        BuriedPoint.track(R.id.Event_Fluctuations_Today);
+        BuriedPoint.send(R.id.Event_Fluctuations_Today);
         calendar.setTime(new Date());
         actionModel.setDate(DateUtils.formatDefault(calendar.getTime()));
     }
 
     private void onLastDayClick(View v) {
-        BuriedPoint.track(R.id.Event_Fluctuations_LastDay);
+        BuriedPoint.send(R.id.Event_Fluctuations_LastDay);
         int count = calendar.get(Calendar.DAY_OF_WEEK);
         int i = -1;
         // Skips the weekend going back: Monday steps 3 days to Friday. Any other day, Sunday
@@ -204,7 +204,7 @@ public class ActionFragment extends BaseFragment<ActionModel> {
     }
 
     private void onNextDayClick(View v) {
-        BuriedPoint.track(R.id.Event_Fluctuations_NextDay);
+        BuriedPoint.send(R.id.Event_Fluctuations_NextDay);
         int count = calendar.get(Calendar.DAY_OF_WEEK);
         int i = 1;
         // Skips the weekend going forward: Friday steps 3 days to Monday.

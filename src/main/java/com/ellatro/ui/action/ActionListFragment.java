@@ -410,7 +410,7 @@ public class ActionListFragment extends RecyclerFragment<ArticleStock, ActionMod
             fragment.toggleExpandReason();
             String event = isSelected ? "Event_Fluctuations_HideListReason" :
                     "Event_Fluctuations_ShowListReason";
-            BuriedPoint.trackNamed(view.getId(), event);
+            BuriedPoint.send(view.getId(), event);
         }
 
         public void onPriceSortClick(View view) {

@@ -553,24 +553,24 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         switch (sortOrder) {
             case 1:
                 if (viewModel4.getArticle().type == 0) {
-                    BuriedPoint.track(R.id.kFluctuationsSortCommentsByLatestCommentEventId);
+                    BuriedPoint.send(R.id.kFluctuationsSortCommentsByLatestCommentEventId);
                 } else {
-                    BuriedPoint.track(R.id.kCommunitySortCommentsByLatestCommentEventId);
+                    BuriedPoint.send(R.id.kCommunitySortCommentsByLatestCommentEventId);
                 }
                 break;
             case 3:
                 if (viewModel4.getArticle().type == 0) {
-                    BuriedPoint.track(R.id.kFluctuationsSortCommentsByLatestReplyEventId);
+                    BuriedPoint.send(R.id.kFluctuationsSortCommentsByLatestReplyEventId);
                 } else {
-                    BuriedPoint.track(R.id.kCommunitySortCommentsByLatestReplyEventId);
+                    BuriedPoint.send(R.id.kCommunitySortCommentsByLatestReplyEventId);
                 }
 
                 break;
             case 2:
                 if (viewModel4.getArticle().type == 0) {
-                    BuriedPoint.track(R.id.kFluctuationsSortCommentsByCloutEventId);
+                    BuriedPoint.send(R.id.kFluctuationsSortCommentsByCloutEventId);
                 } else {
-                    BuriedPoint.track(R.id.kCommunitySortCommentsByCloutEventId);
+                    BuriedPoint.send(R.id.kCommunitySortCommentsByCloutEventId);
                 }
 
                 break;
@@ -686,9 +686,9 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
     private void onStockTagClick(Article article, StockInfo stock, View view) {
         if (article.type == 0) {
-            BuriedPoint.track(R.id.kFluctuationsStockTagEventId);
+            BuriedPoint.send(R.id.kFluctuationsStockTagEventId);
         } else {
-            BuriedPoint.track(R.id.kCommunityStockTagEventId);
+            BuriedPoint.send(R.id.kCommunityStockTagEventId);
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_STOCK", stock);
@@ -1787,7 +1787,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             article1.articleId = article.articleId;
             data.putSerializable("articleContent", article1);
             activity.toPage(CommentDetailActivity.class, data);
-            BuriedPoint.track(R.id.kMessageCommentMeDetailEventId);
+            BuriedPoint.send(R.id.kMessageCommentMeDetailEventId);
         }
 
         @Override

@@ -23,7 +23,7 @@ import com.dorriza.base.web.JsCallListener;
 import com.ellatro.R;
 import com.ellatro.ui.web.WebActivity;
 import com.ellatro.ui.web.WebJsBridge;
-import com.ellatro.utils.DarkModeUtils;
+import com.dorriza.base.utils.DarkModeUtils;
 import com.ellatro.utils.EditUtils;
 import com.ellatro.utils.LinkTypeParser;
 

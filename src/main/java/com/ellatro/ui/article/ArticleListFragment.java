@@ -383,7 +383,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
             navigateToLogin();
             return;
         }
-        BuriedPoint.track(R.id.kCommunityOpenArticleEventId);
+        BuriedPoint.send(R.id.kCommunityOpenArticleEventId);
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_ARTICLE", article);
         bundle.putBoolean("EXTRA_SHOW_COMMENT", showComment);

@@ -111,7 +111,7 @@ public class RewardActivity extends BaseActivity<RewardModel> {
         }
 
         public void onRuleClick(View view) {
-            BuriedPoint.track(R.id.kAppRewardRuleEventId);
+            BuriedPoint.send(R.id.kAppRewardRuleEventId);
             WebNavigator.openRewardRule(activity, activity.model);
         }
     }

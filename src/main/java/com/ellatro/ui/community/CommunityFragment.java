@@ -143,10 +143,10 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
                     ClickEventTracker.logCommunityTab(p);
                     // 直播间
                     if (Objects.equals(item.getCategory(), "2")) {
-                        BuriedPoint.track(R.id.kCommunityLivingAreaSquareEventId);
+                        BuriedPoint.send(R.id.kCommunityLivingAreaSquareEventId);
                     }
                     if (Objects.equals(item.categoryId, "red_book")) {
-                        BuriedPoint.trackNamed(-1, "Event_Product_RedBook");
+                        BuriedPoint.send(-1, "Event_Product_RedBook");
                     }
                 }
                 // Set before the branch below. When an action tab is tapped, the restore re-enters
@@ -163,7 +163,7 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
                             break;
                         case "web":
                             if (item.data != null && item.data.contains("app-open-account")) {
-                                BuriedPoint.track(R.id.Event_OpenAccount_Normal);
+                                BuriedPoint.send(R.id.Event_OpenAccount_Normal);
                             }
                             WebNavigator.openWebActivity(getContext(), item.name, item.data, 0);
                             break;
@@ -381,7 +381,7 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
     }
 
     private void onFreeReadClick(View view) {
-        BuriedPoint.trackNamed(-1, "Event_Product_Try");
+        BuriedPoint.send(-1, "Event_Product_Try");
         broadcastEvent("freeRead", null);
     }
 
@@ -540,7 +540,7 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
     }
 
     public void openSearch(String search) {
-        BuriedPoint.track(R.id.kCommunityCompetitionEventId);
+        BuriedPoint.send(R.id.kCommunityCompetitionEventId);
         Bundle bundle = new Bundle();
         // These extras open search with the given preset text.
         bundle.putInt("temp", 2);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
-import com.dorriza.umeng.getGson
+import com.dorriza.umeng.gson
 import com.ellatro.R
 import com.ellatro.databinding.ActivityTipsContentBinding
 import com.ellatro.databinding.TipsDialogBinding
@@ -96,7 +96,7 @@ class NewTipsDialog : AppCompatActivity() {
 
         @JvmStatic
         fun show(context: Context, pushMessage: PushMessage) {
-            val data = getGson().fromJson(pushMessage.content, DialogMode::class.java)
+            val data = gson.fromJson(pushMessage.content, DialogMode::class.java)
 
             val spf = context.getSharedPreferences("project", Context.MODE_PRIVATE)
             val dialogId = spf.getStringSet("tipsDialogIds", emptySet())

@@ -66,7 +66,7 @@ public abstract class UserListFragment extends ListFragment<ArticleUser, UserLis
         }
 
         private void openHomepage(ArticleUser item, View v) {
-            BuriedPoint.track(R.id.kMessageMyFansHomePageEventId);
+            BuriedPoint.send(R.id.kMessageMyFansHomePageEventId);
             Bundle bundle = new Bundle();
             bundle.putSerializable("EXTRA_USER", item);
             launchActivityWithExtras(HomepageActivity.class, bundle);

@@ -25,7 +25,7 @@ import com.dorriza.base.utils.WebViewUtils
 import com.dorriza.umeng.observeLifecycle
 import com.ellatro.R
 import com.ellatro.components.KeyboardHeightAdjuster
-import com.ellatro.components.pictureSelect.DimensionUtils
+import com.dorriza.base.utils.DensityUtils
 import com.ellatro.databinding.FragmentInvestmentBinding
 import com.ellatro.ktx.ImageUtils
 import com.ellatro.ktx.fetchContentTypeSuspend
@@ -66,7 +66,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        KeyboardHeightAdjuster(requireActivity(), DimensionUtils.dpIntToPx(55))
+        KeyboardHeightAdjuster(requireActivity(), DensityUtils.dpIntToPx(55))
         binding = inflateView(container, R.layout.fragment_investment)
         binding.root.setPadding(0, barHelper.statusBarHeight(), 0, 0)
         binding.model = model

@@ -15,7 +15,7 @@ import com.dorriza.base.repo.Status
 import com.dorriza.base.ui.activies.BaseActivity
 import com.dorriza.base.utils.CookieUtils
 import com.dorriza.base.utils.CountdownButtonHelper
-import com.dorriza.umeng.getMetaData
+import com.dorriza.umeng.metaData
 import com.dorriza.umeng.login.SingleLogin
 import com.dorriza.umeng.login.UmengLoginHelper
 import com.jiguang.JiguangSdk
@@ -167,7 +167,7 @@ class LoginActivity : BaseActivity<LoginModel>() {
         setResult(Activity.RESULT_OK)
         // Stops the SMS countdown so it does not keep ticking after this screen closes.
         countdownButton!!.cancel()
-        BuriedPoint.tracker.trackId(R.id.__register)
+        BuriedPoint.tracker.send(R.id.__register)
         finish()
     }
 
@@ -194,7 +194,7 @@ class LoginActivity : BaseActivity<LoginModel>() {
                 it.setUIClickListener { code, _, _ ->
                     if (code == "700001") {
                         runOnUiThread {
-                            SingleLogin.instance.quitLoginPage()
+                            SingleLogin.quitLoginPage()
                         }
                     }
                 }
@@ -209,7 +209,7 @@ class LoginActivity : BaseActivity<LoginModel>() {
                         if (it.getString("code") == "600000") {// 一键登录回调
                             // A missing app key falls back to an empty string, as do token and
                             // verifyId.
-                            val key = this.getMetaData().getString("UMENG_APPKEY") ?: ""
+                            val key = this.metaData.getString("UMENG_APPKEY") ?: ""
                             val token = it.getString("token", "")
                             val verifyId = it.getString("verifyId", "")
                             viewModel?.submitThirdPartyLogin(key, token, verifyId)
@@ -317,7 +317,7 @@ class LoginActivity : BaseActivity<LoginModel>() {
                 activity.showToast("请阅读并勾选同意下方协议")
                 return
             }
-            BuriedPoint.tracker.trackId(R.id.kLogInThirdPartyEventId)
+            BuriedPoint.tracker.send(R.id.kLogInThirdPartyEventId)
             activityRef.get()!!.thirdPartyLogin!!.login()
         }
 

@@ -114,7 +114,7 @@ public class LoginModel extends UIViewModel {
                 showMessage("验证码不能为空");
                 return;
             }
-            BuriedPoint.track(R.id.kLogInPhoneVerificationCodeEventId);
+            BuriedPoint.send(R.id.kLogInPhoneVerificationCodeEventId);
             userRepo.submitRegistration(AccountManager.buildRegisterParams(state.countryCode.get(), state.phone.get(), null, state.password.get(), null), "sms_login");
         } else if (loginMode.getSelectedIndexObservable().get() == 1) {
             if (TextUtils.isEmpty(state.password.get())) {
@@ -127,7 +127,7 @@ public class LoginModel extends UIViewModel {
                 showMessage("密码不能小于8位");
                 return;
             }
-            BuriedPoint.track(R.id.kLogInAccountPasswordEventId);
+            BuriedPoint.send(R.id.kLogInAccountPasswordEventId);
             passwordLoginTrans.postInput(Pair.create(state.phone.get(), state.password.get()));
         }
 
@@ -156,7 +156,7 @@ public class LoginModel extends UIViewModel {
     private SingleSelector loginMode = new SingleSelector(0);
 
     @Override
-    public void setState(UIViewModel.State state) {
+    public void setState(UIViewModel.ViewState state) {
         this.state = (LoginState) state;
     }
 
@@ -188,7 +188,7 @@ public class LoginModel extends UIViewModel {
     /**
      * phone and password start as "" rather than null, and the country code defaults to "+86".
      */
-    public static class LoginState extends UIViewModel.State {
+    public static class LoginState extends UIViewModel.ViewState {
         public ObservableField<String> phone = new ObservableField<>("");
         public ObservableField<String> password = new ObservableField<>("");
         public ObservableField<String> countryCode = new ObservableField<>("+86");

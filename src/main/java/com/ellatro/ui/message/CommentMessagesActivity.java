@@ -95,7 +95,7 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
         private void likeComment(final CommentReply data, final View v) {
             // Tracking and vibration run before the login check, so they fire even for a
             // logged-out user.
-            BuriedPoint.track(R.id.kMessageLikeCommentMeEventId);
+            BuriedPoint.send(R.id.kMessageLikeCommentMeEventId);
             VibrateHelper.getInstance(v.getContext()).vibrateIfEnabled();
             ArticleComment comment = new ArticleComment();
             comment.isLike = data.comment.isLike;
@@ -115,7 +115,7 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
          * 回复评论
          */
         private void replyComment(final CommentReply data, final View v) {
-            BuriedPoint.track(R.id.kMessageReplyCommentMeEventId);
+            BuriedPoint.send(R.id.kMessageReplyCommentMeEventId);
             if (data.type == 1) {
                 Article article = new Article();
                 article.articleId = data.article.articleId;
@@ -301,7 +301,7 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
 
 
         public void openDetail(final View v, final CommentReply data) {
-            BuriedPoint.track(R.id.kMessageCommentMeDetailEventId);
+            BuriedPoint.send(R.id.kMessageCommentMeDetailEventId);
             this.activityRef.get().gotoDetails(data);
         }
     }

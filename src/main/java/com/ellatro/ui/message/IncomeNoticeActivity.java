@@ -46,7 +46,7 @@ public class IncomeNoticeActivity extends RecyclerViewActivity<RewardRecord,Mess
     private void onItemClick(RecycleAdapter adapter, View view, int position){
         // Only the type 2 branch records a tracking event.
         if(incomeAdapter.getItem(position).type==2){
-            BuriedPoint.track(R.id.kMessageIncomeNoticeDetailEventId);
+            BuriedPoint.send(R.id.kMessageIncomeNoticeDetailEventId);
             toPage(IntegralDetailsActivity.class);
         }else {
             toPage(WalletActivity.class);

@@ -62,7 +62,7 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
                 showToast("数据错误");
                 return;
             }
-            BuriedPoint.track(R.id.kMessagePrivateMessageDetailEventId);
+            BuriedPoint.send(R.id.kMessagePrivateMessageDetailEventId);
             Bundle b = new Bundle();
             b.putSerializable("letter", data);
             launchActivityWithExtras(NewChatActivity.class, b);

@@ -90,7 +90,7 @@ public class SystemNoticeActivity extends RecyclerViewActivity<TargetNotice, Mes
     }
 
     private void onItemClick(RecycleAdapter adapter, View view, int position) {
-        BuriedPoint.track(R.id.kMessageSystemNoticeDetailEventId);
+        BuriedPoint.send(R.id.kMessageSystemNoticeDetailEventId);
         TargetNotice itemData = noticeAdapter.getItem(position);
         int type = itemData.type;
         // Type 2 opens nothing, 3 and 4 only toast, 5 and 6 open fixed pages, and 99 goes through

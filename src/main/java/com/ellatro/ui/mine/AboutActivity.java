@@ -13,7 +13,7 @@ import com.dorriza.base.utils.DensityUtils;
 import com.ellatro.R;
 import com.ellatro.databinding.ActivityAboutBinding;
 import com.ellatro.ui.MainModel;
-import com.ellatro.utils.DarkModeUtils;
+import com.dorriza.base.utils.DarkModeUtils;
 import com.ellatro.utils.WebNavigator;
 
 public class AboutActivity extends BaseActivity<MainModel> {
@@ -169,12 +169,12 @@ public class AboutActivity extends BaseActivity<MainModel> {
     public class ClickHandler {
 
         public void onPrivacyAgreementClick(View view) {
-            BuriedPoint.track(R.id.kAppPrivacyAgreementEventId);
+            BuriedPoint.send(R.id.kAppPrivacyAgreementEventId);
             WebNavigator.openPrivacyRule(AboutActivity.this, viewModel);
         }
 
         public void onServiceAgreementClick(View view) {
-            BuriedPoint.track(R.id.kAppServiceAgreementEventId);
+            BuriedPoint.send(R.id.kAppServiceAgreementEventId);
             WebNavigator.openServiceRule(AboutActivity.this, viewModel);
         }
     }

@@ -80,7 +80,7 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
             CommentDetailActivity::class.java,
             args
         )
-        BuriedPoint.track(R.id.kMessageCommentMeDetailEventId)
+        BuriedPoint.send(R.id.kMessageCommentMeDetailEventId)
     }
 
     fun openCommentUserHomepage(comment: ArticleContent){

@@ -93,10 +93,10 @@ class ProWebActivity: BaseActivity<ProWebModel>() {
         val binding_ = binding.content
         web = binding_
         when (model.action) {
-            "getSignUrl" -> BuriedPoint.onEvent(-1, "Event_Order_SignNow")
-            "getReSignUrl" -> BuriedPoint.onEvent(-1, "Event_Order_ContinueSign")
-            "getPayUrl" -> BuriedPoint.onEvent(-1, "Event_RedBook_Purchase")
-            "getContinuePayUrl" -> BuriedPoint.onEvent(-1, "Event_Order_ContinuePay")
+            "getSignUrl" -> BuriedPoint.send(-1, "Event_Order_SignNow")
+            "getReSignUrl" -> BuriedPoint.send(-1, "Event_Order_ContinueSign")
+            "getPayUrl" -> BuriedPoint.send(-1, "Event_RedBook_Purchase")
+            "getContinuePayUrl" -> BuriedPoint.send(-1, "Event_Order_ContinuePay")
         }
         binding_.webChromeClient = object : WebChromeClient() {
             // Returning true commits this activity to calling filePathCallback_ eventually,

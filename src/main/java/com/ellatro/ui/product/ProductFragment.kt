@@ -21,7 +21,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dorriza.base.ui.fragments.BaseFragment
 import com.ellatro.R
-import com.ellatro.components.pictureSelect.DimensionUtils
+import com.dorriza.base.utils.DensityUtils
 import com.ellatro.databinding.FragmentProductBinding
 import com.ellatro.databinding.ViewItemProductListHeaderBinding
 import com.ellatro.ui.MainModel
@@ -143,7 +143,7 @@ class ProductFragment : BaseFragment<ProductListModel>() {
                 headerBinding?.operateView?.apply {
                     // The cast throws unless operateView's parent gives it MarginLayoutParams.
                     val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.bottomMargin = DimensionUtils.dpIntToPx(3)
+                    layoutParams.bottomMargin = DensityUtils.dpIntToPx(3)
                     this.layoutParams = layoutParams
                 }
             }, 200)
@@ -167,7 +167,7 @@ class ProductFragment : BaseFragment<ProductListModel>() {
                 }
                 headerBinding?.contentLayout?.apply {
                     val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.bottomMargin = computeBottomMargin() + DimensionUtils.dpIntToPx(30)
+                    layoutParams.bottomMargin = computeBottomMargin() + DensityUtils.dpIntToPx(30)
                     this.layoutParams = layoutParams
                 }
                 headerBinding?.subTitleView?.visibility = View.VISIBLE

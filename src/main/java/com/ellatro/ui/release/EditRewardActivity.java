@@ -111,7 +111,7 @@ public class EditRewardActivity extends BaseActivity<EditRewardModel> {
         }
 
         public void onRuleClick(View view) {
-            BuriedPoint.track(R.id.kAppOfferRewardRuleEventId);
+            BuriedPoint.send(R.id.kAppOfferRewardRuleEventId);
             WebNavigator.openRewardRule(activityRef.get(), activityRef.get().viewModel);
         }
 

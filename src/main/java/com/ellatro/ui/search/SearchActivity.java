@@ -22,7 +22,7 @@ import com.ellatro.ui.stock.SearchBeforeFragment;
 import com.ellatro.ui.stock.SelectStockModel;
 
 import keyboard.KeyboardUtils;
-import history.HistoryItem;
+import com.dorriza.base.utils.HistoryModels.HistoryItem;
 
 public class SearchActivity extends BaseActivity<SearchModel> {
 

@@ -35,7 +35,7 @@ import com.ellatro.utils.ApiConfig;
 import com.ellatro.utils.DateUtilsKt;
 import com.ellatro.utils.ListUtils;
 
-import history.HistoryItem;
+import com.dorriza.base.utils.HistoryModels.HistoryItem;
 
 import paging.PageData;
 import response.ApiResult;
@@ -175,7 +175,7 @@ public class SearchModel extends UIViewModel {
      */
     private LiveData loadArticleSection(final Integer index) {
         LiveData<List<SearchKeyword>> data = stockApi.listHotSearchWords(index);
-        return Transformations.map(CenterRepository.wrapRequest(data,this),l->{
+        return Transformations.map(CenterRepository.loadData(data,this),l->{
             if (l==null){
                 return null;
             }
@@ -212,7 +212,7 @@ public class SearchModel extends UIViewModel {
 
     private LiveData loadNoticeSection(final Integer index) {
         LiveData<List<ArticleSummary>> data = stockApi.listHotBackGardenArticles(index, 1);
-        return Transformations.map(CenterRepository.wrapRequest(data, this), l -> buildArticleSection(l));
+        return Transformations.map(CenterRepository.loadData(data, this), l -> buildArticleSection(l));
     }
 
     /**
@@ -269,13 +269,13 @@ public class SearchModel extends UIViewModel {
      */
     private LiveData loadWordCloudSection(Object req) {
         LiveData<String> cloud = stockApi.getWordCloud();
-        LiveData<String> data = CenterRepository.wrapRequest(cloud, this);
+        LiveData<String> data = CenterRepository.loadData(cloud, this);
         return Transformations.map(data, e -> buildWordCloudSection(e));
     }
 
 
     @Override
-    public State getState() {
+    public ViewState getState() {
         return null;
     }
 

@@ -117,7 +117,7 @@ public class NewSelectListFragment extends BaseFragment<SelectStockModel> {
             searchModel.stockId = item.stock.stockId;
             //个股联想搜索
             searchModel.requestStockSearch(item.stock.stockId);
-            BuriedPoint.track(R.id.kSearchStockEventId);
+            BuriedPoint.send(R.id.kSearchStockEventId);
             getNavController().navigate(R.id.action_searchList_to_result, bundle);
         }
 

@@ -210,7 +210,7 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
         private void onShareClick(WorkDraft item, View v) {
             // The loading shown here is hidden in showShareDialog once the image is ready.
             startLoading();
-            BuriedPoint.track(R.id.Event_Search_ShareWordCloudImage);
+            BuriedPoint.send(R.id.Event_Search_ShareWordCloudImage);
             wordCloudView.setContent(item.getWorkCould());
         }
 
@@ -323,7 +323,7 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
         // The feedback pseudo-article opens without logging the article event.
         if (!Objects.equals(id, "jianyifankui")) {
             //文章详情
-            BuriedPoint.track(R.id.Event_Send_Short_Article);
+            BuriedPoint.send(R.id.Event_Send_Short_Article);
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_ARTICLE", article);
@@ -437,7 +437,7 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
      * @param position  1.微信好友 2.微信朋友圈 其他.QQ
      */
     public void shareTo(int position,UMImage image) {
-        BuriedPoint.track(R.id.kUserShareUserEventId);
+        BuriedPoint.send(R.id.kUserShareUserEventId);
         SHARE_MEDIA shareMedia;
         if (position == 1) {
             shareMedia = SHARE_MEDIA.WEIXIN;

@@ -17,7 +17,7 @@ import com.ellatro.databinding.ActivitySelectStockBinding;
 import com.ellatro.model.ArticleStock;
 import com.ellatro.ui.search.SearchActivity;
 
-import util.KeyboardUtils;
+import keyboard.KeyboardUtils;
 
 /**
  * Picker that slides up from the bottom. A chosen stock goes back to the caller with RESULT_OK,

@@ -12,7 +12,7 @@ import com.ellatro.ui.util.timeline.TimelineEstateActivity
  */
 class TagClickHandler(private val fragment: TimelineFragment) : (TimelineTheme) -> Unit {
     override fun invoke(theme: TimelineTheme) {
-        BuriedPoint.tracker.trackId(R.id.Event_Timeline_SwitchTag)
+        BuriedPoint.tracker.send(R.id.Event_Timeline_SwitchTag)
         fragment.launchActivityForResultWithExtras(
             TimelineEstateActivity::class.java,
             bundleOf("keyword" to theme.name),

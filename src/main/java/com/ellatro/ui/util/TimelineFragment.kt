@@ -69,11 +69,11 @@ class TimelineFragment : BaseFragment<UtilModel>() {
 
     private fun onSwitchWeightClick(view: View) {
         viewModel.toggleFilterType()
-        BuriedPoint.tracker.trackId(R.id.Event_Timeline_SwitchWeight)
+        BuriedPoint.tracker.send(R.id.Event_Timeline_SwitchWeight)
     }
 
     private fun onNextDateClick(view: View) {
-        BuriedPoint.tracker.trackId(R.id.Event_Tools_Timeline_ChooseDate)
+        BuriedPoint.tracker.send(R.id.Event_Tools_Timeline_ChooseDate)
         // Steps one year or one month depending on the mode. Calendar.add clamps the day, so Jan
         // 31 plus one month gives Feb 28, or Feb 29 in a leap year.
         calendar.add(if (viewModel.yearMode.value == true) {
@@ -85,7 +85,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
     }
 
     private fun onPrevDateClick(view: View) {
-        BuriedPoint.tracker.trackId(R.id.Event_Tools_Timeline_ChooseDate)
+        BuriedPoint.tracker.send(R.id.Event_Tools_Timeline_ChooseDate)
         calendar.add(if (viewModel.yearMode.value == true) {
             Calendar.YEAR
         } else {
@@ -102,7 +102,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
     private fun onTimeUnitClick(view: View) {
         viewModel.toggleYearMode()
         // Tracked after the toggle, so the event names the mode just switched to.
-        BuriedPoint.tracker.trackId(if (viewModel.yearMode.value == true) {
+        BuriedPoint.tracker.send(if (viewModel.yearMode.value == true) {
             R.id.Event_Tools_Timeline_Year
         } else {
             R.id.Event_Tools_Timeline_Month
@@ -117,11 +117,11 @@ class TimelineFragment : BaseFragment<UtilModel>() {
             calendar.time = Date()
             updateDate()
         }
-        BuriedPoint.tracker.trackId(R.id.Event_Timeline_BackToday)
+        BuriedPoint.tracker.send(R.id.Event_Timeline_BackToday)
     }
 
     private fun onExpandClick(view: View) {
-        BuriedPoint.tracker.trackId(R.id.Event_Tools_Timeline_Expand)
+        BuriedPoint.tracker.send(R.id.Event_Tools_Timeline_Expand)
         // loadingMore serves as the expand flag. Every event in every row gets the same unfold
         // value before the redraw.
         viewModel.loadingMore.value = !(viewModel.loadingMore.value ?: false)
@@ -134,7 +134,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
     }
 
     private fun onChooseDateClick(view: View) {
-        BuriedPoint.tracker.trackId(R.id.Event_Tools_Timeline_ChooseDate)
+        BuriedPoint.tracker.send(R.id.Event_Tools_Timeline_ChooseDate)
         DatePickerDialog(
             requireContext(), { _, year, month, dayOfMonth ->
                 calendar.set(year, month, dayOfMonth)

@@ -132,7 +132,7 @@ class UtilFragment : BaseFragment<UtilModel>() {
                 3 -> R.id.Event_Timeline_Search
                 else -> 0
             }
-            BuriedPoint.tracker.onEvent(eventId)
+            BuriedPoint.tracker.send(eventId)
             val selectedTabPosition = binding.tabs.selectedTabPosition
             // Tabs 0 and 1 search through the options popup, tab 2 opens the industry history, and
             // tab 3 uses the inline search bar.

@@ -1,12 +1,11 @@
 package com.heytap.mcssdk.b;
 
 import android.annotation.TargetApi;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
-
-import androidx.core.app.p0_2;
 
 import com.heytap.mcssdk.R;
 import com.heytap.mcssdk.utils.e_2;
@@ -50,7 +49,7 @@ public class a_2 {
         if (notificationManager == null) {
             return false;
         }
-        notificationManager.createNotificationChannel(p0_2.a(channelId, channelName, importance));
+        notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelName, importance));
         return true;
     }
 }

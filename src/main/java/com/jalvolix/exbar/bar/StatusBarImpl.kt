@@ -21,7 +21,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.jalvolix.exbar.hasNotch
 import com.jalvolix.exbar.hasSoftInputMode
-import com.jalvolix.exbar.isEnabled
+import com.jalvolix.exbar.enabled as isEnabled
 import com.jalvolix.exbar.systemBar.SystemBarImpl
 
 /**
@@ -46,74 +46,75 @@ internal class StatusBarImpl(private val activity: ComponentActivity) : Bar {
             else 0
         }
 
-    override val height: Int
-        get() {
+    override fun getHeight(): Int {
             // While suspended, height is 0, so updateLayout collapses the bar view.
             if (suspended) return 0
             return getStatusBarHeight(activity)
         }
 
-    override val systemBarHeight: Int
+    val systemBarHeight: Int
         get() = getStatusBarHeight(activity)
 
-    override val isDismissed: Boolean
-        get() = suspended
+    override fun isHide(): Boolean = suspended
 
-    override val systemBarColor: Int
+    val systemBarColor: Int
         get() = readStatusBarColor(activity)
 
-    override var background: Drawable?
-        get() = barView()?.background
-        set(background) {
+    override fun getBackground(): Drawable? = barView()?.background
+
+    override fun setBackgroundDrawable(background: Drawable?) {
             ensureBarView(activity).background = background
             (background as? ColorDrawable)?.let {
                 // A light colour (luminance 0.5 or more) turns on light-bar appearance, which
                 // gives dark icons.
-                isContentDark = isLightColor(it.color)
+                setContentDark(isLightColor(it.color))
             }
         }
 
     /**
      * Creates the bar view if it is missing. Returns -1 when the background isn't a ColorDrawable.
      */
-    override var backgroundColor: Int
-        get() = ((ensureBarView(activity).background as? ColorDrawable)?.color ?: -1)
-        set(backgroundColor) {
-            background = ColorDrawable(backgroundColor)
+    override fun getBackgroundColor(): Int = ((ensureBarView(activity).background as? ColorDrawable)?.color ?: -1)
+
+    override fun setBackgroundColor(backgroundColor: Int) {
+            setBackgroundDrawable(ColorDrawable(backgroundColor))
         }
 
-    override val isShow: Boolean
-        get() = isBarVisible()
+    override fun isShow(): Boolean = isBarVisible()
 
-    override var isContentDark: Boolean
-        get() = insetsController?.isAppearanceLightStatusBars ?: false
-        set(enable) {
+    override fun getContentIsDark(): Boolean = insetsController?.isAppearanceLightStatusBars ?: false
+
+    override fun setContentDark(enable: Boolean) {
             insetsController?.isAppearanceLightStatusBars = enable
         }
 
-    override fun dismiss() {
+    override fun getMode(): Int = 0
+
+    override fun getState(): Int = if (suspended) 0 else 1
+
+    override fun hideBar() {
         // From here until toggle() or a new instance, height reads 0.
         suspended = true
         updateBar(activity,0)
     }
 
-    override fun toggle() {
+    override fun showBar() {
         suspended = false
         updateBar(activity,-1)
     }
 
-    override fun hidden(hidden: Boolean) {
+    override fun hide(hidden: Boolean) {
         // A swipe brings the bar back only for a moment.
         insetsController?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         insetsController?.hide(WindowInsetsCompat.Type.statusBars())
         // Notched screens always lay out into the cutout. When not hidden, the bar view is painted
         // black to cover it.
-        if (activity.hasNotch()) {
+        if (hasNotch(activity)) {
             cutoutMode(true)
             if (hidden) {
                 barView()?.visibility = View.GONE
             } else {
-                background = ColorDrawable(Color.BLACK)
+                setBackgroundDrawable(ColorDrawable(Color.BLACK))
             }
         } else {
             cutoutMode(hidden)
@@ -122,8 +123,8 @@ internal class StatusBarImpl(private val activity: ComponentActivity) : Bar {
         updateBar(activity,-1)
     }
 
-    override fun setBackground(@DrawableRes res: Int) {
-        background = ContextCompat.getDrawable(activity, res)
+    override fun setBackgroundResource(@DrawableRes res: Int) {
+        setBackgroundDrawable(ContextCompat.getDrawable(activity, res))
     }
 
     override fun show() {
@@ -168,6 +169,11 @@ internal class StatusBarImpl(private val activity: ComponentActivity) : Bar {
         // Re-run after binding so the padding update in ensureBarView reaches systemBar.
         barView = ensureBarView(activity)
     }
+
+    /**
+     * The content's top padding: the bar's height, the bar view sits in it.
+     */
+    fun getTopPadding(): Int = getHeight()
 
     fun getActionModeOffset(): Int {
         val actionBar = activity.window.decorView.findViewById<View>(R.id.action_mode_bar_stub)

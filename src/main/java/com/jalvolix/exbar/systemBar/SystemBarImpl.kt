@@ -16,7 +16,7 @@ import com.jalvolix.exbar.bar.Bar
 import com.jalvolix.exbar.bar.LifeCycleBar
 import com.jalvolix.exbar.bar.NavigationBarImpl
 import com.jalvolix.exbar.bar.StatusBarImpl
-import com.jalvolix.exbar.getVisibleHeight
+import com.jalvolix.exbar.visibleHeight
 import com.jalvolix.exbar.hasSoftInputMode
 
 class SystemBarImpl(
@@ -41,7 +41,7 @@ class SystemBarImpl(
                         insets: WindowInsetsCompat
                     ): WindowInsetsCompat {
                         val imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
-                        if (!ExBarManager.isEnabled) {
+                        if (!ExBarManager.enabled) {
                             return insets
                         }
                         if (fixed) {
@@ -54,7 +54,7 @@ class SystemBarImpl(
                         }
 
                         if (lastImeVisible != imeVisible) {
-                            view.animateHeight(view.getVisibleHeight(), 100)
+                            view.animateHeight(view.visibleHeight, 100)
                             lastImeVisible = imeVisible
                         }
 
@@ -71,17 +71,17 @@ class SystemBarImpl(
         navigationBar.setBackgroundResource(resource)
     }
 
-    override fun setContentIsDark(isDark: Boolean) {
+    override fun setContentDark(isDark: Boolean) {
         navigationBar.setContentDark(isDark)
         statusBar.setContentDark(isDark)
     }
 
-    override fun setBackground(drawable: Drawable) {
-        statusBar.setBackground2(drawable)
-        navigationBar.setBackground2(drawable)
+    override fun setBackgroundDrawable(drawable: Drawable) {
+        statusBar.setBackgroundDrawable(drawable)
+        navigationBar.setBackgroundDrawable(drawable)
     }
 
-    override fun getHeight2(index:Int): Int {
+    override fun getHeight(index:Int): Int {
         return getBar(index)
             .getHeight()
     }
@@ -89,19 +89,19 @@ class SystemBarImpl(
     override fun getBar(index: Int): Bar = if (index == 0) statusBar else navigationBar
     override fun getContentIsDark(index:Int): Boolean {
         return getBar(index)
-            .isFullScreen()
+            .getContentIsDark()
     }
-    override fun getBackground2(index:Int): Drawable? {
+    override fun getBackground(index:Int): Drawable? {
         return getBar(index)
             .getBackground()
     }
 
     override fun fullScreen(hidden: Boolean){
-        statusBar.setHiddden(hidden)
-        navigationBar.setHiddden()
+        statusBar.hide(hidden)
+        navigationBar.hide(hidden)
     }
     override fun getBackgroundColor(index: Int): Int {
-        return getBar(index).getStatusBarHeight()
+        return getBar(index).getBackgroundColor()
     }
 
     init {

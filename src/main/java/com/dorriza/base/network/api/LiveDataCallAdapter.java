@@ -63,7 +63,7 @@ public class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<ApiRespon
                                 // With no listener registered, the expired response is posted
                                 // unchanged.
                                 if (listener != null) {
-                                    listener.confirmLogin(new SessionHandler.SessionCallback() {
+                                    listener.onSession(new SessionHandler.SessionCallback() {
                                         @Override
                                         public void onConfirm() {
                                             // A Call can be executed only once, so the retry uses

@@ -200,7 +200,7 @@ public abstract class BaseActivity<VM extends UIViewModel> extends AppCompatActi
         // A null error means no error, so nothing is shown.
         if (apiError == null)
             return;
-        ApiManager.handleError(this, apiError);
+        ApiManager.handleApiError(this, apiError);
     }
 
     /**
@@ -363,8 +363,8 @@ public abstract class BaseActivity<VM extends UIViewModel> extends AppCompatActi
     /**
      * 获取状态栏管理器
      */
-    public com.jalvolix.exbar.bar.a_2 getStatusBar() {
-        return com.jalvolix.exbar.a_2.a.c(this);
+    public com.jalvolix.exbar.bar.Bar getStatusBar() {
+        return com.jalvolix.exbar.ExBarManager.INSTANCE.getActivityBar(this);
     }
 
     public boolean hasPermission(String[] permissions) {
@@ -389,7 +389,7 @@ public abstract class BaseActivity<VM extends UIViewModel> extends AppCompatActi
      */
     public void initStatusBar(ActivityBaseBinding dataBinding) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) dataBinding.titleBar.getLayoutParams();
-        params.topMargin = getStatusBar().i();
+        params.topMargin = getStatusBar().getHeight();
         dataBinding.titleBar.setLayoutParams(params);
     }
 
@@ -408,7 +408,7 @@ public abstract class BaseActivity<VM extends UIViewModel> extends AppCompatActi
         // framework creates the activity.
         getConfigDelegate().attach();
         super.onCreate(savedInstanceState);
-        getStatusBar().f();
+        getStatusBar().show();
         // init() must come before restoreViewModel(), since it creates the ViewModel that
         // restoreViewModel() writes into.
         init();
@@ -531,8 +531,8 @@ public abstract class BaseActivity<VM extends UIViewModel> extends AppCompatActi
      * @param contentDark true表示状态栏文字（时间电量）变为深色
      */
     public void setStatusBarDrawable(Drawable drawable, boolean contentDark) {
-        getStatusBar().b(contentDark);
-        getStatusBar().c(drawable);
+        getStatusBar().setContentDark(contentDark);
+        getStatusBar().setBackgroundDrawable(drawable);
     }
 
     /**
@@ -634,7 +634,7 @@ public abstract class BaseActivity<VM extends UIViewModel> extends AppCompatActi
      * @param contentDark  true表示状态栏文字、图标变成深色
      */
     public void setStatusBarColor(int color, boolean contentDark) {
-        getStatusBar().b(contentDark);
+        getStatusBar().setContentDark(contentDark);
         getStatusBar().setBackgroundColor(color);
     }
 
@@ -645,8 +645,8 @@ public abstract class BaseActivity<VM extends UIViewModel> extends AppCompatActi
      * @param contentDark true表示状态栏文字、图标变成深色
      */
     public void setStatusBarDrawable(int drawable, boolean contentDark) {
-        getStatusBar().b(contentDark);
-        getStatusBar().a(drawable);
+        getStatusBar().setContentDark(contentDark);
+        getStatusBar().setBackgroundResource(drawable);
     }
 
     /**

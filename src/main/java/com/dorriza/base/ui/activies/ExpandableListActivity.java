@@ -53,7 +53,7 @@ public abstract class ExpandableListActivity<T, VM extends UIViewModel> extends 
         )) {
 
             @Override
-            protected LiveData<ApiResponse<paging.PageData<T>>> loadRemote() {
+            protected LiveData<ApiResponse<paging.PageData<T>>> getRemoteData() {
 
                 // The page number comes from the pager's own state, so the subclass sees whatever
                 // page the pager moves to next.
@@ -67,7 +67,7 @@ public abstract class ExpandableListActivity<T, VM extends UIViewModel> extends 
             }
 
             @Override
-            protected LiveData<List<T>> loadCache() {
+            protected LiveData<List<T>> getCacheData() {
                 // getLocalData may return null; the LiveData is then left without a value, so no
                 // cache list is emitted at all.
                 List<T> result = getLocalData();
@@ -77,9 +77,9 @@ public abstract class ExpandableListActivity<T, VM extends UIViewModel> extends 
             }
 
             @Override
-            protected void onLoadFailed(ApiError error) {
+            protected void onLoadError(ApiError error) {
                 refreshLayout.J();
-                ApiManager.handleError(ExpandableListActivity.this, error);
+                ApiManager.handleApiError(ExpandableListActivity.this, error);
             }
         };
 

@@ -52,7 +52,7 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
         pageLoader = new BasePagingViewModel<T>(getBaseApplication()) {
 
             @Override
-            protected LiveData<ApiResponse<PageData<T>>> loadRemote() {
+            protected LiveData<ApiResponse<PageData<T>>> getRemoteData() {
 
                 return loadPage(getNextPage());
             }
@@ -64,7 +64,7 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
             }
 
             @Override
-            protected LiveData<List<T>> loadCache() {
+            protected LiveData<List<T>> getCacheData() {
                 List<T> result = getLocalData();
                 MutableLiveData<List<T>> resultData = new MutableLiveData<>();
                 // A null result from getLocalData leaves the LiveData without a value, so no cache
@@ -74,9 +74,9 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
             }
 
             @Override
-            protected void onLoadFailed(ApiError error) {
+            protected void onLoadError(ApiError error) {
                 refreshLayout.J();
-                ApiManager.handleError(ListActivity.this, error);
+                ApiManager.handleApiError(ListActivity.this, error);
             }
         };
 

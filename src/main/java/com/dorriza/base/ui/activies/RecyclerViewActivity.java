@@ -340,12 +340,12 @@ public abstract class RecyclerViewActivity<T, VM extends UIViewModel>
             HFAdapter<T> hfAdapter = (HFAdapter<T>) adapter;
             View topView = createHeaderView4(recyclerView);
             if (topView != null) {
-                hfAdapter.addHeader(topView);
+                hfAdapter.f(topView);
             }
 
             View bottomView = createFooterView(recyclerView);
             if (bottomView != null) {
-                hfAdapter.addFooter(bottomView);
+                hfAdapter.b(bottomView);
             }
         }
     }

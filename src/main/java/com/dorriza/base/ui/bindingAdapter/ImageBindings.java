@@ -118,19 +118,19 @@ public class ImageBindings {
         if (url.endsWith(".gif")) {
             RequestBuilder<?> builder =
                     Glide.with(view)
-                            .p()
+                            .asGif()
                             .load(url);
             if (error != null) {
-                builder = builder.z(error);
+                builder = builder.error(error);
             }
             if (placeholder != null) {
-                builder = builder.y0(placeholder);
+                builder = builder.placeholder(placeholder);
             }
             builder.into(view);
         } else {
             RequestBuilder<Bitmap> builder =
                     Glide.with(view)
-                            .m();
+                            .asBitmap();
             // 不含路径时视为本地drawable资源名
             if (!url.contains("/")) {
                 view.setImageResource(getDrawableId(view.getContext(), url));
@@ -138,10 +138,10 @@ public class ImageBindings {
             }
             builder = builder.load(url);
             if (error != null) {
-                builder = builder.z(error);
+                builder = builder.error(error);
             }
             if (placeholder != null) {
-                builder = builder.y0(placeholder);
+                builder = builder.placeholder(placeholder);
             }
             builder.into(view);
         }
@@ -169,13 +169,13 @@ public class ImageBindings {
         if (url.endsWith(".gif")) {
             RequestBuilder<?> builder =
                     Glide.with(view)
-                            .p()
+                            .asGif()
                             .load(url);
             if (error != null) {
-                builder = builder.z(error);
+                builder = builder.error(error);
             }
             if (placeholder != null) {
-                builder = builder.y0(placeholder);
+                builder = builder.placeholder(placeholder);
             }
             builder.into(view);
         } else {
@@ -183,10 +183,10 @@ public class ImageBindings {
                     Glide.with(view)
                             .load(url);
             if (error != null) {
-                builder = builder.z(error);
+                builder = builder.error(error);
             }
             if (placeholder != null) {
-                builder = builder.y0(placeholder);
+                builder = builder.placeholder(placeholder);
             }
             // 按图片原始尺寸调整控件大小
             builder.into(new SimpleTarget<Drawable>() {

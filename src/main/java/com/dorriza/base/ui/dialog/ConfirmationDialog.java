@@ -136,7 +136,7 @@ public class ConfirmationDialog extends SettingFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = DialogBaseConfirmationBinding.inflate(inflater, container, false);
+        binding = DialogBaseConfirmationBinding.inflateLayoutWithParent(inflater, container, false);
 
         binding.titleText.setText(this.title);
         binding.submitText.setText(this.confirmText);

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.jalvolix.exbar.bar.a_2;
+import com.jalvolix.exbar.bar.Bar;
 import com.dorriza.base.BaseApp;
 import com.dorriza.base.network.api.ApiManager;
 import com.dorriza.base.ui.dialog.LoadingFragment;
@@ -41,7 +41,7 @@ public abstract class BaseFragment<VM extends UIViewModel> extends Fragment {
     protected boolean hasResumed;
     private UIViewModel viewModel;
     private LoadingFragment loadingFragment;
-    private a_2 barHelper;
+    private Bar barHelper;
 
 
     protected void onPermissionsDenied(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -122,15 +122,15 @@ public abstract class BaseFragment<VM extends UIViewModel> extends Fragment {
     }
 
     public void setBarTint(int bgRes, boolean animate) {
-        this.barHelper.a(bgRes);
+        this.barHelper.setBackgroundResource(bgRes);
     }
 
     public void setBarBackground(Drawable drawable, boolean animate) {
-        this.barHelper.c(drawable);
+        this.barHelper.setBackgroundDrawable(drawable);
     }
 
     public void setBarLightMode(boolean lightMode) {
-        this.barHelper.b(lightMode);
+        this.barHelper.setContentDark(lightMode);
     }
 
     /**
@@ -236,7 +236,7 @@ public abstract class BaseFragment<VM extends UIViewModel> extends Fragment {
     /**
      * Get top bar helper
      */
-    public a_2 getBarHelper() {
+    public Bar getBarHelper() {
         return barHelper;
     }
 
@@ -245,7 +245,7 @@ public abstract class BaseFragment<VM extends UIViewModel> extends Fragment {
      */
     protected void handleError(ApiError error) {
         if (error != null) {
-            ApiManager.handleError(getContext(), error);
+            ApiManager.handleApiError(getContext(), error);
         }
     }
 
@@ -307,7 +307,7 @@ public abstract class BaseFragment<VM extends UIViewModel> extends Fragment {
         }
 
         // barHelper is assigned only here, so the setBar methods need onCreate to have run.
-        barHelper = com.jalvolix.exbar.a_2.a.c(this);
+        barHelper = com.jalvolix.exbar.ExBarManager.INSTANCE.getActivityBar(this);
     }
 
     @Override

@@ -255,7 +255,7 @@ public abstract class ExpandableListFragment<T, VM extends UIViewModel> extends 
             protected void onLoadError(ApiError error) {
                 // The refresh indicator is stopped before the error is handed on.
                 refreshLayout.J();
-                ApiManager.handleError(requireContext(), error);
+                ApiManager.handleApiError(requireContext(), error);
             }
         };
 

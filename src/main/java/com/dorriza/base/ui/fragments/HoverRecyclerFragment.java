@@ -130,7 +130,7 @@ public abstract class HoverRecyclerFragment<T, VM extends UIViewModel> extends B
                 // A failed load ends the refresh and reports null to onItemsLoaded.
                 binding.pushLayout.finishRefresh();
                 onItemsLoaded(null);
-                ApiManager.handleError(getContext(), error);
+                ApiManager.handleApiError(getContext(), error);
             }
         };
 
@@ -173,7 +173,7 @@ public abstract class HoverRecyclerFragment<T, VM extends UIViewModel> extends B
         // then returns without calling onListUpdated.
         if (list.size() == 0) {
             //empty state
-            if (this.adapter.getEmptyView() == null) {
+            if (this.adapter.l() == null) {
                 setAdapterIfChanged(this.emptyAdapter);
             }
             binding.pushLayout.finishRefresh();
@@ -307,7 +307,7 @@ public abstract class HoverRecyclerFragment<T, VM extends UIViewModel> extends B
 
             View pinnedView = createPinnedView(recyclerView);
             if (pinnedView != null) {
-                pagingAdapter.setHeader(pinnedView);
+                pagingAdapter.f(pinnedView);
             }
         }
     }

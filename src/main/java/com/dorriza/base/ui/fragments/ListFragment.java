@@ -88,7 +88,7 @@ public abstract class ListFragment<T, VM extends UIViewModel> extends BaseFragme
             @Override
             protected void onLoadError(ApiError error) {
                 ptrFrame.J();
-                ApiManager.showApiError(ListFragment.this.getContext(), error);
+                ApiManager.handleApiError(ListFragment.this.getContext(), error);
             }
         };
         // Observed with the fragment as lifecycle owner, so onDataLoaded runs only while the

@@ -233,9 +233,9 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
                     this.emptyAdapter.setItems(value);
                     // The real adapter's header is moved onto emptyAdapter so it stays visible
                     // above the empty row.
-                    if (adapter.getHeaderView() != null) {
-                        View headerView = adapter.getHeaderView();
-                        this.emptyAdapter.addHeaderView(headerView);
+                    if (adapter.l() != null) {
+                        View headerView = adapter.l();
+                        this.emptyAdapter.f(headerView);
                     }
                     // The empty row always uses a linear layout, whatever createLayoutManager
                     // returns.
@@ -254,8 +254,8 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
                 // borrowed header before reattaching the real adapter.
                 if (this.showingEmptyState) {
                     this.recyclerView.setLayoutManager(this.createLayoutManager());
-                    if (this.emptyAdapter.getHeaderView() != null) {
-                        this.emptyAdapter.removeHeaderView(this.emptyAdapter.getHeaderView());
+                    if (this.emptyAdapter.l() != null) {
+                        this.emptyAdapter.c(this.emptyAdapter.l());
                     }
                     this.setAdapterIfChanged(this.adapter);
                     this.showingEmptyState = false;
@@ -329,16 +329,16 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
             HFAdapter hfAdapter = (HFAdapter) adapter;
             headerView = createAdapterHeaderView(recyclerView);
             if (headerView != null) {
-                hfAdapter.addHeaderView(headerView);
+                hfAdapter.f(headerView);
             }
         }
     }
 
     public void setBottomMargin(int bottomMargin) {
         // Assumes contentLayout sits inside a FrameLayout; any other parent makes this cast throw.
-        FrameLayout.LayoutParams marginLayoutParams = (FrameLayout.LayoutParams) this.binding.contentLayout.getLayoutParams();
+        FrameLayout.LayoutParams marginLayoutParams = (FrameLayout.LayoutParams) this.binding.headerLayout.getLayoutParams();
         marginLayoutParams.bottomMargin = bottomMargin;
-        this.binding.contentLayout.setLayoutParams(marginLayoutParams);
+        this.binding.headerLayout.setLayoutParams(marginLayoutParams);
     }
 
     public int getContentPadding() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
 import com.dorriza.base.ui.activies.image.ImageViewerActivity
 import com.dorriza.base.ui.fragments.BaseFragment
-import com.dorriza.base.utils.ImageUtils
+import com.dorriza.base.utils.MediaFileUtils
 import com.ellatro.R
 import com.ellatro.components.loadWithRatio
 import com.ellatro.databinding.FragmentDiagramBinding
@@ -122,11 +122,9 @@ class DiagramFragment : BaseFragment<ActionModel>() {
         // view recreation.
         model.loadImage(url).observe(this) {
             stopLoading()
-            ImageUtils.saveImageToGallery(
+            MediaFileUtils.saveToGallery(
                 context,
-                it,
-                "",
-                ""
+                it
             )
             showToast("保存成功")
         }

@@ -13,7 +13,7 @@ import com.ellatro.R
 import com.ellatro.components.pictureSelect.BaseDialogFragment
 import com.ellatro.databinding.DialogMoreBinding
 import com.ellatro.ui.dialog.ConfirmationDialog
-import com.ellatro.utils.DarkModeUtils
+import com.dorriza.base.utils.DarkModeUtils
 
 class MoreDialog: BaseDialogFragment() {
 

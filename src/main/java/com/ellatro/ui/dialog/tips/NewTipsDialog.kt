@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
-import com.dorriza.umeng.getGson
+import com.dorriza.umeng.gson
 import com.ellatro.R
 import com.ellatro.databinding.ActivityTipsContentBinding
 import com.ellatro.model.Article
@@ -105,7 +105,7 @@ class NewTipsDialog:AppCompatActivity() {
         fun show(context: Context,pushMessage: PushMessage2){
             // If the content does not parse as a ChatTarget, nothing is shown.
             val target = try {
-                getGson().fromJson(pushMessage.content,ChatTarget::class.java)
+                gson.fromJson(pushMessage.content,ChatTarget::class.java)
             } catch (e:Exception){
                 null
             }

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.jalvolix.exbar.a_2;
+import com.jalvolix.exbar.ExBarManager;
 import com.google.gson.Gson;
 import com.dorriza.base.ui.activies.BaseActivity;
 import com.ellatro.R;
@@ -39,7 +39,7 @@ public class CityCodeChooseActivity extends BaseActivity<CityCodeChooseModel> {
     @Override
     protected void initContent2(ViewGroup parent, Bundle savedInstanceState) {
         ActivityCityChooseBinding binding = ((ActivityCityChooseBinding) inflateBinding(parent, R.layout.activity_city_choose));
-        a_2.a.c(this).setBackgroundColor(Color.WHITE);
+        ExBarManager.INSTANCE.getActivityBar(this).setBackgroundColor(Color.WHITE);
         binding.b.setVerticalScrollBarEnabled(false);
         viewModel.getCities().observe(this, countryCodes -> onCitiesLoaded(binding, countryCodes));
         binding.b.setAdapter(adapter);

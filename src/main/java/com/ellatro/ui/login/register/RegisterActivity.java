@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
         viewModel12.saveUser(userProfile);
         setResult(Activity.RESULT_OK);
         countdown.reset();
-        BuriedPoint.track(R.id.__register);
+        BuriedPoint.send(R.id.__register);
         RegisterActivity.this.onBackPressed();
     }
 
@@ -98,7 +98,7 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
             viewModel12.saveUser(resource.getData());
             setResult(Activity.RESULT_OK);
             countdown.reset();
-            BuriedPoint.track(R.id.__register);
+            BuriedPoint.send(R.id.__register);
             RegisterActivity.this.onBackPressed();
         }
         if(resource.getStatus() == Status.ERROR){

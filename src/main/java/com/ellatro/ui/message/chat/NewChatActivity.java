@@ -92,7 +92,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     }
 
     private void onSendClick(View view) { // 发送按钮点击事件
-        BuriedPoint.track(R.id.kMessageSendPrivateMessageEventId);
+        BuriedPoint.send(R.id.kMessageSendPrivateMessageEventId);
         viewModel19.sendText(viewModel19.getChatState().inputText.get());
     }
 

@@ -168,7 +168,7 @@ public class EmojiPanel {
     }
 
     private void insertEmoji(EditText editText,View parentView,String emojiName){
-        BuriedPoint.track(R.id.kMessageAddEmojiToPrivateMessageEventId);
+        BuriedPoint.send(R.id.kMessageAddEmojiToPrivateMessageEventId);
         Editable editable = editText.getText();
         CharSequence emojiSpan = emojiHandler.createSpannable(parentView.getContext(), emojiName, 3);
         // cursorPosition is the position saved in showPanel and advanced after each insert. This

@@ -296,7 +296,7 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
 
     @Override
     public void onSearch() {
-        BuriedPoint.track(R.id.kUserSearchEventId);
+        BuriedPoint.send(R.id.kUserSearchEventId);
         Bundle bundle = new Bundle();
         bundle.putSerializable(EXTRA_USER, viewModel.getUserLiveData().getValue());
         toPage(SearchActivity.class, bundle);
@@ -304,7 +304,7 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
 
     @Override
     public void onShare() {
-        BuriedPoint.track(R.id.kUserShareUserEventId);
+        BuriedPoint.send(R.id.kUserShareUserEventId);
         // The shared link is the web host's /h5/mine page with this user's id. The title reads as
         // app name, then "（nickname用户）", then "个人主页".
         ShareUtils.showShareBoard(this, ShareUtils.buildWebMedia(
@@ -429,7 +429,7 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
      * Platform 1 is WeChat and 2 is WeChat Moments. Any other value shares to QQ.
      */
     public void onShare(int platform){
-        BuriedPoint.track(R.id.kUserShareUserEventId);
+        BuriedPoint.send(R.id.kUserShareUserEventId);
         UMWeb web =ShareUtils.buildWebMedia(
                 this, ApiConfig.getWebHost() + "/h5/mine?id=" + viewModel.getUserId()
                 , viewModel.getUser().avatar, getString(R.string.app_name) +

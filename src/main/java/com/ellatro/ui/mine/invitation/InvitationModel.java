@@ -55,7 +55,7 @@ public class InvitationModel extends UIViewModel {
     }
 
     public LiveData<InviteInfo> getInviteInfo() {
-        return CenterRepository.toResult(invitationService.getInviteInfo(2),this);
+        return CenterRepository.loadData(invitationService.getInviteInfo(2),this);
     }
 
     public LiveData<ApiResponse<PageData<UserProfile>>> getInviteList(int pageIndex) {
@@ -67,7 +67,7 @@ public class InvitationModel extends UIViewModel {
      * Same endpoint as getInviteInfo, with type 1 instead of 2.
      */
     public LiveData<InviteInfo> getInviteTexts() {
-        return CenterRepository.toResult(invitationService.getInviteInfo(1),this);
+        return CenterRepository.loadData(invitationService.getInviteInfo(1),this);
     }
 
     public String getUserId()

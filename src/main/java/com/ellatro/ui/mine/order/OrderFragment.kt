@@ -174,14 +174,14 @@ class OrderFragment : RecyclerFragment<ProductOrder, OrderModel>() {
 
 //        点击查看的埋点
         when (model.orderStatus) {
-            0 -> BuriedPoint.trackEvent(-1, "Event_Order_All")
-            1 -> BuriedPoint.trackEvent(-1, "Event_Order_WaitPay")
-            2 -> BuriedPoint.trackEvent(-1, "Event_Order_WaitSign")
-            3 -> BuriedPoint.trackEvent(-1, "Event_Order_InReview")
-            4 -> BuriedPoint.trackEvent(-1, "Event_Order_InEffect")
+            0 -> BuriedPoint.send(-1, "Event_Order_All")
+            1 -> BuriedPoint.send(-1, "Event_Order_WaitPay")
+            2 -> BuriedPoint.send(-1, "Event_Order_WaitSign")
+            3 -> BuriedPoint.send(-1, "Event_Order_InReview")
+            4 -> BuriedPoint.send(-1, "Event_Order_InEffect")
             // States 5 and 6 report the same event; any other state tracks nothing.
-            5->BuriedPoint.trackEvent(-1, "Event_Order_Expired")
-            6->BuriedPoint.trackEvent(-1, "Event_Order_Expired")
+            5->BuriedPoint.send(-1, "Event_Order_Expired")
+            6->BuriedPoint.send(-1, "Event_Order_Expired")
         }
     }
 

@@ -39,7 +39,7 @@ public class PermissionActivity extends BaseActivity<PermissionModel> {
     }
 
     private void onInviteClick(View v){
-        BuriedPoint.track(R.id.kMinePermissionInviteEventId);
+        BuriedPoint.send(R.id.kMinePermissionInviteEventId);
         toPage(InvitationActivity.class);
     }
 
@@ -53,7 +53,7 @@ public class PermissionActivity extends BaseActivity<PermissionModel> {
     }
 
     private void onShareClick(View v){
-        BuriedPoint.track(R.id.kMinePermissionShareEventId);
+        BuriedPoint.send(R.id.kMinePermissionShareEventId);
         Intent intent = new Intent(PermissionActivity.this, MainActivity.class);
         intent.putExtra("limitAction", 1);
         startActivity(intent);

@@ -85,7 +85,7 @@ public class PowerActivity extends BaseActivity<PowerAndIntegralModel> {
     @Override
     protected void onNavRightClick(View view) {
         super.onNavRightClick(view);
-        BuriedPoint.track(R.id.kMineWorkIntegralDetailEventId);
+        BuriedPoint.send(R.id.kMineWorkIntegralDetailEventId);
         //明细
         toPage(IntegralDetailsActivity.class);
     }
@@ -120,7 +120,7 @@ public class PowerActivity extends BaseActivity<PowerAndIntegralModel> {
 
         // The analytics event follows the same type split as the title.
         int trackId = model.getState().type == 1 ? R.id.kMineWorkIntegralEventId : R.id.kMineNutritionalScoreEventId;
-        BuriedPoint.track(trackId);
+        BuriedPoint.send(trackId);
     }
 
 
@@ -148,12 +148,12 @@ public class PowerActivity extends BaseActivity<PowerAndIntegralModel> {
     }
 
     private void onPermissionClicked(View v) {
-        BuriedPoint.track(R.id.kMineWorkIntegralPermissionEventId);
+        BuriedPoint.send(R.id.kMineWorkIntegralPermissionEventId);
         PermissionActivity.start(PowerActivity.this);
     }
 
     private void onInviteClicked(View v) {
-        BuriedPoint.track(R.id.kMineWorkIntegralInviteEventId);
+        BuriedPoint.send(R.id.kMineWorkIntegralInviteEventId);
         toPage(InvitationActivity.class);
     }
 }

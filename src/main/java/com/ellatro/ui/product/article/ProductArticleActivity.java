@@ -43,7 +43,7 @@ public class ProductArticleActivity extends BaseActivity<ProductArticleModel> {
   @Override
   protected void initContent2(ViewGroup containerView, Bundle savedInstanceState) {
     // Dark status bar content, to match the light subWhite nav bar set below.
-    statusBar = ExBarManager.instance.getActivityBar(this);
+    statusBar = ExBarManager.INSTANCE.getActivityBar(this);
     statusBar.setContentDark(true);
     articleId = getIntent().getStringExtra("product_article_id");
     FragmentManager manager = getSupportFragmentManager();

@@ -33,7 +33,7 @@ public class ProductFreeReadActivity  extends BaseActivity<ProductListModel> {
     @Override
     protected void initContent2(ViewGroup parent, Bundle savedInstanceState) {
         // Dark status-bar content is set before the content is inflated.
-        immersionBar = ExBarManager.Companion.getActivityBar(this);
+        immersionBar = ExBarManager.INSTANCE.getActivityBar(this);
         immersionBar.setContentDark(true);
 
 

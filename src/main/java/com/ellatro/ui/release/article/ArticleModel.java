@@ -160,7 +160,7 @@ public class ArticleModel extends UploadOSSModel {
      * Any State other than ArticleState causes a ClassCastException.
      */
     @Override
-    public void setState(UIViewModel.State data) {
+    public void setState(UIViewModel.ViewState data) {
         articleState = (ArticleState) data;
     }
 

@@ -34,7 +34,7 @@ import com.dorriza.base.network.api.ApiManager;
 import com.dorriza.base.network.api.ApiResponse;
 import com.dorriza.base.repo.Resource;
 import com.dorriza.base.ui.adapter.simple.SimpleListAdapter;
-import com.dorriza.base.utils.BitmapLoader;
+import com.dorriza.base.utils.MediaFileUtils;
 import com.dorriza.base.utils.DateUtils;
 import com.dorriza.base.utils.DiskLruCacheHelper;
 import com.dorriza.base.utils.MimeTypes;
@@ -626,7 +626,7 @@ public class ResourcesModel extends UploadOSSModel {
             // checks in setFileIcon (xls, pdf, doc and so on) can then still match on the file
             // extension.
             if (TextUtils.isEmpty(mimeType)){
-                String filePath = BitmapLoader.getFilePath(context, uri);
+                String filePath = MediaFileUtils.getFilePath(context, uri);
                 mimeType = filePath;
                 Log.w("TAG", "文件选择额外情况：" + uri + "  ___   " + mimeType);
             }
@@ -643,7 +643,7 @@ public class ResourcesModel extends UploadOSSModel {
             if (TextUtils.isEmpty(mimeType)){
                 mimeType = uri.toString();
             }
-            String filePath = BitmapLoader.getFilePath(context, uri);
+            String filePath = MediaFileUtils.getFilePath(context, uri);
             String fileName = null;
             if (!filePath.startsWith("content://")){
                 File file = new File(filePath);
@@ -675,7 +675,7 @@ public class ResourcesModel extends UploadOSSModel {
                 mimeType = context.getContentResolver().getType(uri);
             }
             if (TextUtils.isEmpty(mimeType)){
-                String filePath = BitmapLoader.getFilePath(context, uri);
+                String filePath = MediaFileUtils.getFilePath(context, uri);
                 mimeType = filePath;
                 Log.w("TAG", "文件选择额外情况：" + uri + "  ___   " + mimeType);
             }
@@ -691,7 +691,7 @@ public class ResourcesModel extends UploadOSSModel {
             if (TextUtils.isEmpty(mimeType)){
                 mimeType = uri.toString();
             }
-            String filePath = BitmapLoader.getFilePath(context, uri);
+            String filePath = MediaFileUtils.getFilePath(context, uri);
             String fileName1 = name;
             if (!filePath.startsWith("content://")){
                 File file = new File(filePath);

@@ -64,7 +64,7 @@ class AddEstateActivity : BaseActivity<AddEstateModel> (){
             // its status.
             it.isEnabled = false
             model.submit()
-            BuriedPoint.track(R.id.Event_Industry_Add)
+            BuriedPoint.send(R.id.Event_Industry_Add)
         }
 
         model.submitResult.observe(this, Observer {

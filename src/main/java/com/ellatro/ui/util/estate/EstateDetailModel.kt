@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dorriza.base.buriedPoint.BuriedPoint
-import com.dorriza.base.utils.ImageUtils
+import com.dorriza.base.utils.MediaFileUtils
 import com.dorriza.base.viewmodel.UIViewModel
 import com.ellatro.R
 import com.ellatro.api.manager.UtilManager
@@ -58,10 +58,10 @@ class EstateDetailModel(application: Application?) : UIViewModel(application) {
             // next download starts. A null detail or image list saves nothing.
             detail.value?.images?.forEach {
                 val bitmap = loadBitmap(it)
-                ImageUtils.saveImageToGallery(baseApp, bitmap,"","")
+                MediaFileUtils.saveToGallery(baseApp, bitmap)
             }
         }
-        BuriedPoint.track(R.id.Event_Industry_SaveImages)
+        BuriedPoint.send(R.id.Event_Industry_SaveImages)
         showMessage("保存成功")
     }
 }

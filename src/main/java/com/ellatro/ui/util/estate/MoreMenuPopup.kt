@@ -7,7 +7,7 @@ import android.view.WindowManager
 import com.ellatro.R
 import com.ellatro.components.BasePopupWindow
 import com.ellatro.databinding.EstateMoreBinding
-import com.ellatro.utils.DarkModeUtils
+import com.dorriza.base.utils.DarkModeUtils
 
 /**
  * listener gets 0 for share and 1 for share-image. Those taps leave the popup open; only cancel

@@ -11,7 +11,7 @@ import com.dorriza.base.ui.adapter.simple.SimpleListAdapter
 import com.ellatro.R
 import com.ellatro.databinding.ActivityIndustryHistoryBinding
 import com.ellatro.model.LabelItem
-import history.HistoryItem
+import com.dorriza.base.utils.HistoryModels.HistoryItem
 
 class IndustryHistoryActivity : BaseActivity<IndustryModel>() {
     /**

@@ -9,7 +9,7 @@ import com.dorriza.base.viewmodel.UIViewModel
 import com.ellatro.api.manager.UtilManager
 import com.ellatro.model.Cascade
 import com.ellatro.model.IndustryItem
-import searchhistory.HistoryItem
+import com.dorriza.base.utils.HistoryModels.HistoryItem
 
 /**
  * 行业

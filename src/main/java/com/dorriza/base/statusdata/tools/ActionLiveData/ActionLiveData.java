@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 
 import com.dorriza.base.livedata.SingleLiveEvent;
 
-import app.functions.OneArgFunction;
+import androidx.arch.core.util.Function;
 
 /**
  * Runs the handler for each input and republishes the LiveData it returns as this object's value.
@@ -20,7 +20,7 @@ public class ActionLiveData<I, O> extends MediatorLiveData<O> {
 
     private ActionLiveData(ActionHandler<I, LiveData<O>> handler) {
         // switchMap detaches the previous handler result when a new input arrives.
-        addSource(Transformations.switchMap(inputs, (OneArgFunction<I, LiveData<O>>) handler::apply), this::setValue);
+        addSource(Transformations.switchMap(inputs, (Function<I, LiveData<O>>) handler::apply), this::setValue);
     }
 
     public LiveData<O> asLiveData() {

@@ -19,7 +19,7 @@ import com.dorriza.base.databinding.ActivityImageViewerBinding;
 import com.dorriza.base.ui.activies.BaseActivity;
 import com.dorriza.base.ui.components.PageChangeAdapter;
 import com.dorriza.base.ui.dialog.ConfirmationDialog;
-import com.dorriza.base.utils.ImageUtils;
+import com.dorriza.base.utils.MediaFileUtils;
 import com.dorriza.base.viewmodel.UIViewModel;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class ImageViewerActivity extends BaseActivity<UIViewModel> {
     }
 
     private void saveBitmap(Bitmap resource) {
-        ImageUtils.saveImageToGallery(this, resource, "", "");
+        MediaFileUtils.saveToGallery(this, resource);
         showToast("保存成功");
     }
 
@@ -145,7 +145,7 @@ public class ImageViewerActivity extends BaseActivity<UIViewModel> {
                     .setTitle("权限说明")
                     .setMessage("请求存储权限，保存图片")
                     .setConfirmCallback(this::onPermissionConfirmed)
-                    .show(getSupportFragmentManager());
+                    .showDialog(getSupportFragmentManager());
         }
     }
 

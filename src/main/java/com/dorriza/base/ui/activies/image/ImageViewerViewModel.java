@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.request.target.n_2;
-import com.bumptech.glide.request.transition.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dorriza.base.viewmodel.UIViewModel;
 
 public class ImageViewerViewModel extends UIViewModel {
@@ -41,12 +41,12 @@ public class ImageViewerViewModel extends UIViewModel {
      */
     public LiveData<Bitmap> loadBitmap(String url) {
         MutableLiveData<Bitmap> bitmapData = new MutableLiveData<>();
-        com.bumptech.glide.b_2.D(getApplication())
-                .m()
-                .j(url)
-                .g1(new n_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(getApplication())
+                .asBitmap()
+                .load(url)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         bitmapData.setValue(resource);
                     }
                 });

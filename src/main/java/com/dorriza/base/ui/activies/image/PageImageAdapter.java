@@ -8,15 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.b_2;
-import com.bumptech.glide.load.engine.q_2;
-import com.bumptech.glide.request.g_2;
-import com.bumptech.glide.request.h_2;
-import com.bumptech.glide.request.target.n_2;
-import com.bumptech.glide.request.target.p_2;
-import com.bumptech.glide.request.transition.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.dorriza.base.R;
 import com.dorriza.base.ui.adapter.simple.SimplePagerAdapter;
@@ -60,17 +61,17 @@ public class PageImageAdapter extends SimplePagerAdapter<String> {
         // The root of view_item_viewer_item must be a PhotoView.
         PhotoView photoView = (PhotoView) viewDataBinding.getRoot();
 
-        h_2 requestOptions = new h_2()
-                .w0(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        ((j_2) com.bumptech.glide.b_2.E(photoView)
-                .N(requestOptions)
-                .m()
-                .D(b_2.PREFER_RGB_565))
-                .j(item)
-                .l1(new g_2<Bitmap>() {
+        RequestOptions requestOptions = new RequestOptions()
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        ((RequestBuilder<Bitmap>) Glide.with(photoView)
+                .applyDefaultRequestOptions(requestOptions)
+                .asBitmap()
+                .format(DecodeFormat.PREFER_RGB_565))
+                .load(item)
+                .listener(new RequestListener<Bitmap>() {
                     // loadListener is optional. When it is null, load outcomes are not reported.
                     @Override
-                    public boolean a(@Nullable q_2 e, Object model, p_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         if (loadListener != null) {
                             loadListener.onLoadResult(LOAD_FAILED);
                         }
@@ -78,19 +79,19 @@ public class PageImageAdapter extends SimplePagerAdapter<String> {
                     }
 
                     @Override
-                    public boolean b(Bitmap resource, Object model, p_2<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if (loadListener != null) {
                             loadListener.onLoadResult(LOAD_SUCCESS);
                         }
                         return false;
                     }
                 })
-                .g1(new n_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                .into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                     // Sizes the view to the screen width and scales the height to keep the image's
                     // aspect ratio. For example, a 1080 px wide screen and an 800 x 1200 image
                     // give 1080 * 1200 / 800 = 1620. Integer division truncates.
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         int width = resource.getWidth();
                         int height = resource.getHeight();
 

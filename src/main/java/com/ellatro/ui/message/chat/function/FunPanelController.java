@@ -15,7 +15,7 @@ import com.ellatro.utils.KeyboardHandler;
 import com.ellatro.utils.KeyboardUtils;
 import com.ellatro.utils.ViewUtils;
 
-import keyboard.KeyboardHelper;
+import com.ellatro.utils.KeyboardHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
