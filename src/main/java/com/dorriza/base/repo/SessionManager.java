@@ -30,7 +30,7 @@ public class SessionManager {
         // Keeps the value of the first name=value pair, e.g. "SESSION=abc; Path=/" gives "abc".
         String cookie = response.headers().get("Set-Cookie").split(";")[0];
         String[] split = cookie.split("=");
-        return split.length > 0 ? split[1] : "";
+        return split.length > 1 ? split[1] : "";
     }
 
     public static SessionManager getInstance(Context context) {
