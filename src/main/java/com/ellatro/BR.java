@@ -3,9 +3,10 @@ package com.ellatro;
 /**
  * Binding variable and property ids, as the binding compiler writes them. The numbers are the literals
  * that the *BindingImpl classes of this app test in setVariable and pass to notifyPropertyChanged; where
- * one number stands for several names there, the name most Impls use holds it. 7, 12, 21, 31, 37 and 41
- * appear only under names that hold another number (loaded 38, model 42, showFollow 58, title 73,
- * clickHandler 6), so they have no name here.
+ * one number stands for several names there, the name most Impls use holds it. The base library's names
+ * (com.dorriza.base.BR) are here with the same numbers, as in an app build. 7, 21, 31, 37 and 41 appear
+ * only under names that hold another number (loaded 38, showFollow 58, title 73, clickHandler 6,
+ * model 42), so they have no name here.
  */
 public class BR {
   public static final int _all = 0;
@@ -13,6 +14,8 @@ public class BR {
   public static final int announcementModel = 1;
 
   public static final int article = 2;
+
+  public static final int backgroundColor = 3;
 
   public static final int block = 4;
 
@@ -28,9 +31,13 @@ public class BR {
 
   public static final int emojiModel = 11;
 
+  public static final int enabled = 12;
+
   public static final int followListener = 13;
 
   public static final int followLongListener = 14;
+
+  public static final int endIcon = 15;
 
   public static final int hideMore = 16;
 
@@ -72,6 +79,8 @@ public class BR {
 
   public static final int model = 42;
 
+  public static final int navigationIcon = 43;
+
   public static final int order = 44;
 
   public static final int commentSection = 45;
@@ -96,6 +105,8 @@ public class BR {
 
   public static final int showIntegral = 60;
 
+  public static final int showProgress = 61;
+
   public static final int showRemarkName = 62;
 
   public static final int showReward = 63;
@@ -109,6 +120,8 @@ public class BR {
   public static final int stateHolder = 68;
 
   public static final int smsState = 69;
+
+  public static final int subtitle = 70;
 
   public static final int stepCount = 71;
 

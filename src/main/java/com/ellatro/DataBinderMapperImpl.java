@@ -2170,12 +2170,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(58);
+    static final SparseArray<String> sKeys = new SparseArray<String>(64);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "announcementModel");
       sKeys.put(2, "article");
+      sKeys.put(3, "backgroundColor");
       sKeys.put(4, "block");
       sKeys.put(5, "click");
       sKeys.put(6, "clickHandler");
@@ -2183,8 +2184,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(9, "data");
       sKeys.put(10, "date");
       sKeys.put(11, "emojiModel");
+      sKeys.put(12, "enabled");
       sKeys.put(13, "followListener");
       sKeys.put(14, "followLongListener");
+      sKeys.put(15, "endIcon");
       sKeys.put(16, "hideMore");
       sKeys.put(17, "isAction");
       sKeys.put(18, "isBlack");
@@ -2205,6 +2208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(38, "loaded");
       sKeys.put(39, "selectedIndex");
       sKeys.put(42, "model");
+      sKeys.put(43, "navigationIcon");
       sKeys.put(44, "order");
       sKeys.put(45, "commentSection");
       sKeys.put(46, "position");
@@ -2217,6 +2221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(57, "showEditBar");
       sKeys.put(58, "showFollow");
       sKeys.put(60, "showIntegral");
+      sKeys.put(61, "showProgress");
       sKeys.put(62, "showRemarkName");
       sKeys.put(63, "showReward");
       sKeys.put(65, "followFlag");
@@ -2224,6 +2229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(67, "simple");
       sKeys.put(68, "stateHolder");
       sKeys.put(69, "smsState");
+      sKeys.put(70, "subtitle");
       sKeys.put(71, "stepCount");
       sKeys.put(72, "textType");
       sKeys.put(73, "title");
