@@ -27,8 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.Serializable;
 import java.util.concurrent.Executor;
 
-import network.ApiException;
-import network.BaseResponse;
+import response.ApiResult;
 
 public abstract class UIViewModel extends AndroidViewModel implements ApiListener {
 
@@ -57,7 +56,7 @@ public abstract class UIViewModel extends AndroidViewModel implements ApiListene
 
 
     @Override
-    public void onResponse(ApiResponse<?> apiResponse, ApiException e) {
+    public void onResponse(ApiResponse<?> apiResponse, ApiResult e) {
         // Only a non-empty exception message is shown as a toast.
         if (!TextUtils.isEmpty(e.getMessage())) {
             showMessage(e.getMessage());
@@ -81,7 +80,7 @@ public abstract class UIViewModel extends AndroidViewModel implements ApiListene
     }
 
     public Executor getExecutor() {
-        return getBaseApp().getAppExecutor().executor();
+        return getBaseApp().getAppExecutor().getBackgroundExecutor();
     }
 
 
@@ -168,12 +167,12 @@ public abstract class UIViewModel extends AndroidViewModel implements ApiListene
         }
     }
 
-    protected <T> LiveData<T> unwrapData(LiveData<ApiResponse<BaseResponse<T>>> responseLiveData) {
-        return CenterRepository.unwrapData(responseLiveData, this);
+    protected <T> LiveData<T> unwrapData(LiveData<ApiResponse<ApiResult<T>>> responseLiveData) {
+        return CenterRepository.loadData(responseLiveData, this);
     }
 
-    protected <T> LiveData<Resource<T>> toResultData(LiveData<ApiResponse<BaseResponse<T>>> call) {
-        return CenterRepository.toResourceData(call, this);
+    protected <T> LiveData<Resource<T>> toResultData(LiveData<ApiResponse<ApiResult<T>>> call) {
+        return CenterRepository.loadResource(call, this);
     }
 
     public static class ObserverBinder {
@@ -186,7 +185,7 @@ public abstract class UIViewModel extends AndroidViewModel implements ApiListene
 
         private static void showActivityError(AppCompatActivity activity, ApiError apiError) {
             if (apiError != null) {
-                ApiManager.showError(activity, apiError);
+                ApiManager.handleApiError(activity, apiError);
             }
         }
 
@@ -202,7 +201,7 @@ public abstract class UIViewModel extends AndroidViewModel implements ApiListene
             if (apiError != null) {
                 FragmentActivity activity=fragment.getActivity();
                 if (activity!=null){
-                    ApiManager.showError(activity, apiError);
+                    ApiManager.handleApiError(activity, apiError);
                 }
             }
         }

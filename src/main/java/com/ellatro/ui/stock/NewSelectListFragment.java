@@ -27,7 +27,7 @@ import com.ellatro.ui.search.SearchModel;
 
 import java.util.List;
 
-import data.ActionResult;
+import response.ApiResult;
 
 /**
  * 股票选择列表
@@ -117,7 +117,7 @@ public class NewSelectListFragment extends BaseFragment<SelectStockModel> {
             searchModel.stockId = item.stock.stockId;
             //个股联想搜索
             searchModel.requestStockSearch(item.stock.stockId);
-            BuriedPoint.track(R.id.kSearchStockEventId);
+            BuriedPoint.send(R.id.kSearchStockEventId);
             getNavController().navigate(R.id.action_searchList_to_result, bundle);
         }
 
@@ -156,7 +156,7 @@ public class NewSelectListFragment extends BaseFragment<SelectStockModel> {
         }
     }
 
-    private void onResultChanged(ActionResult response) {
+    private void onResultChanged(ApiResult response) {
         adapter.refresh();
     }
 
