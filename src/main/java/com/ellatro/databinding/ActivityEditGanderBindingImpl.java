@@ -526,7 +526,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
             this.boldButton.setOnClickListener(mCallback1);
             this.fifthStyleButton.setOnClickListener(mCallback5);
             // The content field's limit is fixed at 20000, unlike the type-dependent title limit.
-            TextBindings.bindMaxLength(this.contentEdit, 20000, null);
+            TextBindings.bindLengthFilter(this.contentEdit, 20000, null);
             TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleTextListener);
             this.emojiToggle.setOnClickListener(mCallback7);
             CompoundButtonBindingAdapter.setListeners(this.copyLimitSwitch, null, firstSwitchListener);
@@ -537,7 +537,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
             this.sixthStyleButton.setOnClickListener(mCallback6);
         }
         if (showEditBarFlags != 0) {
-            ViewBindings.bindVisibility(this.editBar, showEditBarBoolean);
+            ViewBindings.bindShow(this.editBar, showEditBarBoolean);
         }
         // Mask 0x900 means a full rebind or a new clickHandler. A new handler therefore replaces
         // all five of these listeners together.
@@ -551,7 +551,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
         if ((dirtyFlags & 0xa01L) != 0) {
             this.contentEdit.setHint(contentHint);
             this.titleEdit.setHint(titleHint);
-            TextBindings.bindMaxLength(this.titleEdit, maxLength, null);
+            TextBindings.bindLengthFilter(this.titleEdit, maxLength, null);
             TextViewBindingAdapter.setText(this.submitText, submitString);
             TextViewBindingAdapter.setText(this.headerText, headerString);
         }

@@ -497,14 +497,14 @@ public class ViewItemMessageCommentAtMeBindingImpl extends ViewItemMessageCommen
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindings.setGone(this.allComment, itemCommentIsAll);
+            ViewBindings.bindGone(this.allComment, itemCommentIsAll);
             TextViewBindingAdapter.setText(this.article, articleGetResourcesGetStringRStringNoticeContentArticleUserNameArticleHtmlTitle);
             ImageBindings.loadImage(this.avatar, itemCommentUserAvatar, null, null);
             this.commentContent.setMaxLines(commentContentMaxLines);
-            ViewBindings.setGone(this.image, imageGone);
+            ViewBindings.bindGone(this.image, imageGone);
             // The same default_image drawable is passed for both drawable arguments.
             ImageBindings.loadImage(this.image, itemCommentImage, AppCompatResources.getDrawable(image.getContext(), R.drawable.default_image), AppCompatResources.getDrawable(image.getContext(), R.drawable.default_image));
-            ViewBindings.setGone(this.images, itemCommentHideNineGrid);
+            ViewBindings.bindGone(this.images, itemCommentHideNineGrid);
             TextViewBindingAdapter.setText(this.mboundView3, itemCommentCreateTimeStr);
             TextViewBindingAdapter.setText(this.remark, remarkGetResourcesGetStringRStringNoticeCountArticleLikeCountArticleCommentCount);
             TextViewBindingAdapter.setText(this.title, titleText);

@@ -173,7 +173,7 @@ public class ViewOpinionShareBindingImpl extends ViewOpinionShareBinding {
             this.today.setTextColor(todayTextColor);
             ViewBindings.bindShow(this.todayInter, androidxDatabindingViewDataBindingSafeUnboxVisible);
             this.tomorrow.setTextColor(tomorrowTextColor);
-            ViewBindings.bindHide(this.tomorrowInter, androidxDatabindingViewDataBindingSafeUnboxVisible);
+            ViewBindings.bindVisible(this.tomorrowInter, androidxDatabindingViewDataBindingSafeUnboxVisible);
         }
     }
 }

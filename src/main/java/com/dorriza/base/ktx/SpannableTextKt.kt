@@ -104,7 +104,7 @@ fun CharSequence.addDrawableSpan(
 fun CharSequence.concat(other: CharSequence): CharSequence =
     spannableBuilder().append(other)
 
-fun CharSequence.append2(other: CharSequence): CharSequence =
+infix fun CharSequence.append2(other: CharSequence): CharSequence =
     spannableBuilder().append(other)
 
 /**

@@ -47,7 +47,7 @@ class UtilManager(val model: UIViewModel) {
      * them only when called, after every initializer has run.
      */
     private val themeListTrans: SimpleTrans<TimeLineForm, Resource<List<TimelineItem>>> =
-        SimpleTrans.mapResource(model) { data ->
+        SimpleTrans.mapToResource(model) { data ->
             api.listTimeline(data.themeId, data.date, data.grade, data.keyword)
         }
 
@@ -58,19 +58,19 @@ class UtilManager(val model: UIViewModel) {
         get() = themeListTrans.asLiveData()
 
     private val detailTrans: SimpleTrans<String, Resource<AnnouncementDetail>> =
-        SimpleTrans.mapResource(model) { data -> api.getAnnouncementDetail(data!!) }
+        SimpleTrans.mapToResource(model) { data -> api.getAnnouncementDetail(data!!) }
 
     private val itemTrans: SimpleTrans<Long, Resource<Interaction>> =
-        SimpleTrans.mapResource(model) { value -> api.getInteractionDetail(value!!) }
+        SimpleTrans.mapToResource(model) { value -> api.getInteractionDetail(value!!) }
 
     private val industryTrans: SimpleTrans<String, Resource<IndustryItem>> =
-        SimpleTrans.mapResource(model) { value -> api.getIndustryDetail(value!!) }
+        SimpleTrans.mapToResource(model) { value -> api.getIndustryDetail(value!!) }
 
     /**
      * Always loads page 1 with 15 items. A non-empty value marks every returned item editable.
      */
     private val industries: SimpleTrans<String, Resource<List<IndustryItem>>> =
-        SimpleTrans.mapResource(model) { value ->
+        SimpleTrans.mapToResource(model) { value ->
             // index of the last pinned item seen so far, -1 until one appears
             var first = -1
             api.listIndustries(15, 1, value!!).map {
@@ -180,12 +180,12 @@ class UtilManager(val model: UIViewModel) {
         api.markFake(id, status).mapResource(model)
 
     private val newsTrans: SimpleTrans<AddTimelineForm, Resource<Any>> =
-        SimpleTrans.mapResource(model) { data ->
+        SimpleTrans.mapToResource(model) { data ->
             api.addTimeline(data.date, data.title, data.content, data.source_img)
         }
 
     private val formTrans: SimpleTrans<IndustryForm, Resource<Any>> =
-        SimpleTrans.mapResource(model) { data ->
+        SimpleTrans.mapToResource(model) { data ->
             api.applyIndustry(data.imgs, data.description, data.title, data.stock)
         }
 

@@ -39,7 +39,7 @@ class OrderModel(application: Application?) : UIViewModel(application) {
     val orderInfo: LiveData<InviteCode>
         get() = productApi.config
     private val resultTransform: SimpleTrans<String, String> =
-        SimpleTrans.mapResponse(this) { orderApi.api.getConfig(it) }
+        SimpleTrans.mapToRepo(this) { orderApi.api.getConfig(it) }
 
     fun requestProductOrder() {
         // The answer arrives through result, not as a return value.

@@ -76,7 +76,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
      * Each keyword posted through setSearchKeyword is passed to deleteUserStock, and
      * getSearchResult exposes the result.
      */
-    private val searchTrans = SimpleTrans.mapResponse(this) {
+    private val searchTrans = SimpleTrans.mapToRepo(this) {
         api.deleteUserStock(it)
     }
 
@@ -111,7 +111,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
      * Each keyword posted through setFilterKeyword is passed to addUserStock, and getFilterResult
      * exposes the result.
      */
-    private val filterTrans  = SimpleTrans.mapResponse(this) {
+    private val filterTrans  = SimpleTrans.mapToRepo(this) {
         api.addUserStock(it)
     }
 
@@ -136,7 +136,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
     }
 
 
-    private val announcementTrans = SimpleTrans.mapResource(this) {
+    private val announcementTrans = SimpleTrans.mapToResource(this) {
         api.getUserStocks()
     }
 

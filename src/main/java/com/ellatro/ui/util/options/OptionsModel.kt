@@ -35,19 +35,19 @@ class OptionsModel(application: Application?) : UIViewModel(application) {
 
     private val api = ApiManager.createApi(application, ApiConfig.getApiBase(), StockApi::class.java);
 
-    private val infoTrans = SimpleTrans.mapResponse(this) { api.deleteUserStock(it) }
+    private val infoTrans = SimpleTrans.mapToRepo(this) { api.deleteUserStock(it) }
 
     val infoData: LiveData<Any>
         get() = infoTrans as LiveData<Any>
-    private val detailTrans = SimpleTrans.mapResponse(this) { api.addUserStock(it) }
+    private val detailTrans = SimpleTrans.mapToRepo(this) { api.addUserStock(it) }
     val detailData
         get() = detailTrans.toLiveData()
 
-    private val searchTrans = SimpleTrans.mapResource(this) { fetchPagedStocks(it) }
+    private val searchTrans = SimpleTrans.mapToResource(this) { fetchPagedStocks(it) }
     val searchData
         get() = searchTrans.toLiveData()
 
-    private val listTrans = SimpleTrans.mapResource(this) { fetchList(it) }
+    private val listTrans = SimpleTrans.mapToResource(this) { fetchList(it) }
     val listData: LiveData<Resource<List<StockInfo>>>
         get() = listTrans
 
