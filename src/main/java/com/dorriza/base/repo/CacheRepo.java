@@ -1,34 +1,30 @@
 package com.dorriza.base.repo;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dorriza.base.BaseApp;
-import com.dorriza.base.utils.DiskLruCacheHelper;
+import com.dorriza.base.statusdata.observable.cache.SharedPreferenceDao;
 
 /**
- * One object of type T (the logged-in user's data) kept in the app's disk cache under
- * getCacheKey(), with a LiveData of it. Logged in means a session cookie is stored.
+ * Keeps the logged-in user's data: the object, as JSON in the "cache_repo" preferences under
+ * getCacheKey(), and the session cookie in the SessionManager (store). Logged in means both are
+ * there; logout clears both. getUserLiveData() follows every change.
  */
 public abstract class CacheRepo<T> {
-
-    /**
-     * The raw cache entry of this repo: save writes a JSON text under getCacheKey().
-     */
-    public class Store {
-        public void save(String json) {
-            cache.putString(getCacheKey(), json);
-        }
-    }
-
-    protected final Store store = new Store();
-    private final BaseApp application;
-    private final DiskLruCacheHelper cache;
-    private final MutableLiveData<T> dataLiveData = new MutableLiveData<>();
+    protected final BaseApp application;
+    protected final SessionManager store;
+    private final SharedPreferences preferences;
+    private final MutableLiveData<T> liveData = new MutableLiveData<>();
 
     public CacheRepo(BaseApp application) {
         this.application = application;
-        this.cache = application.getDiskCache();
+        this.store = SessionManager.getInstance(application);
+        this.preferences = application.getSharedPreferences("cache_repo", Context.MODE_PRIVATE);
+        liveData.postValue(getData());
     }
 
     protected abstract Class<T> getDataClass();
@@ -36,41 +32,25 @@ public abstract class CacheRepo<T> {
     protected abstract String getCacheKey();
 
     public T getData() {
-        return cache.getObject(getCacheKey(), getDataClass());
+        return SharedPreferenceDao.getObject(preferences, getCacheKey(), getDataClass());
     }
 
     public void saveData(T data) {
-        cache.putObject(getCacheKey(), data);
-        dataLiveData.postValue(data);
-    }
-
-    public void saveUser(T data) {
-        saveData(data);
+        SharedPreferenceDao.save(preferences, getCacheKey(), data);
+        liveData.postValue(data);
     }
 
     public boolean isLoggedIn() {
-        return SessionManager.getInstance(application).hasSession();
+        return store.hasSession() && getData() != null;
     }
 
-    /**
-     * The data as saved from now on, starting with the cached copy.
-     */
-    public LiveData<T> getUserInfoLiveData() {
-        if (dataLiveData.getValue() == null) {
-            dataLiveData.setValue(getData());
-        }
-        return dataLiveData;
-    }
-
-    /**
-     * Forgets the data and the session.
-     */
     public void logout() {
-        try {
-            cache.remove(getCacheKey());
-        } catch (java.io.IOException ignored) {
-        }
-        SessionManager.getInstance(application).clearSession();
-        dataLiveData.postValue(null);
+        store.clearSession();
+        preferences.edit().remove(getCacheKey()).commit();
+        liveData.postValue(null);
+    }
+
+    public LiveData<T> getUserLiveData() {
+        return liveData;
     }
 }
