@@ -9,7 +9,7 @@ import com.ellatro.model.InviteInfo;
 import com.ellatro.model.IntegralRecord;
 import com.ellatro.model.Medal;
 import com.ellatro.model.ReadLimitConfig;
-import com.ellatro.model.RewardOrder;
+import com.ellatro.model.ArticleTool;
 import com.ellatro.model.TraceFrom;
 import com.ellatro.model.UserProfile;
 import com.ellatro.model.UserStyleProfile;
@@ -307,7 +307,7 @@ public interface UserApi {
      * 获取 最新文章工具
      */
     @POST("v1/user/newest-article-tool")
-    LiveData<Resource<ApiResponse<RewardOrder>>> getNewestArticleTool();
+    LiveData<Resource<ApiResponse<ArticleTool>>> getNewestArticleTool();
 
     /**
      * 获取 用户主页信息

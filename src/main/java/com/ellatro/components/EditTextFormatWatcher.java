@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.text.style.URLSpan;
 import android.widget.EditText;
 
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.utils.EditUtils;
 
 import java.lang.ref.SoftReference;
@@ -90,7 +90,7 @@ public class EditTextFormatWatcher implements TextWatcher {
             // Non-http links hold a stock as "id,name"
             if (!url.startsWith("http") && url.contains(",") && linkListener != null) {
                 String[] urlArr = url.split(",");
-                ArticleStock stock = new ArticleStock();
+                StockInfo stock = new StockInfo();
                 stock.stockId = urlArr[0].replace("'", "");
                 stock.name = urlArr[1].replace("'", "");
                 this.linkListener.onStockLinkClick(0, stock);
@@ -122,7 +122,7 @@ public class EditTextFormatWatcher implements TextWatcher {
     }
 
     public interface OnStockLinkListener {
-        void onStockLinkClick(int index, ArticleStock stock);
+        void onStockLinkClick(int index, StockInfo stock);
     }
 
     public interface OnLimitListener{

@@ -11,11 +11,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ellatro.R;
-import com.ellatro.model.CommentFooter;
+import com.ellatro.model.OpinionCommentFooter;
 
 /**
  * Holds the views of view_item_opinion_comment_footer, loadMore and push, together with the
- * bindable CommentFooter item.
+ * bindable OpinionCommentFooter item.
  */
 public abstract class ViewItemOpinionCommentFooterBinding extends ViewDataBinding {
     @NonNull
@@ -24,7 +24,7 @@ public abstract class ViewItemOpinionCommentFooterBinding extends ViewDataBindin
     public final TextView push;
 
     @Bindable
-    protected CommentFooter item;
+    protected OpinionCommentFooter item;
 
     protected ViewItemOpinionCommentFooterBinding(Object bindingComponent, View root, int localFieldCount
         , TextView loadMore, TextView push
@@ -33,9 +33,9 @@ public abstract class ViewItemOpinionCommentFooterBinding extends ViewDataBindin
         this.loadMore = loadMore;
         this.push = push;
     }
-    public abstract void setItem(@Nullable CommentFooter Item);
+    public abstract void setItem(@Nullable OpinionCommentFooter Item);
     @Nullable
-    public CommentFooter getItem() {
+    public OpinionCommentFooter getItem() {
         return item;
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ellatro.R;
-import com.ellatro.model.CommentFooter;
+import com.ellatro.model.OpinionCommentFooter;
 
 /**
  * The footer has no expressions. Its binding pass only clears the flags, and the item is kept for
@@ -67,7 +67,7 @@ public class ViewItemOpinionCommentFooterBindingImpl extends ViewItemOpinionComm
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (34 == variableId) {
-            setItem((CommentFooter) variable);
+            setItem((OpinionCommentFooter) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class ViewItemOpinionCommentFooterBindingImpl extends ViewItemOpinionComm
     }
 
     @Override
-    public void setItem(@Nullable CommentFooter Item) {
+    public void setItem(@Nullable OpinionCommentFooter Item) {
         // Stores the item without setting a flag or requesting a rebind, so this call alone starts
         // no binding pass.
         this.item = Item;

@@ -13,9 +13,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.chat.ChatEntity;
 import app.chat.UserEntity;
 
-import article.Article;
-import article.ArticleClazz;
-import article.StockTab;
+import entity.Article;
+import entity.ArticleClazz;
+import entity.StockTab;
 
 /**
  * Version must equal the endVersion of the last migration. When raising it, add a Migration from
@@ -80,6 +80,8 @@ public abstract class AppDatabase extends RoomDatabase {
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             // Existing rows get type 0.
             database.execSQL("ALTER TABLE table_chat  ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
+            // Room keeps one migration per version pair, so the draft table's 4→5 step runs here.
+            MIGRATION_4_5_DRAFT_ARTICLE.migrate(database);
         }
     };
     static final Migration MIGRATION_4_5_DRAFT_ARTICLE = new Migration(4, 5) {

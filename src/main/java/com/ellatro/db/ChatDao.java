@@ -13,8 +13,8 @@ import androidx.room.Update;
 
 import com.dorriza.base.utils.DateUtils;
 import com.ellatro.model.ChatSession;
-import com.ellatro.model.UserInfo;
-import com.ellatro.utils.ConvertUtils;
+import com.ellatro.model.UserProfile;
+import com.ellatro.utils.ListUtils;
 
 import app.chat.ChatEntity;
 import app.chat.ChatMessage;
@@ -122,7 +122,7 @@ public abstract class ChatDao {
     private ChatEntity[] toChatEntities(List<ChatMessage> chatMessages) {
         List<ChatEntity> chats = new ArrayList<>();
         for (ChatMessage chatMessage : chatMessages) {
-            ChatEntity chat = ConvertUtils.convert(chatMessage, ChatEntity.class);
+            ChatEntity chat = ListUtils.copyPublicFields(chatMessage, ChatEntity.class);
             chat.time = DateUtils.parseDate(chatMessage.createTime, "yyyy-MM-dd HH:mm:ss");
             chats.add(chat);
         }
@@ -133,7 +133,7 @@ public abstract class ChatDao {
     private UserEntity[] extractUsers(List<ChatMessage> chatMessages, int type) {
         List<UserEntity> users = new ArrayList<>();
         for (ChatMessage chatMessage1 : chatMessages) {
-            users.add(ConvertUtils.convert(type == 0 ? chatMessage1.toUser : chatMessage1.fromUser, UserEntity.class));
+            users.add(ListUtils.copyPublicFields(type == 0 ? chatMessage1.toUser : chatMessage1.fromUser, UserEntity.class));
         }
         return users.toArray(new UserEntity[]{});
     }
@@ -144,7 +144,7 @@ public abstract class ChatDao {
      */
     @Transaction
     public long saveChat(ChatMessage chatMessage, String master) {
-        ChatEntity chat = ConvertUtils.convert(chatMessage, ChatEntity.class);
+        ChatEntity chat = ListUtils.copyPublicFields(chatMessage, ChatEntity.class);
 
         Log.e("TAG", "insertData: 转换之后：" + chat.type);
         // createTime must use this pattern, the same one getChatDetail formats back to. Time is
@@ -158,8 +158,8 @@ public abstract class ChatDao {
             flag = insertChatEntity(chat);
             Log.e("TAG", "insertData: 插入数据成功：" + System.currentTimeMillis());
 
-            UserEntity toUserPO = ConvertUtils.convert(chatMessage.toUser, UserEntity.class);
-            UserEntity fromUserPO = ConvertUtils.convert(chatMessage.fromUser, UserEntity.class);
+            UserEntity toUserPO = ListUtils.copyPublicFields(chatMessage.toUser, UserEntity.class);
+            UserEntity fromUserPO = ListUtils.copyPublicFields(chatMessage.fromUser, UserEntity.class);
 
 
             saveUser(toUserPO);
@@ -201,7 +201,7 @@ public abstract class ChatDao {
         if (chat != null && chat.chat != null && chat.chat.isDelete == 1) {
             return 1;
         }
-        ChatEntity chatEntity = ConvertUtils.convert(chatMessage, ChatEntity.class);
+        ChatEntity chatEntity = ListUtils.copyPublicFields(chatMessage, ChatEntity.class);
         chatEntity.time = new Date();
         return updateChatEntity(chatEntity);
     }
@@ -243,10 +243,10 @@ public abstract class ChatDao {
         ChatEntity chatPO = getChatById(id);
         UserEntity fromUserPO = getUserById(chatPO.fromUserId),
                 toUserPO = getUserById(chatPO.toUserId);
-        ChatMessage chatMessage = ConvertUtils.convert(chatPO, ChatMessage.class);
+        ChatMessage chatMessage = ListUtils.copyPublicFields(chatPO, ChatMessage.class);
         chatMessage.createTime = DateUtils.formatDate(chatPO.time, "yyyy-MM-dd HH:mm:ss");
-        chatMessage.fromUser = ConvertUtils.convert(fromUserPO, UserInfo.class);
-        chatMessage.toUser = ConvertUtils.convert(toUserPO, UserInfo.class);
+        chatMessage.fromUser = ListUtils.copyPublicFields(fromUserPO, UserProfile.class);
+        chatMessage.toUser = ListUtils.copyPublicFields(toUserPO, UserProfile.class);
         return chatMessage;
     }
 

@@ -281,7 +281,7 @@ public final class ChatDao_Impl extends ChatDao {
   }
 
   @Override
-  public long[] insertChats(final ChatEntity... chatPO) {
+  public long[] insertChatEntities(final ChatEntity... chatPO) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

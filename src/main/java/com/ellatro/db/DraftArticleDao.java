@@ -10,11 +10,11 @@ import androidx.room.Query;
 import androidx.room.Transaction;
 import androidx.room.Update;
 
-import article.Article;
-import article.ArticleClazz;
-import article.ArticleDraft;
-import article.DraftSummary;
-import article.StockTab;
+import entity.Article;
+import entity.ArticleClazz;
+import entity.ArticleDraft;
+import entity.DraftSummary;
+import entity.StockTab;
 
 import java.util.List;
 

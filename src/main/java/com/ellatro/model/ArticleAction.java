@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 public class ArticleAction extends BaseModel {
   /**
    * Pairs one user and one article with a single action type code.

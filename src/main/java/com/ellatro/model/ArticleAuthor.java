@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 /**
  * Author reference used by SearchArticle and ArticleInfo.
  */

@@ -1,6 +1,6 @@
 package com.ellatro.model;
 
-public class ArticleVerifyInfo extends Model.BaseModel {
+public class ArticleVerifyInfo extends base.BaseModel {
     public String articleId;
     public String payOrderId;
     public String title;

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Menu category entry. categoryId holds a type key such as "list" or "plan", and the check methods
  * compare against it.
  */
-public class CategoryItem extends Model.BaseModel {
+public class CategoryItem extends base.BaseModel {
     public String eventId;
     public String categoryId;
     public String img;

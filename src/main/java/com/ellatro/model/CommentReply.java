@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 import android.text.TextUtils;
 
 import com.dorriza.base.utils.DateUtils;

@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 /**
  * One faction entry of the kind listed in UserStyleProfile.faction.
  */

@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 /**
  * Each switch is an int flag as received, not a boolean.
  */

@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 import java.util.Locale;
 
 public class IntegralRecord extends BaseModel {

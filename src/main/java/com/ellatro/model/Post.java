@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class Post extends Model.BaseModel {
+public class Post extends base.BaseModel {
     public String title;
     public String content;
     public String articleId;

@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 /**
  * Product fields. Names keep their underscores, and price is an int.
  */

@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Status codes 1, 2, 3, 4, 5, 90 and 99 drive the label, icon, action and description below.
  */
-public class ProductOrder extends Model.BaseModel {
+public class ProductOrder extends base.BaseModel {
     public String product_order_id;
     public String pay_time;
     public String start_time;

@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 import android.util.Log;
 
 import com.google.gson.Gson;

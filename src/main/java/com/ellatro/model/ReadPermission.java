@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 public class ReadPermission extends BaseModel{
     /**
      * 粉丝是否可见

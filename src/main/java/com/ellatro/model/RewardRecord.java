@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 import com.dorriza.base.utils.DateUtils;
 
 import java.util.Locale;

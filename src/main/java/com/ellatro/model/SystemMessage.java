@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 import android.text.Html;
 import android.text.Spanned;
 import android.text.SpannedString;

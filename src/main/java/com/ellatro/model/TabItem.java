@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 public class TabItem extends BaseModel {
 
     public boolean isSelect;

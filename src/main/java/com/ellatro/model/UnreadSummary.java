@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 /**
  * Unread counts. total is kept as received, not summed from notice and message.
  */

@@ -1,5 +1,7 @@
 package com.ellatro.model;
 
+import base.BaseModel;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;

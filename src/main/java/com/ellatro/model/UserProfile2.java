@@ -2,7 +2,7 @@ package com.ellatro.model;
 
 import android.text.TextUtils;
 
-public class UserProfile2 extends Model.BaseModel {
+public class UserProfile2 extends base.BaseModel {
     public int gender;//性别
     public String avatar;//头像
     public String nickname;//用户昵称

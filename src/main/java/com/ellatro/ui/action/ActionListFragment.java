@@ -36,7 +36,7 @@ import com.ellatro.databinding.ViewItemActionBinding;
 import com.ellatro.databinding.ViewTopActionBinding;
 import com.ellatro.model.ActionFieldInfo;
 import com.ellatro.model.Article;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.model.ShareTarget;
 import com.ellatro.ui.MainModel;
 import com.ellatro.ui.article.ArticleDetailActivity;
@@ -59,10 +59,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * List of ArticleStock items for one action field, which comes from the fragment arguments. Every
+ * List of StockInfo items for one action field, which comes from the fragment arguments. Every
  * instance in the same activity shares one ActionModel and one MainModel.
  */
-public class ActionListFragment extends RecyclerFragment<ArticleStock, ActionModel> {
+public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel> {
 
 
     ActionModel actionModel;
@@ -77,11 +77,11 @@ public class ActionListFragment extends RecyclerFragment<ArticleStock, ActionMod
     private static final String EXTRA_FIELD_KEY = "EXTRA_FIELD";
     private ActionFieldInfo actionField;//代表当前列表的板块
 
-    private HFAdapter<ArticleStock> adapter2 = new HFAdapter<ArticleStock>() {
+    private HFAdapter<StockInfo> adapter2 = new HFAdapter<StockInfo>() {
         // expandReasonFlag 0 means the item has not yet taken the field's expand setting. It is
         // copied only once, so a later per-item expand from onExpandClick survives rebinding.
         @Override
-        protected void bindItem(ViewDataBinding dataBinding, ArticleStock item, int adapterPosition) {
+        protected void bindItem(ViewDataBinding dataBinding, StockInfo item, int adapterPosition) {
 
             //原因是否是展开状态，跟随字段变化
             if (item.expandReasonFlag == 0) {
@@ -156,7 +156,7 @@ public class ActionListFragment extends RecyclerFragment<ArticleStock, ActionMod
     public void onLikeEvent(ArticleKey event) {
         // The loop does not stop at the first match, so every item with this articleId is updated.
         // The list is refreshed once, after the loop.
-        for (ArticleStock stock : adapter2.getItems()) {
+        for (StockInfo stock : adapter2.getItems()) {
             Article article = stock.article;
             if (!article.articleId.equals(event.articleId)) {
                 continue;
@@ -190,7 +190,7 @@ public class ActionListFragment extends RecyclerFragment<ArticleStock, ActionMod
     public void onCommentAdded(CommentRef event) {
 
         // Only the first item with a matching articleId gets the extra comment.
-        for (ArticleStock stock : adapter2.getItems()) {
+        for (StockInfo stock : adapter2.getItems()) {
             if (stock.article.articleId.equals(event.comment.articleId)) {
                 stock.article.commentCount++;
                 break;
@@ -234,7 +234,7 @@ public class ActionListFragment extends RecyclerFragment<ArticleStock, ActionMod
 
 
     @Override
-    protected LiveData<ApiResponse<PageData<ArticleStock>>> requestData(int page) {
+    protected LiveData<ApiResponse<PageData<StockInfo>>> requestData(int page) {
         if (actionField.isSearch) {
             return actionModel.fetchSearchActions(page);
         }
@@ -247,18 +247,18 @@ public class ActionListFragment extends RecyclerFragment<ArticleStock, ActionMod
     }
 
     @Override
-    protected List<ArticleStock> getLocalData() {
-        Type type = new TypeToken<List<ArticleStock>>() {
+    protected List<StockInfo> getLocalData() {
+        Type type = new TypeToken<List<StockInfo>>() {
         }.getType();
         // Returns whatever the disk cache holds under this key, cast without checking.
-        return (List<ArticleStock>) getBaseApp().getDiskCache().get(getCacheKey(), type);
+        return (List<StockInfo>) getBaseApp().getDiskCache().get(getCacheKey(), type);
     }
 
 
     /**
      * 打开文章查看详情
      */
-    private void openArticleDetail(ArticleStock article) {
+    private void openArticleDetail(StockInfo article) {
         if (!actionModel.isLoggedIn()) {
             navigateToLogin();
             return;
@@ -284,7 +284,7 @@ public class ActionListFragment extends RecyclerFragment<ArticleStock, ActionMod
 
     private void shareArticle() {
 
-        ArticleStock article = actionModel.getState().stock;
+        StockInfo article = actionModel.getState().stock;
         shareView.setShareData(-1,
                 article.article.articleId, "", article.article.user,
                 null, article.article.actionInfo.getHtmlExpound(),
@@ -298,7 +298,7 @@ public class ActionListFragment extends RecyclerFragment<ArticleStock, ActionMod
     }
 
     private void onItemClick(RecycleAdapter adapter, View view, int position) {
-        openArticleDetail((ArticleStock) adapter.getItem(position));
+        openArticleDetail((StockInfo) adapter.getItem(position));
     }
 
     private void onStateChanged(Integer state) {
@@ -385,9 +385,9 @@ public class ActionListFragment extends RecyclerFragment<ArticleStock, ActionMod
         // This overrides the per-item state of every loaded item. Items bound later take the new
         // value through the flag in bindItem.
         actionField.expandReason = !actionField.expandReason;
-        List<ArticleStock> items = adapter2.getItems();
+        List<StockInfo> items = adapter2.getItems();
 
-        for (ArticleStock item : items) {
+        for (StockInfo item : items) {
             item.expandReason = actionField.expandReason;
         }
         topBinding.setModel(actionField);
@@ -446,9 +446,9 @@ public class ActionListFragment extends RecyclerFragment<ArticleStock, ActionMod
      */
     public static class ItemActionHandler {
         public ActionListFragment fragment;
-        public ArticleStock stock;
+        public StockInfo stock;
 
-        public ItemActionHandler(ActionListFragment fragment, ArticleStock stock) {
+        public ItemActionHandler(ActionListFragment fragment, StockInfo stock) {
             this.fragment = fragment;
             this.stock = stock;
         }
@@ -466,7 +466,7 @@ public class ActionListFragment extends RecyclerFragment<ArticleStock, ActionMod
         /**
          * 分享
          */
-        public void onShareClick(View v, ArticleStock stock) {
+        public void onShareClick(View v, StockInfo stock) {
 
             if (!fragment.actionModel.isLoggedIn()) {
                 fragment.navigateToLogin();

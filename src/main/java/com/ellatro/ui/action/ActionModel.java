@@ -24,7 +24,7 @@ import com.ellatro.R;
 import com.ellatro.api.UserInfoRepo;
 import com.ellatro.api.manager.ArticleManager;
 import com.ellatro.model.ActionFieldInfo;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.utils.ApiConfig;
 
 import app.api.ActionApi;
@@ -48,7 +48,7 @@ public class ActionModel extends UIViewModel {
      * 加载自定义版块
      */
     private SimpleTrans<Object, ArrayList<ActionFieldInfo>> fieldListTrans;
-    private SimpleTrans<ArticleStock, ArticleStock> qrcodeTrans;
+    private SimpleTrans<StockInfo, StockInfo> qrcodeTrans;
 
     public ObservableField<String> searchText = new ObservableField<>();
     public String searchKeyword;
@@ -83,14 +83,14 @@ public class ActionModel extends UIViewModel {
     /**
      * 查询x异动列表
      */
-    public LiveData<ApiResponse<PageData<ArticleStock>>> fetchFilteredActions(ActionFieldInfo info, int page) {
+    public LiveData<ApiResponse<PageData<StockInfo>>> fetchFilteredActions(ActionFieldInfo info, int page) {
         // The ST filter is sent as 1 or 0. Pages hold 10 items, sent as {page, 10}.
         return networkApi.listActions(info.actionFieldId,
                 info.isFilterSt ? 1 : 0, info.getSortPrice(),
                 info.getSortRange(), info.getSortTime(), new int[]{page, 10});
     }
 
-    public LiveData<ApiResponse<PageData<ArticleStock>>> fetchSearchActions(int page) {
+    public LiveData<ApiResponse<PageData<StockInfo>>> fetchSearchActions(int page) {
         // searchKeyword is null until a keyword has been received.
         return networkApi.searchActions(searchKeyword, new int[]{page, 10});
     }
@@ -103,7 +103,7 @@ public class ActionModel extends UIViewModel {
     public boolean hasLoaded = false;
 
     private ActionApi networkApi;
-    public LiveData<ArticleStock> getQrCodeData() {
+    public LiveData<StockInfo> getQrCodeData() {
         return qrcodeTrans;
     }
 
@@ -127,7 +127,7 @@ public class ActionModel extends UIViewModel {
         dateTrans = SimpleTrans.mapToRepo(this, this::loadFieldArticles);
     }
 
-    private static ArticleStock generateQrCode(Application application, ArticleStock stock) {
+    private static StockInfo generateQrCode(Application application, StockInfo stock) {
         // Encodes the web host plus "/h5/article/" plus the articleId as a 200dp square code, with
         // the launcher icon as the center image.
         Bitmap qrcode = EncodingHandler.createQRCode(ApiConfig.getWebHost() + "/h5/article/" + stock.article.articleId, DensityUtils.dpToPx(application, 200f),
@@ -167,7 +167,7 @@ public class ActionModel extends UIViewModel {
     }
 
     public static class ActionState extends ViewState {
-        public ArticleStock stock;
+        public StockInfo stock;
         public int actionIndex = -1;
     }
 
@@ -231,7 +231,7 @@ public class ActionModel extends UIViewModel {
     }
 
 
-    public void requestQrCode(ArticleStock stock) {
+    public void requestQrCode(StockInfo stock) {
         qrcodeTrans.postInput(stock);
     }
 }

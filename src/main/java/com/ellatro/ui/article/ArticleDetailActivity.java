@@ -101,7 +101,7 @@ import app.wrapper.UserFansHolder;
 
 import keyboard.KeyboardUtils;
 
-import entity.BaseModel;
+import base.BaseModel;
 
 import paging.PageData;
 

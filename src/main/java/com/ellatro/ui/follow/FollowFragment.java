@@ -25,7 +25,7 @@ import com.ellatro.R;
 import com.ellatro.components.FilterFollowStockPopup;
 import com.ellatro.components.FollowUserFilter;
 import com.ellatro.databinding.FragmentFollowBinding;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.ui.MainActivity;
 import com.ellatro.ui.MainModel;
 import com.ellatro.ui.community.CommunityFragment;
@@ -172,7 +172,7 @@ public class FollowFragment extends BaseFragment<FollowModel> implements FilterF
         }
     }
 
-    private void onStocksLoaded(Resource<List<ArticleStock>> resource) {
+    private void onStocksLoaded(Resource<List<StockInfo>> resource) {
         if (resource == null) return;
         filterPopup.setStocks(resource.getData());
         // An error carrying flag 1 sends the main activity back to mainModel.lastTab.
@@ -213,7 +213,7 @@ public class FollowFragment extends BaseFragment<FollowModel> implements FilterF
     }
 
     @Override
-    public void onStockSelected(ArticleStock stock) {
+    public void onStockSelected(StockInfo stock) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_STOCK", stock);
         bundle.putInt("temp", 1);
@@ -243,7 +243,7 @@ public class FollowFragment extends BaseFragment<FollowModel> implements FilterF
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 100 && data != null) {
-            ArticleStock stock = (ArticleStock) data.getSerializableExtra("stock");
+            StockInfo stock = (StockInfo) data.getSerializableExtra("stock");
             if (stock != null) {
                 followModel.addStock(stock.stockId);
             }

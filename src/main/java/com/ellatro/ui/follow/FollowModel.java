@@ -13,7 +13,7 @@ import com.dorriza.base.network.api.ApiManager;
 import com.dorriza.base.network.api.ApiResponse;
 import com.dorriza.base.repo.Resource;
 import com.dorriza.base.viewmodel.UIViewModel;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.model.Article;
 import com.ellatro.utils.ApiConfig;
 
@@ -30,7 +30,7 @@ public class FollowModel extends UIViewModel {
     private StockApi followApi;
     private UserApi userApi;
     private MutableLiveData<Integer> tab = new MutableLiveData<>();
-    private SimpleTrans<Object, Resource<List<ArticleStock>>> stocks;
+    private SimpleTrans<Object, Resource<List<StockInfo>>> stocks;
     private SimpleTrans<String, Object> addStockTrans;
     private SimpleTrans<String, Object> removeStockTrans;
 
@@ -69,7 +69,7 @@ public class FollowModel extends UIViewModel {
         return tab;
     }
 
-    public LiveData<Resource<List<ArticleStock>>> getStocks() {
+    public LiveData<Resource<List<StockInfo>>> getStocks() {
         return stocks;
     }
 

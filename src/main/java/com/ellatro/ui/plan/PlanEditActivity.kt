@@ -20,7 +20,7 @@ import com.ellatro.R
 import com.ellatro.components.ActionPopup
 import com.ellatro.components.GlideEngine
 import com.ellatro.databinding.ActivityPlanEditBinding
-import com.ellatro.model.ArticleStock
+import com.ellatro.model.StockInfo
 import com.ellatro.ui.dialog.ConfirmationDialog
 import com.ellatro.ui.stock.SelectStockActivity
 import com.zhihu.matisse.Matisse
@@ -147,10 +147,10 @@ class PlanEditActivity : BaseActivity<PlanEditViewModel>() {
         selectStockLauncher = registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
-                // Only an ArticleStock under "stock" is taken. A cancelled pick or any other extra
+                // Only an StockInfo under "stock" is taken. A cancelled pick or any other extra
                 // leaves the current selection unchanged.
                 val stock = data?.getSerializableExtra("stock")
-                if (stock is ArticleStock) {
+                if (stock is StockInfo) {
                     getPlanViewModel().setSelectedStock(stock)
                 }
             }

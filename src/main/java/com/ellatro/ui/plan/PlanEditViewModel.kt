@@ -12,7 +12,7 @@ import com.ellatro.R
 import com.ellatro.api.manager.PlanRepository
 import com.ellatro.components.UploadOSSDefaultModel
 import com.ellatro.components.UploadOSSModel
-import com.ellatro.model.ArticleStock
+import com.ellatro.model.StockInfo
 import com.ellatro.model.PublishPlanForm
 
 /**
@@ -31,7 +31,7 @@ class PlanEditViewModel(application: Application) : UploadOSSDefaultModel(applic
     private val publishRepo: PlanRepository = PlanRepository(this)
 
     /** 已选择的股票信息，可空表示尚未选择 */
-    private val selectedStock: MutableLiveData<ArticleStock?> = MutableLiveData(null)
+    private val selectedStock: MutableLiveData<StockInfo?> = MutableLiveData(null)
 
     /** 核心逻辑文本输入内容 */
     private val coreLogic: ObservableField<String?> = ObservableField("")
@@ -71,7 +71,7 @@ class PlanEditViewModel(application: Application) : UploadOSSDefaultModel(applic
      * @param imageUrl 上传后的图片URL
      */
     private fun submitPlan(imageUrl: String) {
-        val selectedStock: ArticleStock? = this.selectedStock.value
+        val selectedStock: StockInfo? = this.selectedStock.value
         val content: String = coreLogic.get() ?: ""
         // An unset opinion is sent as -1.
         val opinionCode: Int = opinionCode.value ?: -1
@@ -105,7 +105,7 @@ class PlanEditViewModel(application: Application) : UploadOSSDefaultModel(applic
      */
     val isSubmittable: Boolean
         get() {
-            val selected: ArticleStock? = selectedStock.value
+            val selected: StockInfo? = selectedStock.value
             val logic: String? = this.coreLogic.get()
             val count: String? = this.coreLogic.get()
             val length: Int = if (count != null) count.length else 0
@@ -145,7 +145,7 @@ class PlanEditViewModel(application: Application) : UploadOSSDefaultModel(applic
     // Getter 方法
 
     /** 返回当前选中的股票 LiveData */
-    fun getSelectedStock(): MutableLiveData<ArticleStock?> = selectedStock
+    fun getSelectedStock(): MutableLiveData<StockInfo?> = selectedStock
 
     /** 核心逻辑输入字段 */
     fun getCoreLogicField(): ObservableField<String?> = coreLogic
@@ -168,7 +168,7 @@ class PlanEditViewModel(application: Application) : UploadOSSDefaultModel(applic
     // Setter 方法
 
     /** 设置已选股票 */
-    fun setSelectedStock(stock: ArticleStock?) {
+    fun setSelectedStock(stock: StockInfo?) {
         this.selectedStock.value = stock
     }
 
@@ -206,7 +206,7 @@ class PlanEditViewModel(application: Application) : UploadOSSDefaultModel(applic
      */
     fun submitWithValidation() {
         // Shows the first missing field (stock, logic, then opinion) and stops.
-        val selectedStock: ArticleStock? = selectedStock.value
+        val selectedStock: StockInfo? = selectedStock.value
         if (selectedStock == null) {
             showMessage("请选择股票")
             return

@@ -25,7 +25,7 @@ import com.ellatro.databinding.ViewArticleProductSearchBinding;
 import com.ellatro.databinding.ViewSearchStockItemDetailBinding;
 import com.ellatro.databinding.ViewStockDetailBinding;
 import com.ellatro.databinding.ViewStockListTopBinding;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.model.Article;
 import com.ellatro.model.ProductState;
 import com.ellatro.model.SearchArticle;
@@ -55,14 +55,14 @@ public class ArticleFragment extends ArticleListFragment{
     /**
      * Each row hides its K-line image and detail. The follow button only adds the stock.
      */
-    protected SimpleListAdapter<ArticleStock> stockAdapter = new SimpleListAdapter<ArticleStock>() {
+    protected SimpleListAdapter<StockInfo> stockAdapter = new SimpleListAdapter<StockInfo>() {
         @Override
         protected int getLayoutId(int position, int type) {
             return R.layout.view_search_stock_item_detail;
         }
 
         @Override
-        protected void bindItem(ViewDataBinding binding, ArticleStock item, int position) {
+        protected void bindItem(ViewDataBinding binding, StockInfo item, int position) {
             super.bindItem(binding, item, position);
             ViewSearchStockItemDetailBinding binding1 = (ViewSearchStockItemDetailBinding) binding;
             binding1.showKLineImage.setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class ArticleFragment extends ArticleListFragment{
             binding1.followStock.setOnClickListener(v -> onStockClick(item,v));
         }
 
-        private void onStockClick(ArticleStock stock,View v){
+        private void onStockClick(StockInfo stock,View v){
             onStockAdd(stock);
         }
 
@@ -123,7 +123,7 @@ public class ArticleFragment extends ArticleListFragment{
         scrollToTopAndRefresh();
     }
     /**获取股票列表，展示股票列表*/
-    private void showStockList(ViewGroup.LayoutParams layoutParams, List<ArticleStock> stockList){
+    private void showStockList(ViewGroup.LayoutParams layoutParams, List<StockInfo> stockList){
         if(stockList == null){
             return;
         }
@@ -146,7 +146,7 @@ public class ArticleFragment extends ArticleListFragment{
         stockAdapter.refresh();
     }
 
-    private void showSingleStock(ViewGroup.LayoutParams layoutParams, ArticleStock stock){
+    private void showSingleStock(ViewGroup.LayoutParams layoutParams, StockInfo stock){
         // Plain keyword searches have no stockId, so single-stock results are ignored then.
         if(stock == null || TextUtils.isEmpty(searchModel.stockId)){
             return;
@@ -214,7 +214,7 @@ public class ArticleFragment extends ArticleListFragment{
         return initViewModels();
     }
 
-    protected void onStockAdd(ArticleStock stock) {
+    protected void onStockAdd(StockInfo stock) {
         if(!searchModel.isLoggedIn()){
             navigateToLogin();
             return;
@@ -339,7 +339,7 @@ public class ArticleFragment extends ArticleListFragment{
     }
 
     @Override
-    protected void onStockSelected(ArticleStock stock) {
+    protected void onStockSelected(StockInfo stock) {
         super.onStockSelected(stock);
         // Selecting a stock opens a new result screen, type 1, searched by the stock's name and
         // id.

@@ -16,7 +16,7 @@ import com.dorriza.base.ui.adapter.simple.SimpleListAdapter;
 import com.ellatro.R;
 import com.ellatro.databinding.ActivitySearchBinding;
 import com.ellatro.databinding.ViewItemSearchHistoryBinding;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.ui.stock.NewSelectListFragment;
 import com.ellatro.ui.stock.SearchBeforeFragment;
 import com.ellatro.ui.stock.SelectStockModel;
@@ -155,7 +155,7 @@ public class SearchActivity extends BaseActivity<SearchModel> {
         isBack = 1;
     }
     /**选中股票，跳转选中股票界面*/
-    private void onStockSelected(ArticleStock stock){
+    private void onStockSelected(StockInfo stock){
         if(stock != null) {
             isNoStockRequest = true;
             searchModel.setKeyword(stock.name);
@@ -192,7 +192,7 @@ public class SearchActivity extends BaseActivity<SearchModel> {
 
         if(temp == 1){
             //股票
-            ArticleStock stock = (ArticleStock)intentExtras.getSerializable("EXTRA_STOCK");
+            StockInfo stock = (StockInfo)intentExtras.getSerializable("EXTRA_STOCK");
             searchTempStock(stock);
         }else if(temp == 2){
             //搜索关键字
@@ -205,7 +205,7 @@ public class SearchActivity extends BaseActivity<SearchModel> {
         }
     }
 
-    public void searchTempStock(ArticleStock stock){
+    public void searchTempStock(StockInfo stock){
         // stockId is set and its search started in one step. A nameless stock turns search off so
         // ArticleFragment can take the keyword from the result.
         searchModel.requestStockSearch(searchModel.stockId = stock.stockId);

@@ -24,7 +24,7 @@ import com.dorriza.base.viewmodel.UIViewModel;
 import com.ellatro.api.UserInfoRepo;
 import com.ellatro.api.manager.OrderPayManager;
 import com.ellatro.model.Article;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.model.ArticleSummary;
 import com.ellatro.model.ArticleUser;
 import com.ellatro.model.LabelItem;
@@ -87,13 +87,13 @@ public class SearchModel extends UIViewModel {
     private OrderPayManager searchManager;
     private ArticleApi stockApi;
     private UserInfoRepo apiClient;
-    private SimpleTrans<String, ArticleStock> stockSearchTrigger;
+    private SimpleTrans<String, StockInfo> stockSearchTrigger;
     /**
      * Flips the follow state of a stock. isAdd is changed on the item in place and only when the
      * call succeeds, so a failed call leaves the row as it was. The mapped value is the response
      * body.
      */
-    private LiveData toggleStockAdd(ArticleStock item) {
+    private LiveData toggleStockAdd(StockInfo item) {
         // 已关注则取消关注
         if (item.isAdd == 1) {
             return Transformations.map(userApi.deleteUserStock(item.stockId), e -> {
@@ -111,8 +111,8 @@ public class SearchModel extends UIViewModel {
             return e.body;
         });
     }
-    private SimpleTrans<ArticleStock, BaseResponse<Object>> stockAddTrigger;
-    private SimpleTrans<Object, List<ArticleStock>> stockListTrigger;
+    private SimpleTrans<StockInfo, BaseResponse<Object>> stockAddTrigger;
+    private SimpleTrans<Object, List<StockInfo>> stockListTrigger;
     private SimpleTrans<Object, WorkDraft> wordCloudTrigger;
     private LiveData<WorkDraft> historySection;
     private SimpleTrans<Integer, WorkDraft> noticeTrigger;
@@ -156,7 +156,7 @@ public class SearchModel extends UIViewModel {
     /**
      * Returns null, not an empty list, when the response or any nested level is missing.
      */
-    private static List extractResultList(com.dorriza.base.network.api.ApiResponse<PageData<ArticleStock>> e) {
+    private static List extractResultList(com.dorriza.base.network.api.ApiResponse<PageData<StockInfo>> e) {
         if (e != null && e.body != null && e.body.data != null && e.body.data.result != null) {
             return e.body.data.result;
         }
@@ -318,7 +318,7 @@ public class SearchModel extends UIViewModel {
         return searchManager.searchProducts(page, size, committedKeyword.getValue());
     }
 
-    public LiveData<com.dorriza.base.network.api.ApiResponse<PageData<ArticleStock>>> searchStockPage(int page) {
+    public LiveData<com.dorriza.base.network.api.ApiResponse<PageData<StockInfo>>> searchStockPage(int page) {
         return userApi.searchStock(keyword.getValue(), 0, new int[]{page, 10});
     }
 
@@ -357,7 +357,7 @@ public class SearchModel extends UIViewModel {
         return historyTrigger;
     }
 
-    public LiveData<ArticleStock> getStockSearchResult() {
+    public LiveData<StockInfo> getStockSearchResult() {
         return stockSearchTrigger;
     }
 
@@ -365,7 +365,7 @@ public class SearchModel extends UIViewModel {
      * Already-followed stocks are ignored, so through this method toggleStockAdd only takes its
      * add branch.
      */
-    public void addStock(ArticleStock item) {
+    public void addStock(StockInfo item) {
         if (item.isAdd == 1) {
             return;
         }
@@ -417,7 +417,7 @@ public class SearchModel extends UIViewModel {
         return committedKeyword;
     }
 
-    public LiveData<List<ArticleStock>> getStockListResult() {
+    public LiveData<List<StockInfo>> getStockListResult() {
         return stockListTrigger;
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.dorriza.base.network.api.ApiResponse;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.ui.stock.StockListFragment;
 
 import response.BaseResponse;
@@ -71,12 +71,12 @@ public class StockFragment extends StockListFragment {
     }
 
     @Override
-    protected LiveData<ApiResponse<PageData<ArticleStock>>> requestData(int index) {
+    protected LiveData<ApiResponse<PageData<StockInfo>>> requestData(int index) {
         return searchModel.searchStockPage(index);
     }
 
     @Override
-    protected void onStockSelected(ArticleStock item) {
+    protected void onStockSelected(StockInfo item) {
         super.onStockSelected(item);
         // The chained assignment stores the id and requests its search in one step. commitKeyword
         // then makes the pages that observe committedKeyword reload, and the pager returns to its
@@ -131,7 +131,7 @@ public class StockFragment extends StockListFragment {
     }
 
     @Override
-    protected void onStockClick(ArticleStock item) {
+    protected void onStockClick(StockInfo item) {
         // Following a stock needs a login, and stocks already followed are ignored.
         if (!searchModel.isLoggedIn()) {
             navigateToLogin();

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.dorriza.base.network.api.ApiResponse;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 
 import data.PageData;
 
@@ -82,7 +82,7 @@ public class SelectListFragment extends StockListFragment {
     }
 
     @Override
-    protected LiveData<ApiResponse<PageData<ArticleStock>>> requestData(int page) {
+    protected LiveData<ApiResponse<PageData<StockInfo>>> requestData(int page) {
         return stockModel.requestPage(page);
     }
 
@@ -116,13 +116,13 @@ public class SelectListFragment extends StockListFragment {
     }
 
     @Override
-    protected void onStockClick(ArticleStock item) {
+    protected void onStockClick(StockInfo item) {
         super.onStockClick(item);
         stockModel.postSelectedStock(item);
     }
 
     @Override
-    protected void onStockSelected(ArticleStock value) {
+    protected void onStockSelected(StockInfo value) {
         super.onStockSelected(value);
         // With the add button shown, selecting only toggles the stock; without it, the stock is
         // also posted as the chosen one.

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.dorriza.base.ui.activies.BaseActivity;
 import com.ellatro.R;
 import com.ellatro.databinding.ActivitySelectStockBinding;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.ui.search.SearchActivity;
 
 import util.KeyboardUtils;
@@ -76,7 +76,7 @@ public class SelectStockActivity extends BaseActivity<SelectStockModel> {
         overridePendingTransition(0, R.anim.popup_bottom_out);
     }
 
-    private void returnSelectedStock(ArticleStock stock) {
+    private void returnSelectedStock(StockInfo stock) {
         Intent data = new Intent();
         // Callers read the result under this exact key.
         data.putExtra("stock", stock);

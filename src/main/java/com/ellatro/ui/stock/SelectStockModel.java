@@ -16,7 +16,7 @@ import com.dorriza.base.network.api.ApiManager;
 import com.dorriza.base.network.api.ApiResponse;
 import com.dorriza.base.viewmodel.UIViewModel;
 import com.ellatro.R;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.model.StockHolding;
 import com.ellatro.utils.ApiConfig;
 import com.ellatro.utils.ListUtils;
@@ -38,7 +38,7 @@ public class SelectStockModel extends UIViewModel {
     private MutableLiveData<String> keyword = new MutableLiveData<>();
 
     private MutableLiveData<String> submittedKeyword = new MutableLiveData<>();
-    private MutableLiveData<ArticleStock> selectedStockEvent = new SingleLiveEvent<>();
+    private MutableLiveData<StockInfo> selectedStockEvent = new SingleLiveEvent<>();
     private SimpleTrans<Object, List<StockHolding>> resultTrans;
 
 
@@ -96,7 +96,7 @@ public class SelectStockModel extends UIViewModel {
      * reached.
      */
     private LiveData buildToggleRequest(StockHolding holding) {
-        ArticleStock item = holding.stock;
+        StockInfo item = holding.stock;
         if (item.isAdd == 1) {
             return Transformations.map(searchApi.deleteUserStock(item.stockId), response -> markRemoved(holding, response));
 
@@ -131,12 +131,12 @@ public class SelectStockModel extends UIViewModel {
      * A null response, body or data gives null, not an empty list. Hits go after the first header
      * row; names [A,B,C] and hits [x,y] give [A,x,y,B,C].
      */
-    private static List mapSearchResult(List<String> searchName, List<String> searchIndex, ApiResponse<PageData<ArticleStock>> response) {
+    private static List mapSearchResult(List<String> searchName, List<String> searchIndex, ApiResponse<PageData<StockInfo>> response) {
         if (response == null || response.body == null || response.body.data == null) {
             return null;
         }
         List<StockHolding> result = ListUtils.generate(searchName.size(),(position) -> buildSearchItem(searchName, searchIndex, position));
-        PageKey<ArticleStock> pageKey = response.body.data;
+        PageKey<StockInfo> pageKey = response.body.data;
         if (pageKey.result != null && pageKey.result.size() != 0) {
             List<StockHolding> list = ListUtils.map(pageKey.result, SelectStockModel::wrapStock);
             result.addAll(1, list);
@@ -144,7 +144,7 @@ public class SelectStockModel extends UIViewModel {
         return result;
     }
 
-    private static StockHolding wrapStock(ArticleStock item) {
+    private static StockHolding wrapStock(StockInfo item) {
         StockHolding holding = new StockHolding();
         holding.stock = item;
         return holding;
@@ -172,7 +172,7 @@ public class SelectStockModel extends UIViewModel {
      * 20 rows per page. Type 1 lists the user's stocks, and type 3 searches or lists added stocks.
      * Any other type returns an empty page.
      */
-    public LiveData<ApiResponse<PageData<ArticleStock>>> requestPage(int page) {
+    public LiveData<ApiResponse<PageData<StockInfo>>> requestPage(int page) {
         switch (searchType) {
             case 1: {
                 return searchApi.getUserStockPage(submittedKeyword.getValue(), 0, new int[]{page, 20});
@@ -195,7 +195,7 @@ public class SelectStockModel extends UIViewModel {
         return submittedKeyword;
     }
 
-    public MutableLiveData<ArticleStock> getSelectedStockEvent() {
+    public MutableLiveData<StockInfo> getSelectedStockEvent() {
         return selectedStockEvent;
     }
 
@@ -237,7 +237,7 @@ public class SelectStockModel extends UIViewModel {
         this.submittedKeyword.setValue(keyword.getValue());
     }
 
-    public void postSelectedStock(ArticleStock selectStock) {
+    public void postSelectedStock(StockInfo selectStock) {
         selectedStockEvent.setValue(selectStock);
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.dorriza.base.ui.activies.BaseActivity;
 import com.ellatro.R;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 
 import app.wrapper.StockHolder;
 
@@ -29,7 +29,7 @@ public class StockArticleActivity extends BaseActivity<StockArticleModel> {
 
     private StockArticleModel model;
 
-    private void onStockLoaded(ArticleStock stock) {
+    private void onStockLoaded(StockInfo stock) {
         if (stock == null) {
             return;
         }
@@ -117,7 +117,7 @@ public class StockArticleActivity extends BaseActivity<StockArticleModel> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StockHolder event) {
         // Replaces the model's stock with the posted object, which may come from another screen.
-        ArticleStock stock = event.stock;
+        StockInfo stock = event.stock;
         if (stock == null) {
             return;
         }
@@ -129,7 +129,7 @@ public class StockArticleActivity extends BaseActivity<StockArticleModel> {
     public void onIntent(Bundle savedInstanceState) {
         super.onIntent(savedInstanceState);
         // A missing extra leaves stock null, and reloadDetail then throws on stock.stockId.
-        ArticleStock stock = (ArticleStock) savedInstanceState.getSerializable(EXTRA_STOCK);
+        StockInfo stock = (StockInfo) savedInstanceState.getSerializable(EXTRA_STOCK);
         model.setStock(stock);
         model.reloadDetail();
     }

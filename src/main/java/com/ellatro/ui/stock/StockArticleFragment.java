@@ -12,7 +12,7 @@ import com.dorriza.base.network.api.ApiResponse;
 import com.ellatro.databinding.ViewStockDetailBinding;
 import com.ellatro.databinding.ViewStockListTopBinding;
 import com.ellatro.model.Article;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.ui.article.ArticleListFragment;
 import com.ellatro.ui.article.ArticleListModel;
 
@@ -83,7 +83,7 @@ public class StockArticleFragment extends ArticleListFragment {
         return stockDetailBinding.getRoot();
     }
 
-    private void bindDetail(ViewStockDetailBinding stockDetailBinding, ViewGroup.LayoutParams layoutParams, ArticleStock stock) {
+    private void bindDetail(ViewStockDetailBinding stockDetailBinding, ViewGroup.LayoutParams layoutParams, StockInfo stock) {
         if (stock == null) {
             return;
         }
@@ -107,25 +107,25 @@ public class StockArticleFragment extends ArticleListFragment {
      * Each tab sets selectPosition on the bound item and rebinds that same object to redraw.
      */
     private static void selectDetailPosition0(ViewStockDetailBinding binding, View ignore) {
-        ArticleStock stock = binding.stockDetail.getItem();
+        StockInfo stock = binding.stockDetail.getItem();
         stock.selectPosition = 0;
         binding.stockDetail.setItem(stock);
     }
 
     private static void selectDetailPosition1(ViewStockDetailBinding binding, View ignore) {
-        ArticleStock stock = binding.stockDetail.getItem();
+        StockInfo stock = binding.stockDetail.getItem();
         stock.selectPosition = 1;
         binding.stockDetail.setItem(stock);
     }
 
     private static void selectDetailPosition2(ViewStockDetailBinding binding, View ignore) {
-        ArticleStock stock = binding.stockDetail.getItem();
+        StockInfo stock = binding.stockDetail.getItem();
         stock.selectPosition = 2;
         binding.stockDetail.setItem(stock);
     }
 
     private static void selectDetailPosition3(ViewStockDetailBinding binding, View ignore) {
-        ArticleStock stock = binding.stockDetail.getItem();
+        StockInfo stock = binding.stockDetail.getItem();
         stock.selectPosition = 3;
         binding.stockDetail.setItem(stock);
     }

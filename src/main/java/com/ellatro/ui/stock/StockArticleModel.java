@@ -14,7 +14,7 @@ import com.dorriza.base.network.api.ApiManager;
 import com.dorriza.base.network.api.ApiResponse;
 import com.dorriza.base.viewmodel.UIViewModel;
 import com.ellatro.model.Article;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.utils.ApiConfig;
 
 import entity.PageData;
@@ -26,9 +26,9 @@ public class StockArticleModel extends UIViewModel {
 
     private SimpleTrans<String, Object> followTrans;
     private SimpleTrans<String, Object> unfollowTrans;
-    private SimpleTrans<String, ArticleStock> detailTrans;
+    private SimpleTrans<String, StockInfo> detailTrans;
 
-    private ArticleStock stock;
+    private StockInfo stock;
 
 
     private StockArticleModel.ArticleListState state = new ArticleListState();
@@ -75,11 +75,11 @@ public class StockArticleModel extends UIViewModel {
         detailTrans.postInput(stock.stockId);
     }
 
-    public void setStock(ArticleStock stock) {
+    public void setStock(StockInfo stock) {
         this.stock = stock;
     }
 
-    public LiveData<ArticleStock> getStockLive() {
+    public LiveData<StockInfo> getStockLive() {
         return detailTrans;
     }
 
@@ -103,7 +103,7 @@ public class StockArticleModel extends UIViewModel {
         return this.articleApi.listStockArticles(stock.stockId, state.sortMode.get(), state.stockName.get(), new int[]{currentPage, 10});
     }
 
-    public ArticleStock getStock() {
+    public StockInfo getStock() {
         return stock;
     }
 

@@ -14,22 +14,22 @@ import com.dorriza.base.ui.fragments.ListFragment;
 import com.dorriza.base.viewmodel.UIViewModel;
 import com.ellatro.R;
 import com.ellatro.databinding.ViewItemStockBinding;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 
 import java.util.List;
 
 /**
  * Base for stock lists. Subclasses override onStockClick, onStockSelected and showSelectButton.
  */
-public abstract class StockListFragment extends ListFragment<ArticleStock, UIViewModel> {
-    protected SimpleListAdapter<ArticleStock> stockAdapter = new SimpleListAdapter<ArticleStock>() {
+public abstract class StockListFragment extends ListFragment<StockInfo, UIViewModel> {
+    protected SimpleListAdapter<StockInfo> stockAdapter = new SimpleListAdapter<StockInfo>() {
         @Override
         protected int getLayoutId(int position, int item) {
             return R.layout.view_item_stock;
         }
 
         @Override
-        protected void bindItem(ViewDataBinding binding, ArticleStock data, int position) {
+        protected void bindItem(ViewDataBinding binding, StockInfo data, int position) {
             super.bindItem(binding, data, position);
             // The select button shows only when showSelectButton is true, and its tap goes to
             // onStockClick.
@@ -40,7 +40,7 @@ public abstract class StockListFragment extends ListFragment<ArticleStock, UIVie
             }
         }
 
-        private void handleStockClick(ArticleStock data, View view) {
+        private void handleStockClick(StockInfo data, View view) {
             onStockClick(data);
         }
     };
@@ -49,11 +49,11 @@ public abstract class StockListFragment extends ListFragment<ArticleStock, UIVie
      * A row tap goes to onStockSelected.
      */
     private void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        onStockSelected((ArticleStock) parent.getAdapter().getItem(position));
+        onStockSelected((StockInfo) parent.getAdapter().getItem(position));
     }
 
     @Override
-    protected List<ArticleStock> getLocalData() {
+    protected List<StockInfo> getLocalData() {
         // null means there is no local data for this list.
         return null;
     }
@@ -69,10 +69,10 @@ public abstract class StockListFragment extends ListFragment<ArticleStock, UIVie
     }
 
 
-    protected void onStockClick(ArticleStock item) {
+    protected void onStockClick(StockInfo item) {
     }
 
-    protected void onStockSelected(ArticleStock item) {
+    protected void onStockSelected(StockInfo item) {
 
     }
 

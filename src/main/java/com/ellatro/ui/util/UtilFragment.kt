@@ -26,7 +26,7 @@ import com.dorriza.base.viewmodel.UIViewModel
 import com.ellatro.R
 import com.ellatro.databinding.FragmentUtilBinding
 import com.ellatro.databinding.ViewItemUtilTabBinding
-import com.ellatro.model.ArticleStock
+import com.ellatro.model.StockInfo
 import com.ellatro.ui.util.industry.IndustryHistoryActivity
 import com.ellatro.ui.util.interaction.InteractionFragment
 import com.ellatro.ui.util.notice.AnnouncementListFragment
@@ -62,7 +62,7 @@ class UtilFragment : BaseFragment<UtilModel>() {
     lateinit var viewModel: UtilModel
     lateinit var binding: FragmentUtilBinding
     lateinit var launch: ActivityResultLauncher<Intent>
-    private var onStockSelected: ((ArticleStock) -> Unit)? = null
+    private var onStockSelected: ((StockInfo) -> Unit)? = null
     private var broadcastManager: LocalBroadcastManager? = null
     
     /**
@@ -87,9 +87,9 @@ class UtilFragment : BaseFragment<UtilModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         broadcastManager = LocalBroadcastManager.getInstance(requireContext())
         binding = inflateBinding(container, R.layout.fragment_util) as FragmentUtilBinding
-        // Only an ArticleStock under "stock" is added. A missing or other-typed extra is ignored.
+        // Only an StockInfo under "stock" is added. A missing or other-typed extra is ignored.
         launch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val stock = result.data?.getSerializableExtra("stock") as? ArticleStock
+            val stock = result.data?.getSerializableExtra("stock") as? StockInfo
             stock?.let { optionsPopup.addStock(stock) }
         }
         binding.setViewModel(this.viewModel)

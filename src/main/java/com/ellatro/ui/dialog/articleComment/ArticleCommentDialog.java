@@ -30,7 +30,7 @@ import com.ellatro.components.GlideEngine;
 import com.ellatro.databinding.PopupArticleCommentBinding;
 import com.ellatro.databinding.ViewItemCommentArticleImageBinding;
 import com.ellatro.model.ArticleContent;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.model.ForwardPost;
 import com.ellatro.model.UserProfile;
 import com.ellatro.ui.dialog.ConfirmationDialog;
@@ -513,7 +513,7 @@ public class ArticleCommentDialog extends SettingFragment {
         if (data == null) return;
 
         if (REQUEST_STOCK == requestCode) {
-            ArticleStock stock = (ArticleStock) data.getSerializableExtra("stock");
+            StockInfo stock = (StockInfo) data.getSerializableExtra("stock");
             if (stock == null) {
                 ToastUtils.show(requireContext(), "请选择股票");
                 return;

@@ -23,9 +23,9 @@ import com.ellatro.ui.release.article.EditArticleActivity;
 import com.ellatro.ui.release.article.EditGanderActivity;
 import com.ellatro.ui.release.resources.ResourcesActivity;
 
-import draft.ArticleClazz;
-import draft.ArticleDraft;
-import draft.DraftSummary;
+import entity.ArticleClazz;
+import entity.ArticleDraft;
+import entity.DraftSummary;
 
 import java.util.List;
 

@@ -14,9 +14,9 @@ import com.ellatro.db.AppDatabase;
 import com.ellatro.db.DraftArticleDao;
 import com.ellatro.model.DraftArticle;
 
-import draft.ArticleClazz;
-import draft.ArticleDraft;
-import draft.DraftSummary;
+import entity.ArticleClazz;
+import entity.ArticleDraft;
+import entity.DraftSummary;
 
 import paging.PageData;
 

@@ -22,7 +22,7 @@ import com.dorriza.base.utils.ToastUtils;
 import com.ellatro.R;
 import com.ellatro.databinding.FragmentAddOtherBinding;
 import com.ellatro.model.LabelItem;
-import com.ellatro.model.ArticleStock;
+import com.ellatro.model.StockInfo;
 import com.ellatro.model.ReadPermission;
 import com.ellatro.model.CategoryItem;
 import com.ellatro.ui.dialog.ClazzDialog;
@@ -35,7 +35,7 @@ import com.ellatro.ui.release.PrivateSettingActivity;
 import com.ellatro.ui.stock.SelectStockActivity;
 import com.ellatro.utils.ListUtils;
 
-import stock.StockTab;
+import entity.StockTab;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -210,7 +210,7 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == 100) {
                 //获取个股标签
-                ArticleStock stock = (ArticleStock) data.getSerializableExtra("stock");
+                StockInfo stock = (StockInfo) data.getSerializableExtra("stock");
                 if (stock == null) {
                     showToast("请选择股票标签");
                     return;

@@ -51,7 +51,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import draft.ArticleDraft;
+import entity.ArticleDraft;
 import keyboard.KeyboardUtils;
 
 import java.io.File;

@@ -67,7 +67,6 @@ import com.ellatro.utils.ListUtils;
 import com.ellatro.utils.TextFormatUtils;
 
 import entity.Article;
-import entity.ArticleBundle;
 import entity.ArticleClazz;
 import entity.StockTab;
 
@@ -281,7 +280,7 @@ public class ResourcesModel extends UploadOSSModel {
      * id.
      */
     private Object deleteArticle(Long id){
-        ArticleBundle articleDraft = new ArticleBundle();
+        entity.ArticleDraft articleDraft = new entity.ArticleDraft();
         Article article = new Article();
         article.id=id;
         articleDraft.article=article;
@@ -365,7 +364,7 @@ public class ResourcesModel extends UploadOSSModel {
         uploadProgress.postValue(str);
     }
 
-    public void loadEditArticle(Context context, ArticleBundle editArticle) {
+    public void loadEditArticle(Context context, entity.ArticleDraft editArticle) {
         this.state.editArticle = editArticle;
         this.title.set(editArticle.article.title);
         this.state.type= editArticle.article.type;
@@ -454,7 +453,7 @@ public class ResourcesModel extends UploadOSSModel {
     }
 
     public void buildArticle(String html) {
-        ArticleBundle article = new ArticleBundle();
+        entity.ArticleDraft article = new entity.ArticleDraft();
         article.article=new Article();
         if (!TextUtils.isEmpty(html)) {
             String text = EditUtils.passThroughHtml(html);
@@ -797,10 +796,10 @@ public class ResourcesModel extends UploadOSSModel {
     }
 
 
-    public ArticleBundle restoreCache(Context context) {
+    public entity.ArticleDraft restoreCache(Context context) {
         BaseApp app = (App) context.getApplicationContext();
         DiskLruCacheHelper diskCache = app.getDiskCache();
-        ArticleBundle articleDraft = diskCache.getObject("cache_article", ArticleBundle.class);
+        entity.ArticleDraft articleDraft = diskCache.getObject("cache_article", entity.ArticleDraft.class);
         // Restores only when the cache flag is set and the cached article has the current type.
         // Both the cache entry and the flag are then cleared, so a cached article is restored at
         // most once.
@@ -935,7 +934,7 @@ public class ResourcesModel extends UploadOSSModel {
         return articleApi.getDraftResult();
     }
 
-    public ArticleBundle getDraftArticle() {
+    public entity.ArticleDraft getDraftArticle() {
         return DraftUtilsKt.toArticleBundle(state.draft);
     }
 
@@ -1070,8 +1069,8 @@ public class ResourcesModel extends UploadOSSModel {
         public List<StockTab> stockList = new ArrayList<>();
         public List<CategoryItem> categoryList = new ArrayList<>();
         public ObservableBoolean categoryFull = new ObservableBoolean();
-        public ArticleBundle editArticle;
-        public ArticleBundle draftArticle;
+        public entity.ArticleDraft editArticle;
+        public entity.ArticleDraft draftArticle;
         public String extraText = "";
         public DraftArticle draft;
         public String userId;

@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * 草稿
  */
-data class DraftArticlePO(val articleDraftId: String?, val localId: Long,
+data class DraftArticle(val articleDraftId: String?, val localId: Long,
     val content: String
 )
     : BaseModel() {

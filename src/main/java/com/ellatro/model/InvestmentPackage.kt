@@ -5,7 +5,7 @@ import base.BaseModel
 /**
  * Only original_price may be null; time is counted in time_unit.
  */
-data class IPackage(
+data class InvestmentPackage(
     val investment_package_id: String,
     val title: String,
     val price: Int,

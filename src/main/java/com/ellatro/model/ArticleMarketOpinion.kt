@@ -5,7 +5,7 @@ import base.BaseModel
 /**
  * 大盘观点文章数据
  */
-data class Opinion(
+data class ArticleMarketOpinion(
     val articleMarketOpinionId : String,
     val articleId : String , // 文章id
     val title : String ,

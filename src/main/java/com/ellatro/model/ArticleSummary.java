@@ -3,7 +3,7 @@ package com.ellatro.model;
 /**
  * A lightweight article reference carrying only its id and title.
  */
-public class ArticleBrief {
+public class ArticleSummary {
     public String articleId;
     public String title;
 }
