@@ -54,11 +54,19 @@ public class ApiConfig {
         public static final int DEFAULT_FLAG = 1;
     }
 
+    /**
+     * A host from a system property, or the given default, so that a run can point the app at
+     * another server (README, "Settings").
+     */
+    private static String setting(String key, String def) {
+        return System.getProperty(key, def);
+    }
+
     public static String[] getHostList() {
         return new String[]{
-                HOST_PRIMARY,
-                HOST_WEB,
-                HOST_PREVIEW
+                setting("ellatro.web.url", HOST_PRIMARY),
+                setting("ellatro.web.secondary.url", HOST_WEB),
+                setting("ellatro.web.preview.url", HOST_PREVIEW)
         };
     }
 
@@ -75,15 +83,15 @@ public class ApiConfig {
     }
 
     public static boolean isOwnDomain(String url) {
-        return url.contains(DOMAIN_SECONDARY) || url.contains(DOMAIN_PRIMARY);
+        return url.contains(setting("ellatro.domain.secondary", DOMAIN_SECONDARY)) || url.contains(setting("ellatro.domain.primary", DOMAIN_PRIMARY));
     }
 
     public static String getWebHost(){
-        return useProdEnv ? HOST_PRIMARY : (usePreviewEnv ? HOST_PREVIEW : HOST_PC);
+        return useProdEnv ? setting("ellatro.web.url", HOST_PRIMARY) : (usePreviewEnv ? setting("ellatro.web.preview.url", HOST_PREVIEW) : setting("ellatro.web.pc.url", HOST_PC));
     }
 
     public static String getPrimaryWebHost() {
-        return useProdEnv ? HOST_WEB : HOST_PC;
+        return useProdEnv ? setting("ellatro.web.secondary.url", HOST_WEB) : setting("ellatro.web.pc.url", HOST_PC);
     }
 
     public static String getApiPath(){
@@ -96,7 +104,7 @@ public class ApiConfig {
 
 
     public static String getAppApiHost(){
-        return useProdEnv ? APP_API_HOST : getAppApiFallbackHost();
+        return useProdEnv ? setting("ellatro.api.url", APP_API_HOST) : getAppApiFallbackHost();
     }
 
     public static  String getProtocolUrl() {
@@ -116,11 +124,11 @@ public class ApiConfig {
     }
 
     public static String getStrategyConfigUrl() {
-        return getApiBase() + "v1/config/strategy";
+        return setting("ellatro.strategy.url", getApiBase() + "v1/config/strategy");
     }
 
     public static String getAppApiFallbackHost() {
-        return usePreviewEnv ? APP_PREVIEW_HOST : APP_API_SECONDARY_HOST;
+        return usePreviewEnv ? setting("ellatro.api.preview.url", APP_PREVIEW_HOST) : setting("ellatro.api.secondary.url", APP_API_SECONDARY_HOST);
     }
 
     public static String getMineUrl() {

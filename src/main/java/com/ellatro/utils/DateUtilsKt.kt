@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package com.ellatro.utils
 
 import android.content.res.Resources

@@ -1,3 +1,5 @@
+@file:JvmName("KeyboardUtils")
+
 package com.ellatro.utils
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("LinkTypeParser")
+
 package com.ellatro.utils
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -13,7 +15,7 @@ fun getUrlType(url: String): Int {
         // 非标准 URL
         return -1
     }
-    if (!ApiConfig.isAppDomain(url)) {
+    if (!ApiConfig.isOwnDomain(url)) {
         return -1
     }
     if (httpUrl.host.isNotEmpty()) {

@@ -1,3 +1,5 @@
+@file:JvmName("ProtocolHandlerKt")
+
 package com.ellatro.utils
 
 import android.text.SpannableString
@@ -37,7 +39,7 @@ fun setProtocolText(
                         WebNavigator.openWebActivity(
                             widget.context,
                             "",
-                            ApiConfig.protocolUrl  + url,
+                            ApiConfig.getProtocolUrl()  + url,
                             0,
                         )
                     }

@@ -129,7 +129,7 @@ object DynamicAuthManager {
 
         return try {
             val request = Request.Builder()
-                .url(ApiConfig.strategyConfigUrl)
+                .url(ApiConfig.getStrategyConfigUrl())
                 .post(RequestBody.create("application/json".toMediaType(), "{}"))
                 .header("User-Agent", "SampleApp/1.3.9")
                 .header("version", "2026082816")

@@ -31,7 +31,7 @@ import com.ellatro.ui.util.industry.IndustryHistoryActivity
 import com.ellatro.ui.util.interaction.InteractionFragment
 import com.ellatro.ui.util.notice.AnnouncementListFragment
 import com.ellatro.ui.util.options.OptionsPopup
-import com.ellatro.utils.KeyboardUtils
+import com.ellatro.utils.showKeyboard
 import keyboard.SoftInputHelper
 import app.tracking.ClickEventTracker
 import androidx.lifecycle.Observer
@@ -142,7 +142,7 @@ class UtilFragment : BaseFragment<UtilModel>() {
                 launchActivity(IndustryHistoryActivity::class.java)
             } else {
                 binding.searchLayout.visibility = View.VISIBLE
-                KeyboardUtils.showKeyboard(binding.edtKeyword)
+                binding.edtKeyword.showKeyboard()
             }
         }
         binding.cancelSearch.setOnClickListener {

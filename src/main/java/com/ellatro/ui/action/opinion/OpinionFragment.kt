@@ -40,7 +40,7 @@ import com.ellatro.ui.dialog.ConfirmationDialog
 import com.ellatro.ui.dialog.articleComment.ArticleCommentDialog
 import com.ellatro.ui.mine.homepage.HomepageActivity
 import com.ellatro.ui.search.SearchActivity
-import com.ellatro.utils.TagViewFactory
+import com.ellatro.utils.createTagView
 import com.ellatro.utils.parseDateTime
 import java.util.Date
 import kotlin.math.abs
@@ -228,7 +228,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
             // child is alone, so rebinding a recycled row does not add them twice.
             if (binding.title.childCount == 1) {
                 data.tags.forEach {
-                    binding.title.addView(TagViewFactory.createTagView(requireContext(), it))
+                    binding.title.addView(createTagView(requireContext(), it))
                 }
             } else {
                 // A row without tags is cut back to its first child, removing tag views left by an

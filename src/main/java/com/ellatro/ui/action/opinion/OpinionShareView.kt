@@ -23,7 +23,7 @@ import com.ellatro.R
 import com.ellatro.databinding.ViewItemOpinionShareBinding
 import com.ellatro.databinding.ViewOpinionShareBinding
 import com.ellatro.model.OpinionItem
-import com.ellatro.utils.TagViewFactory
+import com.ellatro.utils.createTagView
 import java.io.File
 import java.util.Date
 
@@ -52,7 +52,7 @@ class OpinionShareView @JvmOverloads constructor(context: Context, attrs: Attrib
             // more, it is cut back to that child only if this item has no tags.
             if (binding.title.childCount == 1) {
                 data.tags.forEach {
-                    binding.title.addView(TagViewFactory.createTagView(this@OpinionShareView.context, it))
+                    binding.title.addView(createTagView(this@OpinionShareView.context, it))
                 }
             } else {
                 if (data.tags.isEmpty()) {

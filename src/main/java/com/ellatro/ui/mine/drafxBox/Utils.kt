@@ -1,3 +1,5 @@
+@file:JvmName("DraftUtilsKt")
+
 package com.ellatro.ui.mine.drafxBox
 
 import android.graphics.Bitmap
