@@ -11,7 +11,7 @@ import com.ellatro.utils.ApiConfig
  * 崩溃上报工具类
  */
 class CrashReporter(context: Context) {
-    private val apiService: CrashApi = ApiManager.build(context, ApiConfig.getApiBase(), CrashApi::class.java)
+    private val apiService: CrashApi = ApiManager.createApi(context, ApiConfig.getApiBase(), CrashApi::class.java)
 
     fun reportError(error: String, time: String, userId: String): Boolean {
         try {

@@ -30,7 +30,7 @@ import java.util.Date
 class UtilManager(val model: UIViewModel) {
 
     val api: IndustryApi =
-        ApiManager.build(model.baseApp, ApiConfig.getApiBase(), IndustryApi::class.java)
+        ApiManager.createApi(model.baseApp, ApiConfig.getApiBase(), IndustryApi::class.java)
 
     fun fetchByCode(code: String): LiveData<Resource<IndustrySetting>> {
         return api.getAiIndustrySetting(code).mapResource(model)

@@ -17,7 +17,7 @@ class NewTipsDialogModel(application: Application?) : UIViewModel(application) {
 
     override fun getState(): UIViewModel.ViewState = UIViewModel.ViewState()
 
-    private var api: ProductApi = ApiManager.build(application,ApiConfig.getApiBase(), ProductApi::class.java)
+    private var api: ProductApi = ApiManager.createApi(application,ApiConfig.getApiBase(), ProductApi::class.java)
 
     /**
      * Every id posted through markRead triggers incrementDialogClick. The mapped result is exposed

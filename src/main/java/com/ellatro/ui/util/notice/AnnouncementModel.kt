@@ -68,7 +68,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
         )
     }
 
-    private val api = ApiManager.build(application, ApiConfig.baseUrl(), StockApi::class.java)
+    private val api = ApiManager.createApi(application, ApiConfig.getApiBase(), StockApi::class.java)
 
 
 

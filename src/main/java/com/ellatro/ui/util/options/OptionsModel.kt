@@ -33,7 +33,7 @@ class OptionsModel(application: Application?) : UIViewModel(application) {
 
     val sortType = MutableLiveData<Int>(1)
 
-    private val api = ApiManager.build(application, ApiConfig.getApiBase(), StockApi::class.java);
+    private val api = ApiManager.createApi(application, ApiConfig.getApiBase(), StockApi::class.java);
 
     private val infoTrans = SimpleTrans.mapResponse(this) { api.deleteUserStock(it) }
 
