@@ -57,7 +57,7 @@ class PlanEditViewModel(application: Application) : UploadOSSDefaultModel(applic
      * @param uploadedFiles 上传后的文件列表
      * @param uploadStatus 上传状态
      */
-    override fun onImagesUploaded(uploadedFiles: List<Pair<String, String>>, uploadStatus: Int) {
+    override fun onUploadFinished(uploadedFiles: List<Pair<String, String>>, uploadStatus: Int) {
         // 提交交易计划逻辑
         val imageUrl = uploadedFiles.firstOrNull()?.second ?: ""
         // Takes the URL (second of the pair) of the first uploaded file, or "" when the list is
@@ -91,7 +91,7 @@ class PlanEditViewModel(application: Application) : UploadOSSDefaultModel(applic
      *
      * @return 上传实体列表，可为null
      */
-    override fun buildUploadItems(): List<UploadOSSModel.UploadEntity>? {
+    override fun getUploadEntities(): List<UploadOSSModel.UploadEntity>? {
         // Always exactly one entry; a null path becomes "".
         val imagePaths: MutableList<String> = ArrayList(1)
         imagePaths.add(imagePath.get() ?: "")
@@ -233,7 +233,7 @@ class PlanEditViewModel(application: Application) : UploadOSSDefaultModel(applic
         if (path.length == 0) {
             submitPlan(path)
         } else {
-            uploadImages()
+            startUpload()
         }
     }
 

@@ -67,7 +67,7 @@ public class ArticleCommentModel extends UploadOSSDefaultModel {
 
     @Override
     protected List<UploadOSSModel.UploadEntity> getUploadEntities() {
-        return UploadOSSModel.UploadEntity.fromUrls(data.imagePaths, 0);
+        return UploadOSSModel.UploadEntity.fromPaths(data.imagePaths, 0);
     }
 
     /**

@@ -54,7 +54,7 @@ public class EditInfoModel extends UploadOSSModel {
      * succeeds, so the request never carries a local path.
      */
     @Override
-    protected void onUploadSuccess(List<Pair<String, String>> pairs, int tag) {
+    protected void onUploadFinished(List<Pair<String, String>> pairs, int tag) {
         String value=UploadEntity.joinUrls(pairs);
         avatarField.set(value);
         formData.profileRequest.avatar=value;
@@ -62,7 +62,7 @@ public class EditInfoModel extends UploadOSSModel {
     }
 
     @Override
-    protected List<UploadEntity> getUploadFiles() {
+    protected List<UploadEntity> getUploadEntities() {
         return UploadEntity.fromPath(avatarPath, 0);
     }
 
@@ -337,7 +337,7 @@ public class EditInfoModel extends UploadOSSModel {
     }
 
     @Override
-    protected LiveData<ApiResponse<ApiResult<StsToken>>> requestStsToken() {
+    protected LiveData<ApiResponse<ApiResult<StsToken>>> createRequest() {
         return api.getStsToken();
     }
 

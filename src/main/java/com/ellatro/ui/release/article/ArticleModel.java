@@ -520,8 +520,8 @@ public class ArticleModel extends UploadOSSModel {
     }
 
     @Override
-    protected List<UploadOSSModel.UploadFile> getUploadFiles() {
-        return UploadOSSModel.UploadFile.fromPaths(EditUtils.getLocalImages(content.get()), 0);
+    protected List<UploadOSSModel.UploadEntity> getUploadEntities() {
+        return UploadOSSModel.UploadEntity.fromPaths(EditUtils.getLocalImages(content.get()), 0);
     }
 
     public void submitContent(String text) {

@@ -84,7 +84,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import response.ApiResult;
-import sts.StsToken;
+import oss.StsToken;
 
 public class ResourcesModel extends UploadOSSModel {
     private SharedPreferences prefs;
@@ -489,7 +489,7 @@ public class ResourcesModel extends UploadOSSModel {
     }
 
     @Override
-    protected void onUploadSuccess(List<Pair<String, String>> result, int flag) {
+    protected void onUploadFinished(List<Pair<String, String>> result, int flag) {
         // Each pair maps a local path (first) to its uploaded URL (second). Attachments are
         // rebuilt in result order with the uploaded URL and the old title, and any attachment
         // whose url matches no pair.first is dropped. This must finish before the branch below,
@@ -586,7 +586,7 @@ public class ResourcesModel extends UploadOSSModel {
 
 
     @Override
-    protected LiveData<ApiResponse<ApiResult<StsToken>>> fetchStsToken() {
+    protected LiveData<ApiResponse<ApiResult<StsToken>>> createRequest() {
         return service.getStsToken();
     }
 

@@ -58,8 +58,8 @@ class AddEstateModel(application: Application?) : UploadOSSDefaultModel(applicat
                         ))
     }
 
-    override fun buildEntities(): List<UploadOSSModel.UploadEntity> {
-        return UploadOSSModel.UploadEntity.getEntities(selectedImages.value, 0)
+    override fun getUploadEntities(): List<UploadOSSModel.UploadEntity> {
+        return UploadOSSModel.UploadEntity.fromPaths(selectedImages.value, 0)
     }
 
 
@@ -85,7 +85,7 @@ class AddEstateModel(application: Application?) : UploadOSSDefaultModel(applicat
         // Images are uploaded first; the form is sent once their addresses are known.
         if (!selectedImages.value.isNullOrEmpty() && imageUrls.isNullOrEmpty()){
             showMessage("正在上传图片")
-            uploadImages()
+            startUpload()
         }else{
             submitApi.submitForm(IndustryForm(imageUrls,
                     introduce.value,

@@ -45,8 +45,8 @@ class AddTimelineModel(application: Application?) : UploadOSSDefaultModel(applic
         }
     }
 
-    override fun buildUploadEntities(): MutableList<UploadOSSModel.UploadEntity> {
-        return  UploadOSSModel.UploadEntity.getEntities(listOf(imageUrl.value),0)
+    override fun getUploadEntities(): MutableList<UploadOSSModel.UploadEntity> {
+        return  UploadOSSModel.UploadEntity.fromPaths(listOf(imageUrl.value),0)
 
     }
 
