@@ -30,7 +30,7 @@ import com.ellatro.components.FollowLongListener;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.model.Article;
 import com.ellatro.model.ArticleOfferInfo;
-import com.ellatro.model.ArticleUser;
+import com.ellatro.model.UserProfile;
 import com.ellatro.ui.article.ArticleListFragment;
 import com.ellatro.utils.EditUtils;
 import com.ellatro.utils.TextFormatUtils;
@@ -325,7 +325,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
         int praiseColor;
         Article sourceArticle;
         String sourceTitleText;
-        ArticleUser realUser;
+        UserProfile realUser;
         boolean coverEmpty;
         String coverStr;
         boolean titleEmpty;
@@ -503,7 +503,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
                 }
 
                 if ((dirtyFlags & 0x2004L) != 0L) {
-                    ArticleUser user;
+                    UserProfile user;
                     int sourceCommentCount;
                     int sourceLikeCount;
                     String sourceTitle;
@@ -1423,7 +1423,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
         private ArticleListFragment.ArticleItemHandler clickHandler;
 
         @Override
-        public void onUserClick(View view, ArticleUser user) {
+        public void onUserClick(View view, UserProfile user) {
             this.clickHandler.onFollowClick(view, user);
         }
 
@@ -1441,7 +1441,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
         private ArticleListFragment.ArticleItemHandler clickHandler;
 
         @Override
-        public boolean onUserLongClick(View view, ArticleUser user) {
+        public boolean onUserLongClick(View view, UserProfile user) {
             return this.clickHandler.onFollowLongClick(view, user);
         }
 

@@ -21,7 +21,7 @@ public class Post extends base.BaseModel {
     public int articleLikeCount;
     public int isLike;
     public int type;
-    public ArticleUser user;
+    public UserProfile user;
 
     public int length = 180;
 

@@ -58,7 +58,7 @@ import com.ellatro.model.Article;
 import com.ellatro.model.ArticleAction;
 import com.ellatro.model.ArticleAttach;
 import com.ellatro.model.ArticleContent;
-import com.ellatro.model.ArticleUser;
+import com.ellatro.model.UserProfile;
 import com.ellatro.model.CommentReportRequest;
 import com.ellatro.model.FollowInfo;
 import com.ellatro.model.ForwardPost;
@@ -362,7 +362,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 break;
             case "AT_USER":
                 String userId = JsBridge.parseMessage(message, String.class);
-                ArticleUser user = new ArticleUser();
+                UserProfile user = new UserProfile();
                 user.userId = userId;
                 bundle.putSerializable("EXTRA_USER", user);
                 toPage(HomepageActivity.class, bundle);
@@ -524,7 +524,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
      * The menu is loaded before the dialog opens so it shows the options for this user's follow
      * state.
      */
-    private void showFollowChoice(ArticleUser user) {
+    private void showFollowChoice(UserProfile user) {
         viewModel4.loadMenu(user);
         chooseDialog.showDialog(getSupportFragmentManager());
     }
@@ -840,7 +840,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             EventBus.getDefault().post(new UserFansHolder(resource.getData()));
 
             if (viewModel4.followState == 0) {
-                ArticleUser user = viewModel4.currentUser;
+                UserProfile user = viewModel4.currentUser;
                 user.followType = resource.getData().followType;
                 user.followStatus = resource.getData().followStatus;
                 showFollowChoice(user);
@@ -1217,7 +1217,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         }
     }
 
-    private void onUserLoaded(ArticleUser resource) {
+    private void onUserLoaded(UserProfile resource) {
         if (resource == null) {
             return;
         }
@@ -1403,7 +1403,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
     public void atUser(String id) {
         Bundle data = new Bundle();
-        ArticleUser user = new ArticleUser();
+        UserProfile user = new UserProfile();
         user.userId = id;
         data.putSerializable("EXTRA_USER", user);
         toPage(HomepageActivity.class, data);
@@ -1835,7 +1835,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         public void onLinkClick(String type, String id) {
             Bundle data = new Bundle();
             if ("user".equals(type)) {
-                ArticleUser articleUser = new ArticleUser();
+                UserProfile articleUser = new UserProfile();
                 articleUser.userId = id;
                 data.putSerializable("EXTRA_USER", articleUser);
                 activity.toPage(HomepageActivity.class, data);
@@ -1935,7 +1935,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             }
         }
 
-        public void onFollowClick(View view, ArticleUser data) {
+        public void onFollowClick(View view, UserProfile data) {
             // Ignored while a follow request is in flight.
             if (activity.pendingFollowRequest != -1) {
                 return;
@@ -2015,7 +2015,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         }
 
         public void onPowerClick(View view) {
-            ArticleUser user = activity.viewModel4.currentUser2;
+            UserProfile user = activity.viewModel4.currentUser2;
             // Does nothing until the user info has loaded.
             if (user == null) {
                 return;
@@ -2105,7 +2105,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
          * show the result dialog instead of the menu. Returns false while a request is pending, so
          * the long press is not consumed.
          */
-        public boolean onFollowLongPress(View v, ArticleUser user) {
+        public boolean onFollowLongPress(View v, UserProfile user) {
             if (activity.pendingFollowRequest != -1) {
                 return false;
             }

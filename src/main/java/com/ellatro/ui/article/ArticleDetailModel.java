@@ -24,7 +24,7 @@ import com.ellatro.api.manager.ArticleManager2;
 import com.ellatro.api.manager.ReportManager;
 import com.ellatro.model.ArticleContent;
 import com.ellatro.model.Article;
-import com.ellatro.model.ArticleUser;
+import com.ellatro.model.UserProfile;
 import com.ellatro.ui.FollowUIModel;
 
 import app.wrapper.ArticleKey;
@@ -66,7 +66,7 @@ public class ArticleDetailModel extends FollowUIModel {
     public int commentTotal = 0;
     public int likeTotal = 0;
     public ObservableField<String> keyword = new ObservableField<>("");
-    public ArticleUser currentUser2;
+    public UserProfile currentUser2;
     private ReportManager memberManager;
 
     public String commentCursor = null;
@@ -193,7 +193,7 @@ public class ArticleDetailModel extends FollowUIModel {
         return commentManager.fetchComments(getArticleId(), commentSortLive.getValue(), hotOnly.getValue(), this.commentCursor, new int[]{pageNo, 10});
     }
 
-    public LiveData<ArticleUser> getUserInfo() {
+    public LiveData<UserProfile> getUserInfo() {
         return this.userRepo.getUserLiveData();
     }
 
@@ -202,7 +202,7 @@ public class ArticleDetailModel extends FollowUIModel {
     }
 
     public String getCurrentUserId() {
-        ArticleUser currentUser = getUserInfo().getValue();
+        UserProfile currentUser = getUserInfo().getValue();
         Objects.requireNonNull(currentUser);
         return currentUser.userId;
     }

@@ -18,7 +18,7 @@ import com.dorriza.base.ui.adapter.simple.SimpleListAdapter;
 import com.dorriza.base.ui.fragments.ListFragment;
 import com.ellatro.R;
 import com.ellatro.databinding.ViewItemUserBinding;
-import com.ellatro.model.ArticleUser;
+import com.ellatro.model.UserProfile;
 import com.ellatro.model.FollowInfo;
 import com.ellatro.model.TitledItem;
 import com.ellatro.ui.dialog.ChooseDialog;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * Abstract user list. Subclasses decide the item look and click behaviour through
  * showFollowButton, isSelectMode and onUserSelected.
  */
-public abstract class UserListFragment extends ListFragment<ArticleUser, UserListModel> {
+public abstract class UserListFragment extends ListFragment<UserProfile, UserListModel> {
 
     private ConfirmationDialog confirmDialog;
     private ChooseDialog chooseDialog;
@@ -47,7 +47,7 @@ public abstract class UserListFragment extends ListFragment<ArticleUser, UserLis
      * and reset in onFollowResult once a non-LOADING result arrives.
      */
     private int pendingPosition = -1;
-    private SimpleListAdapter<ArticleUser> adapter4 = new SimpleListAdapter<ArticleUser>() {
+    private SimpleListAdapter<UserProfile> adapter4 = new SimpleListAdapter<UserProfile>() {
 
 
         @Override
@@ -56,7 +56,7 @@ public abstract class UserListFragment extends ListFragment<ArticleUser, UserLis
         }
 
         @Override
-        protected void bindItem(ViewDataBinding binding, ArticleUser data, int position) {
+        protected void bindItem(ViewDataBinding binding, UserProfile data, int position) {
             super.bindItem(binding, data, position);
             ViewItemUserBinding userBinding = (ViewItemUserBinding) binding;
             userBinding.setIsBlack(isSelectMode());
@@ -65,14 +65,14 @@ public abstract class UserListFragment extends ListFragment<ArticleUser, UserLis
             userBinding.follow.setOnClickListener(v -> onFollowClick(data, v));
         }
 
-        private void openHomepage(ArticleUser item, View v) {
+        private void openHomepage(UserProfile item, View v) {
             BuriedPoint.track(R.id.kMessageMyFansHomePageEventId);
             Bundle bundle = new Bundle();
             bundle.putSerializable("EXTRA_USER", item);
             launchActivityWithExtras(HomepageActivity.class, bundle);
         }
 
-        private void onFollowClick(ArticleUser item, View v) {
+        private void onFollowClick(UserProfile item, View v) {
             // In select mode the follow button picks the user and sends no follow request.
             if (isSelectMode()) {
                 onUserSelected(item);
@@ -111,19 +111,19 @@ public abstract class UserListFragment extends ListFragment<ArticleUser, UserLis
         return false;
     }
 
-    public void onUserSelected(ArticleUser user) {}
+    public void onUserSelected(UserProfile user) {}
 
-    private void showChooseDialog(ArticleUser data) {
+    private void showChooseDialog(UserProfile data) {
         model.loadMenu(data);
         chooseDialog.showDialog(getChildFragmentManager());
     }
 
     @Override
-    protected List<ArticleUser> getLocalData() {
-        Type type = new TypeToken<List<ArticleUser>>() {}.getType();
+    protected List<UserProfile> getLocalData() {
+        Type type = new TypeToken<List<UserProfile>>() {}.getType();
         // Without a cache key there is no local data, and null is returned.
         if (getCacheKey() == null) return null;
-        return (List<ArticleUser>) getBaseApp().getDiskCache().get(getCacheKey(), type);
+        return (List<UserProfile>) getBaseApp().getDiskCache().get(getCacheKey(), type);
     }
 
     private void onFollowResult(Resource<FollowInfo> resource) {
@@ -136,7 +136,7 @@ public abstract class UserListFragment extends ListFragment<ArticleUser, UserLis
             // With followState 0, the user's follow type and status are updated from the result
             // and the choose dialog reopens. Otherwise the result message, if any, is shown.
             if (model.followState == 0) {
-                ArticleUser item = model.currentUser;
+                UserProfile item = model.currentUser;
                 item.followType = resource.getData().followType;
                 item.followStatus = resource.getData().followStatus;
                 showChooseDialog(item);
@@ -158,7 +158,7 @@ public abstract class UserListFragment extends ListFragment<ArticleUser, UserLis
         if (followInfo == null) return;
         // Only the first user whose id matches fansId is updated. The whole list is redrawn even
         // when nothing matched.
-        for (ArticleUser item : adapter4.getItems()) {
+        for (UserProfile item : adapter4.getItems()) {
             if (item.userId.equals(followInfo.fansId)) {
                 item.followStatus = followInfo.followStatus;
                 break;

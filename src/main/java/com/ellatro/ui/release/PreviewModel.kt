@@ -9,7 +9,7 @@ import com.ellatro.model.Article
 import com.ellatro.model.ArticleAttach
 import com.ellatro.model.ArticleDraft
 import com.ellatro.model.ArticleDraft2
-import com.ellatro.model.ArticleUser
+import com.ellatro.model.UserProfile
 import com.ellatro.model.StockInfo
 
 class PreviewModel(application: Application?) : UIViewModel(application) {
@@ -70,7 +70,7 @@ class PreviewModel(application: Application?) : UIViewModel(application) {
         0 -> 1; 1 -> 4; 2 -> 3; 3 -> 2; 4 -> 5; 5 -> 9; else -> 0
     }
 
-    fun getArticleResult(): LiveData<Resource<ArticleUser>>? = articleManager.userInfoResult
+    fun getArticleResult(): LiveData<Resource<UserProfile>>? = articleManager.userInfoResult
 
     fun reloadArticle() {
         articleManager.refreshUserInfo()

@@ -26,7 +26,7 @@ import com.ellatro.api.manager.OrderPayManager;
 import com.ellatro.model.Article;
 import com.ellatro.model.StockInfo;
 import com.ellatro.model.ArticleSummary;
-import com.ellatro.model.ArticleUser;
+import com.ellatro.model.UserProfile;
 import com.ellatro.model.LabelItem;
 import com.ellatro.model.SearchArticle;
 import com.ellatro.model.SearchKeyword;
@@ -322,7 +322,7 @@ public class SearchModel extends UIViewModel {
         return userApi.searchStock(keyword.getValue(), 0, new int[]{page, 10});
     }
 
-    public LiveData<com.dorriza.base.network.api.ApiResponse<PageData<ArticleUser>>> searchUserPage(int page) {
+    public LiveData<com.dorriza.base.network.api.ApiResponse<PageData<UserProfile>>> searchUserPage(int page) {
         return articleApi.searchUsers(committedKeyword.getValue(), new int[]{page, 10});
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.dorriza.base.network.api.ApiResponse;
-import com.ellatro.model.ArticleUser;
+import com.ellatro.model.UserProfile;
 import com.ellatro.ui.fans.UserListFragment;
 import com.ellatro.ui.fans.UserListModel;
 
@@ -58,7 +58,7 @@ public class UserFragment extends UserListFragment {
     }
 
     @Override
-    protected LiveData<ApiResponse<PageData<ArticleUser>>> requestData(int index) {
+    protected LiveData<ApiResponse<PageData<UserProfile>>> requestData(int index) {
         return searchModel.searchUserPage(index);
     }
 

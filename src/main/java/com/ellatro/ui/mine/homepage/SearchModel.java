@@ -11,7 +11,7 @@ import com.dorriza.base.network.api.ApiManager;
 import com.dorriza.base.network.api.ApiResponse;
 import com.dorriza.base.viewmodel.UIViewModel;
 import com.ellatro.model.Article;
-import com.ellatro.model.ArticleUser;
+import com.ellatro.model.UserProfile;
 import com.ellatro.utils.ApiConfig;
 
 import paging.PageData;
@@ -21,7 +21,7 @@ public class SearchModel extends UIViewModel {
     private MutableLiveData<String> pendingKeyword=new MutableLiveData<>();
     private MutableLiveData<String> searchKeyword=new MutableLiveData<>();
 
-    private ArticleUser user;
+    private UserProfile user;
     private UserApi api;
 
 
@@ -77,7 +77,7 @@ public class SearchModel extends UIViewModel {
         searchKeyword.setValue(pendingKeyword.getValue());
     }
 
-    public void setUser(ArticleUser user) {
+    public void setUser(UserProfile user) {
         this.user = user;
     }
 
@@ -85,7 +85,7 @@ public class SearchModel extends UIViewModel {
         return searchKeyword;
     }
 
-    public ArticleUser getUser() {
+    public UserProfile getUser() {
         return user;
     }
 }

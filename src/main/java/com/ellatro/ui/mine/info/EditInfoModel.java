@@ -19,7 +19,7 @@ import com.dorriza.base.repo.Resource;
 import com.dorriza.base.viewmodel.UIViewModel;
 import com.ellatro.api.manager.AccountManager;
 import com.ellatro.components.UploadOSSModel;
-import com.ellatro.model.ArticleUser;
+import com.ellatro.model.UserProfile;
 import com.ellatro.model.CategoryItem;
 import com.ellatro.model.FactionItem;
 import com.ellatro.model.Industry;
@@ -99,7 +99,7 @@ public class EditInfoModel extends UploadOSSModel {
     private SimpleTrans<Object, Pair<Integer, List<String>>> provinceTrans;
     private SimpleTrans<Integer, Pair<Integer, List<String>>> cityTrans;
 
-    private SimpleTrans<UserProfile2, Resource<ArticleUser>> saveUserTrans;
+    private SimpleTrans<UserProfile2, Resource<UserProfile>> saveUserTrans;
 
     private SimpleTrans<String, List<Industry>> styleTrans;
 
@@ -332,7 +332,7 @@ public class EditInfoModel extends UploadOSSModel {
         styleTrans.postInput(provinceCode);
     }
 
-    public void saveUserInfo(ArticleUser user) {
+    public void saveUserInfo(UserProfile user) {
         repository.getUserSession().setUser(user);
     }
 
@@ -379,7 +379,7 @@ public class EditInfoModel extends UploadOSSModel {
         formData.profileRequest.area = provinceIndustry.code + (cityIndustry == null ? "" : "," + cityIndustry.code);
     }
 
-    public LiveData<Resource<ArticleUser>> getSaveResult() {
+    public LiveData<Resource<UserProfile>> getSaveResult() {
         return saveUserTrans;
     }
 
