@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
 import com.ellatro.R;
-import com.ellatro.components.TextViewAdapters;
+import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.generated.callback.OnClickCallback;
 import com.ellatro.model.UserProfile;
 import com.ellatro.ui.mine.MineFragment;
@@ -521,7 +521,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
             this.fansLayout.setOnClickListener(fansClickCallback);
             this.forward.setOnClickListener(forwardClickCallback);
             this.garden.setOnClickListener(gardenClickCallback);
-            TextViewAdapters.setDrawables(this.infoText, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.infoText.getContext(), R.drawable.ic_next_black), null, null, false);
+            TextBindingAdapters.setDarkDrawables(this.infoText, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.infoText.getContext(), R.drawable.ic_next_black), null, null, false);
             this.live.setOnClickListener(liveClickCallback);
             this.original.setOnClickListener(originalClickCallback);
             this.plan.setOnClickListener(planClickCallback);

@@ -23,7 +23,7 @@ import com.dorriza.base.ui.components.DynamicLinearLayout;
 import com.dorriza.base.ui.components.FlowLayout;
 import com.dorriza.base.utils.DensityUtils;
 import com.ellatro.R;
-import com.ellatro.components.ArticlePlan;
+import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.generated.callback.OnClickCallback;
 import com.ellatro.model.Article;
 import com.ellatro.ui.article.ArticleDetailModel;
@@ -498,7 +498,7 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
         // Only invalidateAll sets 0x100, so the text zoom and the praise callback are applied
         // once, not on every change.
         if ((dirtyFlags & 0x100L) != 0) {
-                ArticlePlan.setTextZoom(this.mboundView1, 0.0F, DensityUtils.dpToPx(22.0F));
+                TextBindingAdapters.setTextZoom(this.mboundView1, 0.0F, DensityUtils.dpToPx(22.0F));
                 // mCallback1 reads the model and handler at click time, so changing them needs no
                 // rebind here.
                 this.mboundView4.setOnClickListener(mCallback1);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorriza.base.ui.bindingAdapter.VisibilityAdapter;
 import com.dorriza.base.utils.DensityUtils;
 import com.ellatro.R;
-import com.ellatro.components.TextViewAdapters;
+import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.model.OpinionItem;
 
 /**
@@ -360,7 +360,7 @@ public class ViewItemOpinionBindingImpl extends ViewItemOpinionBinding  {
             TextViewBindingAdapter.setText(this.forwardView, itemForwardCountString);
             TextViewBindingAdapter.setText(this.likeView, itemLikeCountString);
             this.likeView.setTextColor(likeViewTextColor);
-            TextViewAdapters.getDarkDrawables(this.likeView, null, null, null, likeDrawable, itemIsLike);
+            TextBindingAdapters.setDarkDrawables(this.likeView, null, null, null, likeDrawable, itemIsLike);
             this.listProgressBar.setProgress(itemProgress);
             TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
             TextViewBindingAdapter.setText(this.mboundView11, voteTypeString);
@@ -383,11 +383,11 @@ public class ViewItemOpinionBindingImpl extends ViewItemOpinionBinding  {
         // These settings do not depend on the item. A setItem call, which sets only bit 0,
         // therefore does not reapply them.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewAdapters.getDarkDrawables(this.commentView, null, null, null, AppCompatResources.getDrawable(commentView.getContext(), R.drawable.ic_comment_list), false);
-            TextViewAdapters.getTextZoom(this.commentView, 0.0F, DensityUtils.dpToPx(12.0F));
-            TextViewAdapters.getDarkDrawables(this.forwardView, null, null, null, AppCompatResources.getDrawable(forwardView.getContext(), R.drawable.ic_share), false);
-            TextViewAdapters.getTextZoom(this.forwardView, 0.0F, DensityUtils.dpToPx(12.0F));
-            TextViewAdapters.getTextZoom(this.likeView, 0.0F, DensityUtils.dpToPx(12.0F));
+            TextBindingAdapters.setDarkDrawables(this.commentView, null, null, null, AppCompatResources.getDrawable(commentView.getContext(), R.drawable.ic_comment_list), false);
+            TextBindingAdapters.setTextZoom(this.commentView, 0.0F, DensityUtils.dpToPx(12.0F));
+            TextBindingAdapters.setDarkDrawables(this.forwardView, null, null, null, AppCompatResources.getDrawable(forwardView.getContext(), R.drawable.ic_share), false);
+            TextBindingAdapters.setTextZoom(this.forwardView, 0.0F, DensityUtils.dpToPx(12.0F));
+            TextBindingAdapters.setTextZoom(this.likeView, 0.0F, DensityUtils.dpToPx(12.0F));
         }
     }
 }

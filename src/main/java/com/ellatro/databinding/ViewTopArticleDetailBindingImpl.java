@@ -445,16 +445,16 @@ public class ViewTopArticleDetailBindingImpl extends ViewTopArticleDetailBinding
         // One-time setup: this runs only on a full pass, never on a model or handler change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            com.ellatro.components.ArticlePlan.setDarkSrc(this.leftIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftIcon.getContext(), R.drawable.ic_back), false);
+            com.ellatro.components.TextBindingAdapters.setDarkSrc(this.leftIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftIcon.getContext(), R.drawable.ic_back), false);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.keywordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textInverseListener);
             // The dark or light delete icon is chosen only on a full pass. A later dark-mode
             // change needs invalidateAll() to update it.
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.clearButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.clearButton.getContext(), com.ellatro.utils.DarkModeUtils.isDarkMode(getRoot().getContext()) ? R.drawable.ic_delete_dark2 : R.drawable.ic_delete_gray));
             com.dorriza.base.ui.bindingAdapter.ViewBindings.bindOnLongClick(this.followButton, followLongClickListener);
             this.followButton.setOnClickListener(followClickListener);
-            com.ellatro.components.ArticlePlan.setTextZoom(this.followButton, 0.0f, com.dorriza.base.utils.DensityUtils.dpToPx(15f));
-            com.ellatro.components.ArticlePlan.setTextZoom(this.detailText, 0.0f, com.dorriza.base.utils.DensityUtils.dpToPx(15f));
-            com.ellatro.components.ArticlePlan.setTextZoom(this.nameText, 0.0f, com.dorriza.base.utils.DensityUtils.dpToPx(15f));
+            com.ellatro.components.TextBindingAdapters.setTextZoom(this.followButton, 0.0f, com.dorriza.base.utils.DensityUtils.dpToPx(15f));
+            com.ellatro.components.TextBindingAdapters.setTextZoom(this.detailText, 0.0f, com.dorriza.base.utils.DensityUtils.dpToPx(15f));
+            com.ellatro.components.TextBindingAdapters.setTextZoom(this.nameText, 0.0f, com.dorriza.base.utils.DensityUtils.dpToPx(15f));
         }
         // Fed by the same remainingTime field that textInverseListener writes to. setText in this
         // adapter skips text equal to the current text, so a write-back does not reset the cursor.

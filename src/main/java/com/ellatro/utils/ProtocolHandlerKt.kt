@@ -29,7 +29,7 @@ fun setProtocolText(
         val startIndex = spannable.indexOf(text)
         val endIndex = startIndex + text.length
         spannable.setSpan(
-            object : Announcement(text, color, underLine) {
+            object : TextLinkSpan(text, color, underLine) {
 
                 override fun onClick(widget: View) {
                     if (urlHandler != null) {

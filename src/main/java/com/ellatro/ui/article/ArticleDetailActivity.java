@@ -1921,7 +1921,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 ArticleDetailActivity activity1 = activity;
                 activity1.getRecyclerView().scrollBy(0, 202);
             }
-            activity.sortPopup.showAt(view);
+            activity.sortPopup.show(view);
         }
 
         public void onAttachOpen(View view, ArticleAttach attachInfo) {
