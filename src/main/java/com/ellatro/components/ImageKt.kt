@@ -14,9 +14,9 @@ import com.bumptech.glide.request.target.Target
 
 //加载图片，加载成功后按图片宽高比调整ImageView尺寸
 @SuppressLint("CheckResult")
-fun <T : Drawable> loadWithRatio(load: RequestBuilder<T>, view: ImageView) {
-    load.T0(object : RequestListener<T> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>?, isFirstResource: Boolean): Boolean {
+fun <T : Drawable> RequestBuilder<T>.loadWithRatio(view: ImageView) {
+    listener(object : RequestListener<T> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean): Boolean {
             val lp = view.layoutParams
             // On failure the height goes back to WRAP_CONTENT, so a fixed height from an earlier
             // load is not kept.
@@ -27,13 +27,13 @@ fun <T : Drawable> loadWithRatio(load: RequestBuilder<T>, view: ImageView) {
         }
 
         override fun onResourceReady(
-            resource: T?,
-            model: Any?,
+            resource: T,
+            model: Any,
             target: Target<T>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
-            resource?.let {
+            resource.let {
                 // The ratio uses the drawable's intrinsic size, in width:height order as
                 // makeImageViewSize expects.
                 makeImageViewSize(view, "${it.intrinsicWidth}:${it.intrinsicHeight}")
@@ -42,7 +42,7 @@ fun <T : Drawable> loadWithRatio(load: RequestBuilder<T>, view: ImageView) {
         }
 
     })
-    load.into(view)
+    into(view)
 }
 
 

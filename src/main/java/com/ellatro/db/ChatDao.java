@@ -123,7 +123,7 @@ public abstract class ChatDao {
         List<ChatEntity> chats = new ArrayList<>();
         for (ChatMessage chatMessage : chatMessages) {
             ChatEntity chat = ListUtils.copyPublicFields(chatMessage, ChatEntity.class);
-            chat.time = DateUtils.parseDate(chatMessage.createTime, "yyyy-MM-dd HH:mm:ss");
+            chat.time = DateUtils.parseDateWithPattern(chatMessage.createTime, "yyyy-MM-dd HH:mm:ss");
             chats.add(chat);
         }
 
@@ -149,7 +149,7 @@ public abstract class ChatDao {
         Log.e("TAG", "insertData: 转换之后：" + chat.type);
         // createTime must use this pattern, the same one getChatDetail formats back to. Time is
         // kept to whole seconds.
-        chat.time = DateUtils.parseDate(chatMessage.createTime, "yyyy-MM-dd HH:mm:ss");
+        chat.time = DateUtils.parseDateWithPattern(chatMessage.createTime, "yyyy-MM-dd HH:mm:ss");
         ChatWithUsers chat1 = getChatByMessageId(chat.userMessageId);
 
         long flag;

@@ -43,7 +43,7 @@ data class AiStock(
     }
 
     fun getSharesTime(): String {
-        val date = parseDateTime(shares_time, "yyyy-MM-dd HH:mm:ss")
+        val date = shares_time.parseDateTime("yyyy-MM-dd HH:mm:ss")
         var text: String? = null
         // If no date comes back, "-" is shown after the fixed label.
         if (date != null) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.util.Log
-import com.dorriza.base.ktx.colorize
+import com.dorriza.base.ktx.foregroundColor
 import com.ellatro.R
 import com.ellatro.utils.EditUtils
 import com.ellatro.utils.formatDate
@@ -25,8 +25,8 @@ data class AnnouncementArticle(
     val showName: String
         get() = "$name($code)"
     val subTitle: String
-        get() = parseDateTime(rec_time, "yyyy-MM-dd HH:mm:ss")?.let {
-            formatDate(it, "yyyy-MM-dd HH:mm")
+        get() = rec_time.parseDateTime("yyyy-MM-dd HH:mm:ss")?.let {
+            it.formatDate("yyyy-MM-dd HH:mm")
         } ?: "-"
 
     fun content(context: Context, keyword: List<String>): CharSequence {
@@ -79,10 +79,10 @@ data class AnnouncementArticle(
                 val substring = _targetString.substring(index, it.first)
                 builder.append(substring)
                 val substring1 = _targetString.substring(it.first, it.second)
-                builder.append(substring1.colorize(color))
+                builder.append(substring1.foregroundColor(color))
             } else {
                 val substring1 = _targetString.substring(index, it.second)
-                builder.append(substring1.colorize(color))
+                builder.append(substring1.foregroundColor(color))
             }
             index = it.second
         }

@@ -205,7 +205,7 @@ class Article : BaseModel() {
     val attaches: List<FileAttachment>
         get() {
             attachList ?: return ArrayList()
-            return ListUtils.map<FileAttachment>(
+            return ListUtils.map<FileAttachment, FileAttachment>(
                 attachList!!
             ) { attachment: FileAttachment? ->
                 attachment?.type = getType(false)
@@ -219,7 +219,7 @@ class Article : BaseModel() {
      */
     fun getAttaches(isArticle: Boolean): List<FileAttachment> {
         attachList ?: return ArrayList()
-        val list: MutableList<FileAttachment> = ListUtils.map<FileAttachment>(
+        val list: MutableList<FileAttachment> = ListUtils.map<FileAttachment, FileAttachment>(
             attachList!!
         ) { attachment: FileAttachment? ->
             attachment?.type = getType(false)

@@ -3,7 +3,7 @@ package com.ellatro.model
 import android.content.Context
 import base.BaseModel
 import com.dorriza.base.ktx.append2
-import com.dorriza.base.ktx.imageSpan
+import com.dorriza.base.ktx.addImageResourceSpan
 import com.ellatro.R
 
 class ArticleTitle : BaseModel() {
@@ -13,6 +13,6 @@ class ArticleTitle : BaseModel() {
 
     fun getTitle(context: Context): CharSequence {
         // The title is prefixed with a medal image span and a space.
-        return append2(imageSpan("[图]", context, R.drawable.ic_medal), " $title")
+        return "[图]".addImageResourceSpan(context, R.drawable.ic_medal).append2(" $title")
     }
 }

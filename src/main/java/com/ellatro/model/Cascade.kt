@@ -3,9 +3,9 @@ package com.ellatro.model
 import android.content.Context
 import android.graphics.drawable.Drawable
 import base.BaseModel
-import com.dorriza.base.ktx.append
+import com.dorriza.base.ktx.append2
 import com.dorriza.base.ktx.bold
-import com.dorriza.base.ktx.colorize
+import com.dorriza.base.ktx.foregroundColor
 import com.ellatro.R
 import com.ellatro.utils.formatDate
 import com.ellatro.utils.parseDateTime
@@ -39,9 +39,8 @@ data class Cascade(
         if (!stock_list.isNullOrEmpty()) {
             val stock = stock_list[0]
 
-            char = append(
-                stock.stock_name,
-                colorize(stock.getSharesRange(), stock.getSharesColor(context))
+            char = stock.stock_name.append2(
+                stock.getSharesRange().foregroundColor(stock.getSharesColor(context))
             )
         }
 
@@ -130,21 +129,14 @@ data class Cascade(
      * caller's argument rather than from this object.
      */
     fun getSubTitle(context: Context, updateTime: String?): CharSequence {
-        return append(
-            append(
-                append(
-                    append(
-                        "平均涨幅 ",
-                        bold(colorize(getPercent(), getSharesColor(context)))
-                    ), " | "
-                )
-                , "最新更新"
-            ),
-            colorize(
-                parseDateTime(updateTime, "yyyy-MM-dd HH:mm:ss")?.formatDate("HH:mm")
-                    ?: "-", context.getColor(R.color.color2)
+        return "平均涨幅 "
+            .append2(getPercent().foregroundColor(getSharesColor(context)).bold())
+            .append2(" | ")
+            .append2("最新更新")
+            .append2(
+                (updateTime.parseDateTime("yyyy-MM-dd HH:mm:ss")?.formatDate("HH:mm")
+                    ?: "-").foregroundColor(context.getColor(R.color.color2))
             )
-        )
     }
 
 
@@ -157,7 +149,7 @@ data class Cascade(
         } else {
             // A time that fails to parse as "yyyy-MM-dd HH:mm:ss" shows as "-"; one that parses
             // keeps only the hour and minute.
-            parseDateTime(updateTime, "yyyy-MM-dd HH:mm:ss")?.formatDate("HH:mm")
+            updateTime.parseDateTime("yyyy-MM-dd HH:mm:ss")?.formatDate("HH:mm")
                 ?: "-"
         }
         return "更新 " + formatted

@@ -26,7 +26,7 @@ data class DraftArticle(val articleDraftId: String?, val localId: Long,
     /**
      * Re-parsed from createTime on every read.
      */
-    val date: Date get() = DateUtils.toDate(createTime, "yyyy-MM-dd HH:mm:ss")
+    val date: Date get() = DateUtils.parseDateWithPattern(createTime, "yyyy-MM-dd HH:mm:ss")
     /**
      * 类型擦除 转换为实际的类型
      */

@@ -7,8 +7,8 @@ import com.google.gson.reflect.TypeToken
 import com.ellatro.R
 import com.ellatro.utils.formatDate
 import com.ellatro.utils.parseDateTime
-import com.dorriza.base.ktx.append
-import com.dorriza.base.ktx.colorSpan
+import com.dorriza.base.ktx.append2
+import com.dorriza.base.ktx.foregroundColor
 import base.BaseModel
 
 data class IndustryItem(
@@ -35,7 +35,7 @@ data class IndustryItem(
             return ""
         }
 
-        return "来自用户：".append("@$author".colorSpan(context.resources.getColor(R.color.colorPrimary)))
+        return "来自用户：".append2("@$author".foregroundColor(context.resources.getColor(R.color.colorPrimary)))
     }
 
     private class ImagesTypeToken : TypeToken<List<String>>() {
@@ -49,7 +49,7 @@ data class IndustryItem(
     }
 
     fun getSubTitle(context: Context): String {
-        val date = parseDateTime(createTime, "yyyy-MM-dd HH:mm:ss")
+        val date = createTime.parseDateTime("yyyy-MM-dd HH:mm:ss")
         // If parsing fails, date is null and the text ends in "null".
         return "发布时间：" + date?.formatDate("MM-dd HH:mm")
     }
@@ -76,7 +76,7 @@ data class IndustryItem(
         }
 
         return if (color != null) {
-            "${index}.".colorSpan(Color.parseColor(color))
+            "${index}.".foregroundColor(Color.parseColor(color))
         } else {
             "${index}."
         }
@@ -86,7 +86,7 @@ data class IndustryItem(
         return if (author == null) {
             title
         } else {
-            title.append("@用户贡献".colorSpan(context.resources.getColor(R.color.colorPrimary)))
+            title.append2("@用户贡献".foregroundColor(context.resources.getColor(R.color.colorPrimary)))
         }
     }
 

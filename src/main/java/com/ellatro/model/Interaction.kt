@@ -44,9 +44,9 @@ data class Interaction(
 
     val stock get() = "${stock_name}(${SECCODE})"
 
-    val time: String? get() = F004D.parseDate()?.formatDate("yyyy-MM-dd HH:mm:ss")
+    val time: String? get() = parseDate(F004D)?.formatDate("yyyy-MM-dd HH:mm:ss")
 
-    val time5: String? get() = F005D.parseDate()?.formatDate("yyyy-MM-dd HH:mm:ss")
+    val time5: String? get() = parseDate(F005D)?.formatDate("yyyy-MM-dd HH:mm:ss")
 
     /**
      * A question counts as answered when the reply text F002V is non-empty.

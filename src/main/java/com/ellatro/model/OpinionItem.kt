@@ -4,7 +4,7 @@ import android.content.Context
 import base.BaseModel
 import com.dorriza.base.ktx.addImageResourceSpan
 import com.dorriza.base.ktx.append2
-import com.dorriza.base.ktx.textColor
+import com.dorriza.base.ktx.foregroundColor
 import com.dorriza.base.utils.DateUtils
 import com.ellatro.R
 import java.util.Date
@@ -30,7 +30,7 @@ data class OpinionItem(
     val voteSort: Int = 0,
     val endTime: String = "",
     val options: List<OpinionVote> = emptyList(),
-    val comments: List<ArticleComment> = emptyList(),
+    val comments: List<ArticleContent> = emptyList(),
     val gradeValue: Int = 0,
     val isVote: Boolean = false,
     val isVoteRecord: Boolean = false,
@@ -110,9 +110,9 @@ data class OpinionItem(
         return if (!hasVote) {
             content
         } else {
-            ("[图]".addImageResourceSpan(context, R.drawable.ic_sort) append2
-                    "投票：".textColor(context.resources.getColor(R.color.colorPrimary)) append2
-                    question)
+            "[图]".addImageResourceSpan(context, R.drawable.ic_sort)
+                    .append2("投票：".foregroundColor(context.resources.getColor(R.color.colorPrimary)))
+                    .append2(question)
         }
     }
 
@@ -123,11 +123,11 @@ data class OpinionItem(
             val color = context.resources.getColor(R.color.color_red)
             (0 until gradeSize).map {
                 "[火]".addImageResourceSpan(context, R.drawable.ic_flame)
-            }.fold<CharSequence>(" " append2 title.textColor(color)) { a, b ->
-                b append2 a
+            }.fold(" ".append2(title.foregroundColor(color))) { a, b ->
+                b.append2(a)
             }
         } else {
-            "[点]".addImageResourceSpan(context, R.drawable.ic_black) append2 title
+            "[点]".addImageResourceSpan(context, R.drawable.ic_black).append2(title)
         }
     }
 

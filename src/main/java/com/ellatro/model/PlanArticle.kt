@@ -101,7 +101,7 @@ data class PlanArticle (
 ) : BaseModel() {
     // Declared in the body, so it is left out of equals, hashCode, toString and copy.
     var isCommentExpanded = false//是否展开评论
-    var comments : List<ArticleComment> = emptyList() //预览评论
+    var comments : List<ArticleContent> = emptyList() //预览评论
     var commentOrder = 1//排序
 
 

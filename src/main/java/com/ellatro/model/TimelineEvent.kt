@@ -2,9 +2,9 @@ package com.ellatro.model
 
 import android.content.Context
 import base.BaseModel
-import com.dorriza.base.ktx.addDrawableSpan
+import com.dorriza.base.ktx.addImageResourceSpan
 import com.dorriza.base.ktx.append2
-import com.dorriza.base.ktx.colorText
+import com.dorriza.base.ktx.foregroundColor
 import com.ellatro.R
 
 data class TimelineEvent(
@@ -24,7 +24,7 @@ data class TimelineEvent(
      * Zero unless the timeline is graded, so callers need not check isGrade first.
      */
     val gradeSize: Int
-        get() = if (timeline.isGrade) timeline.gradeSize else 0
+        get() = if (timeline.isGrade()) timeline.gradeSize else 0
 
     val likeCountStr: String
         get() = likeCount.toString()
@@ -47,17 +47,17 @@ data class TimelineEvent(
     }
 
     fun getTitle(context: Context): CharSequence {
-        return if (timeline.isGrade) {
+        return if (timeline.isGrade()) {
             val color = context.resources.getColor(R.color.color_red)
             // A size of 0 or less gives an empty range and no flames; a size of 3 gives three
             // flame spans.
             val size = timeline.gradeSize
             // one flame icon per grade level, placed in front of the coloured title
             val drawables = (1..size).map {
-                addDrawableSpan("[火]", context, R.drawable.ic_flame)
+                "[火]".addImageResourceSpan(context, R.drawable.ic_flame)
             }
             // A single space sits between the flames and the coloured title.
-            var result: CharSequence = " ".append2(title.colorText(color))
+            var result: CharSequence = " ".append2(title.foregroundColor(color))
             for (drawable in drawables) {
                 result = drawable.append2(result)
             }

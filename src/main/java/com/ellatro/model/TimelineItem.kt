@@ -50,7 +50,7 @@ data class TimelineItem(
      * Shows the raw date string followed by the short weekday name in the device locale.
      */
     fun getTitle(context: Context): CharSequence {
-        val date = parseDateTime(this.date, "yyyy-MM-dd")
+        val date = this.date.parseDateTime("yyyy-MM-dd")
         val day = date?.let {
             twelveTimeFormat.format(it)
         }

@@ -2,7 +2,7 @@ package com.ellatro.model
 
 import android.content.Context
 import com.dorriza.base.ktx.absoluteSize
-import com.dorriza.base.ktx.addDrawableSpan
+import com.dorriza.base.ktx.addImageResourceSpan
 import com.dorriza.base.ktx.append2
 import com.dorriza.base.ktx.foregroundColor
 import com.dorriza.base.ktx.makeClickable
@@ -20,13 +20,12 @@ data class TimelineTheme(
      */
     fun getTheme(context: Context, onclick: TimelineTheme.() -> Unit): CharSequence {
         val color = context.resources.getColor(R.color.colorPrimary)
-        return addDrawableSpan(
-            "   [topic_${timelineThemeId}]",
+        return "   [topic_${timelineThemeId}]".addImageResourceSpan(
             context,
             R.drawable.ic_topic,
             3
         ).append2(
-            absoluteSize(foregroundColor(name, color), 11)
+            name.foregroundColor(color).absoluteSize(11)
         ).makeClickable {
             onclick()
         }

@@ -128,9 +128,9 @@ object CrashReporter {
             val uid = getUserId(context)
 
             val success = com.ellatro.api.manager.CrashReporter(context).reportError(
-                errorMsg = content,
-                errorTime = errorTime,
-                uid = uid
+                error = content,
+                time = errorTime,
+                userId = uid
             )
 
             // A file is deleted only after a successful report; failed files stay for

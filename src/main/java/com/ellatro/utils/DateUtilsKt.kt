@@ -38,7 +38,7 @@ fun Date.diffInCalendarUnits(
     date: Date,
     unit: Int = Calendar.YEAR
 ): Int {
-    return DateUtils.instance.differenceInField(this, date, unit)
+    return DateUtils.differenceInField(this, date, unit)
 }
 
 /**

@@ -26,7 +26,7 @@ class CrashReporter(context: Context) {
             // execute() runs the request synchronously and blocks the calling thread until it
             // succeeds or fails.
             val response = apiService.reportCrash(request).execute()
-            return response.isSuccess
+            return response.isSuccessful
         } catch (e: Exception) {
             Log.e("CrashManager", "report error: ${e.message}")
             return false
