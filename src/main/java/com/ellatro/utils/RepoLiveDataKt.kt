@@ -20,7 +20,7 @@ fun <T> LiveData<Resource<T>>.mapResourceData(block: (T) -> T): LiveData<Resourc
     }
 }
 
-fun <T> LiveData<ApiResponse<ApiResult<T>>>.fromNetworkResult(
+fun <T> LiveData<ApiResponse<ApiResult<T>>>.mapResource(
     model: UIViewModel
 ): LiveData<Resource<T>> {
     return CenterRepository.toResource<T>(this, model)

@@ -15,7 +15,7 @@ class IndustryListMapper(private val keyword: String, private val topIndex: Ref.
     Function<ApiResponse<PageData<IndustryItem>>, ApiResponse<PageData<IndustryItem>>> {
     override fun apply(input: ApiResponse<PageData<IndustryItem>>): ApiResponse<PageData<IndustryItem>> {
         return if (input.isSuccess()) {
-            val page = input.data
+            val page = input.body
 
             val isSearch = keyword.isNotEmpty()
 
@@ -24,14 +24,14 @@ class IndustryListMapper(private val keyword: String, private val topIndex: Ref.
                 if (item.is_top == 1) {
                     topIndex.element = index
                     // The top item keeps its own group value.
-                    item.copy(isSearch = isSearch)
+                    item.copy(hasKeyword = isSearch)
                 } else {
-                    item.copy(group = if (topIndex.element != -1) {
+                    item.copy(index = if (topIndex.element != -1) {
                         // With the top item at index 2, the item at index 5 gets group 3.
                         index - topIndex.element
                     } else {
                         index + 1
-                    }, isSearch = isSearch)
+                    }, hasKeyword = isSearch)
                 }
             }
 
@@ -46,7 +46,7 @@ class IndustryListMapper(private val keyword: String, private val topIndex: Ref.
             ApiResponse(result)
         } else {
             // Only the error is passed on; no items are mapped.
-            ApiResponse(input.error())
+            ApiResponse<PageData<IndustryItem>>(input.error)
         }
     }
 }

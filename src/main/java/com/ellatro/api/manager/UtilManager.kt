@@ -19,7 +19,7 @@ import com.ellatro.model.Interaction
 import com.ellatro.model.TimeLineForm
 import com.ellatro.model.TimelineItem
 import com.ellatro.utils.ApiConfig
-import com.ellatro.utils.format
+import com.ellatro.utils.formatDate
 import com.ellatro.utils.mapResource
 import com.ellatro.utils.mapResourceData
 import paging.PageData
@@ -80,13 +80,13 @@ class UtilManager(val model: UIViewModel) {
                         data = response.list.mapIndexed { index, item ->
                             if (item.is_top == 1) {
                                 first = index
-                                item.copy(is_edit = value.isNotEmpty())
+                                item.copy(hasKeyword = value.isNotEmpty())
                             } else {
                                 // diff counts the items after the most recent pinned one, starting
                                 // at 1. Before any pinned item it is index + 1. For [pinned, a, b,
                                 // pinned, c] this gives a=1, b=2, c=1.
                                 val c = if (first == -1) index + 1 else index - first
-                                item.copy(diff = c, is_edit = value.isNotEmpty())
+                                item.copy(index = c, hasKeyword = value.isNotEmpty())
                             }
                         }
                     })
@@ -169,7 +169,7 @@ class UtilManager(val model: UIViewModel) {
 
     fun submitNewsItem(date: Date, title: String, content: String, imgUrl: String?) {
         // Only the day is sent, as yyyy-MM-dd, and the time of day is dropped.
-        val form = AddTimelineForm(date.format("yyyy-MM-dd"), title, content, imgUrl)
+        val form = AddTimelineForm(date.formatDate("yyyy-MM-dd"), title, content, imgUrl)
         newsTrans.postInput(form)
     }
 
@@ -205,7 +205,7 @@ class UtilManager(val model: UIViewModel) {
             val defaultNode = vr.copy(
                 name = "全部",
                 children = allNodes
-            ).apply { select = true }
+            ).apply { isSelect = true }
             return vr.copy(
                 children = listOf(defaultNode) + levelTwo.sortedBy { 1 - it.stock_shares_range }
             )
@@ -232,10 +232,10 @@ class UtilManager(val model: UIViewModel) {
                         result = response.list.mapIndexed { index, item ->
                             if (item.is_top == 1) {
                                 first = index
-                                item.copy(is_edit = keyword.isNotEmpty())
+                                item.copy(hasKeyword = keyword.isNotEmpty())
                             } else {
                                 val c = if (first == -1) index + 1 else index - first
-                                item.copy(diff = c, is_edit = keyword.isNotEmpty())
+                                item.copy(index = c, hasKeyword = keyword.isNotEmpty())
                             }
                         }
                         // The paging fields are copied from the response unchanged; only the list

@@ -303,12 +303,12 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
         requestCode = code
         val required = getRequiredPermissions(code)
         if (required.isEmpty()) return true
-        return hasPermissions(requireActivity(), *required)
+        return requireActivity().hasAllPermissions(required)
     }
 
     fun requestMorePermissions() {
         val required: Array<String> = getRequiredPermissions(requestCode)
-        requestMorePermission.launch(permissionsToRequest(requireActivity(), *required))
+        requestMorePermission.launch(requireActivity().filterDeniedPermissions(required))
     }
 
     fun requestFirstPermission(code: Int, callback: (Boolean) -> Unit) {

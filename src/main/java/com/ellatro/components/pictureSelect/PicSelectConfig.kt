@@ -17,7 +17,7 @@ object PicSelectConfig {
     var showCamera: Boolean = false
     var saveDirectory: String = ""
     var cropSize: Pair<Int, Int>? = null
-    var permissions: Array<String> = PicSourceOptions.defaultPermissions()
+    var permissions: Array<String> = PicSourceOptions.getMediaTypes()
     /**
      * One process-wide holder, so every observer sees the latest selection. results is the same
      * object exposed as read-only LiveData.
