@@ -16,6 +16,11 @@ import java.util.List;
 
 import paging.PageData;
 import response.ApiResult;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Endpoints for industries, AI industry stocks, timelines, interactions and announcements. Every
@@ -32,110 +37,110 @@ import response.ApiResult;
 public interface IndustryApi {
 
     // 行业列表搜索
-    @s2.e_2
-    @s2.o_2("v1/industry/list")
-    @n2.d_2
-    LiveData<ApiResponse<PageData<IndustryItem>>> listIndustries(@s2.c_2("limit") int limit, @s2.c_2("start") int start,
-            @s2.c_2("keyword") @n2.d_2 String keyword);
+    @FormUrlEncoded
+    @POST("v1/industry/list")
+    @NotNull
+    LiveData<ApiResponse<PageData<IndustryItem>>> listIndustries(@Field("limit") int limit, @Field("start") int start,
+            @Field("keyword") @NotNull String keyword);
 
     // 提交行业申请
-    @s2.e_2
-    @s2.o_2("v1/industry/apply")
-    @n2.d_2
-    LiveData<ApiResponse<ApiResult<Object>>> applyIndustry(@s2.c_2("imgs") @n2.e_2 String imgs, @s2.c_2("description") @n2.e_2 String description,
-            @s2.c_2("title") @n2.d_2 String title, @s2.c_2("stock") @n2.e_2 String stock);
+    @FormUrlEncoded
+    @POST("v1/industry/apply")
+    @NotNull
+    LiveData<ApiResponse<ApiResult<Object>>> applyIndustry(@Field("imgs") @Nullable String imgs, @Field("description") @Nullable String description,
+            @Field("title") @NotNull String title, @Field("stock") @Nullable String stock);
 
     // 公告详情
-    @s2.e_2
-    @s2.o_2("v1/tool/announcement/detail")
-    @n2.d_2
-    LiveData<ApiResponse<ApiResult<AnnouncementDetail>>> getAnnouncementDetail(@s2.c_2("announcement_id") @n2.d_2 String announcement_id);
+    @FormUrlEncoded
+    @POST("v1/tool/announcement/detail")
+    @NotNull
+    LiveData<ApiResponse<ApiResult<AnnouncementDetail>>> getAnnouncementDetail(@Field("announcement_id") @NotNull String announcement_id);
 
     // AI行业成分股列表
-    @s2.e_2
-    @s2.o_2("v1/ai/industry/stock-list")
-    @n2.d_2
-    LiveData<ApiResponse<ApiResult<List<AiStock>>>> listAiIndustryStocks(@s2.c_2("ai_industry_id") @n2.d_2 String ai_industry_id,
-            @s2.c_2("sort_by") @n2.d_2 String sort_by, @s2.c_2("sort") @n2.d_2 String sort);
+    @FormUrlEncoded
+    @POST("v1/ai/industry/stock-list")
+    @NotNull
+    LiveData<ApiResponse<ApiResult<List<AiStock>>>> listAiIndustryStocks(@Field("ai_industry_id") @NotNull String ai_industry_id,
+            @Field("sort_by") @NotNull String sort_by, @Field("sort") @NotNull String sort);
 
     // 标记误报
-    @s2.e_2
-    @s2.o_2("v1/ai/industry/fake")
-    @n2.d_2
-    LiveData<ApiResponse<ApiResult<Object>>> markFake(@s2.c_2("ai_industry_stock_id") @n2.d_2 String ai_industry_stock_id,
-            @s2.c_2("status") int status);
+    @FormUrlEncoded
+    @POST("v1/ai/industry/fake")
+    @NotNull
+    LiveData<ApiResponse<ApiResult<Object>>> markFake(@Field("ai_industry_stock_id") @NotNull String ai_industry_stock_id,
+            @Field("status") int status);
 
     // 标记夸大
-    @s2.e_2
-    @s2.o_2("v1/ai/industry/exaggerated")
-    @n2.d_2
-    LiveData<ApiResponse<ApiResult<Object>>> markExaggerated(@s2.c_2("ai_industry_stock_id") @n2.d_2 String ai_industry_stock_id,
-            @s2.c_2("status") int status);
+    @FormUrlEncoded
+    @POST("v1/ai/industry/exaggerated")
+    @NotNull
+    LiveData<ApiResponse<ApiResult<Object>>> markExaggerated(@Field("ai_industry_stock_id") @NotNull String ai_industry_stock_id,
+            @Field("status") int status);
 
     // AI行业级联
-    @s2.e_2
-    @s2.o_2("v1/ai/industry/cascade")
-    @n2.d_2
-    LiveData<ApiResponse<ApiResult<List<Cascade>>>> listAiIndustryCascade(@s2.c_2("load_all") int load_all, @s2.c_2("type") int type);
+    @FormUrlEncoded
+    @POST("v1/ai/industry/cascade")
+    @NotNull
+    LiveData<ApiResponse<ApiResult<List<Cascade>>>> listAiIndustryCascade(@Field("load_all") int load_all, @Field("type") int type);
 
     // 行业详情
-    @s2.e_2
-    @s2.o_2("v1/industry/detail")
-    @n2.d_2
-    LiveData<ApiResponse<ApiResult<IndustryItem>>> getIndustryDetail(@s2.c_2("industry_id") @n2.d_2 String industry_id);
+    @FormUrlEncoded
+    @POST("v1/industry/detail")
+    @NotNull
+    LiveData<ApiResponse<ApiResult<IndustryItem>>> getIndustryDetail(@Field("industry_id") @NotNull String industry_id);
 
     // 时间线列表
-    @s2.e_2
-    @s2.o_2("v1/timeline/list")
-    @n2.d_2
-    LiveData<ApiResponse<ApiResult<List<TimelineItem>>>> listTimeline(@s2.c_2("theme_id") @n2.e_2 String theme_id, @s2.c_2("date") @n2.d_2 String date,
-            @s2.c_2("grade") @n2.e_2 String grade, @s2.c_2("keyword") @n2.e_2 String keyword);
+    @FormUrlEncoded
+    @POST("v1/timeline/list")
+    @NotNull
+    LiveData<ApiResponse<ApiResult<List<TimelineItem>>>> listTimeline(@Field("theme_id") @Nullable String theme_id, @Field("date") @NotNull String date,
+            @Field("grade") @Nullable String grade, @Field("keyword") @Nullable String keyword);
 
     // 提交时间线
-    @s2.e_2
-    @s2.o_2("v1/timeline/add")
-    @n2.d_2
-    LiveData<ApiResponse<ApiResult<Object>>> addTimeline(@s2.c_2("date") @n2.d_2 String date, @s2.c_2("title") @n2.d_2 String title,
-            @s2.c_2("content") @n2.d_2 String content, @s2.c_2("source_img") @n2.e_2 String source_img);
+    @FormUrlEncoded
+    @POST("v1/timeline/add")
+    @NotNull
+    LiveData<ApiResponse<ApiResult<Object>>> addTimeline(@Field("date") @NotNull String date, @Field("title") @NotNull String title,
+            @Field("content") @NotNull String content, @Field("source_img") @Nullable String source_img);
 
     // 互动搜索
-    @s2.e_2
-    @s2.o_2("v1/tool/interaction/search")
-    @n2.d_2
-    LiveData<ApiResponse<PageData<Interaction>>> searchInteractions(@s2.c_2("type") @n2.e_2 Integer type, @s2.c_2("start_date") @n2.e_2 String start_date,
-            @s2.c_2("end_date") @n2.e_2 String end_date, @s2.c_2("sort_time") int sort_time, @s2.c_2("sort_code") int sort_code, @s2.c_2("sort_name") int sort_name,
-            @s2.c_2("keyword") @n2.e_2 String keyword, @s2.c_2("com") @n2.e_2 String com, @s2.c_2("limit") int limit, @s2.c_2("start") int start);
+    @FormUrlEncoded
+    @POST("v1/tool/interaction/search")
+    @NotNull
+    LiveData<ApiResponse<PageData<Interaction>>> searchInteractions(@Field("type") @Nullable Integer type, @Field("start_date") @Nullable String start_date,
+            @Field("end_date") @Nullable String end_date, @Field("sort_time") int sort_time, @Field("sort_code") int sort_code, @Field("sort_name") int sort_name,
+            @Field("keyword") @Nullable String keyword, @Field("com") @Nullable String com, @Field("limit") int limit, @Field("start") int start);
 
     // 互动详情
-    @s2.e_2
-    @s2.o_2("v1/tool/interaction/detail")
-    @n2.d_2
-    LiveData<ApiResponse<ApiResult<Interaction>>> getInteractionDetail(@s2.c_2("TEXTID") long TEXTID);
+    @FormUrlEncoded
+    @POST("v1/tool/interaction/detail")
+    @NotNull
+    LiveData<ApiResponse<ApiResult<Interaction>>> getInteractionDetail(@Field("TEXTID") long TEXTID);
 
     // AI行业列表（搜索）
-    @s2.e_2
-    @s2.o_2("v1/ai/industry/list")
-    @n2.d_2
-    LiveData<ApiResponse<ApiResult<List<Cascade>>>> searchAiIndustries(@s2.c_2("keyword") @n2.d_2 String keyword);
+    @FormUrlEncoded
+    @POST("v1/ai/industry/list")
+    @NotNull
+    LiveData<ApiResponse<ApiResult<List<Cascade>>>> searchAiIndustries(@Field("keyword") @NotNull String keyword);
 
     // 获取AI行业配置
-    @s2.e_2
-    @s2.o_2("v1/ai/industry/get-setting")
-    @n2.d_2
-    LiveData<ApiResponse<ApiResult<IndustrySetting>>> getAiIndustrySetting(@s2.c_2("code") @n2.d_2 String code);
+    @FormUrlEncoded
+    @POST("v1/ai/industry/get-setting")
+    @NotNull
+    LiveData<ApiResponse<ApiResult<IndustrySetting>>> getAiIndustrySetting(@Field("code") @NotNull String code);
 
     // 公告搜索
-    @s2.e_2
-    @s2.o_2("v1/tool/announcement/search")
-    @n2.d_2
-    LiveData<ApiResponse<PageData<AnnouncementArticle>>> searchAnnouncements(@s2.c_2("start_date") @n2.e_2 String start_date,
-            @s2.c_2("end_date") @n2.e_2 String end_date, @s2.c_2("title") @n2.e_2 String title,
-            @s2.c_2("content") @n2.e_2 String content, @s2.c_2("com") @n2.e_2 String com,
-            @s2.c_2("limit") int limit, @s2.c_2("start") int start, @s2.c_2("content_match_all") int content_match_all);
+    @FormUrlEncoded
+    @POST("v1/tool/announcement/search")
+    @NotNull
+    LiveData<ApiResponse<PageData<AnnouncementArticle>>> searchAnnouncements(@Field("start_date") @Nullable String start_date,
+            @Field("end_date") @Nullable String end_date, @Field("title") @Nullable String title,
+            @Field("content") @Nullable String content, @Field("com") @Nullable String com,
+            @Field("limit") int limit, @Field("start") int start, @Field("content_match_all") int content_match_all);
 
     // AI行业股票树
-    @s2.e_2
-    @s2.o_2("v1/ai/industry/stock-tree")
-    @n2.d_2
-    LiveData<ApiResponse<ApiResult<Cascade>>> getAiIndustryStockTree(@s2.c_2("code") @n2.d_2 String code);
+    @FormUrlEncoded
+    @POST("v1/ai/industry/stock-tree")
+    @NotNull
+    LiveData<ApiResponse<ApiResult<Cascade>>> getAiIndustryStockTree(@Field("code") @NotNull String code);
 }

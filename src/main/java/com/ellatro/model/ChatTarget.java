@@ -1,43 +1,45 @@
 package com.ellatro.model;
 
 import base.BaseModel;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Only getters exist, so no code in this class changes a field after construction.
  */
 public final class ChatTarget extends BaseModel {
 
-    @n2.d_2
+    @NotNull
     private final String dialog_id;
-    @n2.e_2
+    @Nullable
     private String image;
-    @n2.e_2
+    @Nullable
     private String name;
     private int target_type;
-    @n2.e_2
+    @Nullable
     private String target_id;
-    @n2.d_2
+    @NotNull
     private final String type;
 
 
 
-    @n2.d_2
+    @NotNull
     public final String getDialog_id() {
         return this.dialog_id;
     }
 
-    @n2.e_2
+    @Nullable
     public final String getImage() {
         return this.image;
     }
 
 
-    @n2.e_2
+    @Nullable
     public final String getName() {
         return this.name;
     }
 
-    @n2.e_2
+    @Nullable
     public final String getTarget_id() {
         return this.target_id;
     }
@@ -46,7 +48,7 @@ public final class ChatTarget extends BaseModel {
         return this.target_type;
     }
 
-    @n2.d_2
+    @NotNull
     public final String getType() {
         return this.type;
     }

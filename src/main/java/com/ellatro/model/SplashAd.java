@@ -1,47 +1,48 @@
 package com.ellatro.model;
 
 import base.BaseModel;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Only getters exist. allowSkip defaults to false and status and enable default to 0 until set.
  */
 public final class SplashAd extends BaseModel {
 
-    @n2.e_2
+    @Nullable
     private String launchBannerId;
-    @n2.e_2
+    @Nullable
     private String name;
-    @n2.e_2
+    @Nullable
     private String image;
-    @n2.e_2
+    @Nullable
     private String articleId;
     private int status;
     private int enable;
     private boolean allowSkip;
-    @n2.e_2
+    @Nullable
     private String targetType;
-    @n2.e_2
+    @Nullable
     private String target;
 
     // 默认展示时间
     private final int time = 3 * 1000;
 
-    @n2.e_2
+    @Nullable
     public final String getLaunchBannerId() {
         return launchBannerId;
     }
 
-    @n2.e_2
+    @Nullable
     public final String getName() {
         return name;
     }
 
-    @n2.e_2
+    @Nullable
     public final String getImage() {
         return image;
     }
 
-    @n2.e_2
+    @Nullable
     public final String getArticleId() {
         return articleId;
     }
@@ -65,12 +66,12 @@ public final class SplashAd extends BaseModel {
         return allowSkip;
     }
 
-    @n2.e_2
+    @Nullable
     public final String getTargetType() {
         return targetType;
     }
 
-    @n2.e_2
+    @Nullable
     public final String getTarget() {
         return target;
     }

@@ -7,6 +7,6 @@ import java.lang.annotation.RetentionPolicy;
  * SOURCE retention drops the marker at compile time, so reflection never sees it.
  */
 @Retention(RetentionPolicy.SOURCE)
-@r1.e_2(r1.a_2.SOURCE)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
 public @interface SourceRetained {
 }

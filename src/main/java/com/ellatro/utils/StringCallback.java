@@ -1,8 +1,10 @@
 package com.ellatro.utils;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * It has a single method, so it can be passed as a lambda.
  */
 public interface StringCallback {
-    void onResult(@n2.d_2 String str);
+    void onResult(@NotNull String str);
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import api.AuthApi;
+import app.api.SmsApi;
 import app.api.FansApi;
 import app.api.UserApi;
 
@@ -49,7 +49,7 @@ public class AccountManager {
 
     private UserApi userApi;
     private UserInfoRepo userSession;
-    private AuthApi authApi;
+    private SmsApi authApi;
     private SimpleTrans<String, Object> reasonTrans;
     private SimpleTrans<Pair<String, String>, Resource<Object>> phoneLoginTrans;
     private SimpleTrans<Map<String, Object>, Resource<UserProfile>> userInfoTrans;
@@ -95,7 +95,7 @@ public class AccountManager {
 
     public AccountManager(UIViewModel repo) {
         userApi = ApiManager.createApi(repo.getApplication(), ApiConfig.getApiBase(), UserApi.class);
-        authApi = ApiManager.createApi(repo.getBaseApp(), ApiConfig.getApiBase(), AuthApi.class);
+        authApi = ApiManager.createApi(repo.getBaseApp(), ApiConfig.getApiBase(), SmsApi.class);
         SessionManager sessionManager = SessionManager.getInstance(repo.getBaseApp());
         userSession = UserInfoRepo.getInstance(repo.getBaseApp());
         phoneLoginTrans = SimpleTrans.mapToResource(repo, this::phoneLogin);
