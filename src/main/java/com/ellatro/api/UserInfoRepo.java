@@ -53,23 +53,23 @@ public class UserInfoRepo extends CacheRepo<UserProfile> {
         return new ApiListener() {
             @Override
             public void onResponse(ApiResponse<?> response, ApiResult data) {
-                String rawResponse = response.rawResponse;
+                retrofit2.Response<?> rawResponse = response.rawResponse;
                 // The raw response text is stored first. saveData then updates the cached profile
                 // object.
-                store.save(rawResponse);
+                store.saveSessionFromResponse(rawResponse);
                 UserProfile userInfo = (UserProfile) data.getData();
                 saveData(userInfo);
                 // Only a login posts a UserHolder on the default EventBus; a profile refresh does
                 // not.
                 if (isLogin){
-                    EventBus.getDefault().q(new UserHolder(userInfo));
+                    EventBus.getDefault().post(new UserHolder(userInfo));
                 }
 
             }
 
             @Override
             public void onError(ApiError error) {
-                viewModel.handleError(error);
+                viewModel.onError(error);
             }
         };
     }

@@ -37,7 +37,7 @@ public class SectorMoveDetail extends BaseModel {
                 "涨跌幅：%.2f%%%s%s%s\n" +
                         "\n" +
                         "个股异动解析：\n" +
-                        "%s",DecimalMath.divide(sharesRange, 100.0),
+                        "%s",DecimalMath.divide2(sharesRange, 100.0),
                 TextUtils.isEmpty(num) ? "" : "（"+num+"）" ,
                 TextUtils.isEmpty(time)? "" : "\n涨停时间：" + time,
                 TextUtils.isEmpty(reason) ? "\n\n板块异动原因：\n"+ fieldName : "；\n\n板块异动原因：\n" + reason,expound);
@@ -52,7 +52,7 @@ public class SectorMoveDetail extends BaseModel {
                 Locale.CHINA,
                 "涨跌幅：%.2f%%%s%s%s" +
                         "</br>个股异动解析：</br>" +
-                        "%s",DecimalMath.divide(sharesRange, 100.0),
+                        "%s",DecimalMath.divide2(sharesRange, 100.0),
                 TextUtils.isEmpty(num) ? "" : "（"+num+"）" ,
                 TextUtils.isEmpty(time)? "" : "</br>涨停时间：" + time,
                 TextUtils.isEmpty(reason) ? "</br></br>板块异动原因：</br>"+ fieldName + "；</br>" : "</br></br>板块异动原因：</br>" + fieldName + "；" + reason + "</br>",

@@ -162,7 +162,7 @@ public class UserProfile extends BaseModel {
             name = nickname;
         if (medalCount == 0) return name;
         // The "[图]" text is the placeholder that the medal image is drawn over.
-        CharSequence drawable = SpannableTextKt.addImageResource("[图]", context, R.drawable.ic_medal);
+        CharSequence drawable = SpannableTextKt.addImageResourceSpan("[图]", context, R.drawable.ic_medal);
         return SpannableTextKt.append2(name + " ", drawable);
     }
 
@@ -175,7 +175,7 @@ public class UserProfile extends BaseModel {
      */
     public CharSequence getName(Context context) {
         if (medalCount == 0) return nickname;
-        CharSequence drawable = SpannableTextKt.addImageResource("[图]", context, R.drawable.ic_medal);
+        CharSequence drawable = SpannableTextKt.addImageResourceSpan("[图]", context, R.drawable.ic_medal);
         return SpannableTextKt.append2(nickname + " ", drawable);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dorriza.base.ktx.setTextSizeRes
-import com.dorriza.base.utils.dp
+import com.dorriza.base.utils.DensityUtils.dp
 import com.ellatro.R
 
 /**

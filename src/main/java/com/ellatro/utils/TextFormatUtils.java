@@ -75,7 +75,7 @@ public class TextFormatUtils {
      * keeps its default size.
      */
     public static SpannableStringBuilder formatPriceSpan(int price, int size) {
-        double sprice = BigDecimalUtils.divide2(price, 100.0);
+        double sprice = DecimalMath.divide2(price, 100.0);
         String strprice = sprice == (int) sprice ? String.valueOf((int) sprice) : String.valueOf(sprice);
         SpannableStringBuilder priceStr = new SpannableStringBuilder();
         priceStr.append("¥");
@@ -163,7 +163,7 @@ public class TextFormatUtils {
             return (num == (int) num ? String.valueOf((int) num) : String.valueOf(num));
         } else {
             // Example: 15000 with unit 10000 and "万" gives "1.5万", while 9999 stays "9999".
-            return BigDecimalUtils.divideWithScale(num, unit, 1) + unitName;
+            return DecimalMath.divideWithScale(num, unit, 1) + unitName;
         }
     }
     /**

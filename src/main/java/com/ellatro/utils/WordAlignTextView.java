@@ -39,7 +39,7 @@ public class WordAlignTextView extends AppCompatTextView {
 
     public WordAlignTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        getViewTreeObserver().addOnPreDrawListener(this::onPreDraw);
+        getViewTreeObserver().addOnPreDrawListener(this::onPreDrawLayout);
     }
 
     /**
@@ -69,7 +69,7 @@ public class WordAlignTextView extends AppCompatTextView {
         return isChinese;
     }
 
-    private boolean onPreDraw() {
+    private boolean onPreDrawLayout() {
         layoutText();
         return true;
     }

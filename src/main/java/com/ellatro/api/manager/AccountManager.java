@@ -51,7 +51,7 @@ public class AccountManager {
     private UserInfoRepo userSession;
     private SmsApi authApi;
     private SimpleTrans<String, Object> reasonTrans;
-    private SimpleTrans<Pair<String, String>, Resource<Object>> phoneLoginTrans;
+    private SimpleTrans<Pair<String, String>, Resource<UserProfile>> phoneLoginTrans;
     private SimpleTrans<Map<String, Object>, Resource<UserProfile>> userInfoTrans;
     private SimpleTrans<Map<String, Object>, Resource<Object>> smsLoginTrans;
     private SimpleTrans<Map<String, Object>, UserProfile> resetPwdTrans;
@@ -152,8 +152,8 @@ public class AccountManager {
         phoneLoginTrans.postInput(new Pair<>(userId, rName));
     }
 
-    private LiveData<ApiResponse<ApiResult<Object>>> phoneLogin(Pair<String, String> pair) {
-        return userApi.phoneLogin(pair.first, pair.second);
+    private LiveData<ApiResponse<ApiResult<UserProfile>>> phoneLogin(Pair<String, String> pair) {
+        return userApi.login(pair.first, pair.second);
     }
 
 
@@ -177,7 +177,7 @@ public class AccountManager {
         return userApi.getUserInfo();
     }
 
-    public LiveData<Resource<Object>> getPhoneLoginResult() {
+    public LiveData<Resource<UserProfile>> getPhoneLoginResult() {
         return phoneLoginTrans;
     }
 
@@ -207,7 +207,7 @@ public class AccountManager {
             return userApi.changePassword(it.newPassword, null);
         }
         // The login is issued again each time the stored user info emits.
-        LiveData<ApiResponse<ApiResult<UserProfile>>> upData = Transformations.switchMap(userSession.getUserInfoLiveData(), user -> loginWithOldPassword(it, user));
+        LiveData<ApiResponse<ApiResult<UserProfile>>> upData = Transformations.switchMap(userSession.getUserLiveData(), user -> loginWithOldPassword(it, user));
         // The login response is read as a Resource<UserProfile> so its status can be checked
         // below.
         return Transformations.switchMap(SimpleTrans.mapToResource(repo, params -> passthroughData(upData, params)).postAndReturn(null), (Resource<UserProfile> rep) -> {
@@ -282,7 +282,7 @@ public class AccountManager {
      * execute or enqueue.
      */
     public Call<ApiResult<Object>> checkUpdate(String source) {
-        return userApi.postTraceSync(new TraceFrom(source, "android"));
+        return userApi.postTraceCall(new TraceFrom(source, "android"));
     }
 
     private void onLoginResult(ApiResponse<ApiResult<Object>> rep) {
@@ -296,7 +296,7 @@ public class AccountManager {
     }
 
     public void saveUser(UserProfile u) {
-        userSession.saveUser(u);
+        userSession.saveData(u);
     }
 
     public LiveData<Resource<UserProfile>> getUserInfoResult() {
@@ -464,7 +464,7 @@ public class AccountManager {
             // later login.
             sessionManager.saveSessionFromResponse(result.rawResponse);
             Map<String, Object> params1 = new QueryParams().put("country_code", params.get("country_code")).put("phone", params.get("phone")).put("password", params.get("password")).put("nickname", params.get("nickname")).getParams();
-            LiveData<ApiResponse<ApiResult<Object>>> rep = userApi.register(params1);
+            LiveData<ApiResponse<ApiResult<UserProfile>>> rep = userApi.register(params1);
             return Transformations.switchMap(rep, registerResult -> {
                 if (registerResult == null) {
                     return null;
@@ -535,7 +535,7 @@ public class AccountManager {
                 return null;
             }
             if (!result.isSuccess()) {
-                registration.showError(result.getError());
+                registration.onError(result.getError());
                 return null;
             }
             sessionManager.saveSessionFromResponse(result.rawResponse);
@@ -555,7 +555,7 @@ public class AccountManager {
                     return null;
                 }
                 if (!registerResult.isSuccess()) {
-                    registration.showError(registerResult.getError());
+                    registration.onError(registerResult.getError());
                     return null;
                 }
                 // The final login uses only the open and union ids captured before validation; the

@@ -263,7 +263,7 @@ public class ChatManager {
     }
 
     private LiveData loadUserInfo(String userInfo) {
-        return userRepo.getLiveData();
+        return userRepo.getUserLiveData();
     }
 
     /**

@@ -314,7 +314,7 @@ public class ChatManager2 {
     }
 
     private LiveData fetchUserInfo(String o) {
-        return userApi.getUserInfoLiveData();
+        return userApi.getUserLiveData();
     }
 
     private SimpleTrans<Object, List<UserEntity>> contactTrans;

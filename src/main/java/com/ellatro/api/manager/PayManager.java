@@ -10,6 +10,7 @@ import app.api.PayOrderApi;
 import com.dorriza.base.lifecycle.SimpleTrans;
 import com.dorriza.base.network.api.ApiManager;
 import com.dorriza.base.network.api.ApiResponse;
+import response.ApiResult;
 import com.dorriza.base.repo.Resource;
 import com.dorriza.base.viewmodel.UIViewModel;
 import com.ellatro.model.MwebLink;
@@ -32,11 +33,11 @@ public class PayManager {
         payInfoTrans = SimpleTrans.mapToRepo(viewModel, this::requestPayInfo);
     }
 
-    private LiveData<ApiResponse<MwebLink>> requestPay(Pair<String, Integer> pair){
+    private LiveData<ApiResponse<ApiResult<MwebLink>>> requestPay(Pair<String, Integer> pair){
         return  api.pay(pair.first,pair.second);
     }
 
-    private LiveData<ApiResponse<PayOrder>>  requestPayInfo(String orderId) {
+    private LiveData<ApiResponse<ApiResult<PayOrder>>>  requestPayInfo(String orderId) {
        return  api.info(orderId);
     }
 

@@ -47,30 +47,30 @@ class UtilManager(val model: UIViewModel) {
      * them only when called, after every initializer has run.
      */
     private val themeListTrans: SimpleTrans<TimeLineForm, Resource<List<TimelineItem>>> =
-        SimpleTrans.mapResource(model) { data ->
+        SimpleTrans.mapToResource(model) { data ->
             api.listTimeline(data.themeId, data.date, data.grade, data.keyword)
         }
 
     val observeFormSubmit: LiveData<Resource<Any>>
-        get() = formTrans.asLiveData()
+        get() = formTrans.self
 
     val observeThemeList: LiveData<Resource<List<TimelineItem>>>
-        get() = themeListTrans.asLiveData()
+        get() = themeListTrans.self
 
     private val detailTrans: SimpleTrans<String, Resource<AnnouncementDetail>> =
-        SimpleTrans.mapResource(model) { data -> api.getAnnouncementDetail(data!!) }
+        SimpleTrans.mapToResource(model) { data -> api.getAnnouncementDetail(data!!) }
 
     private val itemTrans: SimpleTrans<Long, Resource<Interaction>> =
-        SimpleTrans.mapResource(model) { value -> api.getInteractionDetail(value!!) }
+        SimpleTrans.mapToResource(model) { value -> api.getInteractionDetail(value!!) }
 
     private val industryTrans: SimpleTrans<String, Resource<IndustryItem>> =
-        SimpleTrans.mapResource(model) { value -> api.getIndustryDetail(value!!) }
+        SimpleTrans.mapToResource(model) { value -> api.getIndustryDetail(value!!) }
 
     /**
      * Always loads page 1 with 15 items. A non-empty value marks every returned item editable.
      */
     private val industries: SimpleTrans<String, Resource<List<IndustryItem>>> =
-        SimpleTrans.mapResource(model) { value ->
+        SimpleTrans.mapToResource(model) { value ->
             // index of the last pinned item seen so far, -1 until one appears
             var first = -1
             api.listIndustries(15, 1, value!!).map {
@@ -180,20 +180,20 @@ class UtilManager(val model: UIViewModel) {
         api.markFake(id, status).mapResource(model)
 
     private val newsTrans: SimpleTrans<AddTimelineForm, Resource<Any>> =
-        SimpleTrans.mapResource(model) { data ->
+        SimpleTrans.mapToResource(model) { data ->
             api.addTimeline(data.date, data.title, data.content, data.source_img)
         }
 
     private val formTrans: SimpleTrans<IndustryForm, Resource<Any>> =
-        SimpleTrans.mapResource(model) { data ->
+        SimpleTrans.mapToResource(model) { data ->
             api.applyIndustry(data.imgs, data.description, data.title, data.stock)
         }
 
     val observeNewsSubmit: LiveData<Resource<Any>>
-        get() = newsTrans.asLiveData()
+        get() = newsTrans.self
 
     val observeDetail: LiveData<Resource<AnnouncementDetail>>
-        get() = detailTrans.asLiveData()
+        get() = detailTrans.self
 
     fun getCascadeTree(code: String): LiveData<Resource<Cascade>> {
         // Prepends a selected "all" node holding every third-level node, then the second level sorted by range
@@ -215,11 +215,11 @@ class UtilManager(val model: UIViewModel) {
     }
 
     val observeIndustryList: LiveData<Resource<List<IndustryItem>>>
-        get() = industries.asLiveData()
+        get() = industries.self
 
 
     val observeIndustry: LiveData<Resource<IndustryItem>>
-        get() = industryTrans.asLiveData()
+        get() = industryTrans.self
 
     fun getIndustryList(page: Int, keyword: String): LiveData<ApiResponse<PageData<IndustryItem>>> {
         // index of the last pinned item seen so far, -1 until one appears
@@ -252,7 +252,7 @@ class UtilManager(val model: UIViewModel) {
     }
 
     val getInteractionDetail: LiveData<Resource<Interaction>>
-        get() = itemTrans.asLiveData()
+        get() = itemTrans.self
 
     private fun normalizeTree(v: Cascade): Cascade {
         v.children?.forEach { normalizeTree(it) }
