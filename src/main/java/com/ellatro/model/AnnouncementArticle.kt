@@ -31,7 +31,7 @@ data class AnnouncementArticle(
 
     fun content(context: Context, keyword: List<String>): CharSequence {
         val color = context.resources.getColor(R.color.color_orange)
-        val s = EditUtils.getContent(content)
+        val s = EditUtils.htmlToPlainText(content)
         return setColorMore(color, keyword, s)
     }
 

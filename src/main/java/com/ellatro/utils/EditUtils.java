@@ -181,7 +181,7 @@ public class EditUtils {
         Spanned htmlContent = Html.fromHtml(html);
         editText.setText(htmlContent);
         applyLargeBoldSpans(editText, html);
-        EmojiSpanHelper emojiHandler = ((App) editText.getContext().getApplicationContext()).emojiHandler;
+        EmojiSpanHelper emojiHandler = ((App) editText.getContext().getApplicationContext()).getEmojiHandler();
 
         int end = htmlContent.length();
         ImageSpan[] imageSpans = htmlContent.getSpans(0, end, ImageSpan.class);
@@ -483,7 +483,7 @@ public class EditUtils {
         if (TextUtils.isEmpty(source)) {
             return new SpannableString("");
         }
-        EmojiSpanHelper emojiHandler = ((App) context.getApplicationContext()).emojiHandler;
+        EmojiSpanHelper emojiHandler = ((App) context.getApplicationContext()).getEmojiHandler();
         Spanned rawText = Html.fromHtml(source);
         if (TextUtils.isEmpty(rawText)) {
             return new SpannableString("");
@@ -499,7 +499,7 @@ public class EditUtils {
                     if (listener != null) {
                         String[] split = url.split("/");
                         String content = split[split.length - 1].split("\\?")[0];
-                        int type = LinkTypeParser.parseType(url);
+                        int type = LinkTypeParser.getUrlType(url);
                         if (type == 1) {
                             listener.onMentionClick("user", content);
                         } else if (type == 2) {

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dorriza.base.lifecycle.SimpleTrans;
 import com.dorriza.base.network.api.ApiManager;
 import com.dorriza.base.network.api.ApiResponse;
+import response.ApiResult;
 import com.dorriza.base.network.api.QueryParams;
 import com.dorriza.base.repo.Resource;
 import com.dorriza.base.viewmodel.UIViewModel;
@@ -52,11 +53,11 @@ public class ArticleManager {
         deleteTrans = SimpleTrans.mapToResource(viewModel, this::requestDelete);
     }
 
-    private  LiveData<ApiResponse<Object> > requestEmpty(Object o){
+    private  LiveData<ApiResponse<ApiResult<Object>>> requestEmpty(Object o){
         return api.deleteAllDrafts("");
     }
 
-    private LiveData<ApiResponse<Object> > requestDraftSave(DraftArticle article){
+    private LiveData<ApiResponse<ApiResult<Object>>> requestDraftSave(DraftArticle article){
         Map<String, Object> params = new HashMap<>();
         Gson gson = new Gson();
         // The draft content must be a JSON object string. It is sent as a parsed map, not as the
@@ -72,7 +73,7 @@ public class ArticleManager {
         return api.saveDraft(params);
     }
 
-    private LiveData<ApiResponse<Object>>  requestDelete(String articleId){
+    private LiveData<ApiResponse<ApiResult<Object>>>  requestDelete(String articleId){
       return api.delete(articleId);
     }
 
@@ -86,27 +87,27 @@ public class ArticleManager {
         return new Gson().fromJson(imageList, listType);
     }
 
-    private LiveData<ApiResponse<ArticleAction>> requestLike(Pair<String, Integer> pair) {
+    private LiveData<ApiResponse<ApiResult<ArticleAction>>> requestLike(Pair<String, Integer> pair) {
         return api.likeArticle(pair.first, pair.second);
     }
 
-    private LiveData<ApiResponse<ArticleAction>> requestStep(Pair<String, Integer> pair) {
+    private LiveData<ApiResponse<ApiResult<ArticleAction>>> requestStep(Pair<String, Integer> pair) {
         return api.stepArticle(pair.first, pair.second);
     }
 
-    private LiveData<ApiResponse<ArticleAction>> requestCollect(Pair<String, Integer> pair) {
+    private LiveData<ApiResponse<ApiResult<ArticleAction>>> requestCollect(Pair<String, Integer> pair) {
         return api.collectArticle(pair.first, pair.second);
     }
 
-    private LiveData<ApiResponse<Article>> requestSubmit(Map<String, Object> props) {
+    private LiveData<ApiResponse<ApiResult<Article>>> requestSubmit(Map<String, Object> props) {
         return api.forwardArticle(props);
     }
 
-    private LiveData<ApiResponse<Object>> requestDetail(String articleId) {
+    private LiveData<ApiResponse<ApiResult<Object>>> requestDetail(String articleId) {
         return api.forwardOutArticle(articleId);
     }
 
-    private LiveData<ApiResponse<Object>> requestDraft(String articleId) {
+    private LiveData<ApiResponse<ApiResult<Object>>> requestDraft(String articleId) {
         return api.deleteDraft(articleId);
     }
 

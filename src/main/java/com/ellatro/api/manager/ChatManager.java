@@ -303,7 +303,7 @@ public class ChatManager {
         LiveData<List<ChatWithUsers>> chatList = chatDao.getChatsBetweenUsersPaged(sessionKey.toUserId,getUserId(), pageSize,0);
 
         MessageListMapper messsageMapper = new MessageListMapper(this);
-        return Transformations.map(chatList, messsageMapper);
+        return Transformations.map(chatList, messsageMapper::invoke);
     }
 
     /**

@@ -36,6 +36,7 @@ import app.chat.UserEntity;
 import app.functions.OneArgFunction;
 
 import paging.PageData;
+import response.ApiResult;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -67,7 +68,7 @@ public class ChatManager2 {
     private SimpleTrans<ChatMessage, Resource<ChatMessage>> updateTrans;
     private SimpleTrans<Pair<String, Resource<Object>>, Resource<Object>> pairTrans;
     private SimpleTrans<Long, Resource<ChatMessage>> resendTrans;
-    private SimpleTrans<LiveData<ApiResponse<PageData<Object>>>, Resource<Object>> liveDataTrans;
+    private SimpleTrans<LiveData<ApiResponse<ApiResult<Object>>>, Resource<Object>> liveDataTrans;
     private SimpleTrans<String, Resource<Object>> sessionTrans;
     private SimpleTrans<Pair<ChatSessionKey, PageParams>, List<ChatMessage>> historyTrans;
 
@@ -242,7 +243,7 @@ public class ChatManager2 {
      */
     private LiveData fetchSessionChats(SessionApi sessionApi, String s) {
         return Transformations.switchMap(liveDataTrans.postAndReturn(
-                sessionApi.deleteSession(s)), (OneArgFunction) (OneArgFunction<Resource, LiveData>) input -> wrapWithSession(s, input));
+                sessionApi.deleteSession(s)), input -> wrapWithSession(s, input));
     }
 
     /* 两条消息间隔超过5分钟才显示时间 */
@@ -310,7 +311,7 @@ public class ChatManager2 {
      * Requests page 1 with a page size of 1, so only the newest message is fetched.
      */
     private static LiveData loadLatestChat(SessionApi sessionApi, SimpleTrans<ApiResponse, Resource<ChatMessage>> trans, String o) {
-        return Transformations.switchMap(sessionApi.listSessionMessages(o, 1, 1), (OneArgFunction) (OneArgFunction<ApiResponse, LiveData>) trans::postAndReturn);
+        return Transformations.switchMap(sessionApi.listSessionMessages(o, 1, 1), trans::postAndReturn);
     }
 
     private LiveData fetchUserInfo(String o) {
@@ -370,7 +371,7 @@ public class ChatManager2 {
     private LiveData resendMessage(ChatDao chatDao, SimpleTrans trans, SessionApi sessionApi, Long aLong) {
         ChatMessage message = chatDao.getChatDetail(aLong);
         return Transformations.switchMap(trans.postAndReturn(sessionApi.sendMessage(message
-                .toUserId, message.type, message.content)), (OneArgFunction) (OneArgFunction<Resource, LiveData>) input -> onSendResult(message, input));
+                .toUserId, message.type, message.content)), (Resource input) -> onSendResult(message, input));
     }
 
     /**
@@ -434,13 +435,13 @@ public class ChatManager2 {
 
     private static LiveData loadHistory(SessionApi sessionApi, SimpleTrans<ApiResponse, Resource<Object>> pageParamsRSimpleTrans, ChatDao chatDao, String sessionId) {
         if (lastPage != -1) {
-            return Transformations.switchMap(sessionApi.listSessionMessages(sessionId, 1, lastPage), (OneArgFunction) (OneArgFunction<ApiResponse, LiveData>) input -> pageParamsRSimpleTrans.postAndReturn(input));
+            return Transformations.switchMap(sessionApi.listSessionMessages(sessionId, 1, lastPage), input -> pageParamsRSimpleTrans.postAndReturn(input));
         } else {
             int count = chatDao.countChatsInSession(sessionId);
             // Rounds up to whole pages of 10, then asks for the next one. 23 cached messages give
             // ceil(2.3)=3, so page 4 is requested. 0 cached gives page 1.
             int page = (int) Math.ceil(count * 1.0 / 10);
-            return Transformations.switchMap(sessionApi.listSessionMessages(sessionId, page + 1, 10), (OneArgFunction) (OneArgFunction<ApiResponse, LiveData>) input -> pageParamsRSimpleTrans.postAndReturn(input));
+            return Transformations.switchMap(sessionApi.listSessionMessages(sessionId, page + 1, 10), input -> pageParamsRSimpleTrans.postAndReturn(input));
         }
     }
 

@@ -66,20 +66,20 @@ public class OrderPayManager {
     public OrderPayManager(UIViewModel viewModel) {
         this.viewModel = viewModel;
         this.repository = ApiManager.createApi(viewModel.getApplication(), ApiConfig.getApiBase(), ProductApi.class);
-        listTrans = SimpleTrans.create(viewModel, this::loadList);
-        countTrans = SimpleTrans.create(viewModel, this::loadCount);
-        productTrans = SimpleTrans.create(viewModel, this::loadProducts);
-        rankTrans = SimpleTrans.create(viewModel, this::loadRanks);
-        tokenTrans = SimpleTrans.createForResource(viewModel, this::loadTokens);
-        tagTrans = SimpleTrans.create(viewModel, this::loadTags);
-        detailTrans = SimpleTrans.createForResource(viewModel, this::loadDetail);
-        submitTrans = SimpleTrans.createForResource(viewModel, this::loadSubmitResult);
-        payTrans = SimpleTrans.createForResource(viewModel, this::loadPay);
-        statusTrans = SimpleTrans.create(viewModel, this::loadStatus);
-        infoTrans=  SimpleTrans.create(viewModel,this::loadInfo);
-        configTrans=  SimpleTrans.create(viewModel,this::loadConfig);
-        sectionTrans = SimpleTrans.createForResource(viewModel, this::loadSections);
-        codeTrans = SimpleTrans.createForResource(viewModel, this::loadDetailCode);
+        listTrans = SimpleTrans.mapToRepo(viewModel, this::loadList);
+        countTrans = SimpleTrans.mapToRepo(viewModel, this::loadCount);
+        productTrans = SimpleTrans.mapToRepo(viewModel, this::loadProducts);
+        rankTrans = SimpleTrans.mapToRepo(viewModel, this::loadRanks);
+        tokenTrans = SimpleTrans.mapToResource(viewModel, this::loadTokens);
+        tagTrans = SimpleTrans.mapToRepo(viewModel, this::loadTags);
+        detailTrans = SimpleTrans.mapToResource(viewModel, this::loadDetail);
+        submitTrans = SimpleTrans.mapToResource(viewModel, this::loadSubmitResult);
+        payTrans = SimpleTrans.mapToResource(viewModel, this::loadPay);
+        statusTrans = SimpleTrans.mapToRepo(viewModel, this::loadStatus);
+        infoTrans=  SimpleTrans.mapToRepo(viewModel, this::loadInfo);
+        configTrans=  SimpleTrans.mapToRepo(viewModel, this::loadConfig);
+        sectionTrans = SimpleTrans.mapToResource(viewModel, this::loadSections);
+        codeTrans = SimpleTrans.mapToResource(viewModel, this::loadDetailCode);
     }
 
     private LiveData loadList(Map map) {

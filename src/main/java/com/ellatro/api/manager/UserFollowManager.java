@@ -10,6 +10,7 @@ import app.api.FansApi;
 import com.dorriza.base.lifecycle.SimpleTrans;
 import com.dorriza.base.network.api.ApiManager;
 import com.dorriza.base.network.api.ApiResponse;
+import response.ApiResult;
 import com.dorriza.base.repo.Resource;
 import com.dorriza.base.repo.Status;
 import com.dorriza.base.viewmodel.UIViewModel;
@@ -39,7 +40,7 @@ public class UserFollowManager {
      * The pair's outer first value is the user id, and its inner pair supplies the two integer
      * flags, passed to followUser in that order.
      */
-    private LiveData<ApiResponse<FollowInfo>> requestFollow(Pair<String, Pair<Integer, Integer>> pair) {
+    private LiveData<ApiResponse<ApiResult<FollowInfo>>> requestFollow(Pair<String, Pair<Integer, Integer>> pair) {
         return api.followUser(pair.first, pair.second.first, pair.second.second);
     }
 

@@ -6,7 +6,7 @@ import com.dorriza.base.ktx.append2
 import com.dorriza.base.ktx.addImageResourceSpan
 import com.ellatro.R
 
-class ArticleTitle : BaseModel() {
+class Medal : BaseModel() {
     var articleId: String? = null
         private set
     val title: String = ""
