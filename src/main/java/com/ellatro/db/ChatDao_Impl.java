@@ -597,7 +597,7 @@ public final class ChatDao_Impl extends ChatDao {
 
   @Override
   public LiveData<List<ChatWithUsers>> getChatsBySessionPaged(final String sessionId,
-      final int limit, final int offset) {
+      final int offset, final int limit) {
     // SQLite reads "LIMIT a,b" as skip a rows, then take b, so offset is bound before limit. For
     // example, limit 20 with offset 40 gives rows 41 to 60 of the newest-first list.
     final String _sql = "select * from table_chat where session_id=? order by create_time desc limit ?,?";
@@ -1430,8 +1430,8 @@ public final class ChatDao_Impl extends ChatDao {
   }
 
   @Override
-  public List<ChatWithUsers> getActiveChatsBySession(final String sessionId, final int limit,
-      final int offset) {
+  public List<ChatWithUsers> getActiveChatsBySession(final String sessionId, final int offset,
+      final int limit) {
     // Skips rows whose is_delete is not 0, so they stay in the table but are left out. As before,
     // LIMIT a,b binds the offset first; offset 0 with limit 30 gives the 30 newest.
     final String _sql = "select * from table_chat where session_id=? and is_delete == 0 order by create_time desc limit ?,?";

@@ -131,8 +131,8 @@ public class ChatManager2 {
                 } else {
                     result = chatDao.getActiveChatsBySession(
                             input.first.sessionId,
-                            input.second.limit,
-                            input.second.offset);
+                            input.second.offset,
+                            input.second.limit);
                 }
                 List<ChatMessage> list = new ArrayList<>();
                 // Walks backwards and inserts each item at index 0, so the output keeps the DAO
