@@ -1,3 +1,5 @@
+@file:JvmName("ProtocolHandlerKt")
+
 package com.ellatro.utils
 
 import android.text.SpannableString
@@ -27,7 +29,7 @@ fun setProtocolText(
         val startIndex = spannable.indexOf(text)
         val endIndex = startIndex + text.length
         spannable.setSpan(
-            object : Announcement(text, color, underLine) {
+            object : TextLinkSpan(text, color, underLine) {
 
                 override fun onClick(widget: View) {
                     if (urlHandler != null) {
@@ -37,7 +39,7 @@ fun setProtocolText(
                         WebNavigator.openWebActivity(
                             widget.context,
                             "",
-                            ApiConfig.protocolUrl  + url,
+                            ApiConfig.getProtocolUrl()  + url,
                             0,
                         )
                     }

@@ -19,7 +19,7 @@ import com.ellatro.model.Interaction
 import com.ellatro.model.TimeLineForm
 import com.ellatro.model.TimelineItem
 import com.ellatro.utils.ApiConfig
-import com.ellatro.utils.format
+import com.ellatro.utils.formatDate
 import com.ellatro.utils.mapResource
 import com.ellatro.utils.mapResourceData
 import paging.PageData
@@ -30,7 +30,7 @@ import java.util.Date
 class UtilManager(val model: UIViewModel) {
 
     val api: IndustryApi =
-        ApiManager.createApi(model.baseApp, ApiConfig.apiBase, IndustryApi::class.java)
+        ApiManager.createApi(model.baseApp, ApiConfig.getApiBase(), IndustryApi::class.java)
 
     fun fetchByCode(code: String): LiveData<Resource<IndustrySetting>> {
         return api.getAiIndustrySetting(code).mapResource(model)
@@ -52,10 +52,10 @@ class UtilManager(val model: UIViewModel) {
         }
 
     val observeFormSubmit: LiveData<Resource<Any>>
-        get() = formTrans.asLiveData()
+        get() = formTrans.self
 
     val observeThemeList: LiveData<Resource<List<TimelineItem>>>
-        get() = themeListTrans.asLiveData()
+        get() = themeListTrans.self
 
     private val detailTrans: SimpleTrans<String, Resource<AnnouncementDetail>> =
         SimpleTrans.mapToResource(model) { data -> api.getAnnouncementDetail(data!!) }
@@ -80,13 +80,13 @@ class UtilManager(val model: UIViewModel) {
                         data = response.list.mapIndexed { index, item ->
                             if (item.is_top == 1) {
                                 first = index
-                                item.copy(is_edit = value.isNotEmpty())
+                                item.copy(hasKeyword = value.isNotEmpty())
                             } else {
                                 // diff counts the items after the most recent pinned one, starting
                                 // at 1. Before any pinned item it is index + 1. For [pinned, a, b,
                                 // pinned, c] this gives a=1, b=2, c=1.
                                 val c = if (first == -1) index + 1 else index - first
-                                item.copy(diff = c, is_edit = value.isNotEmpty())
+                                item.copy(index = c, hasKeyword = value.isNotEmpty())
                             }
                         }
                     })
@@ -169,7 +169,7 @@ class UtilManager(val model: UIViewModel) {
 
     fun submitNewsItem(date: Date, title: String, content: String, imgUrl: String?) {
         // Only the day is sent, as yyyy-MM-dd, and the time of day is dropped.
-        val form = AddTimelineForm(date.format("yyyy-MM-dd"), title, content, imgUrl)
+        val form = AddTimelineForm(date.formatDate("yyyy-MM-dd"), title, content, imgUrl)
         newsTrans.postInput(form)
     }
 
@@ -190,10 +190,10 @@ class UtilManager(val model: UIViewModel) {
         }
 
     val observeNewsSubmit: LiveData<Resource<Any>>
-        get() = newsTrans.asLiveData()
+        get() = newsTrans.self
 
     val observeDetail: LiveData<Resource<AnnouncementDetail>>
-        get() = detailTrans.asLiveData()
+        get() = detailTrans.self
 
     fun getCascadeTree(code: String): LiveData<Resource<Cascade>> {
         // Prepends a selected "all" node holding every third-level node, then the second level sorted by range
@@ -205,7 +205,7 @@ class UtilManager(val model: UIViewModel) {
             val defaultNode = vr.copy(
                 name = "全部",
                 children = allNodes
-            ).apply { select = true }
+            ).apply { isSelect = true }
             return vr.copy(
                 children = listOf(defaultNode) + levelTwo.sortedBy { 1 - it.stock_shares_range }
             )
@@ -215,11 +215,11 @@ class UtilManager(val model: UIViewModel) {
     }
 
     val observeIndustryList: LiveData<Resource<List<IndustryItem>>>
-        get() = industries.asLiveData()
+        get() = industries.self
 
 
     val observeIndustry: LiveData<Resource<IndustryItem>>
-        get() = industryTrans.asLiveData()
+        get() = industryTrans.self
 
     fun getIndustryList(page: Int, keyword: String): LiveData<ApiResponse<PageData<IndustryItem>>> {
         // index of the last pinned item seen so far, -1 until one appears
@@ -232,10 +232,10 @@ class UtilManager(val model: UIViewModel) {
                         result = response.list.mapIndexed { index, item ->
                             if (item.is_top == 1) {
                                 first = index
-                                item.copy(is_edit = keyword.isNotEmpty())
+                                item.copy(hasKeyword = keyword.isNotEmpty())
                             } else {
                                 val c = if (first == -1) index + 1 else index - first
-                                item.copy(diff = c, is_edit = keyword.isNotEmpty())
+                                item.copy(index = c, hasKeyword = keyword.isNotEmpty())
                             }
                         }
                         // The paging fields are copied from the response unchanged; only the list
@@ -252,7 +252,7 @@ class UtilManager(val model: UIViewModel) {
     }
 
     val getInteractionDetail: LiveData<Resource<Interaction>>
-        get() = itemTrans.asLiveData()
+        get() = itemTrans.self
 
     private fun normalizeTree(v: Cascade): Cascade {
         v.children?.forEach { normalizeTree(it) }
