@@ -117,6 +117,12 @@ public class OssUploader {
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
+        String proxyHost = System.getProperty("ellatro.oss.proxy.host"); // setting: uploads through a proxy on this machine
+        if (proxyHost != null) {
+            conf.setProxyHost(proxyHost);
+            conf.setProxyPort(Integer.parseInt(System.getProperty("ellatro.oss.proxy.port")));
+            conf.setHttpDnsEnable(false);
+        }
         OSSLog.enableLog();
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
                 config.getAccessKeyId(),
