@@ -904,8 +904,9 @@ final class Api {
 
     // ---- messages: notices built from what others did, unread counts, chat ----
 
+    /** Kind, title, and the type number the app's push routes use for it (MainActivity.processPush). */
     private static final String[][] NOTICE_KINDS = {
-            {"reply", "评论回复"}, {"at", "@我的"}, {"like", "赞"}, {"income", "收益"}, {"system", "系统通知"}, {"broadcast", "广播"}};
+            {"reply", "评论回复", "3"}, {"at", "@我的", "4"}, {"like", "赞", "2"}, {"income", "收益", "5"}, {"system", "系统通知", "6"}, {"broadcast", "广播", "8"}};
 
     /** A page of one notice kind for me; what it shows is marked read. */
     private static JsonObject noticePage(Store st, Req r, String kind, java.util.function.Function<JsonObject, JsonObject> view) {
@@ -959,7 +960,7 @@ final class Api {
             List<JsonObject> out = new ArrayList<>();
             for (int i = 0; i < NOTICE_KINDS.length; i++) {
                 List<JsonObject> list = st.notices(me, NOTICE_KINDS[i][0]);
-                out.add(obj("type", i + 1, "title", NOTICE_KINDS[i][1], "unread_count", st.unread(me, NOTICE_KINDS[i][0]),
+                out.add(obj("type", Integer.parseInt(NOTICE_KINDS[i][2]), "title", NOTICE_KINDS[i][1], "unread_count", st.unread(me, NOTICE_KINDS[i][0]),
                         "content", list.isEmpty() ? "" : str(list.get(0), "content")));
             }
             return arr(out);
