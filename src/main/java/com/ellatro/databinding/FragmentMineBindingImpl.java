@@ -147,26 +147,26 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
             );
         // mapBindings located these views by their tags. The tags are cleared so they do not stay
         // on the views afterward.
-        this.allText.setTag(null);
-        this.attentionLayout.setTag(null);
+        this.all.setTag(null);
+        this.attention.setTag(null);
         this.avatar.setTag(null);
-        this.fansLayout.setTag(null);
+        this.fans.setTag(null);
         this.forward.setTag(null);
         this.garden.setTag(null);
         this.infoText.setTag(null);
-        this.items.setTag(null);
-        this.items2.setTag(null);
-        this.items3.setTag(null);
-        this.items4.setTag(null);
-        this.items5.setTag(null);
-        this.items6.setTag(null);
-        this.items7.setTag(null);
-        this.items8.setTag(null);
-        this.items9.setTag(null);
-        this.items10.setTag(null);
-        this.items11.setTag(null);
-        this.items12.setTag(null);
-        this.items13.setTag(null);
+        this.kUserHomePageEventId.setTag(null);
+        this.kMineWorkIntegralEvent.setTag(null);
+        this.kMineNutritionalScoreEvent.setTag(null);
+        this.kMineWalletEventId.setTag(null);
+        this.kMinePermissionEventId.setTag(null);
+        this.kMineMyCollectionAndTrendsEventId.setTag(null);
+        this.kMineInviteEventId.setTag(null);
+        this.kMineBlacklistEventId.setTag(null);
+        this.kMineDraftBoxEventId.setTag(null);
+        this.kMineSettingsEventId.setTag(null);
+        this.kMineAboutUsEventId.setTag(null);
+        this.kAppCommunityRulesEventId.setTag(null);
+        this.kMineFeedbackEventId.setTag(null);
         this.letterCount.setTag(null);
         this.live.setTag(null);
         // rootLayout and the s* text views are held in this class rather than in the base class,
@@ -243,7 +243,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
             setViewModel((MineModel) variable);
         }
         else if (75 == variableId) {
-            setUser((UserProfile) variable);
+            setUserInfo((UserProfile) variable);
         }
         else if (6 == variableId) {
             setClickHandler((MineFragment.ClickHandler) variable);
@@ -268,8 +268,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
         super.requestRebind();
     }
     @Override
-    public void setUser(@Nullable UserProfile User) {
-        this.mUser = User;
+    public void setUserInfo(@Nullable UserProfile User) {
+        this.mUserInfo = User;
         synchronized(this) {
             // 0x8 alone drives the avatar, the four counts, the style tag, the name and the
             // profile text.
@@ -340,7 +340,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
         // The variables are read once into locals, so a setter called during this pass only
         // affects the next pass.
         MineModel viewModel = mViewModel;
-        UserProfile user = mUser;
+        UserProfile user = mUserInfo;
         androidx.lifecycle.LiveData<java.lang.String> viewModelCount = null;
         java.lang.String userGetProfileStr = null;
         MineFragment.ClickHandler clickHandler = mClickHandler;
@@ -516,9 +516,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
         // infoText drawable depend on no variable.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.allText.setOnClickListener(allTextClickCallback);
-            this.attentionLayout.setOnClickListener(attentionClickCallback);
-            this.fansLayout.setOnClickListener(fansClickCallback);
+            this.all.setOnClickListener(allTextClickCallback);
+            this.attention.setOnClickListener(attentionClickCallback);
+            this.fans.setOnClickListener(fansClickCallback);
             this.forward.setOnClickListener(forwardClickCallback);
             this.garden.setOnClickListener(gardenClickCallback);
             TextViewAdapters.setDrawables(this.infoText, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.infoText.getContext(), R.drawable.ic_next_black), null, null, false);
@@ -542,20 +542,20 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                this.items.setOnClickListener(clickHandlerOnItemsClick);
-                this.items2.setOnClickListener(clickHandlerOnItems2Click);
-                this.items3.setOnClickListener(clickHandlerOnItems3Click);
-                this.items4.setOnClickListener(clickHandlerOnItems4Click);
-                this.items5.setOnClickListener(clickHandlerOnItems5Click);
-                this.items6.setOnClickListener(clickHandlerOnItems6Click);
-                this.items7.setOnClickListener(clickHandlerOnItems7Click);
-                this.items8.setOnClickListener(clickHandlerOnItems8Click);
-                this.items9.setOnClickListener(clickHandlerOnItems9Click);
-                // items10 and setting share one SettingClickListener, so both call onSettingClick.
-                this.items10.setOnClickListener(clickHandlerOnSettingClick);
-                this.items11.setOnClickListener(clickHandlerOnItems11Click);
-                this.items12.setOnClickListener(clickHandlerOnItems12Click);
-                this.items13.setOnClickListener(clickHandlerOnItems13Click);
+                this.kUserHomePageEventId.setOnClickListener(clickHandlerOnItemsClick);
+                this.kMineWorkIntegralEvent.setOnClickListener(clickHandlerOnItems2Click);
+                this.kMineNutritionalScoreEvent.setOnClickListener(clickHandlerOnItems3Click);
+                this.kMineWalletEventId.setOnClickListener(clickHandlerOnItems4Click);
+                this.kMinePermissionEventId.setOnClickListener(clickHandlerOnItems5Click);
+                this.kMineMyCollectionAndTrendsEventId.setOnClickListener(clickHandlerOnItems6Click);
+                this.kMineInviteEventId.setOnClickListener(clickHandlerOnItems7Click);
+                this.kMineBlacklistEventId.setOnClickListener(clickHandlerOnItems8Click);
+                this.kMineDraftBoxEventId.setOnClickListener(clickHandlerOnItems9Click);
+                // kMineSettingsEventId and setting share one SettingClickListener, so both call onSettingClick.
+                this.kMineSettingsEventId.setOnClickListener(clickHandlerOnSettingClick);
+                this.kMineAboutUsEventId.setOnClickListener(clickHandlerOnItems11Click);
+                this.kAppCommunityRulesEventId.setOnClickListener(clickHandlerOnItems12Click);
+                this.kMineFeedbackEventId.setOnClickListener(clickHandlerOnItems13Click);
                 this.message.setOnClickListener(clickHandlerOnMessageClick);
                 this.order.setOnClickListener(clickHandlerOnOrderClick);
                 this.praise.setOnClickListener(clickHandlerOnPraiseClick);
@@ -789,13 +789,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler
         MineFragment.ClickHandler clickHandler = mClickHandler;
         // The handler was copied before the switch, so a concurrent setClickHandler cannot null it
         // between the check and the call. The source ids map to views as follows: 1
-        // attentionLayout, 2 fansLayout, 3 allText, 4 original, 5 forward, 6 garden, 7 live, 8
+        // attention, 2 fans, 3 all, 4 original, 5 forward, 6 garden, 7 live, 8
         // plan. A click is dropped while the handler is null.
         switch(sourceId) {
             case 1: {
@@ -832,7 +832,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
 
 
                     // Cases 3 to 8 all call onMyPostClick with the clicked view and an index from
-                    // 0 to 5, in the order allText, original, forward, garden, live, plan.
+                    // 0 to 5, in the order all, original, forward, garden, live, plan.
                     clickHandler.onMyPostClick(callbackArg_0, 0);
                 }
                 break;
