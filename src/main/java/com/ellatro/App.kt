@@ -19,6 +19,9 @@ import cn.admobiletop.adsuyi.config.ADSuyiInitConfig
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImageTranscoderType
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.huawei.agconnect.AGConnectInstance
 import com.dorriza.base.BaseApp
 import com.dorriza.base.buriedPoint.BuriedPoint
@@ -174,7 +177,7 @@ class App : BaseApp() {
         if (!isMainProcess())return
         sharedPreferences = getSharedPreferences("jiucai", MODE_PRIVATE)
         super.initLibs()
-        BuriedPoint.init(ClickEventTracker.getEventNames(), object : EventTracker {
+        BuriedPoint.init(ClickEventTracker.eventNames, object : EventTracker {
             override fun trackEvent(eventName: String?, params: Map<String, Any>?) {
                 umengBuriedPointEvent(eventName, params)
             }
@@ -208,7 +211,9 @@ class App : BaseApp() {
         emojiHandler = EmojiSpanHelper(this)
         vHandler = VibrateHelper.getInstance(this)
         FunPanelController.register(ChatFunctionMarker::class.java)
-        Fresco.initialize(this)
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+            .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+            .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build())
         initWebViewIfAgreed()
     }
 
@@ -343,6 +348,8 @@ class App : BaseApp() {
 
     companion object {
         var enabled: Boolean = true
+        // 本次进程是否展示开屏广告
+        var showAd: Boolean = true
         const val WX_KEY = "YOUR_WX_APP_SECRET"
         const val WX_APP_ID = "YOUR_WX_APP_ID"
         private const val PACKAGE_NAME = "com.ellatro"

@@ -245,7 +245,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
 
     private fun onBannerClick(view: View) {
         viewModel.launchConfig?.launchBannerId?.let {
-            viewModel.launcherManager.clickLaunchBanner(it)
+            viewModel.launcherManager.getDetail(it)
                 .observe(this) { }
         }
         view.isEnabled = false
@@ -357,7 +357,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
             showBannerAd()
             return
         }
-        viewModel.launcherManager.getLaunchBanner()
+        viewModel.launcherManager.getCategories()
             .observe(this) {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -399,7 +399,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
     }
 
     private fun observeSdkAdConfig() {
-        viewModel.launcherManager.getSdkAdConfig()
+        viewModel.launcherManager.getList()
             .observe(this) {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -420,7 +420,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
     }
 
     private fun observeBannerResponse() {
-        viewModel.launcherManager.getLaunchBanner()
+        viewModel.launcherManager.getCategories()
             .observe(this) {
                 when (it.status) {
                     Status.SUCCESS -> {

@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity<MainModel> {
 
         } else if (binding.pager.getCurrentItem() == 2) {
 
-            if (viewModel53.isChecked) {
+            if (viewModel53.checked) {
                 toPage(PlanEditActivity.class);
             } else {
                 BuriedPoint.track(R.id.kPublishEventId);
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity<MainModel> {
         // 实现动作
         switch (type) {
             case 22:
-                viewModel53.isRefreshing = true;
+                viewModel53.refreshing = true;
                 toCommunity();
                 break;
             // 跳转到文章详情
@@ -579,9 +579,9 @@ public class MainActivity extends BaseActivity<MainModel> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_SWITCH_TAB) {
-                if (viewModel53.getPendingTab().index != -1) {
-                    binding.pager.setCurrentItem(viewModel53.getPendingTab().index);
-                    viewModel53.getPendingTab().index = -1;
+                if (viewModel53.getState().index != -1) {
+                    binding.pager.setCurrentItem(viewModel53.getState().index);
+                    viewModel53.getState().index = -1;
                 }
             }
 
@@ -651,7 +651,7 @@ public class MainActivity extends BaseActivity<MainModel> {
         filter.addAction("noticeSelect");
         localBroadcastManager.registerReceiver(localReceiver, filter);
 
-        viewModel53.bannerRepo.getBanners().observe(this, resource -> {
+        viewModel53.accountManager.getCategories().observe(this, resource -> {
             saveBanner(preferences, resource);
         });
 

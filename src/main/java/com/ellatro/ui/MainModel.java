@@ -36,7 +36,7 @@ public class MainModel extends UIViewModel {
 
         public String title;
 
-        public int index;
+        public int index = -1;
 
 
     }
@@ -45,14 +45,15 @@ public class MainModel extends UIViewModel {
     public boolean isFirstLaunch = false;
     public boolean isVip = false;
     public boolean isNotified = false;
-    public boolean isChecked = false;
-    public boolean isRefreshing = false;
+    public boolean checked = false;
+    public boolean refreshing = false;
+    public boolean publishHidden = false;
     public String keyword = "";
     public String errorMessage = null;
     public boolean selectSecondTab;
     public boolean refreshPending;
 
-    public Pair<Integer, String> pendingMessage;
+    public Pair<Integer, String> currentMessagePair;
     /**
      * 控制是否显示阴影
      */
@@ -139,7 +140,7 @@ public class MainModel extends UIViewModel {
     }
 
     private LiveData queryPrizeLabel(String label) {
-        return repository.getUserApi().getLabel(label);
+        return repository.getUserApi().getConfig(label);
     }
 
     public void refreshArticles() {

@@ -201,7 +201,7 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
             action.articleCommentId = data.comment.commentId;
             // Sends the current like state.
             action.isLike = data.comment.isLike;
-            pendingRequestId = viewModel.getUserManager().likeComment(action);
+            pendingRequestId = viewModel.getUserManager().toggleLike(action);
         }
 
         private void openStockSearch(StockInfo stock, View v) {
@@ -244,11 +244,11 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
             handleFollowResult(result);
         });
 
-        viewModel.getChatManager().getArticleActionResult().observe(this, result -> {
+        viewModel.getChatManager().getLikeResult().observe(this, result -> {
             handleLikeResult(result);
         });
 
-        viewModel.getUserManager().getCommentActionResult().observe(this, result -> {
+        viewModel.getUserManager().getLikeResult().observe(this, result -> {
             handleCommentResult(result);
         });
         // Single-button notice. Confirming sets followState back to 0, so the next follow result

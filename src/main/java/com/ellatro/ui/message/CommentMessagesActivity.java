@@ -23,7 +23,7 @@ import com.dorriza.base.ui.adapter.HFAdapter;
 import com.dorriza.base.ui.adapter.simple.SimpleListAdapter;
 import com.ellatro.R;
 import com.ellatro.databinding.ViewItemMessageCommentBinding;
-import com.ellatro.model.ArticleComment;
+import com.ellatro.model.ArticleContent;
 import com.ellatro.model.StockInfo;
 import com.ellatro.model.Article;
 import com.ellatro.model.CommentReply;
@@ -97,7 +97,7 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
             // logged-out user.
             BuriedPoint.track(R.id.kMessageLikeCommentMeEventId);
             VibrateHelper.getInstance(v.getContext()).vibrateIfEnabled();
-            ArticleComment comment = new ArticleComment();
+            ArticleContent comment = new ArticleContent();
             comment.isLike = data.comment.isLike;
             comment.articleCommentId = data.comment.commentId;
             if (!messageModel.isLoggedIn()) {
@@ -107,7 +107,7 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
             // Guards against a second tap while the first like is pending. The value kept is what
             // like() returns, and it is later passed along in the CommentKey event.
             if (likedPosition == -1) {
-                likedPosition = messageModel.getUserManager().like(comment);
+                likedPosition = messageModel.getUserManager().toggleLike(comment);
             }
         }
 
@@ -120,7 +120,7 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
                 Article article = new Article();
                 article.articleId = data.article.articleId;
                 article.type = data.type;
-                ArticleComment comment = new ArticleComment();
+                ArticleContent comment = new ArticleContent();
                 comment.articleCommentId = data.comment.commentId;
                 comment.user = data.comment.user;
                 article.comment = comment;
@@ -134,7 +134,7 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
                 CommentMessagesActivity.this.toPage(ArticleDetailActivity.class, bundle2);
             } else {
                 Bundle bundle3 = new Bundle();
-                ArticleComment comment = new ArticleComment();
+                ArticleContent comment = new ArticleContent();
                 // True when the item has no replyId. The detail page is then opened on the comment
                 // itself with EXTRA_SHOW_COMMENT. Otherwise replyId becomes the comment id, the
                 // original comment id goes into replyId, and EXTRA_SHOW_REPLY is set.
@@ -308,7 +308,7 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
 
     public void gotoDetails(final CommentReply replay) {
         final Bundle bundle2 = new Bundle();
-        final ArticleComment comment = new ArticleComment();
+        final ArticleContent comment = new ArticleContent();
         // Same id choice as replyComment: replyId when non-empty, else the comment id. Unlike
         // replyComment, no show flags are put in the bundle.
         comment.articleCommentId = TextUtils.isEmpty(replay.replyId) ? replay.comment.commentId : replay.replyId;

@@ -33,7 +33,7 @@ class MessageActivity : BaseActivity<MessageModel>() {
         // position falls back to 0.
         intent.extras?.run {
             val currentIndex = getInt("position", 0)
-            val currentUid = getString("targetId", "")
+            val currentUid = getString("target", "")
             mainModel.currentMessagePair = Pair(currentIndex, currentUid)
         }
     }
