@@ -51,7 +51,7 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
             super.bindItem(binding, data, position);
             ViewItemLetterBinding b = (ViewItemLetterBinding) binding;
             b.delete.setOnClickListener(v -> onDeleteClick(position, v));
-            b.content.setOnClickListener(v -> onLetterClick(data, v));
+            b.letter.setOnClickListener(v -> onLetterClick(data, v));
         }
 
         /**
@@ -218,7 +218,7 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
     @Override
     protected List<ChatSession> getLocalData() {
         Type t = new TypeToken<List<ChatSession>>(){}.getType();
-        return (List) getDiskCache().get(getCacheKey(),t);
+        return (List) getDiskCache2().get(getCacheKey(),t);
     }
 
     @Override

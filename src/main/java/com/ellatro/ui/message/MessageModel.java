@@ -87,6 +87,10 @@ public class MessageModel extends FollowUIModel {
         return userRepo.isLoggedIn();
     }
 
+    public String getUserId() {
+        return userRepo.getUserId();
+    }
+
     /**
      * 私信会话
      */
