@@ -277,7 +277,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding implement
             ObservableInt singleClickIndex = null;
             if (eventHandler != null) {
                 // read eventHandler.selectedIndex
-                singleClickIndex = eventHandler.getSelectedIndex();
+                singleClickIndex = eventHandler.getSelectedIndexObservable();
             }
             updateRegistration(1, singleClickIndex);
             int singleClickIndexGet = 0;
