@@ -124,24 +124,19 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
             onSkipClick(it)
         }
 
-        val remark = append2(
-            append2(
-                append2(
-                    append2(
-                        "请你务必审慎阅读、充分理解\"服务协议\"和“隐私政策\"各条款，包括但不限于:\n为了向你提供内容分享等服务,我们需要收集你的设备信息、操作日志等个人信息。你可以在\"设置\"中查看、变更、删除个人信息并管理你的授权。\n你可阅读"
-                        , getString(R.string.serviceProtocolText).makeClickable {
-                            WebNavigator.openServiceRule(this, viewModel)
-                        }
-                    ), "和"
-                ), (getString(R.string.app_name) + "隐私政策").makeClickable {
-                    WebNavigator.openPrivacyRule(this, viewModel)
-                }
-            ), "了解详细信息。如你同意，请点击同意开始接受我们的服务。"
-        )
+        val remark = "请你务必审慎阅读、充分理解\"服务协议\"和“隐私政策\"各条款，包括但不限于:\n为了向你提供内容分享等服务,我们需要收集你的设备信息、操作日志等个人信息。你可以在\"设置\"中查看、变更、删除个人信息并管理你的授权。\n你可阅读"
+            .append2(getString(R.string.serviceProtocolText).makeClickable {
+                WebNavigator.openServiceRule(this, viewModel)
+            })
+            .append2("和")
+            .append2((getString(R.string.app_name) + "隐私政策").makeClickable {
+                WebNavigator.openPrivacyRule(this, viewModel)
+            })
+            .append2("了解详细信息。如你同意，请点击同意开始接受我们的服务。")
 
         privacyDialog = ConfirmationDialog.newInstance()
                 .also {
-                    it.gravity = Gravity.LEFT
+                    it.gravity3 = Gravity.LEFT
                 }
                 .setTitle("服务协议和隐私政策")
                 .setCancelText("不同意")
@@ -394,7 +389,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
         // The timer gets one extra second so the countdown text starts at config.time in seconds.
         // For time = 3000 the first tick, at just under 4000 ms, shows 3, then 2 and 1, and the
         // zero-second tick navigates.
-        getDownTimer(config.time + 1000)
+        getDownTimer(config.time + 1000L)
         countDownTimer?.start()
     }
 
@@ -446,7 +441,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
         viewModel.launchConfig?.let {
             // The fallback timeout is armed only when a cached banner exists. After config.time ms
             // it goes to the main screen unless a banner or SDK ad has been exposed by then.
-            timeoutHandler.sendEmptyMessageDelayed(1, it.time)
+            timeoutHandler.sendEmptyMessageDelayed(1, it.time.toLong())
         }
         if (App.showAd) {
             observeSdkAdConfig()
