@@ -20,7 +20,7 @@ import com.ellatro.utils.SingleSelector;
 
 /**
  * Typed holder for the views of R.layout.activity_login: seventeen views with ids. It also holds
- * four variables: loginModel, loginCallback, stateHolder and agreed.
+ * four variables: loginModel, loginCallback, stateHolder and smsState.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
@@ -75,19 +75,19 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final ImageView wechatImage;
 
   @Bindable
-  protected LoginModel loginModel;
+  protected LoginModel mLoginModel;
 
   @Bindable
-  protected LoginActivity.ClickHandler loginCallback;
+  protected LoginActivity.ClickHandler mLoginCallback;
 
   @Bindable
-  protected SingleSelector stateHolder;
+  protected SingleSelector mStateHolder;
 
   /**
-   * agreed is a boxed Boolean and may be null, so readers must handle null before unboxing.
+   * smsState (an SMS code is being sent) is a boxed Boolean and may be null, so readers must handle null before unboxing.
    */
   @Bindable
-  protected Boolean agreed;
+  protected Boolean mSmsState;
 
   /**
    * The argument order must match the subclass's bindings casts. signUpText receives the view
@@ -122,23 +122,23 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   @Nullable
   public LoginModel getLoginModel() {
-    return loginModel;
+    return mLoginModel;
   }
 
   @Nullable
   public LoginActivity.ClickHandler getLoginCallback() {
-    return loginCallback;
+    return mLoginCallback;
   }
 
 
   @Nullable
   public SingleSelector getStateHolder() {
-    return stateHolder;
+    return mStateHolder;
   }
 
   @Nullable
-  public Boolean getAgreed() {
-    return agreed;
+  public Boolean getSmsState() {
+    return mSmsState;
   }
 
   @NonNull
@@ -191,7 +191,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public abstract void setStateHolder(@Nullable SingleSelector stateHolder);
 
   /**
-   * null is accepted. How a null agreed is shown depends on the subclass's expressions.
+   * null is accepted. How a null smsState is shown depends on the subclass's expressions.
    */
-  public abstract void setAgreed(@Nullable Boolean agreed);
+  public abstract void setSmsState(@Nullable Boolean smsState);
 }

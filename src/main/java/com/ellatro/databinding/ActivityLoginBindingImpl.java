@@ -83,7 +83,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
             // loginModel
             LoginModel loginModel = mLoginModel;
             if (loginModel != null) {
-                LoginModel.LoginState loginModelLoginState = loginModel.getLoginState();
+                LoginModel.LoginState loginModelLoginState = loginModel.getState();
                 if (loginModelLoginState != null) {
                     ObservableField<String> loginModelLoginStatePassword = loginModelLoginState.password;
                     if (loginModelLoginStatePassword != null) {
@@ -107,7 +107,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
             // loginModel
             LoginModel loginModel = mLoginModel;
             if (loginModel != null) {
-                LoginModel.LoginState loginModelLoginState = loginModel.getLoginState();
+                LoginModel.LoginState loginModelLoginState = loginModel.getState();
                 if (loginModelLoginState != null) {
                     ObservableField<String> loginModelLoginStatePhone = loginModelLoginState.phone;
                     if (loginModelLoginStatePhone != null) {
@@ -164,7 +164,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         this.phoneLoginText.setTag(null);
         this.protocolButton.setTag(null);
         this.smsCodeText.setTag(null);
-        this.codeDivider.setTag(null);
+        this.linkView.setTag(null);
         this.wechatImage.setTag(null);
         // Lets this binding be looked up again from the root view.
         setRootTag(root);
@@ -398,7 +398,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
                 // read loginModel.loginState
                 LoginModel.LoginState loginModelLoginState;
                 if (loginModel != null) {
-                    loginModelLoginState = loginModel.getLoginState();
+                    loginModelLoginState = loginModel.getState();
                 } else {
                     loginModelLoginState = null;
                 }
@@ -659,7 +659,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
             return value == null ? null : this;        }
         @Override
         public void onClick(View arg0) {
-            this.value.onLoginClick(arg0); 
+            this.value.onQuickLoginClick(arg0); 
         }
 }
     public static class RegisterClickListener implements View.OnClickListener{
@@ -699,12 +699,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
             return value == null ? null : this;        }
         @Override
         public void onClick(View arg0) {
-            this.value.onSendCodeClick(arg0); 
+            this.value.onLoginClick(arg0); 
         }
 }
     // Listeners
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // sourceId is the id each OnClickCallback was given in the constructor.
         switch(sourceId) {
             case 1: {

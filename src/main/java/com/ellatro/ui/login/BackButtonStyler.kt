@@ -13,7 +13,7 @@ object BackButtonStyler : (View?) -> Unit {
         view?.let {
             it.findViewById<View>(R.id.back)
                 ?.also { back ->
-                    back.setOnClickListener { SingleLogin.instance.quitLoginPage() }
+                    back.setOnClickListener { SingleLogin.quitLoginPage() }
                 }
             it.setBackgroundResource(R.color.background)
         }

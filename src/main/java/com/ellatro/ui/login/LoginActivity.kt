@@ -15,7 +15,7 @@ import com.dorriza.base.repo.Status
 import com.dorriza.base.ui.activies.BaseActivity
 import com.dorriza.base.utils.CookieUtils
 import com.dorriza.base.utils.CountdownButtonHelper
-import com.dorriza.umeng.getMetaData
+import com.dorriza.umeng.metaData
 import com.dorriza.umeng.login.SingleLogin
 import com.dorriza.umeng.login.UmengLoginHelper
 import com.jiguang.JiguangSdk
@@ -67,7 +67,7 @@ class LoginActivity : BaseActivity<LoginModel>() {
         binding?.stateHolder = viewModel!!.loginMode
         binding?.loginCallback = ClickHandler(this)
         thirdPartyLogin = WechatLoginHelper(this)
-        binding!!.protocol1.setProtocolText(
+        binding!!.protocol1Text.setProtocolText(
             getString(R.string.loginProtocol),
             resources.getColor(R.color.colorPrimary),
             false,
@@ -77,7 +77,7 @@ class LoginActivity : BaseActivity<LoginModel>() {
         )
         // State 1 means the verification code is being sent
         countdownButton = CountdownButtonHelper(binding!!.smsCodeText, "login", "发送中（%d）") { state, _ ->
-            binding!!.setSending(state == 1)
+            binding!!.setSmsState(state == 1)
         }
         viewModel!!.observeSendCode().observe(this) {
             resource ->
@@ -110,11 +110,11 @@ class LoginActivity : BaseActivity<LoginModel>() {
                 if (r.flags == 20006) {
                    toPageForResult(RegisterActivity::class.java, Bundle().also {
                        it.putString("param", Gson().toJson(QueryParams()
-                           .put("avatar", WechatLoginHelper.getIconUrl(thirdPartyLogin!!.userInfo))
-                           .put("gender", WechatLoginHelper.getGender(thirdPartyLogin!!.userInfo))
-                           .put("nickname", WechatLoginHelper.getUserName(thirdPartyLogin!!.userInfo))
-                           .put("open_id", WechatLoginHelper.getOpenId(thirdPartyLogin!!.userInfo))
-                           .put("union_id", WechatLoginHelper.getUnionId(thirdPartyLogin!!.userInfo))
+                           .put("avatar", WechatLoginHelper.getIconUrl(thirdPartyLogin!!.resultData))
+                           .put("gender", WechatLoginHelper.getGender(thirdPartyLogin!!.resultData))
+                           .put("nickname", WechatLoginHelper.getUserName(thirdPartyLogin!!.resultData))
+                           .put("open_id", WechatLoginHelper.getOpenId(thirdPartyLogin!!.resultData))
+                           .put("union_id", WechatLoginHelper.getUnionId(thirdPartyLogin!!.resultData))
                            .params
                        )
                        )
@@ -166,7 +166,7 @@ class LoginActivity : BaseActivity<LoginModel>() {
         CookieUtils.syncAuthCookies(this)
         setResult(Activity.RESULT_OK)
         // Stops the SMS countdown so it does not keep ticking after this screen closes.
-        countdownButton!!.cancel()
+        countdownButton!!.stop()
         BuriedPoint.tracker.trackId(R.id.__register)
         finish()
     }
@@ -176,25 +176,25 @@ class LoginActivity : BaseActivity<LoginModel>() {
         JiguangSdk.getInstance().setAlias(2, userId)
 
         //极光推送 设置标签
-        viewModel!!.pushTags.observe(this) {
+        viewModel!!.historyAccounts.observe(this) {
             JPushTagsUpdater.updateTags(it)
         }
 
     }
 
     fun initUmengLogin() {
-        SingleLogin.bindToLifecycle(this) { helper ->
+        SingleLogin.bindToLifecycle(this) { login, helper ->
             helper?.let {
 
-                addXmlLayoutConfig(it, R.layout.activity_single_login, BackButtonStyler)
-                configureAuthUI(it, LoginAuthUiConfigurer(this@LoginActivity))
+                with(login) { it.addXmlLayoutConfig(R.layout.activity_single_login, BackButtonStyler) }
+                with(login) { it.configureAuthUI(LoginAuthUiConfigurer(this@LoginActivity)) }
 
                 // Code 700001 closes the auth page, posted to the UI thread whatever thread
                 // delivers the callback.
                 it.setUIClickListener { code, _, _ ->
                     if (code == "700001") {
                         runOnUiThread {
-                            SingleLogin.instance.quitLoginPage()
+                            SingleLogin.quitLoginPage()
                         }
                     }
                 }
@@ -209,7 +209,7 @@ class LoginActivity : BaseActivity<LoginModel>() {
                         if (it.getString("code") == "600000") {// 一键登录回调
                             // A missing app key falls back to an empty string, as do token and
                             // verifyId.
-                            val key = this.getMetaData().getString("UMENG_APPKEY") ?: ""
+                            val key = this.metaData.getString("UMENG_APPKEY") ?: ""
                             val token = it.getString("token", "")
                             val verifyId = it.getString("verifyId", "")
                             viewModel?.submitThirdPartyLogin(key, token, verifyId)
@@ -236,7 +236,7 @@ class LoginActivity : BaseActivity<LoginModel>() {
             if (data != null) {
                 if (requestCode == 1000) {
                     Gson().fromJson(data.getStringExtra("countryCode"), CountryCode::class.java).let {
-                        viewModel!!.loginForm.countryCode.set(it.code)
+                        viewModel!!.state.countryCode.set(it.code)
                     }
                 }
             }
@@ -332,7 +332,7 @@ class LoginActivity : BaseActivity<LoginModel>() {
             val bundle = Bundle()
             val activity = activityRef.get()!!
             bundle.putString("phone", activity.binding!!.phoneEdit.text.toString())
-            bundle.putString("countryCode", activity.viewModel!!.loginForm.countryCode.get())
+            bundle.putString("countryCode", activity.viewModel!!.state.countryCode.get())
             activity.toPageForResult(ForgetActivity::class.java, bundle, 100)
         }
 
@@ -340,7 +340,7 @@ class LoginActivity : BaseActivity<LoginModel>() {
             val bundle = Bundle()
             val activity = activityRef.get()!!
             bundle.putString("phone", activity.binding!!.phoneEdit.text.toString())
-            bundle.putString("countryCode", activity.viewModel!!.loginForm.countryCode.get())
+            bundle.putString("countryCode", activity.viewModel!!.state.countryCode.get())
             activity.toPageForResult(RegisterActivity::class.java, bundle, 100)
         }
 

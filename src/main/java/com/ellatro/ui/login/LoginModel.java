@@ -59,7 +59,7 @@ public class LoginModel extends UIViewModel {
 
 
     public void submitThirdPartyLogin(String uid, String userName, String access_token) {
-        userRepo.verifyGeetest(uid, userName, access_token);
+        userRepo.verifyLogin(uid, userName, access_token);
     }
 
 
@@ -69,7 +69,7 @@ public class LoginModel extends UIViewModel {
 
 
     public void handleWechatResult(Resource<Intent> data) {
-        userRepo.submitWechatRequest(data);
+        userRepo.wechatLogin(data);
     }
 
 
@@ -156,7 +156,7 @@ public class LoginModel extends UIViewModel {
     private SingleSelector loginMode = new SingleSelector(0);
 
     @Override
-    public void setState(UIViewModel.State state) {
+    public void setState(UIViewModel.ViewState state) {
         this.state = (LoginState) state;
     }
 
@@ -188,7 +188,7 @@ public class LoginModel extends UIViewModel {
     /**
      * phone and password start as "" rather than null, and the country code defaults to "+86".
      */
-    public static class LoginState extends UIViewModel.State {
+    public static class LoginState extends UIViewModel.ViewState {
         public ObservableField<String> phone = new ObservableField<>("");
         public ObservableField<String> password = new ObservableField<>("");
         public ObservableField<String> countryCode = new ObservableField<>("+86");
