@@ -300,7 +300,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
             if ((dirtyFlags & 290L) != 0L) {
                 EditInfoModel.UIData uiData = null;
                 if (model != null) {
-                    uiData = model.getUIData();
+                    uiData = model.getState();
                 }
 
                 ObservableField<String> areaText = null;

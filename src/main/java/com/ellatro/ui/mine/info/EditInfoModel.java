@@ -57,7 +57,7 @@ public class EditInfoModel extends UploadOSSModel {
     protected void onUploadFinished(List<Pair<String, String>> pairs, int tag) {
         String value=UploadEntity.joinUrls(pairs);
         avatarField.set(value);
-        formData.profileRequest.avatar=value;
+        formData.userInfo.avatar=value;
         submitProfile();
     }
 
@@ -68,13 +68,13 @@ public class EditInfoModel extends UploadOSSModel {
 
 
     /**
-     * This holds the form's state. profileRequest must be set before requestFactions, selectRegion
+     * This holds the form's state. userInfo must be set before requestFactions, selectRegion
      * or submitProfile run.
      */
-    public static class FormState extends UIViewModel.ViewState {
-        public FormState() {
+    public static class UIData extends UIViewModel.ViewState {
+        public UIData() {
         }
-        public UserProfile2 profileRequest;//修改请求参数
+        public UserProfile2 userInfo;//修改请求参数
         public List<Industry> provinces = new ArrayList<>();
         public List<Industry> cities = new ArrayList<>();
 
@@ -82,12 +82,12 @@ public class EditInfoModel extends UploadOSSModel {
 
         public String provinceCode = "";
         public String cityCode = "";
-        public String areaLabel = "未设置所在地区";
+        public String provinceName = "未设置所在地区";
 
         public List<FactionItem> factions = new ArrayList<>();
     }
 
-    private FormState formData = new FormState();
+    private UIData formData = new UIData();
 
     private MutableLiveData<List<String>> factionNames = new MutableLiveData<>();
     private MutableLiveData<List<CategoryItem>> investmentStyles = new MutableLiveData<>();
@@ -191,9 +191,9 @@ public class EditInfoModel extends UploadOSSModel {
             Industry industry = list.get(i);
             if (industry.code.equals(formData.provinceCode)) {
                 labelPosition = i;
-                // areaLabel is also written by parseCities, so whichever list was parsed last
+                // provinceName is also written by parseCities, so whichever list was parsed last
                 // decides it.
-                formData.areaLabel = industry.name;
+                formData.provinceName = industry.name;
             }
             names.add(industry.name);
         }
@@ -224,7 +224,7 @@ public class EditInfoModel extends UploadOSSModel {
             Industry industry = list.get(i);
             if (industry.code.equals(formData.cityCode)) {
                 labelPosition = i;
-                formData.areaLabel = industry.name;
+                formData.provinceName = industry.name;
             }
             names.add(industry.name);
         }
@@ -307,7 +307,7 @@ public class EditInfoModel extends UploadOSSModel {
     }
 
     @Override
-    public FormState getState() {
+    public UIData getState() {
         return formData;
     }
 
@@ -316,7 +316,7 @@ public class EditInfoModel extends UploadOSSModel {
     }
 
     public void requestFactions() {
-        factionTrans.postInput(formData.profileRequest.faction_id);
+        factionTrans.postInput(formData.userInfo.faction_id);
     }
 
     public void requestProvinces() {
@@ -325,7 +325,7 @@ public class EditInfoModel extends UploadOSSModel {
 
     @Override
     public void setState(UIViewModel.ViewState data) {
-        formData = (FormState) data;
+        formData = (UIData) data;
     }
 
     public void requestStyles(String provinceCode) {
@@ -376,7 +376,7 @@ public class EditInfoModel extends UploadOSSModel {
         // area "11,1101".
         formData.areaText.set(provinceIndustry.name + (cityIndustry == null ? "" : "," + cityIndustry.name));
 
-        formData.profileRequest.area = provinceIndustry.code + (cityIndustry == null ? "" : "," + cityIndustry.code);
+        formData.userInfo.area = provinceIndustry.code + (cityIndustry == null ? "" : "," + cityIndustry.code);
     }
 
     public LiveData<Resource<UserProfile>> getSaveResult() {
@@ -388,9 +388,9 @@ public class EditInfoModel extends UploadOSSModel {
      * onUploadSuccess.
      */
     public void submitProfile() {
-        formData.profileRequest.nickname = nicknameField.get();
-        formData.profileRequest.profile = profileField.get();
-        saveUserTrans.postInput(formData.profileRequest);
+        formData.userInfo.nickname = nicknameField.get();
+        formData.userInfo.profile = profileField.get();
+        saveUserTrans.postInput(formData.userInfo);
     }
 
 }

@@ -80,9 +80,9 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
         // goes through uploadAvatar. An existing URL or an empty value is copied into the form and
         // submitted as is.
         if (!TextUtils.isEmpty(avatar) && !OssUploader.isHttpUrl(avatar)) {
-            viewModel.uploadAvatar()
+            viewModel.startUpload()
         } else {
-            viewModel.getFormData().userInfo.avatar = avatar
+            viewModel.state.userInfo.avatar = avatar
             viewModel.submitProfile()
         }
         // The loading indicator is shown on both paths and is hidden only by the saveResult
@@ -139,7 +139,7 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
         // 布局文件
         binding = inflateBinding(content, R.layout.activity_edit_info) as ActivityEditInfoBinding?
         binding?.setClickHandler(ClickHandler(this))
-        binding?.setUserInfo(viewModel.getFormData().userInfo)
+        binding?.setUserInfo(viewModel.state.userInfo)
         binding?.setModel(viewModel)
         binding?.userName?.doAfterTextChanged { editable ->
             viewModel.nicknameField.set(editable?.toString())
@@ -188,12 +188,12 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
             for (w in it) {
                 // Fills styleName for the stored investment_style_id and rebinds so the label
                 // shows the name once styles load.
-                if (w.categoryId == viewModel.getFormData().userInfo.investment_style_id) {
-                    viewModel.getFormData().userInfo.styleName = w.name
+                if (w.categoryId == viewModel.state.userInfo.investment_style_id) {
+                    viewModel.state.userInfo.styleName = w.name
                     if (binding == null) {
                          continue
                     }
-                    binding?.setUserInfo(viewModel.getFormData().userInfo)
+                    binding?.setUserInfo(viewModel.state.userInfo)
                 }
             }
         })
@@ -208,8 +208,8 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
             .observe(this, Observer{
                 // Runs once provinces arrive and a province code was set from the incoming area;
                 // the options it loads feed the observer below that builds areaName.
-                if (it != null && viewModel.getFormData().provinceCode.isNotEmpty()) {
-                    viewModel.requestStyles(viewModel.getFormData().provinceCode)
+                if (it != null && viewModel.state.provinceCode.isNotEmpty()) {
+                    viewModel.requestStyles(viewModel.state.provinceCode)
                 }
             })
         viewModel.requestFactions()
@@ -228,18 +228,18 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
                 // leaves just the province name.
                 val industry = ListUtils.find(
                     it
-                ) { input -> input.code == viewModel.getFormData().cityCode }
+                ) { input -> input.code == viewModel.state.cityCode }
                 if (industry != null) {
-                    viewModel.getFormData().areaName.set(viewModel.getFormData().provinceName + "," + industry.name)
+                    viewModel.state.areaText.set(viewModel.state.provinceName + "," + industry.name)
                 } else {
-                    viewModel.getFormData().areaName.set(viewModel.getFormData().provinceName)
+                    viewModel.state.areaText.set(viewModel.state.provinceName)
                 }
             })
     }
 
     private fun onFactionNameChanged(o: Any?) {
 
-        val factionName = viewModel.getFactionName(viewModel.getFormData().userInfo.faction_id)
+        val factionName = viewModel.getFactionName(viewModel.state.userInfo.faction_id)
         if (!TextUtils.isEmpty(factionName)) {
             binding?.faction?.text=factionName
         }
@@ -248,17 +248,17 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
     private fun onFactionSelected(position: Int) {
         // The position indexes the factions list in the form data, so it must line up with the
         // names given to factionDialog.
-        viewModel.getFormData().userInfo.faction_id = viewModel.getFormData().factions[position].factionId
-        binding?.setUserInfo(viewModel.getFormData().userInfo)
+        viewModel.state.userInfo.faction_id = viewModel.state.factions[position].factionId
+        binding?.setUserInfo(viewModel.state.userInfo)
     }
 
     private fun onGenderSelected(position: Int) {
         // Gender is stored 1-based: position 0 becomes 1 and position 1 becomes 2.
-        viewModel.getFormData().userInfo.gender = position + 1
-        binding?.setUserInfo(viewModel.getFormData().userInfo)
+        viewModel.state.userInfo.gender = position + 1
+        binding?.setUserInfo(viewModel.state.userInfo)
     }
 
-    private fun onAreaConfirmed(strings: List<String>) {
+    private fun onAreaConfirmed(strings: List<Int>) {
         viewModel.selectRegion(strings)
         areaDialog!!.dismiss()
     }
@@ -332,12 +332,12 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
             viewModel.showSwitch.set(showSwitch)
             // investment_style_id and faction_id are assigned afterwards from the profile's own
             // properties rather than left to the field copy.
-            viewModel.getFormData().userInfo =
+            viewModel.state.userInfo =
                 ListUtils.copyPublicFields(user, UserProfile2::class.java) as UserProfile2
-            viewModel.getFormData().userInfo.investment_style_id = user!!.investmentStyleId
+            viewModel.state.userInfo.investment_style_id = user!!.investmentStyleId
             try {
 
-                viewModel.getFormData().userInfo.faction_id= user.factionId
+                viewModel.state.userInfo.faction_id= user.factionId
                 } catch (e: Exception) {
             }
             viewModel.avatarField.set(user.avatar)
@@ -352,9 +352,9 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
                 // Area is stored as "provinceCode,cityCode". "P,C" sets both codes, "P" sets only
                 // the province, and three or more parts set only the province.
                 val areas = user.area.split(",".toRegex()).toTypedArray()
-                viewModel.getFormData().provinceCode=areas[0]
+                viewModel.state.provinceCode=areas[0]
                 if (areas.size == 2) {
-                    viewModel.getFormData().cityCode=areas[1]
+                    viewModel.state.cityCode=areas[1]
                 }
             }
         }
@@ -384,7 +384,7 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
         }
         fun onFactionClick(view: View?) {
             val activity = activityRef.get()!!
-            val factionId = activity.viewModel.getFormData().userInfo.faction_id
+            val factionId = activity.viewModel.state.userInfo.faction_id
             val position = activity.viewModel.indexOfFaction(factionId)
             // Opens with the current faction preselected.
             activity.factionDialog!!.setPosition(position).showDialog(activity.supportFragmentManager)
@@ -392,7 +392,7 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
         }
         fun onGenderClick(view: View?) {
             val activity = activityRef.get()!!
-            var gender = activity.viewModel.getFormData().userInfo.gender
+            var gender = activity.viewModel.state.userInfo.gender
             // Reverses the 1-based storage: 2 selects position 1, 1 selects position 0. An unset 0
             // also selects position 0.
             if (gender != 0) {
@@ -426,10 +426,10 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
         private fun onInvestStyleConfirmed(activity: EditUserInfoActivity, categories: List<CategoryItem>) {
             // Expects at least one selected category and uses the first; an empty list throws.
             val category = categories[0]
-            activity.viewModel.getFormData().userInfo.investment_style_id = category.categoryId
-            activity.viewModel.getFormData().userInfo.styleName = category.name
+            activity.viewModel.state.userInfo.investment_style_id = category.categoryId
+            activity.viewModel.state.userInfo.styleName = category.name
 
-            activity.binding?.setUserInfo(activity.viewModel.getFormData().userInfo)
+            activity.binding?.setUserInfo(activity.viewModel.state.userInfo)
 
             activity.investStyleDialog!!.dismiss()
         }

@@ -79,7 +79,7 @@ class OrderFragment : RecyclerFragment<ProductOrder, OrderModel>() {
                 investmentDialog.setUserJson(item.extra).showDialog(childFragmentManager)
             } else {
                 // A null type is passed on as an empty string.
-                ProWebActivity.start(this@OrderFragment, "", item.type ?: "", item.user_id, item.source_id)
+                ProWebActivity.startForResult(this@OrderFragment, "", item.type ?: "", item.user_id, item.source_id)
             }
         }
 
@@ -112,14 +112,14 @@ class OrderFragment : RecyclerFragment<ProductOrder, OrderModel>() {
 
     override fun onFirstResume() {
         super.onFirstResume()
-        forceRefresh()
+        refresh()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results with request code 100 reload the list.
         if (requestCode == 100) {
-            forceRefresh()
+            refresh()
         }
     }
 
@@ -187,19 +187,19 @@ class OrderFragment : RecyclerFragment<ProductOrder, OrderModel>() {
 
     private suspend fun openInviteDialog(view: View?) {
         // Without checkout status, re-enable the view and show a toast instead of the dialog.
-        if (!model.checkCheckoutStatus()) {
+        if (!model.checkoutStatus()) {
             view?.isEnabled = true
             showToast("无AI助手使用权限，无法生成邀请码")
             return
         }
         // Reuse the voucher already held by the model, and only fetch and store one when none is
         // held.
-        val voucher = model.getVoucher2() ?: model.fetchVoucher().also { model.setVoucher(it) }
+        val voucher = model.voucher2 ?: model.fetchVoucher().also { model.setVoucher(it) }
         showInviteDialog(view, voucher)
         view?.isEnabled = true
     }
 
-    private fun showInviteDialog(it: View?, voucher: Voucher?) {
+    private fun showInviteDialog(it: View?, voucher: Voucher) {
         it?.isEnabled = false
         // If an InviteDialog is already attached, show no second one; the view is re-enabled so it
         // does not stay disabled.
@@ -210,7 +210,7 @@ class OrderFragment : RecyclerFragment<ProductOrder, OrderModel>() {
         }
         InviteDialog.newInstance().withVoucher(voucher).withDismissListener {
             it?.isEnabled = true
-        }.showIn(childFragmentManager)
+        }.showDialog(childFragmentManager)
     }
 
 }

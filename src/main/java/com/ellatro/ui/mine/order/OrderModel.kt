@@ -39,7 +39,7 @@ class OrderModel(application: Application?) : UIViewModel(application) {
     val orderInfo: LiveData<InviteCode>
         get() = productApi.config
     private val resultTransform: SimpleTrans<String, String> =
-        SimpleTrans.mapResponse(this) { orderApi.api.getConfig(it) }
+        SimpleTrans.mapToRepo(this) { orderApi.api.getConfigOne(it) }
 
     fun requestProductOrder() {
         // The answer arrives through result, not as a return value.
@@ -58,18 +58,18 @@ class OrderModel(application: Application?) : UIViewModel(application) {
     }
 
     /** 等待第一个非空的优惠券  */
-    suspend fun fetchVoucher(): Voucher = productApi.voucher.asFlow().filterNotNull().first()
+    suspend fun fetchVoucher(): Voucher = productApi.info.asFlow().filterNotNull().first()
     /**
      * Always reports null and ignores any value written to it.
      */
-    override var state: UIViewModel.ViewState?
-        get() = null
-        set(value) { }
+    override fun getState(): UIViewModel.ViewState? = null
+
+    override fun setState(state: UIViewModel.ViewState?) {}
 
     suspend fun checkoutStatus(): Boolean {
         // Suspends until the first non-null state, then stops collecting; only enable == 1 counts
         // as enabled.
-        val productState: ProductState = productApi.productStatus("investment").asFlow().filterNotNull().first()
+        val productState: ProductState = productApi.queryProduct("investment").asFlow().filterNotNull().first()
         return productState.enable == 1
     }
     val result: LiveData<String>
@@ -84,7 +84,7 @@ class OrderModel(application: Application?) : UIViewModel(application) {
             // Collection lasts as long as viewModelScope, so block can run once per emitted
             // result, and null results are skipped. block runs before the config is stored, so
             // getInviteConfig() called inside it still returns the previous value.
-            resultTransform.requestAndResult("investment_invite").asFlow().collect {
+            resultTransform.postAndReturn("investment_invite").asFlow().collect {
                 if (it != null) {
                     val res = Gson().fromJson(it, InviteConfig::class.java)
                     block(res!!)
@@ -95,7 +95,7 @@ class OrderModel(application: Application?) : UIViewModel(application) {
     }
 
 
-    fun getOrders(productType: Int): LiveData<ApiResponse<PageData<ProductOrder>>>? {
+    fun getOrders(productType: Int): LiveData<ApiResponse<PageData<ProductOrder>>> {
         // Sends displayStatus rather than orderStatus, so status 6 is requested as 99, while e.g.
         // 2 stays 2.
         return orderApi.loadProductList(productType, displayStatus)

@@ -28,10 +28,9 @@ class SecurityCenterActivity : BaseActivity<SecurityCenterModel>() {
         return model
     }
 
-    override val titleText: String
-        get() = resources.getString(R.string.security_center)
+    override fun getTitleText(): String = resources.getString(R.string.security_center)
 
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+    override fun initContent2(parent: ViewGroup, savedInstanceState: Bundle?) {
         var binding: ActivitySecurityCenterBinding = inflateBinding(parent, R.layout.activity_security_center)
 
         val manager = LinearLayoutManager(this)
@@ -56,7 +55,7 @@ class SecurityCenterActivity : BaseActivity<SecurityCenterModel>() {
 
         binding.content.adapter = adapter
         // Each emission replaces the whole list rather than merging; a null list throws at it!!.
-        model.items.observe(this) {
+        model.getItems().observe(this) {
             adapter.items.clear()
             adapter.items.addAll(it!!)
             // The items were edited in place, so the adapter is refreshed afterwards to show them.

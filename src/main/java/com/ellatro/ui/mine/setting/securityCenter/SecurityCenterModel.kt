@@ -18,7 +18,7 @@ class SecurityCenterModel(app: Application) : UIViewModel(app) {
     private val itemsTrans = SimpleTrans.mapSync<Any, List<NamedItem>> {
         securityItems.map {
             NamedItem().apply {
-                setName(it)
+                name = it
             }
         }
     }

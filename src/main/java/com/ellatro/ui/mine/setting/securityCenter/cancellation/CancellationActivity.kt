@@ -29,7 +29,7 @@ class CancellationActivity : BaseActivity<CancellationModel>() {
         val binding = inflateBinding(parent, R.layout.activity_cancellation) as ActivityCancellationBinding
         binding.model =  model
 
-        binding.submitView.setOnClickListener {
+        binding.submit.setOnClickListener {
 
             model.submitCancellation()
 
@@ -37,7 +37,7 @@ class CancellationActivity : BaseActivity<CancellationModel>() {
 
         // A null result is skipped. Any delivered result signs the user out, shows the submitted
         // toast and closes the screen.
-        model.cancelResult.observe(this) {
+        model.getCancelResult()?.observe(this) {
             if(it == null) return@observe
             model.logout()
             ToastUtils.show(this,"申请已提交")
