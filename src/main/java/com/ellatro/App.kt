@@ -159,7 +159,7 @@ class App : BaseApp() {
     }
 
     override fun getH5Path(): String {
-        return ApiConfig.getH5Prefix()
+        return ApiConfig.getH5Path()
     }
 
     override fun initExtras() {
@@ -311,7 +311,7 @@ class App : BaseApp() {
     }
 
     override fun getBaseUrl(): String {
-        return ApiConfig.getH5ProdUrl()
+        return ApiConfig.getWebHost()
     }
 
     override fun getApiUrl(): String {
@@ -319,7 +319,7 @@ class App : BaseApp() {
     }
 
     override fun getCookieKey(): Array<String> {
-        return ApiConfig.getCookies()
+        return ApiConfig.getHostList()
     }
 
     fun getvHandler(): VibrateHelper? {

@@ -93,7 +93,7 @@ public class DraftBoxModel extends UIViewModel {
 
     public LiveData<ApiResponse<PageData<DraftArticle>>> fetchRemoteDrafts(int page){
         // Argument order is (size, page) with size 10, the reverse of the blacklist call.
-        return draftApi.getApi().getDraftPage(10,page);
+        return draftApi.getApi().listDrafts(10,page);
     }
 
 

@@ -61,7 +61,7 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
     private fun selectForDelete(activity: NewDraftBoxActivity, item: DraftArticle?, v: View) {
         // The selection is kept on model state so that deleteCurrentDraft acts on it; localId is
         // -1 when the item or its id is null.
-        activity.model.state.articleDraftId = item?.articleDraftId
+        activity.model.state.remoteId = item?.articleDraftId
         activity.model.state.localId = item?.localId ?: -1L
         // deleteDialog is assigned in initContent2 before the adapter is attached, so it exists
         // before any row can be tapped.
@@ -135,7 +135,7 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
         }
         // The adapter is attached only after the dialogs and observers that its rows depend on are
         // set up.
-        adapter = draftAdapter
+        setAdapter(draftAdapter)
     }
 
     /**
@@ -155,7 +155,7 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
 
         // A draft with no type is treated as "long". Codes outside 0–5 match no branch, so nothing
         // opens.
-        when (typeToCode(item?.contentObj?.type ?: "long")) {
+        when (typeToCode(item?.getContentObj()?.type ?: "long")) {
             //文章
             0 -> activity.toPageForResult(EditArticleActivity::class.java, bundle, 100)
 
@@ -197,7 +197,7 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
     }
 
     override fun requestPage(page: Int): LiveData<ApiResponse<PageData<DraftArticle>>> {
-        val data = model.getDraftList(page)
+        val data = model.fetchRemoteDrafts(page)
         return data
     }
 

@@ -56,11 +56,11 @@ val typeCodes = mapOf(
 )
 
 fun DraftArticle.withMoney(money: Int): DraftArticle {
-    return DraftArticle(this.date, this.localId, Gson().toJson(this.contentObj.copy(money = money.toString())))
+    return DraftArticle(this.articleDraftId, this.localId, Gson().toJson(this.getContentObj().copy(money = money.toString())))
 }
 
 fun DraftArticle.toArticleBundle(): ArticleDraft {
-    val draftArticleForm = this.contentObj
+    val draftArticleForm = this.getContentObj()
 
     val article = Article()
     article.title = draftArticleForm.title
@@ -232,8 +232,8 @@ fun SpannableStringBuilder.replaceSpan(oldSpan: ImageSpan, newSpan: ImageSpan) {
  */
 @Suppress("DEPRECATION")
 fun applyTitleSpans(content: SpannableStringBuilder, html: String) {
-    val patternTitle = EditUtils.r("<span style=\"font-size:21px\";><b>([^<>]*?)</b></span>", html)
-    val patternContent = EditUtils.r("(?<=<span style=\"font-size:21px\";><b>)([^<>]*?)(?=</b></span>)", html)
+    val patternTitle = EditUtils.findAll("<span style=\"font-size:21px\";><b>([^<>]*?)</b></span>", html)
+    val patternContent = EditUtils.findAll("(?<=<span style=\"font-size:21px\";><b>)([^<>]*?)(?=</b></span>)", html)
     val startH = Html.toHtml(SpannableString("<start>"))
     val size = patternTitle.size
     var firstIndex = 0
@@ -277,8 +277,8 @@ fun applyTitleStyle(editable: SpannableStringBuilder, startIndex: Int, endIndex:
  */
 fun replaceEmojiImages(content: String): String {
     var htmlString = content
-    for (joined in EditUtils.r("<img[^>]*name=\"\\[[^\"]*\\]\"[^>]*>", content)) {
-        val patternContent = EditUtils.q("\\[([^\\[\\]]*?)\\]", joined)
+    for (joined in EditUtils.findAll("<img[^>]*name=\"\\[[^\"]*\\]\"[^>]*>", content)) {
+        val patternContent = EditUtils.findFirst("\\[([^\\[\\]]*?)\\]", joined)
         htmlString = htmlString.replace(
             joined!!,
             String.format(
