@@ -123,4 +123,6 @@ public class BR {
   public static final int userListener = 76;
 
   public static final int version = 78;
+
+  public static final int protocolClick = 79;
 }

@@ -646,7 +646,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTOPWALLET = 209;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(209);
+  private static final int LAYOUT_ACTIVITYVIEWPAGER = 210;
+
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 211;
+
+  private static final int LAYOUT_VIEWITEMDETAIL = 212;
+
+  private static final int LAYOUT_VIEWITEMDISABLE = 213;
+
+  private static final int LAYOUT_VIEWITEMLIKEME = 214;
+
+  private static final int LAYOUT_VIEWITEMNOTICE = 215;
+
+  private static final int LAYOUT_VIEWITEMSYSTEM = 216;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(216);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -858,6 +872,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_top_integral, LAYOUT_VIEWTOPINTEGRAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_top_timeline, LAYOUT_VIEWTOPTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_top_wallet, LAYOUT_VIEWTOPWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_viewpager, LAYOUT_ACTIVITYVIEWPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_detail, LAYOUT_VIEWITEMDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_disable, LAYOUT_VIEWITEMDISABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_like_me, LAYOUT_VIEWITEMLIKEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_notice, LAYOUT_VIEWITEMNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_system, LAYOUT_VIEWITEMSYSTEM);
   }
 
   @Override
@@ -2123,6 +2144,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_top_wallet is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYVIEWPAGER: {
+          if ("layout/activity_viewpager_0".equals(tag)) {
+            return new ActivityViewpagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_viewpager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWITHDRAW: {
+          if ("layout/activity_withdraw_0".equals(tag)) {
+            return new ActivityWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMDETAIL: {
+          if ("layout/view_item_detail_0".equals(tag)) {
+            return new ViewItemDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMDISABLE: {
+          if ("layout/view_item_disable_0".equals(tag)) {
+            return new ViewItemDisableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_disable is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMLIKEME: {
+          if ("layout/view_item_like_me_0".equals(tag)) {
+            return new ViewItemLikeMeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_like_me is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMNOTICE: {
+          if ("layout/view_item_notice_0".equals(tag)) {
+            return new ViewItemNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMSYSTEM: {
+          if ("layout/view_item_system_0".equals(tag)) {
+            return new ViewItemSystemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_system is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2170,7 +2233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(58);
+    static final SparseArray<String> sKeys = new SparseArray<String>(59);
 
     static {
       sKeys.put(0, "_all");
@@ -2231,11 +2294,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(75, "user");
       sKeys.put(76, "userListener");
       sKeys.put(78, "version");
+      sKeys.put(79, "protocolClick");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(209);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(216);
 
     static {
       sKeys.put("layout/activity_about_0", com.ellatro.R.layout.activity_about);
@@ -2447,6 +2511,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_top_integral_0", com.ellatro.R.layout.view_top_integral);
       sKeys.put("layout/view_top_timeline_0", com.ellatro.R.layout.view_top_timeline);
       sKeys.put("layout/view_top_wallet_0", com.ellatro.R.layout.view_top_wallet);
+      sKeys.put("layout/activity_viewpager_0", com.ellatro.R.layout.activity_viewpager);
+      sKeys.put("layout/activity_withdraw_0", com.ellatro.R.layout.activity_withdraw);
+      sKeys.put("layout/view_item_detail_0", com.ellatro.R.layout.view_item_detail);
+      sKeys.put("layout/view_item_disable_0", com.ellatro.R.layout.view_item_disable);
+      sKeys.put("layout/view_item_like_me_0", com.ellatro.R.layout.view_item_like_me);
+      sKeys.put("layout/view_item_notice_0", com.ellatro.R.layout.view_item_notice);
+      sKeys.put("layout/view_item_system_0", com.ellatro.R.layout.view_item_system);
     }
   }
 }
