@@ -111,7 +111,7 @@ class App : BaseApp() {
                 override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
                 override fun onActivityStarted(activity: Activity) {}
                 override fun onActivityResumed(activity: Activity) {
-                    (activity as? BaseActivity)?.let { TokenInvalidManager.attachActivity(it) }
+                    (activity as? BaseActivity<*>)?.let { TokenInvalidManager.attachActivity(it) }
                     // 在后台停留超过时长后回到前台，重新打开启动页
                     val now = System.currentTimeMillis()
                     // Expiry needs a recorded pause. Zero means no pause since the last resume,
@@ -138,7 +138,7 @@ class App : BaseApp() {
                     }
                 }
                 override fun onActivityPaused(activity: Activity) {
-                    (activity as? BaseActivity)?.let { TokenInvalidManager.clearActivity(it) }
+                    (activity as? BaseActivity<*>)?.let { TokenInvalidManager.clearActivity(it) }
                     lastPausedTime = System.currentTimeMillis()
                 }
                 override fun onActivityStopped(activity: Activity) {}

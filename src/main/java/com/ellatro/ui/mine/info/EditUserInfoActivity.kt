@@ -18,7 +18,7 @@ import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.utils.OssUploader
 import com.ellatro.R
 import com.ellatro.components.GlideEngine
-import com.ellatro.components.pictureSelect.picSelect
+import com.ellatro.components.pictureSelect.launchPicSelectFromActivity
 import com.ellatro.databinding.ActivityEditInfoBinding
 import com.ellatro.model.CategoryItem
 import com.ellatro.model.Industry
@@ -51,11 +51,11 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
     }
 
     private val picSelector  by lazy {
-            picSelect(this){
-                useDefaults()
-                setTitle("com.ellatro.fileprovider")
-                setCrop(false)
-                onResult(this@EditUserInfoActivity){
+            launchPicSelectFromActivity {
+                configure()
+                title = "com.ellatro.fileprovider"
+                cropSize = null
+                this@EditUserInfoActivity.observeUri {
                         viewModel.avatarPath=it.toString()
                         viewModel.avatarField.set(it.toString())
                         binding?.avatar?.setImageURI(it)
