@@ -660,7 +660,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWITEMSYSTEM = 216;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(216);
+  private static final int LAYOUT_ACTIVITYWEBVIEW = 217;
+
+  private static final int LAYOUT_VIEWCHATTOP = 218;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(218);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -879,6 +883,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_like_me, LAYOUT_VIEWITEMLIKEME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_notice, LAYOUT_VIEWITEMNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_system, LAYOUT_VIEWITEMSYSTEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_chat_top, LAYOUT_VIEWCHATTOP);
   }
 
   @Override
@@ -2186,6 +2192,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_item_system is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYWEBVIEW: {
+          if ("layout/activity_web_view_0".equals(tag)) {
+            return new ActivityWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCHATTOP: {
+          if ("layout/view_chat_top_0".equals(tag)) {
+            return new ViewChatTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_chat_top is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2299,7 +2317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(216);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(218);
 
     static {
       sKeys.put("layout/activity_about_0", com.ellatro.R.layout.activity_about);
@@ -2518,6 +2536,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_item_like_me_0", com.ellatro.R.layout.view_item_like_me);
       sKeys.put("layout/view_item_notice_0", com.ellatro.R.layout.view_item_notice);
       sKeys.put("layout/view_item_system_0", com.ellatro.R.layout.view_item_system);
+      sKeys.put("layout/activity_web_view_0", com.ellatro.R.layout.activity_web_view);
+      sKeys.put("layout/view_chat_top_0", com.ellatro.R.layout.view_chat_top);
     }
   }
 }

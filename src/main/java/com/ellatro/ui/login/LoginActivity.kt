@@ -67,7 +67,8 @@ class LoginActivity : BaseActivity<LoginModel>() {
         binding?.stateHolder = viewModel!!.loginMode
         binding?.loginCallback = ClickHandler(this)
         thirdPartyLogin = WechatLoginHelper(this)
-        binding!!.protocol1Text.setProtocolText(
+        setProtocolText(
+            binding!!.protocol1Text,
             getString(R.string.loginProtocol),
             resources.getColor(R.color.colorPrimary),
             false,

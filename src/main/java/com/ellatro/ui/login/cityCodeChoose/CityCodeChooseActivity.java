@@ -40,13 +40,13 @@ public class CityCodeChooseActivity extends BaseActivity<CityCodeChooseModel> {
     protected void initContent2(ViewGroup parent, Bundle savedInstanceState) {
         ActivityCityChooseBinding binding = ((ActivityCityChooseBinding) inflateBinding(parent, R.layout.activity_city_choose));
         a_2.a.c(this).setBackgroundColor(Color.WHITE);
-        binding.b.setVerticalScrollBarEnabled(false);
+        binding.listView.setVerticalScrollBarEnabled(false);
         viewModel.getCities().observe(this, countryCodes -> onCitiesLoaded(binding, countryCodes));
-        binding.b.setAdapter(adapter);
-        binding.b.setOnGroupClickListener((parent1, v, groupPosition, id) -> onGroupClick(parent1, v, groupPosition, id));
-        binding.b.setOnChildClickListener((parent1, v, groupPosition, childPosition, id) -> onCitySelected(parent1, v, groupPosition, childPosition, id));
-        binding.a.setTextColor(getResources().getColor(R.color.colorPrimary));
-        new IndexBarHelper(binding.b, binding.a, binding.c, groupIndexMap);
+        binding.listView.setAdapter(adapter);
+        binding.listView.setOnGroupClickListener((parent1, v, groupPosition, id) -> onGroupClick(parent1, v, groupPosition, id));
+        binding.listView.setOnChildClickListener((parent1, v, groupPosition, childPosition, id) -> onCitySelected(parent1, v, groupPosition, childPosition, id));
+        binding.index.setTextColor(getResources().getColor(R.color.colorPrimary));
+        new IndexBarHelper(binding.listView, binding.index, binding.text, groupIndexMap);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class CityCodeChooseActivity extends BaseActivity<CityCodeChooseModel> {
         // Every group is expanded. groupIndexMap maps a group name to its position for the index
         // bar, and the "常用" group is left out of the map.
         for (int i = 0; i < adapter.getGroupCount(); i++) {
-            binding.b.expandGroup(i);
+            binding.listView.expandGroup(i);
             String name = ((IndexEntry) adapter.getGroup(i)).name;
             if (!name.equals("常用")) {
                 groupIndexMap.put(name, i);

@@ -70,7 +70,7 @@ public class CityCodeChooseModel extends UIViewModel {
     }
 
     @Override
-    public void setState(UIViewModel.State state) {
+    public void setState(UIViewModel.ViewState state) {
         this.state = (CityCodeChooseState) state;
     }
 
@@ -84,6 +84,6 @@ public class CityCodeChooseModel extends UIViewModel {
         return state;
     }
 
-    public static class CityCodeChooseState extends UIViewModel.State {
+    public static class CityCodeChooseState extends UIViewModel.ViewState {
     }
 }

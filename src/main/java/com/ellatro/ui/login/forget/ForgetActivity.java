@@ -62,7 +62,7 @@ public class ForgetActivity extends BaseActivity<ForgetModel> {
         binding.setModel(viewModel);
         binding.setClickHandler(new ForgetClickHandler(this));
         // The helper reports a type through the callback, and only type 1 sets smsState to true.
-        countdownTimer = new CountdownButtonHelper(binding.b, "forget", "发送中（%d）", (type, tv) -> updateCountdownState(binding, type, tv));
+        countdownTimer = new CountdownButtonHelper(binding.codeButton, "forget", "发送中（%d）", (type, tv) -> updateCountdownState(binding, type, tv));
         viewModel.observeSendCode().observe(this, this::onSmsSent);
         viewModel.observeResetResult().observe(this, this::onResetSuccess);
     }

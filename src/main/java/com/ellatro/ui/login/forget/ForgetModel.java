@@ -26,7 +26,7 @@ public class ForgetModel extends UIViewModel {
     }
 
     @Override
-    public void setState(UIViewModel.State state) {
+    public void setState(UIViewModel.ViewState state) {
         this.state = (ForgetState) state;
     }
 
@@ -121,7 +121,7 @@ public class ForgetModel extends UIViewModel {
     /**
      * All fields start as null. countryCode stays null unless the starting extras supply one.
      */
-    public static class ForgetState extends UIViewModel.State {
+    public static class ForgetState extends UIViewModel.ViewState {
         public ObservableField<String> countryCode = new ObservableField<>();
         public ObservableField<String> phone = new ObservableField<>();
         public ObservableField<String> password = new ObservableField<>();
