@@ -168,7 +168,7 @@ class LoginActivity : BaseActivity<LoginModel>() {
         setResult(Activity.RESULT_OK)
         // Stops the SMS countdown so it does not keep ticking after this screen closes.
         countdownButton!!.stop()
-        BuriedPoint.tracker.trackId(R.id.__register)
+        BuriedPoint.tracker.send(R.id.__register)
         finish()
     }
 
@@ -318,7 +318,7 @@ class LoginActivity : BaseActivity<LoginModel>() {
                 activity.showToast("请阅读并勾选同意下方协议")
                 return
             }
-            BuriedPoint.tracker.trackId(R.id.kLogInThirdPartyEventId)
+            BuriedPoint.tracker.send(R.id.kLogInThirdPartyEventId)
             activityRef.get()!!.thirdPartyLogin!!.login()
         }
 
