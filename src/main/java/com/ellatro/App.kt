@@ -178,8 +178,9 @@ class App : BaseApp() {
         sharedPreferences = getSharedPreferences("jiucai", MODE_PRIVATE)
         super.initLibs()
         BuriedPoint.init(ClickEventTracker.eventNames, object : EventTracker {
-            override fun trackEvent(eventName: String?, params: Map<String, Any>?) {
-                umengBuriedPointEvent(eventName, params)
+            override fun trackEvent(eventName: String?, params: Map<String, *>?) {
+                @Suppress("UNCHECKED_CAST")
+                umengBuriedPointEvent(eventName, params as Map<String, Any>?)
             }
         })
     }

@@ -107,7 +107,7 @@ public class MessageFragment extends BaseFragment<MessageModel> {
     private void onTabSelected(View view, int position) {
         // Only a tap on a tab is tracked; the first selection comes with no view.
         if (view != null) {
-            BuriedPoint.track(position == 0 ? R.id.kMessageNoticeEventId : R.id.kMessagePrivateMessageEventId);
+            BuriedPoint.send(position == 0 ? R.id.kMessageNoticeEventId : R.id.kMessagePrivateMessageEventId);
         }
         if (binding.pager.getCurrentItem() != position) {
             binding.pager.setCurrentItem(position, false);

@@ -61,7 +61,7 @@ public class NoticeListFragment extends BaseFragment<MessageModel> {
         binding.list.setAdapter(noticeAdapter);
         noticeAdapter.setOnItemClickListener((adapter, view, position) -> openNotice(noticeAdapter.getItem(position)));
         binding.allReadText.setOnClickListener(v -> {
-            BuriedPoint.track(R.id.kMessageNoticeAllReadEventId);
+            BuriedPoint.send(R.id.kMessageNoticeAllReadEventId);
             model.markAllRead();
         });
 
@@ -87,30 +87,30 @@ public class NoticeListFragment extends BaseFragment<MessageModel> {
         if (notice == null) return;
         switch (notice.type) {
             case 1:
-                BuriedPoint.track(R.id.kMessageMyFansNoticeEventId);
+                BuriedPoint.send(R.id.kMessageMyFansNoticeEventId);
                 UserProfile me = new UserProfile();
                 me.userId = model.getUserId();
                 launchActivityWithExtras(FollowFansActivity.class, FollowFansActivity.obtainBundle(0, me));
                 break;
             case 2:
-                BuriedPoint.track(R.id.kMessageLikeMeNoticeEventId);
+                BuriedPoint.send(R.id.kMessageLikeMeNoticeEventId);
                 launchActivity(LikeMessagesActivity.class);
                 break;
             case 3:
-                BuriedPoint.track(R.id.kMessageCommentMeNoticeEventId);
+                BuriedPoint.send(R.id.kMessageCommentMeNoticeEventId);
                 launchActivity(CommentMessagesActivity.class);
                 break;
             case 4:
-                BuriedPoint.track(R.id.kMessageAtMeNoticeEventId);
+                BuriedPoint.send(R.id.kMessageAtMeNoticeEventId);
                 launchActivity(AtMeMessagesActivity.class);
                 break;
             case 5:
-                BuriedPoint.track(R.id.kMessageIncomeNoticeEventId);
+                BuriedPoint.send(R.id.kMessageIncomeNoticeEventId);
                 launchActivity(IncomeNoticeActivity.class);
                 break;
             case 6:
             case 8:
-                BuriedPoint.track(R.id.kMessageSystemNoticeEventId);
+                BuriedPoint.send(R.id.kMessageSystemNoticeEventId);
                 launchActivity(SystemNoticeActivity.class);
                 break;
             case 21:

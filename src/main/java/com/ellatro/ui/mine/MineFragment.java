@@ -129,7 +129,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 个人主页
          */
         public void onItemsClick(View view) {
-            BuriedPoint.track(R.id.kUserHomePageEventId);
+            BuriedPoint.send(R.id.kUserHomePageEventId);
             UserProfile user = fragment.requireUser();
             if (user == null) return;
             Bundle bundle = new Bundle();
@@ -148,7 +148,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 关注（1）或粉丝（0）列表
          */
         public void onFollowFansClick(int type) {
-            BuriedPoint.track(type == 1 ? R.id.kMineFollowEventId : R.id.kMineFansEventId);
+            BuriedPoint.send(type == 1 ? R.id.kMineFollowEventId : R.id.kMineFansEventId);
             UserProfile user = fragment.requireUser();
             if (user == null) return;
             fragment.launchActivityWithExtras(FollowFansActivity.class, FollowFansActivity.obtainBundle(type, user));
@@ -158,7 +158,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 我的帖子，index 是要打开的页签
          */
         public void onMyPostClick(View view, int index) {
-            BuriedPoint.track(R.id.kMineMyPostEventId);
+            BuriedPoint.send(R.id.kMineMyPostEventId);
             if (fragment.requireUser() == null) return;
             Bundle bundle = new Bundle();
             bundle.putInt("position", index);
@@ -169,7 +169,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 工分
          */
         public void onItems2Click(View view) {
-            BuriedPoint.track(R.id.kMineWorkIntegralEventId);
+            BuriedPoint.send(R.id.kMineWorkIntegralEventId);
             UserProfile user = fragment.requireUser();
             if (user == null) return;
             Bundle bundle = new Bundle();
@@ -182,7 +182,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 营养分
          */
         public void onItems3Click(View view) {
-            BuriedPoint.track(R.id.kMineNutritionalScoreEventId);
+            BuriedPoint.send(R.id.kMineNutritionalScoreEventId);
             UserProfile user = fragment.requireUser();
             if (user == null) return;
             Bundle bundle = new Bundle();
@@ -195,7 +195,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 钱包
          */
         public void onItems4Click(View view) {
-            BuriedPoint.track(R.id.kMineWalletEventId);
+            BuriedPoint.send(R.id.kMineWalletEventId);
             fragment.openWithUser(WalletActivity.class);
         }
 
@@ -203,7 +203,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 阅读权限
          */
         public void onItems5Click(View view) {
-            BuriedPoint.track(R.id.kMinePermissionEventId);
+            BuriedPoint.send(R.id.kMinePermissionEventId);
             fragment.openWithUser(PermissionActivity.class);
         }
 
@@ -211,7 +211,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 我的收藏与动态
          */
         public void onItems6Click(View view) {
-            BuriedPoint.track(R.id.kMineMyCollectionAndTrendsEventId);
+            BuriedPoint.send(R.id.kMineMyCollectionAndTrendsEventId);
             fragment.openWithUser(DynamicActivity.class);
         }
 
@@ -219,7 +219,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 邀请好友
          */
         public void onItems7Click(View view) {
-            BuriedPoint.track(R.id.kMineInviteEventId);
+            BuriedPoint.send(R.id.kMineInviteEventId);
             fragment.openWithUser(InvitationActivity.class);
         }
 
@@ -227,7 +227,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 黑名单
          */
         public void onItems8Click(View view) {
-            BuriedPoint.track(R.id.kMineBlacklistEventId);
+            BuriedPoint.send(R.id.kMineBlacklistEventId);
             fragment.openWithUser(BlackListActivity.class);
         }
 
@@ -235,7 +235,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 草稿箱
          */
         public void onItems9Click(View view) {
-            BuriedPoint.track(R.id.kMineDraftBoxEventId);
+            BuriedPoint.send(R.id.kMineDraftBoxEventId);
             fragment.openWithUser(NewDraftBoxActivity.class);
         }
 
@@ -243,7 +243,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 关于我们
          */
         public void onItems11Click(View view) {
-            BuriedPoint.track(R.id.kMineAboutUsEventId);
+            BuriedPoint.send(R.id.kMineAboutUsEventId);
             fragment.launchActivity(AboutActivity.class);
         }
 
@@ -251,7 +251,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 社区公约
          */
         public void onItems12Click(View view) {
-            BuriedPoint.track(R.id.kAppCommunityRulesEventId);
+            BuriedPoint.send(R.id.kAppCommunityRulesEventId);
             WebNavigator.openCommunityRule(fragment.requireActivity(), fragment.model);
         }
 
@@ -259,7 +259,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 意见反馈：反馈帖
          */
         public void onItems13Click(View view) {
-            BuriedPoint.track(R.id.kMineFeedbackEventId);
+            BuriedPoint.send(R.id.kMineFeedbackEventId);
             Article article = new Article();
             article.articleId = "jianyifankui";
             Bundle bundle = new Bundle();
@@ -271,7 +271,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          * 设置（顶部图标和设置行）
          */
         public void onSettingClick(View view) {
-            BuriedPoint.track(R.id.kMineSettingsEventId);
+            BuriedPoint.send(R.id.kMineSettingsEventId);
             fragment.launchActivity(SettingActivity.class);
         }
 
