@@ -182,7 +182,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
 
     override fun initStatusBar(binding: ActivityBaseBinding?) {
         super.initStatusBar(binding)
-        nBar.dismiss()
+        nBar.hideBar()
     }
 
     override fun onDestroy() {
@@ -195,8 +195,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
         return viewModel
     }
 
-    val nBar: Bar
-        get() = navBarDelegate.value
+    val nBar: Bar by navBarDelegate
 
     class SkipCountDownTimer(millisInFuture: Long, val activity: LauncherActivity) : CountDownTimer(millisInFuture, 1000) {
         override fun onFinish() {
