@@ -97,7 +97,7 @@ public class SelectUserModel extends UIViewModel {
     }
 
     public LiveData<UserProfile> getCurrentUser() {
-        return session.getUserLiveData();
+        return session.getUserInfoLiveData();
     }
 
     public boolean isAssociate() {

@@ -123,7 +123,7 @@ public abstract class UserListFragment extends ListFragment<UserProfile, UserLis
         Type type = new TypeToken<List<UserProfile>>() {}.getType();
         // Without a cache key there is no local data, and null is returned.
         if (getCacheKey() == null) return null;
-        return (List<UserProfile>) getBaseApp().getDiskCache().get(getCacheKey(), type);
+        return (List<UserProfile>) getBaseApp().getDiskCache().getObject(getCacheKey(), type);
     }
 
     private void onFollowResult(Resource<FollowInfo> resource) {

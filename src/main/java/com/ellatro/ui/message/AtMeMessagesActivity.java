@@ -437,7 +437,7 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
         // CommentReply objects.
         Type type = new TypeToken<List<CommentReply>>() {
         }.getType();
-        return (List<CommentReply>) getDiskCache().get(getCacheKey(), type);
+        return (List<CommentReply>) getDiskCache().getObject(getCacheKey(), type);
     }
 
     /**

@@ -83,7 +83,7 @@ public class BroadCastNoticeActivity extends RecyclerViewActivity<CommentNotice,
         // CommentNotice objects.
         Type type = new TypeToken<List<CommentNotice>>() {
         }.getType();
-        return (List<CommentNotice>) getDiskCache().get(getCacheKey(),type);
+        return (List<CommentNotice>) getDiskCache().getObject(getCacheKey(),type);
     }
 
     @Override

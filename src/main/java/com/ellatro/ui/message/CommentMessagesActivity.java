@@ -374,7 +374,7 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
         // objects.
         Type t = new TypeToken<List<CommentReply>>() {
         }.getType();
-        return (List) getDiskCache().get(getCacheKey(), t);
+        return (List) getDiskCache().getObject(getCacheKey(), t);
     }
 
     public void updateContent(ViewItemMessageCommentBinding b, CommentReply data) {

@@ -83,7 +83,7 @@ public class IncomeNoticeActivity extends RecyclerViewActivity<RewardRecord,Mess
     protected List<RewardRecord> getCachedItems() {
         // The TypeToken keeps the element type so cached items deserialize as RewardRecord.
         Type t = new TypeToken<List<RewardRecord>>(){}.getType();
-        return (List) getDiskCache().get(getCacheKey(),t);
+        return (List) getDiskCache().getObject(getCacheKey(),t);
     }
 
     @Override

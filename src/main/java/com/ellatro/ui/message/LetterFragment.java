@@ -218,7 +218,7 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
     @Override
     protected List<ChatSession> getLocalData() {
         Type t = new TypeToken<List<ChatSession>>(){}.getType();
-        return (List) getDiskCache2().get(getCacheKey(),t);
+        return (List) getDiskCache2().getObject(getCacheKey(),t);
     }
 
     @Override

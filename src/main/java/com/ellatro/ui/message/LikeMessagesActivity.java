@@ -90,7 +90,7 @@ public class LikeMessagesActivity extends RecyclerViewActivity<LikeNotice, Messa
     protected List<LikeNotice> getCachedItems() {
         Type t = new TypeToken<List<LikeNotice>>() {
         }.getType();
-        return (List) getDiskCache().get(getCacheKey(), t);
+        return (List) getDiskCache().getObject(getCacheKey(), t);
     }
 
     @Override

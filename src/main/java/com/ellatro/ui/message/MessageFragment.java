@@ -56,7 +56,7 @@ public class MessageFragment extends BaseFragment<MessageModel> {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = inflateBinding(container, R.layout.fragment_message);
-        binding.getRoot().setPadding(0, getBarHelper().getStatusBarHeight(), 0, 0);
+        binding.getRoot().setPadding(0, getBarHelper().getHeight(), 0, 0);
         binding.setModel(model);
         binding.setEventHandler(tabSelector);
         binding.back.setOnClickListener(v -> requireActivity().finish());

@@ -62,7 +62,7 @@ public class PushNoticeActivity extends RecyclerViewActivity<ArticleNotice, Mess
     protected List<ArticleNotice> getCachedItems() {
         Type t = new TypeToken<List<ArticleNotice>>() {
         }.getType();
-        return (List) getDiskCache().get(getCacheKey(), t);
+        return (List) getDiskCache().getObject(getCacheKey(), t);
     }
 
     @Override

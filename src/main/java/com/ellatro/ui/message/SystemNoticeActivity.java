@@ -78,7 +78,7 @@ public class SystemNoticeActivity extends RecyclerViewActivity<TargetNotice, Mes
         Type t = new TypeToken<List<TargetNotice>>() {
         }.getType();
         // Uses the same key that getCacheKey returns for this screen's list.
-        return getDiskCache().get(getCacheKey(), t);
+        return getDiskCache().getObject(getCacheKey(), t);
     }
 
 

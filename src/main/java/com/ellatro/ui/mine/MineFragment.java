@@ -63,7 +63,7 @@ public class MineFragment extends BaseFragment<MineModel> {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = inflateBinding(container, R.layout.fragment_mine);
         // The title row starts below the status bar.
-        binding.top.setPadding(0, getBarHelper().getStatusBarHeight(), 0, 0);
+        binding.top.setPadding(0, getBarHelper().getHeight(), 0, 0);
         binding.setViewModel(model);
         binding.setClickHandler(new ClickHandler(this));
         binding.setUserInfo(model.getCachedUser());

@@ -131,7 +131,7 @@ public class RegisterModel extends UIViewModel {
     }
 
     public void saveUser(UserProfile user) {
-        repository.getUserSession().setUser(user);
+        repository.getUserSession().saveUser(user);
     }
 
     public void sendVerifyCode() {
@@ -142,7 +142,7 @@ public class RegisterModel extends UIViewModel {
         }
 
         // "register" marks the SMS code as one for registration.
-        Map<String, Object> map = AccountManager.buildSmsCodeParams(formData.countryCode.get(),phone,"register");
+        Map<String, Object> map = AccountManager.buildSmsParams(formData.countryCode.get(),phone,"register");
         repository.submitSmsLogin(map);
     }
 

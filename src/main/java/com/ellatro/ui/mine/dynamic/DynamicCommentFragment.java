@@ -121,7 +121,7 @@ public class DynamicCommentFragment extends RecyclerFragment<Article, DynamicMod
         // type to read back.
         Type type = new TypeToken<List<Article>>() {
         }.getType();
-        return getDiskCache2().read(getCacheKey(), type);
+        return getDiskCache2().getObject(getCacheKey(), type);
     }
 
     @Override

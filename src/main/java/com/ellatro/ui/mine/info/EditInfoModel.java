@@ -121,7 +121,7 @@ public class EditInfoModel extends UploadOSSModel {
                 AreaApi.class);
 
         repository = new AccountManager(this);
-        saveUserTrans = SimpleTrans.mapToResource(repository.getUserSession().bindTo(this, false),
+        saveUserTrans = SimpleTrans.mapToResource(repository.getUserSession().createLoginCallback(this, false),
             this::saveUser);
         factionTrans = SimpleTrans.switchMap(this::mapFactions);
         provinceTrans = SimpleTrans.switchMap(object -> loadProvinces(areaApi, object));
@@ -333,7 +333,7 @@ public class EditInfoModel extends UploadOSSModel {
     }
 
     public void saveUserInfo(UserProfile user) {
-        repository.getUserSession().setUser(user);
+        repository.getUserSession().saveUser(user);
     }
 
     @Override

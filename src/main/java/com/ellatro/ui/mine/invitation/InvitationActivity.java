@@ -255,7 +255,7 @@ public class InvitationActivity extends RecyclerViewActivity<UserProfile, Invita
         // UserProfile objects.
         Type listType = new TypeToken<List<UserProfile>>() {
         }.getType();
-        return (List) getDiskCache().f(getCacheKey(), listType);
+        return (List) getDiskCache().getObject(getCacheKey(), listType);
     }
 
     @Override

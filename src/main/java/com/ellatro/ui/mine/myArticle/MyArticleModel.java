@@ -72,7 +72,7 @@ public class MyArticleModel extends UIViewModel {
     }
 
     public LiveData<UserProfile> getUserInfo(){
-        return api.getUserInfo();
+        return api.getUserInfoLiveData();
     }
 
     public String getUserId(){

@@ -78,7 +78,7 @@ public class IntegralDetailsActivity extends RecyclerViewActivity<IntegralRecord
         // cache can rebuild IntegralRecord items.
         Type type = new TypeToken<List<IntegralRecord>>() {
         }.getType();
-        return (List) getDiskCache().read(getCacheKey(), type);
+        return (List) getDiskCache().getObject(getCacheKey(), type);
     }
 
     @Override

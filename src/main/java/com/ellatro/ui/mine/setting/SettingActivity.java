@@ -176,7 +176,7 @@ public class SettingActivity extends BaseActivity<SettingModel> {
         }
 
         public void onLogout(View v) {
-            activityRef.get().viewModel.settingRepository.logout(activityRef.get());
+            activityRef.get().viewModel.settingRepository.observeLogout(activityRef.get());
             // -1 is Activity.RESULT_OK, which tells the caller the logout happened before this
             // screen closes.
             activityRef.get().setResult(-1);

@@ -143,7 +143,7 @@ public class SettingModel extends UIViewModel {
     }
 
     public LiveData<UserProfile> getUserInfoLive() {
-        return userApi.getUserLive();
+        return userApi.getUserInfoLiveData();
     }
 
     public float getTextScale() {

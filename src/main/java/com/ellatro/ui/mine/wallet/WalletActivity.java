@@ -135,7 +135,7 @@ public class WalletActivity extends RecyclerViewActivity<WalletRecord, WalletMod
         // A TypeToken is needed because the List element type is erased at runtime.
         Type type = new TypeToken<List<WalletRecord>>() {
         }.getType();
-        return getDiskCache().get(getCacheKey(), type);
+        return getDiskCache().getObject(getCacheKey(), type);
     }
 
     @Override
