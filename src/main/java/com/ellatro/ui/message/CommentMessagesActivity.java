@@ -72,20 +72,20 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
                 }
             };
             adapter.setItems(data.comment.imageList);
-            b.imageGrid.setAdapter(adapter);
-            b.imageGrid.setOnItemClickListener((parent, view, position1, id) -> previewImage(adapter, parent, view, position1, id));
-            b.content.getViewTreeObserver().addOnPreDrawListener(() -> onPreDraw(data, b));
+            b.images.setAdapter(adapter);
+            b.images.setOnItemClickListener((parent, view, position1, id) -> previewImage(adapter, parent, view, position1, id));
+            b.commentContent.getViewTreeObserver().addOnPreDrawListener(() -> onPreDraw(data, b));
             b.setClickHandler(new ClickHandler(CommentMessagesActivity.this));
-            b.showAll.setOnClickListener(v -> expandContent(data, b, v));
+            b.allComment.setOnClickListener(v -> expandContent(data, b, v));
             b.article.setOnClickListener(openArticleListener);
 
-            b.articleLayout.setOnClickListener(openArticleListener);
+            b.bg.setOnClickListener(openArticleListener);
 
 
-            b.commentImage.setOnClickListener(v -> previewCommentImage(data, v));
+            b.image.setOnClickListener(v -> previewCommentImage(data, v));
             b.avatar.setOnClickListener(v -> openAuthor(data, v));
             b.reply.setOnClickListener(v -> replyComment(data, v));
-            b.like.setOnClickListener(v -> likeComment(data, v));
+            b.tvLike.setOnClickListener(v -> likeComment(data, v));
 
         }
 
@@ -189,7 +189,7 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
         private boolean onPreDraw(final CommentReply data, final ViewItemMessageCommentBinding b) {
             // Runs before every draw of this row and recomputes from the current line count.
             // Returning true lets the draw proceed.
-            data.comment.setAllTips(b.content.getLineCount());
+            data.comment.setAllTips(b.commentContent.getLineCount());
             updateContent(b, data);
             return true;
         }
@@ -379,13 +379,13 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
 
     public void updateContent(ViewItemMessageCommentBinding b, CommentReply data) {
         if (data.comment.isAll) {
-            b.content.setMaxLines(Integer.MAX_VALUE);
-            b.showAll.setVisibility(View.GONE);
+            b.commentContent.setMaxLines(Integer.MAX_VALUE);
+            b.allComment.setVisibility(View.GONE);
         } else {
             // Collapsed text is capped at six lines. The show-all button is visible in this state
             // whatever the real line count.
-            b.content.setMaxLines(6);
-            b.showAll.setVisibility(View.VISIBLE);
+            b.commentContent.setMaxLines(6);
+            b.allComment.setVisibility(View.VISIBLE);
         }
     }
 }

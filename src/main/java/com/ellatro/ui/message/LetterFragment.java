@@ -72,7 +72,7 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
          * 删除确认
          */
         private void onDeleteClick(final int position, final View v) {
-            deleteDialog.show(getChildFragmentManager());
+            deleteDialog.showDialog(getChildFragmentManager());
             // The position is kept in the activity-scoped model state and read back by the
             // dialog's confirm. -1 means no deletion pending.
             messageModel.getState().pendingPosition = position;

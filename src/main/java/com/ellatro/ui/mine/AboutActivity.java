@@ -36,10 +36,10 @@ public class AboutActivity extends BaseActivity<MainModel> {
         String html = buildHtml(this, getAboutText(), 10, 0, 10, 10);
         // The wide viewport setting makes the WebView honour the viewport meta tag's device-width,
         // rather than laying out at a desktop width.
-        binding.webView.getSettings().setUseWideViewPort(true);
+        binding.web.getSettings().setUseWideViewPort(true);
         // The page is built in memory and loaded with an empty base URL. The "utf8" encoding is
         // what lets the Chinese body text render.
-        binding.webView.loadDataWithBaseURL("", html, "text/html", "utf8", null);
+        binding.web.loadDataWithBaseURL("", html, "text/html", "utf8", null);
     }
 
     private static String buildHtml(Context context, String content, int top, int bottom, int left, int right) {

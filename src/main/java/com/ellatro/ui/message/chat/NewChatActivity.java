@@ -207,7 +207,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         if (type == 1) {
             viewModel19.updateBlockState(0);
         } else {
-            blacklistDialog.show(getSupportFragmentManager());
+            blacklistDialog.showDialog(getSupportFragmentManager());
         }
 
         moreDialog.dismiss();
@@ -260,7 +260,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         // submits with reason 100 and that text. Other reasons are submitted at once without
         // content.
         if (reportId == 100) {
-            complaintDialog.setTarget(id, type).show(getSupportFragmentManager());
+            complaintDialog.setTarget(id, type).showDialog(getSupportFragmentManager());
         } else {
             viewModel19.getBlockManager().submitComplaint(id, type, reportId, null, viewModel19.getComplaintCallback());
         }
@@ -269,7 +269,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
 
     private void showReportConfirm(Object result) { // 显示投诉成功
         if (result != null) {
-            reportSuccessDialog.show(getSupportFragmentManager());
+            reportSuccessDialog.showDialog(getSupportFragmentManager());
         }
     }
 
@@ -282,7 +282,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
 
     private void onBlockClick(View v) { // 拉黑更多点击
         // userInfo is set only when the user info request succeeds.
-        moreDialog.setType(viewModel19.getChatState().userInfo.blockType).show(getSupportFragmentManager());
+        moreDialog.setType(viewModel19.getChatState().userInfo.blockType).showDialog(getSupportFragmentManager());
     }
 
     private void onReportTip(View v) { // 聊天点击提示
@@ -675,7 +675,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     }
 
     public void showDeleteDialog() {
-        deleteDialog.show(getSupportFragmentManager());
+        deleteDialog.showDialog(getSupportFragmentManager());
     }
 
     public void showReportDialog() {

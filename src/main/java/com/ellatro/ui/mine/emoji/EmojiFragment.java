@@ -73,7 +73,7 @@ public class EmojiFragment extends BaseFragment<EmojiModel> {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        FragmentEmojiBinding binding = FragmentEmojiBinding.inflate(inflater, container, false);
+        FragmentEmojiBinding binding = FragmentEmojiBinding.inflateAttached(inflater, container, false);
         // Seven columns. The first and last items span all 7 cells and fill full rows, while each
         // emoji takes one cell.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 7);

@@ -216,7 +216,7 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
             } else {
                 Pair<String, String> resultMessage = viewModel.getResultMessage();
                 if (resultMessage != null)
-                    unfollowDialog.setTitle(resultMessage.first).setRemark(resultMessage.second).show(getSupportFragmentManager());
+                    unfollowDialog.setTitle(resultMessage.first).setRemark(resultMessage.second).showDialog(getSupportFragmentManager());
             }
         }
         pendingRequestId = -1;
@@ -271,7 +271,7 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
         // flag.
         buildMoreDialog().setUserId(viewModel.getUserId()).setRemark(viewModel.currentUser3.remarkName)
                 .setCancelable2(viewModel.isSelf())
-                .show(getSupportFragmentManager());
+                .showDialog(getSupportFragmentManager());
     }
 
     private void onMoreBlackItemClick(int type) {
@@ -280,7 +280,7 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
         if (type == 1) {
             viewModel.setBlockType(0);
         } else {
-            blackConfirmDialog.show(getSupportFragmentManager());
+            blackConfirmDialog.showDialog(getSupportFragmentManager());
         }
         moreBlackDialog.dismiss();
     }
@@ -408,7 +408,7 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
                 if (viewModel.getUser().blockType == 1) {
                     viewModel.setBlockType(0);
                 } else {
-                    blackConfirmDialog.show(getSupportFragmentManager());
+                    blackConfirmDialog.showDialog(getSupportFragmentManager());
                     //拉黑提醒
                 }
             }
@@ -492,7 +492,7 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
 
     private void showChooseDialog(UserProfile user) {
         viewModel.loadMenu(user);
-        chooseDialog.show(getSupportFragmentManager());
+        chooseDialog.showDialog(getSupportFragmentManager());
     }
 
     //事件处理
@@ -556,7 +556,7 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
         }
 
         public void onRewardClick(View view) {
-            activity.rewardDialog.show(activity.getSupportFragmentManager());
+            activity.rewardDialog.showDialog(activity.getSupportFragmentManager());
         }
 
         public void onTabSelected(int position) {

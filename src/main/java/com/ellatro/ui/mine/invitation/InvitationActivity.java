@@ -157,7 +157,7 @@ public class InvitationActivity extends RecyclerViewActivity<UserProfile, Invita
                         } else {
                             new ConfirmationDialog().setTitle("权限说明").setRemark("请求存储权限，QQ分享需要").setConfirmListener(confirmationDialog -> {
                                 requestStoragePermission(confirmationDialog);
-                            }).show(getSupportFragmentManager());
+                            }).showDialog(getSupportFragmentManager());
                         }
                         break;
                     }
