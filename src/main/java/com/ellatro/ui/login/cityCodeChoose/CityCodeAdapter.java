@@ -5,7 +5,7 @@ import com.ellatro.R;
 import com.ellatro.model.CountryCode;
 import com.ellatro.model.IndexEntry;
 
-import grouping.ChildGroup;
+import model.ExpandableGroup;
 
 /**
  * Groups country codes by their initial character.
@@ -44,7 +44,7 @@ public class CityCodeAdapter extends GroupedListAdapter<IndexEntry, CountryCode>
      * Membership is decided by key alone; the group name is not compared.
      */
     @Override
-    protected boolean belongsToGroup(ChildGroup<IndexEntry, CountryCode> child, IndexEntry groupData) {
+    protected boolean belongsToGroup(ExpandableGroup<IndexEntry, CountryCode> child, IndexEntry groupData) {
         return child.group.key == groupData.key;
     }
 }

@@ -402,7 +402,7 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
     private MoreDialog buildMoreDialog() {
         return MoreDialog.newInstance().setListener(new MoreDialog.OnMoreActionListener() {
             @Override
-            public void onBlockClick() {
+            public void onCancel() {
                 // A user you have blocked (type 1) is unblocked directly. Otherwise blocking goes
                 // through the confirmation dialog.
                 if (viewModel.getUser().blockType == 1) {
@@ -414,12 +414,12 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
             }
 
             @Override
-            public void onRefresh() {
+            public void onSuccess() {
                 viewModel.refreshUser();
             }
 
             @Override
-            public void onShareClick(int type, MoreDialog dialog) {
+            public void onItemClick(int type, MoreDialog dialog) {
                 onShare(type);
             }
         });
