@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity<MainModel> {
 
         binding.pager.setOffscreenPageLimit(5);
         binding.pager.setAdapter(adapter);
-        binding.pager.setScrollable(true);
+        binding.pager.setEnableTouch(true);
         binding.pager.setCurrentItem(DEFAULT_TAB);
 
         binding.tabs.setupWithViewPager(binding.pager);

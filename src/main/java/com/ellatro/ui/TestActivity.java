@@ -37,7 +37,7 @@ public class TestActivity extends BaseActivity<MainModel> {
 
     @Override
     protected void initContent2(ViewGroup container, Bundle savedInstanceState) {
-        ActivityTestBinding binding = (ActivityTestBinding) bindContentView(container, R.layout.activity_test);
+        ActivityTestBinding binding = (ActivityTestBinding) inflateBinding(container, R.layout.activity_test);
         Article article = (Article) getIntent().getSerializableExtra("article");
         ArticleContent content = (ArticleContent) getIntent().getSerializableExtra("comment");
         // When the comment extra is present, the article extra must be present too, or

@@ -53,7 +53,7 @@ public class SelectUserActivity extends BaseActivity<SelectUserModel> {
         overridePendingTransition(R.anim.popup_bottom_in, 0);
         this.binding = (ActivitySelectUserBinding) inflateBinding(container, R.layout.activity_select_user);
         binding.setClickHandler(new CloseHandler(this));
-        getStatusBar().setTranslucent();
+        getStatusBar().setBackgroundColor(android.graphics.Color.TRANSPARENT);
         // The status bar is translucent, so the container is padded by its height to keep content
         // below it.
         findViewById(R.id.flContainer).setPadding(0,getStatusBar().getHeight(),0,0);

@@ -62,7 +62,7 @@ public abstract class UserListFragment extends ListFragment<UserProfile, UserLis
             userBinding.setIsBlack(isSelectMode());
             userBinding.setShowRemarkName(showFollowButton());
             userBinding.getRoot().setOnClickListener(v -> openHomepage(data, v));
-            userBinding.follow.setOnClickListener(v -> onFollowClick(data, v));
+            userBinding.tvFollow.setOnClickListener(v -> onFollowClick(data, v));
         }
 
         private void openHomepage(UserProfile item, View v) {

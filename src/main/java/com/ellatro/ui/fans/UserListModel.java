@@ -29,7 +29,7 @@ public class UserListModel extends FollowUIModel {
     public UserListModel(Application application) {
         super(application);
         apiService = UserInfoRepo.getInstance(application);
-        initData();
+        registerEventBus();
     }
 
     public LiveData<FollowInfo> getFollowResult2() {
@@ -53,7 +53,7 @@ public class UserListModel extends FollowUIModel {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(UserHolder event) {
-        updateFollowUser(event.user);
+        postData(event.user);
     }
 
     /**

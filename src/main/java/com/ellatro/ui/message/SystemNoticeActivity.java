@@ -36,7 +36,7 @@ public class SystemNoticeActivity extends RecyclerViewActivity<TargetNotice, Mes
     private MessageModel messageModel;
     private HFAdapter<TargetNotice> noticeAdapter = new HFAdapter<TargetNotice>() {
         @Override
-        protected int getItemLayoutId(int viewType) {
+        protected int getLayoutId(int viewType) {
             // While HFAdapter is showing its empty state, every row uses this activity's empty
             // layout instead of the notice row.
             if (super.showEmpty) {

@@ -140,7 +140,7 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
                 ,getString(R.string.loginProtocol)
                 ,getResources().getColor(R.color.colorPrimary)
                 , false
-                , new OneArgFunction<String, Unit>() {
+                , new kotlin.jvm.functions.Function1<String, Unit>() {
                     @Override
                     public Unit invoke(String s) {
                         // Any tag other than "service", including "private", opens the privacy

@@ -62,7 +62,7 @@ public class BlackListFragment extends UserListFragment {
         // Keeps the activity-scoped BlackModel for blacklist requests, but hands the base class
         // getUserListModel() rather than BlackModel.
         viewModel = ViewModelProviders.of(requireActivity()).get(BlackModel.class);
-        return getUserListModel();
+        return createViewModel2();
     }
 
     @Override

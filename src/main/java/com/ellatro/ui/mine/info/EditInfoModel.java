@@ -204,7 +204,7 @@ public class EditInfoModel extends UploadOSSModel {
      * Provinces are cached under the fixed key "province".
      */
     private LiveData loadProvinces(AreaApi areaApi, Object param) {
-        LiveData<ApiResponse<List<Industry>>> request = areaApi.listProvinces();
+        LiveData<ApiResponse<ApiResult<List<Industry>>>> request = areaApi.listProvinces();
 
         return Transformations.map(getCenterRepository().loadCached(request,
             "province",
@@ -243,7 +243,7 @@ public class EditInfoModel extends UploadOSSModel {
         Industry industry = formData.provinces.get(integer);
         // Cities are cached per province. For example, province code 11 uses "11_city".
         String cacheKey = industry.code + "_city";
-        LiveData<ApiResponse<List<Industry>>> request = areaApi.listCities(industry.code);
+        LiveData<ApiResponse<ApiResult<List<Industry>>>> request = areaApi.listCities(industry.code);
 
         return Transformations.map(getCenterRepository().loadCached(request,
             cacheKey,

@@ -81,7 +81,7 @@ public class OrderActivity extends BaseActivity<OrderModel> {
             public Fragment createFragment(int position) {
                 // The page index is passed as the fragment's argument, so page order defines what
                 // each fragment loads.
-                return OrderFragment.newInstance(position);
+                return OrderFragment.create(position);
             }
 
             @Override
