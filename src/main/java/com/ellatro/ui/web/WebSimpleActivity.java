@@ -86,7 +86,7 @@ public class WebSimpleActivity extends BaseActivity<WebModel> {
                 return handlePayUrl(url);
             }
         });
-        WebViewUtils.setupWebView(binding.webView, false);
+        WebViewUtils.initSettings(binding.webView, false);
         HashMap<String,String> extraHeaders = new HashMap<>();
         if (url.contains("wx.tenpay.com/cgi-bin/mmpayweb-bin")){
             // 微信 H5 支付页面加载时带上 Referer

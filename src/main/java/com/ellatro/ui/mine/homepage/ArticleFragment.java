@@ -53,7 +53,7 @@ public class ArticleFragment extends ArticleListFragment {
 
     @Override
     protected int getEmptyLayoutRes() {
-        UserProfile userProfile = homepageModel.getUserProfile().getValue();
+        UserProfile userProfile = homepageModel.getUserLiveData().getValue();
         // Status 1 replaces the normal empty view with the disabled layout.
         if (userProfile != null && userProfile.status == 1) {
             return R.layout.view_item_disable;
@@ -63,7 +63,7 @@ public class ArticleFragment extends ArticleListFragment {
 
     @Override
     protected LiveData<ApiResponse<PageData<Article>>> requestData(int page) {
-        return homepageModel.getArticles(page, type);
+        return homepageModel.loadFollowList(page, type);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ArticleFragment extends ArticleListFragment {
                     @Override
                     public void onConfirm() {
                         // Confirming clears the notice state on the shared model.
-                        homepageModel.noticeState = 0;
+                        homepageModel.followState = 0;
                         confirmDialog4.dismiss();
                     }
 
@@ -103,7 +103,7 @@ public class ArticleFragment extends ArticleListFragment {
 
         // The empty layout depends on profile status, so it is rebuilt whenever the profile
         // changes.
-        homepageModel.getUserProfileUpdate().observe(this, userProfile -> {
+        homepageModel.getUserSource().observe(this, userProfile -> {
             refreshEmptyView();
         });
         return view;

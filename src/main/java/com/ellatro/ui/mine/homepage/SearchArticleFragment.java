@@ -27,8 +27,8 @@ public class SearchArticleFragment extends ArticleListFragment {
      */
     private void onKeywordChanged(String value) {
         if (TextUtils.isEmpty(value)) {
-            adapter3.getItems().clear();
-            adapter3.notifyItemsChanged();
+            articleAdapter.getItems().clear();
+            articleAdapter.refresh();
         }else {
             scrollToTopAndRefresh();
         }

@@ -265,10 +265,10 @@ public class InvitationActivity extends RecyclerViewActivity<UserProfile, Invita
         // in their non-empty state.
         if (items == null) {
             headerBinding.setIsEmpty(true);
-            footerBinding.setEmpty(true);
+            footerBinding.setIsEmpty(true);
         } else {
             headerBinding.setIsEmpty(false);
-            footerBinding.setEmpty(false);
+            footerBinding.setIsEmpty(false);
         }
     }
 
@@ -330,7 +330,7 @@ public class InvitationActivity extends RecyclerViewActivity<UserProfile, Invita
 
     @Override
     protected View createFooterView(ViewGroup parent) {
-        footerBinding = ViewFooterInvitationBinding.inflate(getLayoutInflater(), parent, false);
+        footerBinding = ViewFooterInvitationBinding.inflateViewWithRoot(getLayoutInflater(), parent, false);
         return footerBinding.getRoot();
     }
 

@@ -68,7 +68,7 @@ public class PermissionActivity extends BaseActivity<PermissionModel> {
         viewModel.loadPermission();
         // Needed so LiveData bound in the layout updates the views.
         binding.setLifecycleOwner(this);
-        binding.viewLimit.setInviteListener(this::onInviteClick);
+        binding.viewLimit.action2.setOnClickListener(this::onInviteClick);
         viewModel.getUserInfo().observe(this, this::onUserInfoChanged);
 
         String para1 = "获得权限的方式包括：历史工分较高且最近半个月有一定的增长、互动积极（站内外转发、评论、点赞、点踩、打赏）、邀请好友、向站外转发3次公社帖子等，其中：";
@@ -92,7 +92,7 @@ public class PermissionActivity extends BaseActivity<PermissionModel> {
         binding.text.setText(ss);
         // ClickableSpan gets no clicks without LinkMovementMethod.
         binding.text.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.viewLimit.btnShare.setOnClickListener(this::onShareClick);
+        binding.viewLimit.action3.setOnClickListener(this::onShareClick);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class IntegralDetailsActivity extends RecyclerViewActivity<IntegralRecord
 
     @Override
     public View onCreateTopView(ViewGroup parent) {
-        ViewTopIntegralBinding binding = ViewTopIntegralBinding.inflateWithRoot(getLayoutInflater(), parent, false);
+        ViewTopIntegralBinding binding = ViewTopIntegralBinding.inflate(getLayoutInflater(), parent, false);
         binding.progressBar.setProgress(50);
         return binding.getRoot();
     }

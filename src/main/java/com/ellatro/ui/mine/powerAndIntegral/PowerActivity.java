@@ -116,7 +116,7 @@ public class PowerActivity extends BaseActivity<PowerAndIntegralModel> {
 
 
         binding.setClickListener(this::onPermissionClicked);
-        binding.viewLimitBinding.btnInvite.setOnClickListener(this::onInviteClicked);
+        binding.viewLimitBinding.action2.setOnClickListener(this::onInviteClicked);
 
         // The analytics event follows the same type split as the title.
         int trackId = model.getState().type == 1 ? R.id.kMineWorkIntegralEventId : R.id.kMineNutritionalScoreEventId;
