@@ -52,10 +52,10 @@ class UtilManager(val model: UIViewModel) {
         }
 
     val observeFormSubmit: LiveData<Resource<Any>>
-        get() = formTrans.asLiveData()
+        get() = formTrans.self
 
     val observeThemeList: LiveData<Resource<List<TimelineItem>>>
-        get() = themeListTrans.asLiveData()
+        get() = themeListTrans.self
 
     private val detailTrans: SimpleTrans<String, Resource<AnnouncementDetail>> =
         SimpleTrans.mapToResource(model) { data -> api.getAnnouncementDetail(data!!) }
@@ -190,10 +190,10 @@ class UtilManager(val model: UIViewModel) {
         }
 
     val observeNewsSubmit: LiveData<Resource<Any>>
-        get() = newsTrans.asLiveData()
+        get() = newsTrans.self
 
     val observeDetail: LiveData<Resource<AnnouncementDetail>>
-        get() = detailTrans.asLiveData()
+        get() = detailTrans.self
 
     fun getCascadeTree(code: String): LiveData<Resource<Cascade>> {
         // Prepends a selected "all" node holding every third-level node, then the second level sorted by range
@@ -215,11 +215,11 @@ class UtilManager(val model: UIViewModel) {
     }
 
     val observeIndustryList: LiveData<Resource<List<IndustryItem>>>
-        get() = industries.asLiveData()
+        get() = industries.self
 
 
     val observeIndustry: LiveData<Resource<IndustryItem>>
-        get() = industryTrans.asLiveData()
+        get() = industryTrans.self
 
     fun getIndustryList(page: Int, keyword: String): LiveData<ApiResponse<PageData<IndustryItem>>> {
         // index of the last pinned item seen so far, -1 until one appears
@@ -252,7 +252,7 @@ class UtilManager(val model: UIViewModel) {
     }
 
     val getInteractionDetail: LiveData<Resource<Interaction>>
-        get() = itemTrans.asLiveData()
+        get() = itemTrans.self
 
     private fun normalizeTree(v: Cascade): Cascade {
         v.children?.forEach { normalizeTree(it) }
