@@ -2251,12 +2251,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(59);
+    static final SparseArray<String> sKeys = new SparseArray<String>(65);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "announcementModel");
       sKeys.put(2, "article");
+      sKeys.put(3, "backgroundColor");
       sKeys.put(4, "block");
       sKeys.put(5, "click");
       sKeys.put(6, "clickHandler");
@@ -2264,8 +2265,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(9, "data");
       sKeys.put(10, "date");
       sKeys.put(11, "emojiModel");
+      sKeys.put(12, "enabled");
       sKeys.put(13, "followListener");
       sKeys.put(14, "followLongListener");
+      sKeys.put(15, "endIcon");
       sKeys.put(16, "hideMore");
       sKeys.put(17, "isAction");
       sKeys.put(18, "isBlack");
@@ -2286,6 +2289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(38, "loaded");
       sKeys.put(39, "selectedIndex");
       sKeys.put(42, "model");
+      sKeys.put(43, "navigationIcon");
       sKeys.put(44, "order");
       sKeys.put(45, "commentSection");
       sKeys.put(46, "position");
@@ -2298,6 +2302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(57, "showEditBar");
       sKeys.put(58, "showFollow");
       sKeys.put(60, "showIntegral");
+      sKeys.put(61, "showProgress");
       sKeys.put(62, "showRemarkName");
       sKeys.put(63, "showReward");
       sKeys.put(65, "followFlag");
@@ -2305,6 +2310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(67, "simple");
       sKeys.put(68, "stateHolder");
       sKeys.put(69, "smsState");
+      sKeys.put(70, "subtitle");
       sKeys.put(71, "stepCount");
       sKeys.put(72, "textType");
       sKeys.put(73, "title");
