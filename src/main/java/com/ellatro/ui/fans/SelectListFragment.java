@@ -60,7 +60,7 @@ public class SelectListFragment extends ListFragment<UserProfile,SelectUserModel
     protected List<UserProfile> getLocalData() {
         Type type = new TypeToken<List<UserProfile>>() {}.getType();
         // Cached under the fixed key "user", so all search modes share the same cached list.
-        return (List<UserProfile>) getDiskCache().getObject(getCacheKey(), type);
+        return (List<UserProfile>) getDiskCache2().getObject(getCacheKey(), type);
     }
 
     /**

@@ -97,7 +97,7 @@ public class SelectUserModel extends UIViewModel {
     }
 
     public LiveData<UserProfile> getCurrentUser() {
-        return session.getUserInfoLiveData();
+        return session.getUserLiveData();
     }
 
     public boolean isAssociate() {

@@ -135,7 +135,7 @@ public class LoginModel extends UIViewModel {
 
 
     public void saveUser(UserProfile item) {
-        userRepo.getUserSession().saveUser(item);
+        userRepo.getUserSession().saveData(item);
     }
 
     public void sendSmsCode() {

@@ -94,7 +94,7 @@ public class ForgetModel extends UIViewModel {
     }
 
     public void saveUser(UserProfile item) {
-        userRepo.getUserSession().saveUser(item);
+        userRepo.getUserSession().saveData(item);
     }
 
     /**

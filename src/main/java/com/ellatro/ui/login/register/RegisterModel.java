@@ -131,7 +131,7 @@ public class RegisterModel extends UIViewModel {
     }
 
     public void saveUser(UserProfile user) {
-        repository.getUserSession().saveUser(user);
+        repository.getUserSession().saveData(user);
     }
 
     public void sendVerifyCode() {

@@ -68,8 +68,8 @@ public class ChatModel extends UploadOSSDefaultModel {
 
     public ChatModel(Application application) {
         super(application);
-        blockTrans = SimpleTrans.mapToResource(this, input -> chatRepo.getApi().changeBlockState(input.first, input.second));
-        userInfoTrans = SimpleTrans.mapToResource(this, userId -> chatRepo.getApi().getUserProfile(userId));
+        blockTrans = SimpleTrans.mapToResource(this, input -> chatRepo.getUserApi().blockTarget(input.first, input.second));
+        userInfoTrans = SimpleTrans.mapToResource(this, userId -> chatRepo.getUserApi().getHomepage(userId));
         messageRepo = new ChatManager2(this);
         blockManager = new ReportManager(this);
     }

@@ -333,7 +333,7 @@ public class EditInfoModel extends UploadOSSModel {
     }
 
     public void saveUserInfo(UserProfile user) {
-        repository.getUserSession().saveUser(user);
+        repository.getUserSession().saveData(user);
     }
 
     @Override

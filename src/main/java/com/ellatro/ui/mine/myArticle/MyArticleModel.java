@@ -72,7 +72,7 @@ public class MyArticleModel extends UIViewModel {
     }
 
     public LiveData<UserProfile> getUserInfo(){
-        return api.getUserInfoLiveData();
+        return api.getUserLiveData();
     }
 
     public String getUserId(){

@@ -143,7 +143,7 @@ public class SettingModel extends UIViewModel {
     }
 
     public LiveData<UserProfile> getUserInfoLive() {
-        return userApi.getUserInfoLiveData();
+        return userApi.getUserLiveData();
     }
 
     public float getTextScale() {

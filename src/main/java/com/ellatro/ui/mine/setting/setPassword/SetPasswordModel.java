@@ -87,12 +87,12 @@ public class SetPasswordModel extends UIViewModel {
      * when no user is loaded.
      */
     public void updateHasPassword() {
-        UserProfile value = (UserProfile) repository.getUserSession().getUserInfoLiveData().getValue();
+        UserProfile value = (UserProfile) repository.getUserSession().getUserLiveData().getValue();
         if (value == null) {
             return;
         }
         value.hasPwd = 1;
-        repository.getUserSession().saveUser(value);
+        repository.getUserSession().saveData(value);
     }
 
     @Override
