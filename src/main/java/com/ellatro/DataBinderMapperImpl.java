@@ -217,6 +217,15 @@ import com.ellatro.databinding.ViewTopArticleDetailBindingImpl;
 import com.ellatro.databinding.ViewTopIntegralBindingImpl;
 import com.ellatro.databinding.ViewTopTimelineBindingImpl;
 import com.ellatro.databinding.ViewTopWalletBindingImpl;
+import com.ellatro.databinding.ActivityViewpagerBindingImpl;
+import com.ellatro.databinding.ActivityWebViewBindingImpl;
+import com.ellatro.databinding.ActivityWithdrawBindingImpl;
+import com.ellatro.databinding.ViewChatTopBindingImpl;
+import com.ellatro.databinding.ViewItemDetailBindingImpl;
+import com.ellatro.databinding.ViewItemDisableBindingImpl;
+import com.ellatro.databinding.ViewItemLikeMeBindingImpl;
+import com.ellatro.databinding.ViewItemNoticeBindingImpl;
+import com.ellatro.databinding.ViewItemSystemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
