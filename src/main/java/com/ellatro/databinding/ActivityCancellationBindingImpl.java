@@ -35,15 +35,15 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
         // reaches any model.
         @Override
         public void onChange() {
-            // Inverse of model.getContent()
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(reasonInput);
+            // Inverse of model.getKeyword()
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(reason);
             // localize variables for thread safety
-            com.ellatro.ui.mine.setting.securityCenter.cancellation.CancellationModel model = ActivityCancellationBindingImpl.this.model;
+            com.ellatro.ui.mine.setting.securityCenter.cancellation.CancellationModel model = ActivityCancellationBindingImpl.this.mModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
-            // model.getContent()
+            // model.getKeyword()
             androidx.databinding.ObservableField<java.lang.String> modelContent = null;
-            // model.getContent() != null
+            // model.getKeyword() != null
             boolean modelContentJavaLangObjectNull = false;
 
 
@@ -54,7 +54,7 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
 
 
 
-                modelContent = model.getContent();
+                modelContent = model.getKeyword();
 
                 modelContentJavaLangObjectNull = (modelContent) != (null);
                 if (modelContentJavaLangObjectNull) {
@@ -81,7 +81,7 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.reasonInput.setTag(null);
+        this.reason.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
 
     @Override
     public void setModel(@Nullable com.ellatro.ui.mine.setting.securityCenter.cancellation.CancellationModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Flag 1 marks the model itself as replaced, so the next pass re-reads content and
             // moves the observer to the new field.
@@ -164,7 +164,7 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
             mDirtyFlags = 0;
         }
         java.lang.String modelContentGet = null;
-        com.ellatro.ui.mine.setting.securityCenter.cancellation.CancellationModel model = this.model;
+        com.ellatro.ui.mine.setting.securityCenter.cancellation.CancellationModel model = this.mModel;
         com.ellatro.ui.mine.setting.securityCenter.cancellation.CancellationModel modelJavaLangObjectNull = null;
         androidx.databinding.ObservableField<java.lang.String> modelContent = null;
         boolean modelJavaLangObjectNull1 = false;
@@ -180,7 +180,7 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
 
 
 
-                    modelContent = modelJavaLangObjectNull.getContent();
+                    modelContent = modelJavaLangObjectNull.getKeyword();
                 }
                 // This also runs when modelContent is null. That unregisters the observer from the
                 // content of a previous model once the model is cleared.
@@ -195,13 +195,13 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null model or null content sets the input's text to null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonInput, modelContentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reason, modelContentGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The watcher is attached only on full invalidation, so once after construction, not
             // on each model change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reasonInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reason, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
         }
     }
     // dirty flag

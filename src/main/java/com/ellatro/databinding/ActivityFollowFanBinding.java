@@ -22,13 +22,13 @@ import com.ellatro.ui.fans.FollowFansModel;
  */
 public abstract class ActivityFollowFanBinding extends ViewDataBinding {
   @Bindable
-  protected FollowFansModel model;
+  protected FollowFansModel mModel;
 
   /**
    * followFlag is a boxed Boolean, so null is a possible value alongside true and false.
    */
   @Bindable
-  protected Boolean followFlag;
+  protected Boolean mFollowFlag;
 
   @NonNull
   public final ImageView back;
@@ -101,7 +101,7 @@ public abstract class ActivityFollowFanBinding extends ViewDataBinding {
 
   @Nullable
   public FollowFansModel getModel() {
-    return model;
+    return mModel;
   }
 
   /**
@@ -111,6 +111,6 @@ public abstract class ActivityFollowFanBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getFollowFlag() {
-    return followFlag;
+    return mFollowFlag;
   }
 }

@@ -176,7 +176,7 @@ public class ActivityFollowFanBindingImpl extends ActivityFollowFanBinding  {
 
                 if (Model != null) {
                     // read model.tab
-                    ModelTab = Model.tab;
+                    ModelTab = Model.tabSelection;
                 }
                 // Moves the observer to the current model's tab; a null model passes null and
                 // drops the old observer.

@@ -542,7 +542,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
         return clickHandlerValue;
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;

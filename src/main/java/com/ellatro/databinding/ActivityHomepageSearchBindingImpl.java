@@ -231,7 +231,7 @@ public class ActivityHomepageSearchBindingImpl extends ActivityHomepageSearchBin
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onTextClick(arg0); 
+            this.value.onBackClick(arg0); 
         }
     }
     /**
@@ -246,7 +246,7 @@ public class ActivityHomepageSearchBindingImpl extends ActivityHomepageSearchBin
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onDeleteClick(arg0); 
+            this.value.onClearClick(arg0); 
         }
     }
 }

@@ -605,7 +605,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
             TextBindings.bindBold(phoneLoginText, smsSelected);
             TextBindings.bindSelected(phoneLoginText, smsSelected);
             ViewBindings.bindShow(smsCodeText, smsSelected);
-            ViewBindings.bindShow(codeDivider, smsSelected);
+            ViewBindings.bindShow(linkView, smsSelected);
             if (getBuildSdkInt() >= 3) {
                 passwordEdit.setInputType(passwordEditInputType);
             }

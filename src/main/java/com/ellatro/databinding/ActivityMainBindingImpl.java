@@ -90,7 +90,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
     @Override
     public void setModel(@Nullable com.ellatro.ui.MainModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         java.lang.Boolean modelShowShadowGet = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelShowShadow = null;
-        com.ellatro.ui.MainModel model = this.model;
+        com.ellatro.ui.MainModel model = this.mModel;
         boolean modelShowShadowGetBoolean = false;
 
         // 0x7 means any of flags 0 to 2 is set. A new model therefore re-reads showShadow and

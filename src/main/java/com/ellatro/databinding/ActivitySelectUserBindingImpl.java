@@ -95,7 +95,7 @@ public class ActivitySelectUserBindingImpl extends ActivitySelectUserBinding {
 
     @Override
     public void setClickHandler(@Nullable com.ellatro.ui.fans.SelectUserActivity.CloseHandler ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class ActivitySelectUserBindingImpl extends ActivitySelectUserBinding {
             // bits again and triggers another pass.
             mDirtyFlags = 0;
         }
-        com.ellatro.ui.fans.SelectUserActivity.CloseHandler clickHandler = this.clickHandler;
+        com.ellatro.ui.fans.SelectUserActivity.CloseHandler clickHandler = this.mClickHandler;
         ClickListener clickHandlerOnBackAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

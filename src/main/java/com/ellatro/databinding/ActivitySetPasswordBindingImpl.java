@@ -297,7 +297,7 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding  
             if ((dirtyFlags & 0x31L) != 0) {
                     if (model != null) {
                         // read model.isSet
-                        modelIsSet = model.isSet;
+                        modelIsSet = model.passwordType;
                     }
                     // Registering on every pass keeps slot 0 pointed at the current model's isSet
                     // after the model is replaced.

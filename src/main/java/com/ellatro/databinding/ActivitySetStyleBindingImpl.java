@@ -328,7 +328,7 @@ public class ActivitySetStyleBindingImpl extends ActivitySetStyleBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id given to the OnClickCallback in the constructor. The styleType
         // written is: 1 → -1, 2 → -1, 3 → 1, 4 → 2, 5 → -2.
         switch(sourceId) {

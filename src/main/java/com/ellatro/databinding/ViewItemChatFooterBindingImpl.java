@@ -142,7 +142,7 @@ public class ViewItemChatFooterBindingImpl extends ViewItemChatFooterBinding {
 
                 if (emojiModel != null) {
                     // read emojiModel.showEmoji
-                    emojiModelShowEmoji = emojiModel.showEmoji;
+                    emojiModelShowEmoji = emojiModel.panelVisible;
                 }
                 // This registration also runs when showEmoji is null. That releases the old field,
                 // so toggles on a replaced model no longer rebind this view.

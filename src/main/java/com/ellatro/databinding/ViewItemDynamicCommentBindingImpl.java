@@ -399,13 +399,13 @@ public class ViewItemDynamicCommentBindingImpl extends ViewItemDynamicCommentBin
     flag mapping end*/
 
   // Forwards text clicks in the comment content to the click handler
-  public static class OnTextClickListenerImpl implements EditUtils.OnTextClickListener {
+  public static class OnTextClickListenerImpl implements EditUtils.OnMentionClickListener {
     private DynamicCommentFragment.CommentClickHandler value;
 
     @Override
-    public void onTextClick(String arg0, String arg1) {
+    public void onMentionClick(String arg0, String arg1) {
       // This instance is handed out only after setValue with a non-null handler.
-      value.onTextClick(arg0, arg1);
+      value.openTarget(arg0, arg1);
     }
 
     public OnTextClickListenerImpl setValue(DynamicCommentFragment.CommentClickHandler value) {

@@ -61,7 +61,7 @@ public class ViewItemMessageCommentAtMeBindingImpl extends ViewItemMessageCommen
     private long mDirtyFlags = -1L;
     // listener methods
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Source 1 is the comment text. With a null handler the click does nothing.
             case 1: {

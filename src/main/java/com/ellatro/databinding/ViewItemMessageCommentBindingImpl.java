@@ -456,7 +456,7 @@ public class ViewItemMessageCommentBindingImpl extends ViewItemMessageCommentBin
      * item is passed on as is.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.ellatro.model.CommentReply item = mItem;
         com.ellatro.ui.message.CommentMessagesActivity.ClickHandler clickHandler = mClickHandler;

@@ -143,7 +143,7 @@ public class ViewTopWalletBindingImpl extends ViewTopWalletBinding  {
 
                     if (model != null) {
                         // read model.balance
-                        modelBalance = model.balance;
+                        modelBalance = model.balanceText;
                     }
                     // Passing null when the model or field is absent drops the listener on the old
                     // field.
