@@ -298,7 +298,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
 
                     if (model != null) {
                         // read model.getTab()
-                        modelTab = model.getTab();
+                        modelTab = model.getTabLiveData();
                     }
                 // Registration is redone on every model change, so tab updates from the current
                 // model reach onChangeModelTab. A null LiveData or null value unboxes to 0, which
@@ -361,7 +361,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
 
                     if (model != null) {
                         // read model.getUser()
-                        modelUser = model.getUser();
+                        modelUser = model.getUserLiveData();
                     }
                 updateLiveDataRegistration(1, modelUser);
 
@@ -488,20 +488,20 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
         if ((dirtyFlags & 0x25L) != 0) {
 
             this.mboundView13.setTextColor(modelIndex0Color4);
-            this.mboundView13.setTypeface(com.ellatro.components.FilterTypefaceHelper.getTypeface(modelIndex0));
+            this.mboundView13.setTypeface(com.ellatro.components.FilterTypefaceHelper.getTypeface(modelIndex0 != 0));
             this.mboundView14.setTextColor(modelIndex1Color5);
-            this.mboundView14.setTypeface(com.ellatro.components.FilterTypefaceHelper.getTypeface(modelIndex1));
+            this.mboundView14.setTypeface(com.ellatro.components.FilterTypefaceHelper.getTypeface(modelIndex1 != 0));
             this.mboundView15.setTextColor(modelIndex2Color6);
-            this.mboundView15.setTypeface(com.ellatro.components.FilterTypefaceHelper.getTypeface(modelIndex2));
+            this.mboundView15.setTypeface(com.ellatro.components.FilterTypefaceHelper.getTypeface(modelIndex2 != 0));
             this.mboundView16.setTextColor(modelIndex3Color7);
-            this.mboundView16.setTypeface(com.ellatro.components.FilterTypefaceHelper.getTypeface(modelIndex3));
+            this.mboundView16.setTypeface(com.ellatro.components.FilterTypefaceHelper.getTypeface(modelIndex3 != 0));
             this.mboundView17.setTextColor(modelIndex4Color8);
-            this.mboundView17.setTypeface(com.ellatro.components.FilterTypefaceHelper.getTypeface(modelIndex4));
+            this.mboundView17.setTypeface(com.ellatro.components.FilterTypefaceHelper.getTypeface(modelIndex4 != 0));
         }
     }
     // callback impls
     @Override
-    public final boolean _internalCallbackOnItemLongClick(int sourceId, android.view.View callbackArg_0) {
+    public final boolean onItemLongClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // model
         com.ellatro.ui.mine.homepage.HomepageModel model = mModel;
@@ -529,7 +529,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
             if (modelJavaLangObjectNull) {
 
                         // model.getUser()
-                        modelUser = model.getUser();
+                        modelUser = model.getUserLiveData();
 
                         if (modelUser != null) {
                             // model.getUser().getValue()
@@ -565,7 +565,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.selectTab(4);
+                    clickHandler.onTabSelected(4);
                 }
                 break;
             }
@@ -582,7 +582,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
                     if (modelJavaLangObjectNull) {
 
                                 // model.getUser()
-                                modelUser = model.getUser();
+                                modelUser = model.getUserLiveData();
 
                                 if (modelUser != null) {
                                     // model.getUser().getValue()
@@ -599,7 +599,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.selectTab(3);
+                    clickHandler.onTabSelected(3);
                 }
                 break;
             }
@@ -608,7 +608,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.selectTab(2);
+                    clickHandler.onTabSelected(2);
                 }
                 break;
             }
@@ -618,7 +618,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.openUserList(1);
+                    clickHandler.openFollowFans(1);
                 }
                 break;
             }
@@ -627,7 +627,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.selectTab(1);
+                    clickHandler.onTabSelected(1);
                 }
                 break;
             }
@@ -636,7 +636,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.selectTab(0);
+                    clickHandler.onTabSelected(0);
                 }
                 break;
             }
@@ -655,7 +655,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onGiveIntegralClick(arg0); 
+            this.value.onRewardClick(arg0); 
         }
     }
     public static class PrivateMessageClickListener implements android.view.View.OnClickListener{
@@ -670,7 +670,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onPrivateMessageClick(arg0); 
+            this.value.onChatClick(arg0); 
         }
     }
     public static class ProfileClickListener implements android.view.View.OnClickListener{
@@ -685,7 +685,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onProfileClick(arg0); 
+            this.value.onEditClick(arg0); 
         }
     }
 }

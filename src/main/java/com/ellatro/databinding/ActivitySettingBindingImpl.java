@@ -96,16 +96,16 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             , (Switch) bindings[17]
             );
         // Clears the tags used to find these views during mapping, leaving each view's tag free.
-        this.versionLayout.setTag(null);
-        this.notifyLayout.setTag(null);
-        this.logout.setTag(null);
-        this.textSizeLayout.setTag(null);
-        this.passwordLayout.setTag(null);
-        this.edit.setTag(null);
-        this.invitation.setTag(null);
-        this.feedback.setTag(null);
-        this.styleLayout.setTag(null);
-        this.cacheLayout.setTag(null);
+        this.checkUpdateView.setTag(null);
+        this.pushView.setTag(null);
+        this.logOutView.setTag(null);
+        this.fontSizeView.setTag(null);
+        this.passwordView.setTag(null);
+        this.profileView.setTag(null);
+        this.scoreView.setTag(null);
+        this.feedbackView.setTag(null);
+        this.themeModeView.setTag(null);
+        this.wipeCacheView.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rateView = (TextView) bindings[11];
@@ -118,7 +118,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         this.passwordStatusView.setTag(null);
         this.styleNameView = (TextView) bindings[8];
         this.styleNameView.setTag(null);
-        this.security.setTag(null);
+        this.securityCenterView.setTag(null);
         // Ties the root view to this binding, so binding the same root again finds this instance.
         setRootTag(root);
         // Schedules the first full bind. Without it, nothing is shown until a variable is set.
@@ -416,18 +416,18 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.versionLayout.setOnClickListener(eventHandlerVersionListener);
-            this.notifyLayout.setOnClickListener(eventHandlerNotifyListener);
-            this.logout.setOnClickListener(eventHandlerLogoutListener);
-            this.textSizeLayout.setOnClickListener(eventHandlerTextSizeListener);
-            this.passwordLayout.setOnClickListener(eventHandlerPasswordListener);
-            this.edit.setOnClickListener(eventHandlerEditUserInfoListener);
-            this.invitation.setOnClickListener(eventHandlerInvitationListener);
-            this.feedback.setOnClickListener(eventHandlerFeedbackListener);
-            this.styleLayout.setOnClickListener(eventHandlerStyleListener);
-            this.cacheLayout.setOnClickListener(eventHandlerClearCacheListener);
+            this.checkUpdateView.setOnClickListener(eventHandlerVersionListener);
+            this.pushView.setOnClickListener(eventHandlerNotifyListener);
+            this.logOutView.setOnClickListener(eventHandlerLogoutListener);
+            this.fontSizeView.setOnClickListener(eventHandlerTextSizeListener);
+            this.passwordView.setOnClickListener(eventHandlerPasswordListener);
+            this.profileView.setOnClickListener(eventHandlerEditUserInfoListener);
+            this.scoreView.setOnClickListener(eventHandlerInvitationListener);
+            this.feedbackView.setOnClickListener(eventHandlerFeedbackListener);
+            this.themeModeView.setOnClickListener(eventHandlerStyleListener);
+            this.wipeCacheView.setOnClickListener(eventHandlerClearCacheListener);
             this.rateView.setOnClickListener(eventHandlerRateListener);
-            this.security.setOnClickListener(eventHandlerSecurityListener);
+            this.securityCenterView.setOnClickListener(eventHandlerSecurityListener);
         }
         // Each text is set only when its own inputs changed. Unrelated updates do not reset it.
         if ((dirtyFlags & 0x4aL) != 0) {
@@ -516,7 +516,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onFeedbackClick(arg0);
+            this.value.onVibrateToggle(arg0);
         }
     }
     public static class OnVersionClickListenerImpl implements View.OnClickListener{
@@ -527,7 +527,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onVersionClick(arg0);
+            this.value.onCacheClick(arg0);
         }
     }
     public static class OnSecurityClickListenerImpl implements View.OnClickListener{
