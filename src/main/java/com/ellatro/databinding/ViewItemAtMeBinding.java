@@ -18,7 +18,7 @@ import com.ellatro.ui.message.AtMeMessagesActivity;
 
 /**
  * Holds the variables of view_item_at_me; same shape as the article item binding, but with no
- * collect view and the article held as feed.
+ * collect view and the article held as item.
  */
 public abstract class ViewItemAtMeBinding extends ViewDataBinding {
   @NonNull
@@ -34,22 +34,22 @@ public abstract class ViewItemAtMeBinding extends ViewDataBinding {
   public final ViewLayoutUserBinding userLayout;
 
   @Bindable
-  protected AtMeMessagesActivity.ArticleClickHandler handler;
+  protected AtMeMessagesActivity.ArticleClickHandler mClickHandler;
 
   @Bindable
-  protected Article feed;
+  protected Article mItem;
 
   /**
-   * pinned, replied and read are boxed and may be null.
+   * showFollow, showIntegral and showUser are boxed and may be null.
    */
   @Bindable
-  protected Boolean pinned;
+  protected Boolean mShowFollow;
 
   @Bindable
-  protected Boolean replied;
+  protected Boolean mShowIntegral;
 
   @Bindable
-  protected Boolean read;
+  protected Boolean mShowUser;
 
   /**
    * Subclasses pass the views in this order: attaches, flStock, layoutUser.
@@ -98,38 +98,38 @@ public abstract class ViewItemAtMeBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public AtMeMessagesActivity.ArticleClickHandler getHandler() {
-    return handler;
+  public AtMeMessagesActivity.ArticleClickHandler getClickHandler() {
+    return mClickHandler;
   }
 
-  public abstract void setHandler(
-      @Nullable AtMeMessagesActivity.ArticleClickHandler handler);
+  public abstract void setClickHandler(
+      @Nullable AtMeMessagesActivity.ArticleClickHandler clickHandler);
 
   @Nullable
-  public Article getFeed() {
-    return feed;
+  public Article getItem() {
+    return mItem;
   }
 
-  public abstract void setFeed(@Nullable Article feed);
+  public abstract void setItem(@Nullable Article item);
 
   @Nullable
-  public Boolean getPinned() {
-    return pinned;
+  public Boolean getShowFollow() {
+    return mShowFollow;
   }
 
-  public abstract void setPinned(@Nullable Boolean pinned);
+  public abstract void setShowFollow(@Nullable Boolean showFollow);
 
   @Nullable
-  public Boolean getReplied() {
-    return replied;
+  public Boolean getShowIntegral() {
+    return mShowIntegral;
   }
 
-  public abstract void setReplied(@Nullable Boolean replied);
+  public abstract void setShowIntegral(@Nullable Boolean showIntegral);
 
   @Nullable
-  public Boolean getRead() {
-    return read;
+  public Boolean getShowUser() {
+    return mShowUser;
   }
 
-  public abstract void setRead(@Nullable Boolean read);
+  public abstract void setShowUser(@Nullable Boolean showUser);
 }

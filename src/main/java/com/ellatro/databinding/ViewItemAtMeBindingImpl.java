@@ -96,7 +96,7 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ViewItemAtMeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count. The only observed field is layoutUser, which reports
+        // The 1 is the local field count. The only observed field is userLayout, which reports
         // through onFieldChange as localFieldId 0.
         super(bindingComponent, root, 1
             , (com.dorriza.base.ui.components.DynamicLinearLayout) bindings[10]
@@ -108,7 +108,7 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
         this.attachesLayout.setTag(null);
         // Registering the include routes its change notifications into onFieldChange instead of
         // leaving them unseen.
-        setContainedBinding(this.layoutUser);
+        setContainedBinding(this.userLayout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
@@ -161,7 +161,7 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
                 mDirtyFlags = 0x40L;
         }
         // A full invalidation cascades into the included layout so it rebinds in the same pass.
-        layoutUser.invalidateAll();
+        userLayout.invalidateAll();
         requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
             }
         }
         // Pending work counts in the include too, even when this binding's own flags are clear.
-        if (layoutUser.hasPendingBindings()) {
+        if (userLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -259,7 +259,7 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner so its LiveData-backed expressions follow this item's
         // lifecycle.
-        layoutUser.setLifecycleOwner(lifecycleOwner);
+        userLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
         }
         if ((dirtyFlags & 0x42L) != 0) {
             ViewBindings.bindShow(this.attachesLayout, attachesShown);
-            this.layoutUser.setMainFeedUser(feedUser);
+            this.userLayout.setMainFeedUser(feedUser);
             // Type 6 swaps the two containers: it hides the frame at mboundView1 and shows
             // mboundView11.
             ViewBindings.bindGone(this.mboundView1, typeIs6);
@@ -539,9 +539,9 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
             ImageBindings.loadFrescoImage(this.mboundView9, feedCover);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.layoutUser.setFollowListener(handlerOnFollowClick);
-            this.layoutUser.setFollowLongListener(handlerOnFollowLongClick);
-            this.layoutUser.setUserListener(handlerOnUserClick);
+            this.userLayout.setFollowListener(handlerOnFollowClick);
+            this.userLayout.setFollowLongListener(handlerOnFollowLongClick);
+            this.userLayout.setUserListener(handlerOnUserClick);
             this.mboundView15.setOnClickListener(handlerOnForwardClick);
             this.mboundView16.setOnClickListener(handlerOnArticleClick);
             // Like and step share one listener, which forwards to onEmptyClick.
@@ -549,7 +549,7 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
             this.mboundView18.setOnClickListener(handlerOnEmptyClick);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.layoutUser.setShowFollow(showFollow);
+            this.userLayout.setShowFollow(showFollow);
         }
         if ((dirtyFlags & 0x52L) != 0) {
             // This view depends on the title and the mention listener together, so it rebinds when
@@ -560,7 +560,7 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
             ViewBindings.bindShow(this.mboundView19, integralShown);
         }
         // The include's variables are set above first, so it binds them in this same pass.
-        executeBindingsOn(layoutUser);
+        executeBindingsOn(userLayout);
     }
 
     // Listener Stub Implementations

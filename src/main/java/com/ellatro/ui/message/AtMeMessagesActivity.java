@@ -97,11 +97,11 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
             if (binding instanceof ViewItemAtMeBinding) {
                 ViewItemAtMeBinding itemAtMeBinding = (ViewItemAtMeBinding) binding;
                 ArticleClickHandler clickHandler = new ArticleClickHandler(AtMeMessagesActivity.this, data);
-                itemAtMeBinding.setHandler(clickHandler);
-                itemAtMeBinding.setFeed(data.article);
-                itemAtMeBinding.setRead(true);
-                itemAtMeBinding.setPinned(true);
-                itemAtMeBinding.setReplied(true);
+                itemAtMeBinding.setClickHandler(clickHandler);
+                itemAtMeBinding.setItem(data.article);
+                itemAtMeBinding.setShowUser(true);
+                itemAtMeBinding.setShowFollow(true);
+                itemAtMeBinding.setShowIntegral(true);
                 // Recycled rows still hold the previous item's chips, so the layout is emptied
                 // before new chips are added.
                 if (data.article.stockList != null) {
