@@ -275,49 +275,49 @@ public class ActivityMyArticleBindingImpl extends ActivityMyArticleBinding imple
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Source ids 1 to 6 map to selectTab(0) to selectTab(5). A click with no handler set is
         // ignored, and unknown ids do nothing.
         switch (sourceId) {
             case 1: {
                 MyArticleActivity.TabSelector clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.selectTab(0);
+                    clickHandler.onTabSelected(0);
                 }
                 break;
             }
             case 2: {
                 MyArticleActivity.TabSelector clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.selectTab(1);
+                    clickHandler.onTabSelected(1);
                 }
                 break;
             }
             case 3: {
                 MyArticleActivity.TabSelector clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.selectTab(2);
+                    clickHandler.onTabSelected(2);
                 }
                 break;
             }
             case 4: {
                 MyArticleActivity.TabSelector clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.selectTab(3);
+                    clickHandler.onTabSelected(3);
                 }
                 break;
             }
             case 5: {
                 MyArticleActivity.TabSelector clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.selectTab(4);
+                    clickHandler.onTabSelected(4);
                 }
                 break;
             }
             case 6: {
                 MyArticleActivity.TabSelector clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.selectTab(5);
+                    clickHandler.onTabSelected(5);
                 }
                 break;
             }

@@ -667,48 +667,48 @@ public class ActivityNotifySettingBindingImpl extends ActivityNotifySettingBindi
     // callback impls
     // click on item layout N (sourceId N + 1) is passed to the model as item index N
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // mModel is read at click time. A click made while the model is null is dropped.
                 NotifyModel model = mModel;
                 if (model != null) {
-                    model.onItemClick(0);
+                    model.toggleSwitch(0);
                 }
                 break;
             }
             case 2: {
                 NotifyModel model = mModel;
                 if (model != null) {
-                    model.onItemClick(1);
+                    model.toggleSwitch(1);
                 }
                 break;
             }
             case 3: {
                 NotifyModel model = mModel;
                 if (model != null) {
-                    model.onItemClick(2);
+                    model.toggleSwitch(2);
                 }
                 break;
             }
             case 4: {
                 NotifyModel model = mModel;
                 if (model != null) {
-                    model.onItemClick(3);
+                    model.toggleSwitch(3);
                 }
                 break;
             }
             case 5: {
                 NotifyModel model = mModel;
                 if (model != null) {
-                    model.onItemClick(4);
+                    model.toggleSwitch(4);
                 }
                 break;
             }
             case 6: {
                 NotifyModel model = mModel;
                 if (model != null) {
-                    model.onItemClick(5);
+                    model.toggleSwitch(5);
                 }
                 break;
             }

@@ -75,7 +75,7 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding {
         this.subtitleText.setTag(null);
         // Registers the included binding as a child, so its changes arrive in onFieldChange as
         // local field 1.
-        setContainedBinding(this.viewLimit);
+        setContainedBinding(this.viewLimitBinding);
         setRootTag(root);
         // Starts with a full rebind so every view gets a value on the first pass.
         invalidateAll();
@@ -90,7 +90,7 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding {
         }
         // The included binding is invalidated as well, so both layouts are redrawn in the same
         // pass.
-        viewLimit.invalidateAll();
+        viewLimitBinding.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding {
             }
         }
         // Pending work in the child counts as pending here, because executeBindings runs it.
-        if (viewLimit.hasPendingBindings()) {
+        if (viewLimitBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding {
             setModel((com.ellatro.ui.mine.powerAndIntegral.PowerAndIntegralModel) variable);
         }
         else if (5 == variableId) {
-            setClick((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -137,8 +137,8 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding {
         super.requestRebind();
     }
     @Override
-    public void setClick(@Nullable android.view.View.OnClickListener Click) {
-        this.click = Click;
+    public void setClickListener(@Nullable android.view.View.OnClickListener Click) {
+        this.clickListener = Click;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -150,7 +150,7 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so that LiveData in the child binding is observed with the same owner.
-        viewLimit.setLifecycleOwner(lifecycleOwner);
+        viewLimitBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding {
         java.lang.String modelDataStrGet = null;
         com.ellatro.ui.mine.powerAndIntegral.PowerAndIntegralModel model = this.model;
         java.lang.String javaLangStringRuleContentValue = null;
-        android.view.View.OnClickListener click = this.click;
+        android.view.View.OnClickListener click = this.clickListener;
         java.lang.String javaLangStringUnuseText = null;
         boolean modelTypeInt1 = false;
         androidx.lifecycle.LiveData<java.lang.String> modelRule = null;
@@ -219,13 +219,8 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding {
         if ((dirtyFlags & 0x2dL) != 0) {
 
                 if ((dirtyFlags & 0x28L) != 0) {
-                        com.ellatro.ui.mine.powerAndIntegral.PowerAndIntegralModel.Type modelType = null;
-                        if (model != null) {
-                            modelType = model.getType();
-                        }
-                        // A null model or a null type gives 0, so the power resources are used. A
-                        // value of 2 also picks the power strings and icon.
-                        int modelTypeValue = modelType != null ? modelType.value : 0;
+                        // A null model gives 0, so the power resources are used.
+                        int modelTypeValue = model != null ? model.getState().type : 0;
                         // type 1 shows the integral page, anything else the power page
                         modelTypeInt1 = modelTypeValue == 1;
 
@@ -245,7 +240,7 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding {
             if ((dirtyFlags & 0x29L) != 0) {
 
                         if (model != null) {
-                            modelRule = model.getRule();
+                            modelRule = model.getPowerTitle();
                         }
                         // Registering under local field 0 sends later LiveData changes to
                         // onChangeModelRule. Passing null drops the old observer when the model or
@@ -259,7 +254,7 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding {
             if ((dirtyFlags & 0x2cL) != 0) {
                         androidx.databinding.ObservableField<java.lang.String> modelDataStr = null;
                         if (model != null) {
-                            modelDataStr = model.dataStr;
+                            modelDataStr = model.integralText;
                         }
                         // The same applies to dataStr as local field 2, and null unregisters it.
                         updateRegistration(2, modelDataStr);
@@ -285,14 +280,14 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding {
         }
         // 0x30 means a new click listener or a full rebind.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.viewLimit.setClick(click);
+            this.viewLimitBinding.setClick(click);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The type is a constant, so it is set only on a full rebind.
-            this.viewLimit.setType(3);
+            this.viewLimitBinding.setType(3);
         }
         // Runs the child's pending bindings after the setters above, so the click listener and
         // type take effect in this same pass.
-        executeBindingsOn(viewLimit);
+        executeBindingsOn(viewLimitBinding);
     }
 }

@@ -61,7 +61,7 @@ public abstract class ActivitySetStyleBinding extends ViewDataBinding {
    * Only the subclass's setModel assigns this field, and that call also schedules the rebind.
    */
   @Bindable
-  protected SettingModel model;
+  protected SettingModel mModel;
 
   /**
    * The views arrive positionally from the subclass, so this order must match its bindings array.
@@ -92,7 +92,7 @@ public abstract class ActivitySetStyleBinding extends ViewDataBinding {
 
   @Nullable
   public SettingModel getModel() {
-    return model;
+    return mModel;
   }
 
   @NonNull

@@ -291,7 +291,7 @@ public class ActivitySetStyleBindingImpl extends ActivitySetStyleBinding impleme
 
                         if (model != null) {
                             // read model.chooseTime
-                            modelChooseTime = model.chooseTime;
+                            modelChooseTime = model.subtitle;
                         }
                         // Registers slot 1 before reading, for the same reason as slot 0 above.
                         updateRegistration(1, modelChooseTime);

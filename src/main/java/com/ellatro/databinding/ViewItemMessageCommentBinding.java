@@ -64,14 +64,14 @@ public abstract class ViewItemMessageCommentBinding extends ViewDataBinding {
   public final TextView tvLike;
 
   @Bindable
-  protected CommentReply item;
+  protected CommentReply mItem;
 
   /**
    * Read by the subclass while binding. Assign it through setClickHandler so that a rebind gets
    * scheduled.
    */
   @Bindable
-  protected CommentMessagesActivity.ClickHandler clickHandler;
+  protected CommentMessagesActivity.ClickHandler mClickHandler;
 
   /**
    * Callers must pass the views in this parameter order. Fields of the same type would silently
@@ -105,7 +105,7 @@ public abstract class ViewItemMessageCommentBinding extends ViewDataBinding {
 
   @Nullable
   public CommentReply getItem() {
-    return item;
+    return mItem;
   }
 
   public abstract void setClickHandler(@Nullable CommentMessagesActivity.ClickHandler clickHandler);
@@ -115,7 +115,7 @@ public abstract class ViewItemMessageCommentBinding extends ViewDataBinding {
    */
   @Nullable
   public CommentMessagesActivity.ClickHandler getClickHandler() {
-    return clickHandler;
+    return mClickHandler;
   }
 
   @NonNull
