@@ -509,7 +509,7 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
         }
         if ((dirtyFlags & 0x42L) != 0) {
             ViewBindings.bindShow(this.attachesLayout, attachesShown);
-            this.userLayout.setMainFeedUser(feedUser);
+            this.userLayout.setUser(feedUser);
             // Type 6 swaps the two containers: it hides the frame at mboundView1 and shows
             // mboundView11.
             ViewBindings.bindGone(this.mboundView1, typeIs6);

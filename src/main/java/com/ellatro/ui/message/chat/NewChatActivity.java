@@ -93,7 +93,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
 
     private void onSendClick(View view) { // 发送按钮点击事件
         BuriedPoint.send(R.id.kMessageSendPrivateMessageEventId);
-        viewModel19.sendText(viewModel19.getChatState().inputText.get());
+        viewModel19.sendText(viewModel19.getState().inputText.get());
     }
 
     private void onMessageSent(Resource resource) { // 消息发送结果回调
@@ -195,7 +195,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         if (resource.getStatus() == Status.SUCCESS || resource.getStatus() == Status.ERROR) {
             ChatMessage letter = ((ChatMessage) resource.getData());
             Log.e("TAG", "onCreateContentView: " + letter.isSend);
-            viewModel19.getChatState().sessionId = letter.sessionId;
+            viewModel19.getState().sessionId = letter.sessionId;
             uploadChat(letter, adapter.getItems());
         }
         adapter.refresh();
@@ -227,12 +227,12 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     private void onPartnerLoaded(UserProfile chatUser) { // 设置聊天用户
         if (chatUser == null) return;
 
-        viewModel19.getChatState().fromUser = chatUser;
+        viewModel19.getState().fromUser = chatUser;
     }
 
     private void onUserInfoLoaded(Resource resource) { // 获取用户信息请求返回回调
         if (resource != null && resource.getStatus() == Status.SUCCESS) {
-            viewModel19.getChatState().userInfo = (UserProfile) resource.getData();
+            viewModel19.getState().userInfo = (UserProfile) resource.getData();
         }
     }
 
@@ -252,7 +252,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     }
 
     private void reportComplaint(String id, int type, String content) { // 投诉回调
-        viewModel19.getBlockManager().submitComplaint(id, type, 100, content, viewModel19.getComplaintCallback());
+        viewModel19.getBlockManager().submitReportWithOriginal(id, type, 100, content, viewModel19.consumePendingText());
     }
 
     private void onReportSubmit(String id, int type, int reportId) { // 举报点击事件
@@ -262,7 +262,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         if (reportId == 100) {
             complaintDialog.setTarget(id, type).showDialog(getSupportFragmentManager());
         } else {
-            viewModel19.getBlockManager().submitComplaint(id, type, reportId, null, viewModel19.getComplaintCallback());
+            viewModel19.getBlockManager().submitReportWithOriginal(id, type, reportId, null, viewModel19.consumePendingText());
         }
 
     }
@@ -282,7 +282,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
 
     private void onBlockClick(View v) { // 拉黑更多点击
         // userInfo is set only when the user info request succeeds.
-        moreDialog.setType(viewModel19.getChatState().userInfo.blockType).showDialog(getSupportFragmentManager());
+        moreDialog.setType(viewModel19.getState().userInfo.blockType).showDialog(getSupportFragmentManager());
     }
 
     private void onReportTip(View v) { // 聊天点击提示
@@ -338,7 +338,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     private View createTopView(FrameLayout flTop) { // 创建顶部布局
         ViewChatTopBinding topBinding = ViewChatTopBinding.inflateViewAttached(getLayoutInflater(), flTop, false);
         // toUser must already be set from the intent extras when the top view is built.
-        topBinding.titleText.setText(viewModel19.getChatState().toUser.nickname);
+        topBinding.titleText.setText(viewModel19.getState().toUser.nickname);
         topBinding.backButton.setOnClickListener(this::onBackClick);
         complaintDialog = ComplaintDialog.newInstance()
                 .setListener((id, type, reason) -> {
@@ -358,7 +358,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
                     }
                 });
         reportPopup = new ActionPopup(this, (id, type, reportId) -> onReportSubmit(id, type, reportId));
-        viewModel19.getBlockManager().getComplaintResult().observe(this, result -> showReportConfirm(result));
+        viewModel19.getBlockManager().getReportResult().observe(this, result -> showReportConfirm(result));
         viewModel19.getLoadMoreResult().observe(this, resource -> {
             onBlockResult(resource);
         });
@@ -573,7 +573,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     }
 
     public View onCreateBottomView(ViewGroup parent) { // 输入底部聊天内容
-        footerBinding = ViewItemChatFooterBinding.inflateAttached(getLayoutInflater(), parent, false);
+        footerBinding = ViewItemChatFooterBinding.inflate(getLayoutInflater(), parent, false);
         footerBinding.setEmojiModel(emojiModel);
         footerBinding.send.setOnClickListener(this::onSendClick);
         viewModel19.getRetryResult().observe(this, this::onMessageSent);
@@ -618,7 +618,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
                 } else {
                     showSend();
                 }
-                viewModel19.getChatState().inputText.set(s.toString());
+                viewModel19.getState().inputText.set(s.toString());
             }
         });
 
@@ -656,22 +656,22 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         super.onIntent(extras);
         ChatSession session = ((ChatSession) extras.getSerializable("letter"));
         if (session != null) {
-            viewModel19.getChatState().sessionId = session.latestMessage.sessionId;
+            viewModel19.getState().sessionId = session.latestMessage.sessionId;
             // When the latest message's toUserId equals getDraftText(), the partner is that
             // message's sender; otherwise the partner is its receiver.
             if (session.latestMessage.toUserId.equals(viewModel19.getDraftText())) {
-                viewModel19.getChatState().toUser = session.latestMessage.fromUser;
+                viewModel19.getState().toUser = session.latestMessage.fromUser;
             } else {
-                viewModel19.getChatState().toUser = session.latestMessage.toUser;
+                viewModel19.getState().toUser = session.latestMessage.toUser;
             }
             ChatManager2.lastPage = Math.max(session.unreadCount, 50);
         } else {
-            viewModel19.getChatState().sessionId = extras.getString("sessionId");
-            viewModel19.getChatState().toUser = (UserProfile) extras.getSerializable("user");
+            viewModel19.getState().sessionId = extras.getString("sessionId");
+            viewModel19.getState().toUser = (UserProfile) extras.getSerializable("user");
             ChatManager2.lastPage = 50;
         }
         viewModel19.markRead();
-        preferences.edit().putString("currentCart", viewModel19.getChatState().sessionId).apply();
+        preferences.edit().putString("currentCart", viewModel19.getState().sessionId).apply();
     }
 
     public void showDeleteDialog() {
@@ -679,7 +679,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     }
 
     public void showReportDialog() {
-        reportPopup.show(footerBinding.getRoot(), viewModel19.getChatState().toUser.userId, 4);
+        reportPopup.show(footerBinding.getRoot(), viewModel19.getState().toUser.userId, 4);
     }
 
 
@@ -707,11 +707,11 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
             String action = intent.getAction();
             if (action.equals("com.ellatro.CHAT")) {
                 String sessionId = intent.getStringExtra("sessionId");
-                String mSessionId = activity.viewModel19.getChatState().sessionId;
+                String mSessionId = activity.viewModel19.getState().sessionId;
                 // lastPage is set to 1 for every chat broadcast, even one for another session. The
                 // list reloads only when no session is open yet or the ids match.
                 ChatManager2.lastPage = 1;
-                if (TextUtils.isEmpty(mSessionId) || sessionId.equals(activity.viewModel19.getChatState().sessionId)) {
+                if (TextUtils.isEmpty(mSessionId) || sessionId.equals(activity.viewModel19.getState().sessionId)) {
                     activity.viewModel19.reloadMessages();
                 }
             }

@@ -47,11 +47,11 @@ public class EmojiPanel {
      */
     private SingleLiveEvent<Boolean> visibilityEvent = new SingleLiveEvent<>();
 
-    public static EmojiPanel createForFragment(Fragment fragment, View parentView, EditText editText, EmojiModel emojiModel) {
+    public static EmojiPanel create(Fragment fragment, View parentView, EditText editText, EmojiModel emojiModel) {
         return new EmojiPanel(fragment, fragment.getChildFragmentManager(), parentView, editText, emojiModel, new KeyboardHandler(fragment.requireActivity()));
     }
 
-    public static EmojiPanel createForActivity(FragmentActivity activity, View parentView, EditText editText, EmojiModel emojiModel) {
+    public static EmojiPanel create(FragmentActivity activity, View parentView, EditText editText, EmojiModel emojiModel) {
         return new EmojiPanel(activity, activity.getSupportFragmentManager(), parentView, editText, emojiModel, new KeyboardHandler(activity));
     }
 

@@ -59,7 +59,7 @@ public class ChatAdapter extends RecycleAdapter<ChatMessage> {
     private void openSelfProfile(View view){
         Bundle bundle = new Bundle();
         UserProfile profile = new UserProfile();
-        profile.userId = chatModel.getMyUserId();
+        profile.userId = chatModel.getDraftText();
         bundle.putSerializable("EXTRA_USER",profile);
         activityRef.get().toPage(HomepageActivity.class,bundle);
     }
@@ -67,7 +67,7 @@ public class ChatAdapter extends RecycleAdapter<ChatMessage> {
     private void resendMessage(ChatMessage chatMessage, View view) {
         // Only a message whose isSend is 2 is resent; any other value makes the button do nothing.
         if (((ChatMessage) chatMessage).isSend==2){
-            chatModel.resend(((ChatMessage) chatMessage).id);
+            chatModel.refreshOnNewMessage(((ChatMessage) chatMessage).id);
         }
     }
 
@@ -99,29 +99,29 @@ public class ChatAdapter extends RecycleAdapter<ChatMessage> {
         // listeners.
         if(chatMessage==null)return;
         if(chatMessage.isReceive){
-            mBinding.receiveLayout.setVisibility(View.VISIBLE);
-            mBinding.otherAvatar.setVisibility(View.VISIBLE);
-            mBinding.selfAvatar.setVisibility(View.GONE);
-            mBinding.sendLayout.setVisibility(View.GONE);
+            mBinding.msgLayout.setVisibility(View.VISIBLE);
+            mBinding.avatar.setVisibility(View.VISIBLE);
+            mBinding.myAvatar.setVisibility(View.GONE);
+            mBinding.myMsgLayout.setVisibility(View.GONE);
         }else{
-            mBinding.selfAvatar.setVisibility(View.VISIBLE);
-            mBinding.sendLayout.setVisibility(View.VISIBLE);
-            mBinding.otherAvatar.setVisibility(View.GONE);
-            mBinding.receiveLayout.setVisibility(View.GONE);
+            mBinding.myAvatar.setVisibility(View.VISIBLE);
+            mBinding.myMsgLayout.setVisibility(View.VISIBLE);
+            mBinding.avatar.setVisibility(View.GONE);
+            mBinding.msgLayout.setVisibility(View.GONE);
         }
         // Listeners are set again on every bind because rows are recycled and each lambda captures
         // this row's message and position.
-        mBinding.otherAvatar.setOnClickListener(v -> openSenderProfile(chatMessage,v));
-        mBinding.selfAvatar.setOnClickListener(v -> openSelfProfile(v));
-        mBinding.resend.setOnClickListener(v -> resendMessage(chatMessage,v));
+        mBinding.avatar.setOnClickListener(v -> openSenderProfile(chatMessage,v));
+        mBinding.myAvatar.setOnClickListener(v -> openSelfProfile(v));
+        mBinding.fromUserSendTips.setOnClickListener(v -> resendMessage(chatMessage,v));
 
         View.OnClickListener onClickListener = v -> previewImage(chatMessage, v);
-        mBinding.receiveImage.setOnClickListener(onClickListener);
-        mBinding.sendImage.setOnClickListener(onClickListener);
+        mBinding.msgImage.setOnClickListener(onClickListener);
+        mBinding.myMsgImage.setOnClickListener(onClickListener);
 
         View.OnLongClickListener onLongClickListener =  v -> onLongClickReport(chatMessage,pos,v);
         // The long-click report is wired only on the received image.
-        mBinding.receiveImage.setOnLongClickListener(onLongClickListener);
+        mBinding.msgImage.setOnLongClickListener(onLongClickListener);
 
         // One callback is shared by both text views; it replaces the text-selection menu with
         // chat_menu, and returning true keeps the action mode open.
@@ -166,8 +166,8 @@ public class ChatAdapter extends RecycleAdapter<ChatMessage> {
             }
         };
 
-        mBinding.sendText.setCustomSelectionActionModeCallback(callback);
-        mBinding.receiveText.setCustomSelectionActionModeCallback(callback);
+        mBinding.myMsg.setCustomSelectionActionModeCallback(callback);
+        mBinding.msg.setCustomSelectionActionModeCallback(callback);
     }
 
 
