@@ -135,7 +135,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     }
 
     private void showPendingView() { // 延迟显示底部分组
-        footerBinding.groupFooter.setVisibility(View.VISIBLE);
+        footerBinding.footerLayout.setVisibility(View.VISIBLE);
     }
 
     private void clearQuote(Resource resource) { // 清除待处理消息回调
@@ -401,7 +401,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         // recyclerView must be assigned before addBottomView, because onCreateBottomView adds a
         // global layout listener to it.
         mainBinding = (ActivityNewChatBinding) inflateBinding(root, R.layout.activity_new_chat);
-        recyclerView = mainBinding.recyclerView;
+        recyclerView = mainBinding.recyScrollView;
         recyclerView.setLayoutManager(getLayoutManager());
         adapter = new ChatAdapter(viewModel19, this);
         recyclerView.setAdapter(adapter);

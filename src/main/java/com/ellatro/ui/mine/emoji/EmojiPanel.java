@@ -20,14 +20,13 @@ import com.dorriza.base.ui.dialog.SettingFragment;
 import com.dorriza.base.utils.DensityUtils;
 import com.ellatro.App;
 import com.ellatro.R;
-import com.ellatro.components.Announcement;
+import com.dorriza.base.ui.components.KeyboardResizeHelper;
 import com.ellatro.ui.message.chat.NewChatActivity;
-import com.ellatro.utils.AnimationUtils;
+import com.ellatro.utils.ViewUtils;
 import com.ellatro.utils.EditUtils;
-import com.ellatro.utils.KeyboardHandler;
+import com.ellatro.utils.KeyboardHelper;
 import com.ellatro.utils.KeyboardUtils;
 
-import softinput.SoftInput;
 
 /**
  * 表情选择面板
@@ -48,11 +47,11 @@ public class EmojiPanel {
     private SingleLiveEvent<Boolean> visibilityEvent = new SingleLiveEvent<>();
 
     public static EmojiPanel create(Fragment fragment, View parentView, EditText editText, EmojiModel emojiModel) {
-        return new EmojiPanel(fragment, fragment.getChildFragmentManager(), parentView, editText, emojiModel, new KeyboardHandler(fragment.requireActivity()));
+        return new EmojiPanel(fragment, fragment.getChildFragmentManager(), parentView, editText, emojiModel, new KeyboardHelper(fragment.requireActivity()));
     }
 
     public static EmojiPanel create(FragmentActivity activity, View parentView, EditText editText, EmojiModel emojiModel) {
-        return new EmojiPanel(activity, activity.getSupportFragmentManager(), parentView, editText, emojiModel, new KeyboardHandler(activity));
+        return new EmojiPanel(activity, activity.getSupportFragmentManager(), parentView, editText, emojiModel, new KeyboardHelper(activity));
     }
 
     /**
@@ -68,30 +67,30 @@ public class EmojiPanel {
             } else {
                 // Hide the keyboard first; the panel opens once the keyboard is gone
                 emojiModel.panelRequested = true;
-                SoftInput.hide(editText);
+                KeyboardHelper.hideKeyboard(editText);
             }
         }
 
     }
 
     public void onActivityKeyboard(Activity activity) {
-        boolean keyboardVisible = KeyboardUtils.isActivityKeyboardShown(activity);
+        boolean keyboardVisible = KeyboardUtils.isKeyboardVisible(activity);
         togglePanel(keyboardVisible);
     }
 
     public void onFragmentKeyboard(Fragment fragment) {
-        boolean keyboardVisible = KeyboardUtils.isFragmentKeyboardShown(fragment);
+        boolean keyboardVisible = KeyboardUtils.isKeyboardVisibleInFragment(fragment);
         togglePanel(keyboardVisible);
     }
 
-    public EmojiPanel(LifecycleOwner owner, FragmentManager manager, View parentView, EditText editText, EmojiModel emojiModel, KeyboardHandler keyBoardHandler) {
+    public EmojiPanel(LifecycleOwner owner, FragmentManager manager, View parentView, EditText editText, EmojiModel emojiModel, KeyboardHelper keyBoardHandler) {
         // parentView must contain a view with id R.id.emojiPanel. The fragment is placed into it
         // and its height is animated.
         panelView = parentView.findViewById(R.id.emojiPanel);
         this.parentView = parentView;
         this.emojiModel = emojiModel;
         this.editText = editText;
-        // SettingFragment owners run in dialog mode. Announcement is not attached, and the
+        // SettingFragment owners run in dialog mode. the keyboard resize helper is not installed, and the
         // open/close animations are shorter.
         if (owner instanceof SettingFragment) {
             isDialogMode = true;
@@ -99,9 +98,9 @@ public class EmojiPanel {
         emojiHandler = ((App) parentView.getContext().getApplicationContext()).emojiHandler;
         if(!isDialogMode) {
             if (owner instanceof Activity) {
-                Announcement.attach((Activity) owner);
+                KeyboardResizeHelper.install((Activity) owner);
             } else {
-                Announcement.attach(((Fragment) owner).requireActivity());
+                KeyboardResizeHelper.install(((Fragment) owner).requireActivity());
             }
         }
         emojiFragment = EmojiFragment.newInstance();
@@ -141,7 +140,7 @@ public class EmojiPanel {
         panelView.setLayoutParams(layoutParams);
         // Bound to emojiFragment's lifecycle, so keyboard changes reach the panel only while that
         // fragment is at least started.
-        keyBoardHandler.getKeyboardVisibility().observe(emojiFragment, v -> {
+        keyBoardHandler.getKeyboardVisibilityLiveData().observe(emojiFragment, v -> {
             onKeyboardVisibilityChanged(emojiModel, v);
         });
         emojiModel.getSelectedEmoji().observe(owner, emoji -> {
@@ -211,9 +210,9 @@ public class EmojiPanel {
         if (isDialogMode) {
             // Dialog mode closes almost instantly (1 ms). Otherwise the height animates to 0 over
             // 200 ms.
-            AnimationUtils.animateIntProperty(panelView, "height", 0, 1);
+            ViewUtils.animateIntProperty(panelView, "height", 0, 1);
         } else {
-            AnimationUtils.animateIntProperty(panelView, "height", 0, 200);
+            ViewUtils.animateIntProperty(panelView, "height", 0, 200);
         }
     }
 
@@ -225,9 +224,9 @@ public class EmojiPanel {
         emojiModel.panelVisible.set(true);
         if (isDialogMode) {
             // Opens to 300dp: 50 ms in dialog mode, 200 ms otherwise.
-            AnimationUtils.animateIntProperty(panelView, "height", DensityUtils.dpToPx(300.0F), 50);
+            ViewUtils.animateIntProperty(panelView, "height", DensityUtils.dpToPx(300.0F), 50);
         } else {
-            AnimationUtils.animateIntProperty(panelView, "height", DensityUtils.dpToPx(300.0F), 200);
+            ViewUtils.animateIntProperty(panelView, "height", DensityUtils.dpToPx(300.0F), 200);
         }
     }
 

@@ -9,9 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dorriza.base.utils.DisplayUtils;
+import com.dorriza.base.utils.DensityUtils;
 import com.ellatro.R;
-import com.ellatro.utils.KeyboardHandler;
 import com.ellatro.utils.KeyboardUtils;
 import com.ellatro.utils.ViewUtils;
 
@@ -52,17 +51,17 @@ public class FunPanelController {
 
         // A fragment host uses its child FragmentManager and an activity host uses its support
         // manager.
-        FunPanelController funPanelController = new FunPanelController(fragment, fragment.getChildFragmentManager(),view,state,new KeyboardHandler(fragment.requireActivity()));
+        FunPanelController funPanelController = new FunPanelController(fragment, fragment.getChildFragmentManager(),view,state,new KeyboardHelper(fragment.requireActivity()));
         return funPanelController;
     }
 
     public static FunPanelController forActivity(FragmentActivity activity, View view, FunPanelModel panelModel){
 
-        FunPanelController funPanelController = new FunPanelController(activity, activity.getSupportFragmentManager(),view,panelModel,new KeyboardHandler(activity));
+        FunPanelController funPanelController = new FunPanelController(activity, activity.getSupportFragmentManager(),view,panelModel,new KeyboardHelper(activity));
         return funPanelController;
     }
 
-    public FunPanelController(LifecycleOwner lifecycleOwner, FragmentManager fragmentManager, View binding, FunPanelModel panelModel, KeyboardHandler keyboardHandler){
+    public FunPanelController(LifecycleOwner lifecycleOwner, FragmentManager fragmentManager, View binding, FunPanelModel panelModel, KeyboardHelper keyboardHandler){
         // The given view must contain emojiPanel and an EditText with id content.
         panelView = binding.findViewById(R.id.emojiPanel);
         editText = (EditText)binding.findViewById(R.id.content);
@@ -77,12 +76,12 @@ public class FunPanelController {
     }
 
     public void onActivityKeyboardChanged(Activity activity){
-        boolean keyboardShow = KeyboardUtils.isKeyboardShown(activity);
+        boolean keyboardShow = KeyboardUtils.isKeyboardVisible(activity);
         updateKeyboardState(keyboardShow);
     }
 
     public void onFragmentKeyboardChanged(Fragment fragment){
-        boolean keyboardShow = KeyboardUtils.isKeyboardShown(fragment);
+        boolean keyboardShow = KeyboardUtils.isKeyboardVisibleInFragment(fragment);
         updateKeyboardState(keyboardShow);
     }
 
@@ -108,12 +107,12 @@ public class FunPanelController {
         panelModel.panelVisible.set(false);
         // The height goes to 0 with a duration argument of 200; showPanel animates it to 300dp
         // converted to pixels.
-        ViewUtils.animateProperty(panelView,"height",0,200);
+        ViewUtils.animateIntProperty(panelView,"height",0,200);
     }
 
     public void showPanel(){
         panelModel.panelVisible.set(true);
-        ViewUtils.animateProperty(panelView,"height", DisplayUtils.dp2px(300.0F),200);
+        ViewUtils.animateIntProperty(panelView,"height", DensityUtils.dpToPx(300.0F),200);
     }
 
     public FunPanelFragment getPanelFragment(){
