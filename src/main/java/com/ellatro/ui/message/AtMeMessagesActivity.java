@@ -122,7 +122,7 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
                     protected void bindItem(ViewDataBinding binding, FileAttachment model, int position) {
                         super.bindItem(binding, model, position);
                         ViewItemAttachBinding attachBinding = (ViewItemAttachBinding) binding;
-                        attachBinding.attach.setOnClickListener(v -> {
+                        attachBinding.attachLayout.setOnClickListener(v -> {
                             // Type 3 attachments open as web pages
                             if (model.type == 3) {
                                 clickHandler.onWebAttachClick(v, data.article, model);
