@@ -189,8 +189,8 @@ public class InvitationActivity extends RecyclerViewActivity<UserProfile, Invita
         ShareAppView view = new ShareAppView(this);
 
         view.getBinding().avatar.setImageBitmap(avatarBitmap);
-        view.getBinding().userName.setText(viewModel.userInfo.getName(this));
-        view.getBinding().qrCode.setImageBitmap(qrBitmap);
+        view.getBinding().name.setText(viewModel.userInfo.getName(this));
+        view.getBinding().ivQr.setImageBitmap(qrBitmap);
 
         // The adapter is reused, so it is cleared first; otherwise a repeated share would list
         // each text twice.
@@ -198,7 +198,7 @@ public class InvitationActivity extends RecyclerViewActivity<UserProfile, Invita
         for (String text : viewModel.inviteTexts) {
             adapter.getItems().add(text);
         }
-        view.getBinding().list.setAdapter(adapter);
+        view.getBinding().info.setAdapter(adapter);
 
         // shareLayout sits in an INVISIBLE container, so the card gets laid out without being
         // seen.
