@@ -318,7 +318,7 @@ public class TextBindingAdapters {
 
     public static CharSequence handleEmoji(TextView textView, CharSequence string) {
         // The application context must be App, which holds the emoji handler.
-        return ((App) textView.getContext().getApplicationContext()).emojiHandler.parseEmoji(textView.getContext(), string);
+        return ((App) textView.getContext().getApplicationContext()).emojiHandler.buildSpannable(textView.getContext(), string);
     }
 
     @BindingAdapter( {"offerInfo","isAuthor"})
@@ -640,7 +640,7 @@ public class TextBindingAdapters {
 
     @BindingAdapter("emoji")
     public static void setEmoji(TextView textView, String emoji){
-        ImageSpan imageSpan = ((App) textView.getContext().getApplicationContext()).emojiHandler.getEmojiSpan(textView.getContext(), emoji);
+        ImageSpan imageSpan = ((App) textView.getContext().getApplicationContext()).emojiHandler.createSpan(textView.getContext(), emoji);
         if (imageSpan == null) {
             textView.setText(emoji);
             return;

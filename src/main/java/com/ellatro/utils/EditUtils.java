@@ -181,7 +181,7 @@ public class EditUtils {
         Spanned htmlContent = Html.fromHtml(html);
         editText.setText(htmlContent);
         applyLargeBoldSpans(editText, html);
-        EmojiSpanHelper emojiHandler = ((App) editText.getContext().getApplicationContext()).getEmojiHandler();
+        EmojiSpanHelper emojiHandler = ((App) editText.getContext().getApplicationContext()).emojiHandler;
 
         int end = htmlContent.length();
         ImageSpan[] imageSpans = htmlContent.getSpans(0, end, ImageSpan.class);
@@ -483,7 +483,7 @@ public class EditUtils {
         if (TextUtils.isEmpty(source)) {
             return new SpannableString("");
         }
-        EmojiSpanHelper emojiHandler = ((App) context.getApplicationContext()).getEmojiHandler();
+        EmojiSpanHelper emojiHandler = ((App) context.getApplicationContext()).emojiHandler;
         Spanned rawText = Html.fromHtml(source);
         if (TextUtils.isEmpty(rawText)) {
             return new SpannableString("");
