@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity<MainModel> {
 
 
         UpgradleManager upgradleManager = new UpgradleManager(viewModel53, this);
-        upgradleManager.checkUpdate();
+        upgradleManager.startCheck(false);
 
         final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.shadow.getLayoutParams();
         layoutParams.topMargin = getStatusBar().getHeight() + layoutParams.topMargin;
