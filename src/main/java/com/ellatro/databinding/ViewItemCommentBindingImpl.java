@@ -110,7 +110,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
             );
         // Clearing the tags left by the layout inflation keeps them out of any later getTag calls
         // on these views.
-        this.expand.setTag(null);
+        this.allComment.setTag(null);
         this.content.setTag(null);
         this.image.setTag(null);
         this.images.setTag(null);
@@ -188,13 +188,13 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
                 setHideMore((Boolean) variable);
             }
             else if (6 == variableId) {
-                setClickHandler((ArticleActionListener) variable);
+                setViewModel((ArticleActionListener) variable);
             }
             else if (17 == variableId) {
-                setIsAction((Boolean) variable);
+                setShowDislike((Boolean) variable);
             }
             else if (63 == variableId) {
-                setShowReward((Boolean) variable);
+                setShowReply((Boolean) variable);
             }
             else {
                 variableSet = false;
@@ -203,7 +203,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
     }
 
     @Override
-    public void setClickHandler(@Nullable ArticleActionListener ClickHandler) {
+    public void setViewModel(@Nullable ArticleActionListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             // 0x4 makes the next pass build new click listeners, or clear them when the handler is
@@ -224,7 +224,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         super.requestRebind();
     }
     @Override
-    public void setIsAction(@Nullable Boolean IsAction) {
+    public void setShowDislike(@Nullable Boolean IsAction) {
         this.mIsAction = IsAction;
         synchronized(this) {
             // 0x8 only affects how many lines of the content show, together with item.isAll.
@@ -245,7 +245,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         super.requestRebind();
     }
     @Override
-    public void setShowReward(@Nullable Boolean ShowReward) {
+    public void setShowReply(@Nullable Boolean ShowReward) {
         this.mShowReward = ShowReward;
         synchronized(this) {
             // 0x10 only affects the reward icon in mboundView4.
@@ -793,13 +793,13 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         if ((dirtyFlags & 0x29L) != 0) {
             // The expand control is gone once the full text is shown, because there is nothing
             // left to expand.
-            ViewBindings.setGone(this.expand, showAll);
+            ViewBindings.setGone(this.allComment, showAll);
             this.content.setMaxLines(maxLines);
         }
         // Runs only on a full rebind. Sizes are given in dp and converted here, and the avatar
         // click listener is installed once.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapters.setScaledTextSize(this.expand, 0.0F, DensityUtils.dp(14.0F));
+            TextBindingAdapters.setScaledTextSize(this.allComment, 0.0F, DensityUtils.dp(14.0F));
             TextBindingAdapters.setScaledTextSize(this.content, 0.0F, DensityUtils.dp(15.0F));
             this.avatar.setOnClickListener(mCallback1);
             TextBindingAdapters.setScaledTextSize(this.dislikeButton, 0.0F, DensityUtils.dp(12.0F));

@@ -1484,7 +1484,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         // The negative margin pulls the bar up 2 dp to overlap the content above it.
         layoutParams.topMargin = -DensityUtils.dp2px(this, 2.0F);
         parent.setLayoutParams(layoutParams);
-        bottomBinding = ViewBottomArticleDetailBinding.inflateAttached(LayoutInflater.from(this), parent, false);
+        bottomBinding = ViewBottomArticleDetailBinding.inflate(LayoutInflater.from(this), parent, false);
         bottomBinding.setActionHandler(new ArticleClickHandler(this));
         bottomBinding.setModel(viewModel4);
         bottomBinding.setLifecycleOwner(this);
@@ -1493,7 +1493,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
     @Override
     public View onCreateTopView(ViewGroup parent) {
-        topBinding = ViewTopArticleDetailBinding.inflateWithRoot(LayoutInflater.from(this), parent, false);
+        topBinding = ViewTopArticleDetailBinding.inflate(LayoutInflater.from(this), parent, false);
         topBinding.setDetailModel(viewModel4);
         topBinding.setClickHandler(new ArticleClickHandler(this));
         topBinding.setLifecycleOwner(this);
@@ -1664,7 +1664,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
     @Override
     protected View createHeaderView4(ViewGroup parent) {
-        headerBinding = ViewHeaderArticleDetailBinding.inflateViewWithRoot(LayoutInflater.from(this), parent, false);
+        headerBinding = ViewHeaderArticleDetailBinding.inflate(LayoutInflater.from(this), parent, false);
         headerBinding.setModel(viewModel4);
         headerBinding.setHandler(new ArticleClickHandler(this));
         headerBinding.setLifecycleOwner(this);

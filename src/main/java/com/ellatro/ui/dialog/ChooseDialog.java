@@ -69,7 +69,7 @@ public class ChooseDialog extends SettingFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogChooseBinding binding = DialogChooseBinding.inflateWithParent(inflater, container, false);
+        DialogChooseBinding binding = DialogChooseBinding.inflate(inflater, container, false);
         binding.cancelButton.setOnClickListener(this::onCloseClick);
         setCancelOnTouchOutside(false);
         setGravity(Gravity.BOTTOM);

@@ -51,7 +51,7 @@ public class ComplaintDialog extends SettingFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogComplaintBinding.inflateWithParent(inflater, container, false);
+        binding = DialogComplaintBinding.inflate(inflater, container, false);
         // Screen width minus 128dp, about 64dp margin on each side. Example: a 1080px screen at
         // density 3 gives 1080 − 384 = 696px.
         setWidth(DensityUtils.getScreenWidth(requireContext()) - DensityUtils.dpToPx(requireContext(), 128.0F));

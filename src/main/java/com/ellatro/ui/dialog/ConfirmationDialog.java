@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.dorriza.base.ui.dialog.SettingFragment;
 import com.dorriza.base.utils.DensityUtils;
-import com.ellatro.databinding.DialogConfirmationBinding;
+import com.dorriza.base.databinding.DialogBaseConfirmationBinding;
 
 import keyboard.KeyboardUtils;
 
@@ -28,7 +28,7 @@ public class ConfirmationDialog extends SettingFragment {
     private CharSequence submitText = "确定";
     private CharSequence remark = "";
     private ActionListener listener;
-    private DialogConfirmationBinding binding;
+    private DialogBaseConfirmationBinding binding;
     private ConfirmedListener confirmListener;
     private String hint = null;
     private int inputType=InputType.TYPE_CLASS_TEXT;
@@ -47,10 +47,10 @@ public class ConfirmationDialog extends SettingFragment {
         if (binding == null) {
             return null;
         } else {
-            if (binding.amountEdit.getVisibility() == View.GONE) {
+            if (binding.editText.getVisibility() == View.GONE) {
                 return null;
             } else {
-                return binding.amountEdit.getText().toString().trim();
+                return binding.editText.getText().toString().trim();
             }
 
         }
@@ -112,49 +112,49 @@ public class ConfirmationDialog extends SettingFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogConfirmationBinding.inflateWithParent(inflater, container, false);
-        binding.titleView.setText(title);
-        binding.submitButton.setText(submitText);
-        binding.cancelButton.setText(cancelText);
-        binding.remarkView.setText(remark);
-        binding.remarkView.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.remarkView.setGravity(gravity3);
+        binding = DialogBaseConfirmationBinding.inflate(inflater, container, false);
+        binding.titleText.setText(title);
+        binding.submitText.setText(submitText);
+        binding.cancelText.setText(cancelText);
+        binding.remarkText.setText(remark);
+        binding.remarkText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.remarkText.setGravity(gravity3);
         setGravity(Gravity.CENTER);
         setCancelOnTouchOutside(false);
         setWidth(DensityUtils.dpToPx(requireContext(), 250.0F));
         if (!TextUtils.isEmpty(hint)) {
-            binding.remarkView.setVisibility(View.GONE);
+            binding.remarkText.setVisibility(View.GONE);
         }
         // An empty cancelText hides the cancel button and its divider, leaving only the submit
         // button.
         if (TextUtils.isEmpty(cancelText)) {
-            binding.cancelButton.setVisibility(View.GONE);
-            binding.divider.setVisibility(View.GONE);
+            binding.cancelText.setVisibility(View.GONE);
+            binding.lineView.setVisibility(View.GONE);
         }
         // Null means plain text mode. An empty hint still shows the input field and hides the
         // remark.
         if (null != hint) {
-            binding.remarkView.setVisibility(View.GONE);
-            binding.amountEdit.setVisibility(View.VISIBLE);
-            binding.amountEdit.setHint(hint);
+            binding.remarkText.setVisibility(View.GONE);
+            binding.editText.setVisibility(View.VISIBLE);
+            binding.editText.setHint(hint);
             if (!TextUtils.isEmpty(remark)) {
-                binding.amountEdit.setText(remark);
+                binding.editText.setText(remark);
             }
-            binding.amountEdit.setInputType(inputType);
+            binding.editText.setInputType(inputType);
             // 0 leaves the decimal limit unset.
             if (decimal != 0) {
-                binding.amountEdit.setDecimalNumber(decimal);
+                binding.editText.setDecimalNumber(decimal);
             }
         } else {
-            binding.remarkView.setVisibility(View.VISIBLE);
-            binding.amountEdit.setVisibility(View.GONE);
+            binding.remarkText.setVisibility(View.VISIBLE);
+            binding.editText.setVisibility(View.GONE);
         }
         // An empty remark hides the remark view in both modes.
         if (TextUtils.isEmpty(remark)) {
-            binding.remarkView.setVisibility(View.GONE);
+            binding.remarkText.setVisibility(View.GONE);
         }
-        binding.cancelButton.setOnClickListener(this::onCancelClick);
-        binding.submitButton.setOnClickListener(this::onSubmitClick);
+        binding.cancelText.setOnClickListener(this::onCancelClick);
+        binding.submitText.setOnClickListener(this::onSubmitClick);
         return binding.getRoot();
     }
 
@@ -165,8 +165,8 @@ public class ConfirmationDialog extends SettingFragment {
      */
     private void onSubmitClick(View view) {
         if (null != listener) {
-            if (binding.amountEdit.getVisibility() == View.VISIBLE) {
-                KeyboardUtils.hideSoftInput(binding.amountEdit);
+            if (binding.editText.getVisibility() == View.VISIBLE) {
+                KeyboardUtils.hideSoftInput(binding.editText);
             }
             listener.onConfirm();
         }

@@ -67,7 +67,7 @@ public class DistributeBonusDialog extends SettingFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogDistributeBonusBinding.inflateInto(inflater,container,false);
+        binding = DialogDistributeBonusBinding.inflate(inflater,container,false);
         binding.setMoney(money);
         // Width is the screen width minus 128dp, which leaves 64dp on each side.
         int width = DensityUtils.getScreenWidth(requireContext()) - DensityUtils.dip2px(requireContext(), 128F) ;

@@ -56,7 +56,7 @@ public class MoreBlackDialog extends SettingFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogMoreBlackBinding binding = DialogMoreBlackBinding.inflateAttached(inflater,container,false);
+        DialogMoreBlackBinding binding = DialogMoreBlackBinding.inflate(inflater,container,false);
         binding.setBlock(this.type);
 
         // Without a listener the block view gets no click handler. Confirming does not dismiss the

@@ -101,7 +101,7 @@ public class PushProductDialog extends SettingFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogPushProductBinding.inflateAttached(inflater, container, false);
+        binding = DialogPushProductBinding.inflate(inflater, container, false);
         binding.tvTitle.setText(title);
         binding.tvSubmit.setText(submitText);
         binding.tvCancel.setText(cancelText);

@@ -40,7 +40,7 @@ public class ReleaseDialog extends SettingFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogReleaseBinding binding = DialogReleaseBinding.inflateWithRoot(inflater,container,false);
+        DialogReleaseBinding binding = DialogReleaseBinding.inflate(inflater,container,false);
         binding.setHandler(new ClickHandler(this));
         this.setGravity(Gravity.BOTTOM);
         // Touches outside do not close it. ClickHandler.onCancel does.

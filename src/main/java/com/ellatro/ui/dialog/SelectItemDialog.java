@@ -90,7 +90,7 @@ public class SelectItemDialog extends SettingFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogSelectTimeBinding binding = DialogSelectTimeBinding.inflateWithRoot(inflater,container,false);
+        DialogSelectTimeBinding binding = DialogSelectTimeBinding.inflate(inflater,container,false);
         this.bindWheel(binding.timeWheel,position,type);
 
         binding.cancelButton.setOnClickListener(this::onCancel);

@@ -257,7 +257,7 @@ public class ArticleFragment extends ArticleListFragment{
                 // Only the first hit is shown. Its view is inflated and appended to layout.
                 if(articleList.size() > 0){
                     SearchArticle article = articleList.get(0);
-                    ViewArticleProductSearchBinding binding = ViewArticleProductSearchBinding.inflateAttached(getLayoutInflater(),layout,true);
+                    ViewArticleProductSearchBinding binding = ViewArticleProductSearchBinding.inflate(getLayoutInflater(),layout,true);
                     binding.setArticle(article);
                     binding.setKeyword(searchModel.getCommittedKeyword().getValue());
                     binding.itemView.getRoot().setOnClickListener(v -> onProductClick(article,v));
@@ -321,7 +321,7 @@ public class ArticleFragment extends ArticleListFragment{
 
     @Override
     protected View createAdapterHeaderView(ViewGroup parent) {
-        binding3 = ViewStockDetailBinding.inflateWithRoot(getLayoutInflater(),parent,false);
+        binding3 = ViewStockDetailBinding.inflate(getLayoutInflater(),parent,false);
         View topView = createTopView2(binding3.actionLayout);
         binding3.actionLayout.addView(topView);
         // The product search block is built only for types 2 and below, and only when

@@ -60,7 +60,7 @@ public class StockArticleFragment extends ArticleListFragment {
 
     @Override
     protected View createAdapterHeaderView(ViewGroup parent) {
-        ViewStockDetailBinding stockDetailBinding = ViewStockDetailBinding.inflateWithRoot(getLayoutInflater(), parent, false);
+        ViewStockDetailBinding stockDetailBinding = ViewStockDetailBinding.inflate(getLayoutInflater(), parent, false);
         ViewGroup.LayoutParams layoutParams = stockDetailBinding.layout.getLayoutParams();
         layoutParams.height = 1;
         stockDetailBinding.layout.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class StockArticleFragment extends ArticleListFragment {
     public View createFooterView(ViewGroup parent) {
         // The footer binds the state observables directly, so sort and filter edits change what
         // loadArticles sends.
-        ViewStockListTopBinding footerBinding = ViewStockListTopBinding.inflateWithComponent(getLayoutInflater(), parent, false);
+        ViewStockListTopBinding footerBinding = ViewStockListTopBinding.inflate(getLayoutInflater(), parent, false);
         StockArticleModel.ArticleListState viewState = model.getState();
         footerBinding.setOrder(viewState.sortMode);
         footerBinding.setKeyword(viewState.stockName);

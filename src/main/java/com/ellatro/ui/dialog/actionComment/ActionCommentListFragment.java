@@ -373,7 +373,7 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
         // The negative margin pulls the container up 2 dp, which is -6 px at density 3.
         layoutParams.topMargin = -DensityUtils.dpToPx(requireContext(), 2);
         parent.setLayoutParams(layoutParams);
-        ViewActionCommentBottomBinding bottomBinding = ViewActionCommentBottomBinding.inflateAttached(getLayoutInflater(), parent, false);
+        ViewActionCommentBottomBinding bottomBinding = ViewActionCommentBottomBinding.inflate(getLayoutInflater(), parent, false);
         bottomBinding.comment.setOnClickListener(this::onReplyClick);
         bottomBinding.setLifecycleOwner(this);
         return bottomBinding.getRoot();
@@ -382,7 +382,7 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
     @Override
     public View createFooterView(ViewGroup parent) {
         // topBinding is kept so onArticleChanged can rebind the header later.
-        topBinding = ViewActionCommentTopBinding.inflateAttached(getLayoutInflater(), parent, false);
+        topBinding = ViewActionCommentTopBinding.inflate(getLayoutInflater(), parent, false);
         topBinding.setLifecycleOwner(this);
         // Starts with the article from the state, which can be the one passed in the intent.
         topBinding.setCommentModel(viewModel7.getState().article);

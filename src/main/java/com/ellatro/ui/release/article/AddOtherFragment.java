@@ -234,7 +234,7 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        FragmentAddOtherBinding binding = FragmentAddOtherBinding.inflateWithRoot(inflater, container, false);
+        FragmentAddOtherBinding binding = FragmentAddOtherBinding.inflate(inflater, container, false);
         binding.setModel(viewModel);
         binding.setClickHandler(new AddOtherHandler(this));
         // Type 3 is the reward flow and gets the primary-colour bar.

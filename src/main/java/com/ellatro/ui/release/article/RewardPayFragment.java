@@ -40,7 +40,7 @@ public class RewardPayFragment extends BaseFragment<ArticleModel> {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        FragmentPayRewardBinding binding = FragmentPayRewardBinding.inflateAttach(inflater,container,false);
+        FragmentPayRewardBinding binding = FragmentPayRewardBinding.inflate(inflater,container,false);
         binding.setModel(articleModel);
         binding.setClickHandler(new PayActions(this));
         // These callbacks use retryDialog and acknowledgeDialog, which are assigned further down
