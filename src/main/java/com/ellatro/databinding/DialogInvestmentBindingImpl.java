@@ -68,11 +68,11 @@ public class DialogInvestmentBindingImpl extends DialogInvestmentBinding  {
     private androidx.databinding.InverseBindingListener companyListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of model.getCompany()
-            //         is model.getCompany().set((java.lang.String) callbackArg_0)
+            // Inverse of model.getUserCompany()
+            //         is model.getUserCompany().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(companyValue);
             // localize variables for thread safety
-            // model.getCompany()
+            // model.getUserCompany()
             androidx.databinding.ObservableField<java.lang.String> modelCompany = null;
             // model
             com.ellatro.ui.investment.InvestmentModel model = DialogInvestmentBindingImpl.this.model;
@@ -83,26 +83,26 @@ public class DialogInvestmentBindingImpl extends DialogInvestmentBinding  {
             if (modelJavaLangObjectNull) {
 
 
-                modelCompany = model.getCompany();
+                modelCompany = model.getUserCompany();
 
                 if (modelCompany != null) {
-                    // read model.getCompany() is model.getCompany().set((java.lang.String) callbackArg_0)
+                    // read model.getUserCompany() is model.getUserCompany().set((java.lang.String) callbackArg_0)
                     modelCompany.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     /**
-     * Same as companyListener, but writes nameValue's text into model.getName().
+     * Same as companyListener, but writes nameValue's text into model.getUserName().
      */
     private androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of model.getName()
-            //         is model.getName().set((java.lang.String) callbackArg_0)
+            // Inverse of model.getUserName()
+            //         is model.getUserName().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameValue);
             // localize variables for thread safety
-            // model.getName()
+            // model.getUserName()
             androidx.databinding.ObservableField<java.lang.String> modelName = null;
             // model
             com.ellatro.ui.investment.InvestmentModel model = DialogInvestmentBindingImpl.this.model;
@@ -113,26 +113,26 @@ public class DialogInvestmentBindingImpl extends DialogInvestmentBinding  {
             if (modelJavaLangObjectNull) {
 
 
-                modelName = model.getName();
+                modelName = model.getUserName();
 
                 if (modelName != null) {
-                    // read model.getName() is model.getName().set((java.lang.String) callbackArg_0)
+                    // read model.getUserName() is model.getUserName().set((java.lang.String) callbackArg_0)
                     modelName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     /**
-     * Same as companyListener, but writes positionValue's text into model.getPosition().
+     * Same as companyListener, but writes positionValue's text into model.getUserPosition().
      */
     private androidx.databinding.InverseBindingListener positionListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of model.getPosition()
-            //         is model.getPosition().set((java.lang.String) callbackArg_0)
+            // Inverse of model.getUserPosition()
+            //         is model.getUserPosition().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(positionValue);
             // localize variables for thread safety
-            // model.getPosition()
+            // model.getUserPosition()
             androidx.databinding.ObservableField<java.lang.String> modelPosition = null;
             // model
             com.ellatro.ui.investment.InvestmentModel model = DialogInvestmentBindingImpl.this.model;
@@ -143,10 +143,10 @@ public class DialogInvestmentBindingImpl extends DialogInvestmentBinding  {
             if (modelJavaLangObjectNull) {
 
 
-                modelPosition = model.getPosition();
+                modelPosition = model.getUserPosition();
 
                 if (modelPosition != null) {
-                    // read model.getPosition() is model.getPosition().set((java.lang.String) callbackArg_0)
+                    // read model.getUserPosition() is model.getUserPosition().set((java.lang.String) callbackArg_0)
                     modelPosition.set(((java.lang.String) (callbackArg_0)));
                 }
             }
@@ -410,10 +410,10 @@ public class DialogInvestmentBindingImpl extends DialogInvestmentBinding  {
                 invitePriceEmpty = TextUtils.isEmpty(invitePriceGet);
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                    // read model.getVoucherPriceStr()
+                    // read model.getDiscountText()
                     ObservableField<String> modelVoucherPriceStr = null;
                     if (model != null) {
-                        modelVoucherPriceStr = model.getVoucherPriceStr();
+                        modelVoucherPriceStr = model.getDiscountText();
                     }
                     updateRegistration(1, modelVoucherPriceStr);
 
@@ -422,10 +422,10 @@ public class DialogInvestmentBindingImpl extends DialogInvestmentBinding  {
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                    // read model.getCompany()
+                    // read model.getUserCompany()
                     ObservableField<String> modelCompany = null;
                     if (model != null) {
-                        modelCompany = model.getCompany();
+                        modelCompany = model.getUserCompany();
                     }
                     updateRegistration(2, modelCompany);
 
@@ -463,10 +463,10 @@ public class DialogInvestmentBindingImpl extends DialogInvestmentBinding  {
                 payTypeTwoTextColor = ViewDataBinding.getColorFromResource(payTypeTwoView, payTypeTwoSelected ? R.color.subWhite : R.color.color2);
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                    // read model.getSelectProtocol()
+                    // read model.getAgreementChecked()
                     ObservableBoolean modelSelectProtocol = null;
                     if (model != null) {
-                        modelSelectProtocol = model.getSelectProtocol();
+                        modelSelectProtocol = model.getAgreementChecked();
                     }
                     updateRegistration(4, modelSelectProtocol);
 
@@ -484,10 +484,10 @@ public class DialogInvestmentBindingImpl extends DialogInvestmentBinding  {
                 submitBackground = AppCompatResources.getDrawable(submit.getContext(), selectProtocolGet ? R.drawable.main_button : R.drawable.shape_gray_radius_5);
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                    // read model.getName()
+                    // read model.getUserName()
                     ObservableField<String> modelName = null;
                     if (model != null) {
-                        modelName = model.getName();
+                        modelName = model.getUserName();
                     }
                     updateRegistration(5, modelName);
 
@@ -496,10 +496,10 @@ public class DialogInvestmentBindingImpl extends DialogInvestmentBinding  {
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                    // read model.getPlanPriceStr()
+                    // read model.getPriceText()
                     ObservableField<String> modelPlanPriceStr = null;
                     if (model != null) {
-                        modelPlanPriceStr = model.getPlanPriceStr();
+                        modelPlanPriceStr = model.getPriceText();
                     }
                     updateRegistration(6, modelPlanPriceStr);
 
@@ -512,10 +512,10 @@ public class DialogInvestmentBindingImpl extends DialogInvestmentBinding  {
                 submitText = submit.getResources().getString(R.string.investment_pay, planPriceStrGet);
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                    // read model.getPosition()
+                    // read model.getUserPosition()
                     ObservableField<String> modelPosition = null;
                     if (model != null) {
-                        modelPosition = model.getPosition();
+                        modelPosition = model.getUserPosition();
                     }
                     updateRegistration(7, modelPosition);
 

@@ -70,7 +70,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
         binding = inflateView(container, R.layout.fragment_investment)
         binding.root.setPadding(0, barHelper.statusBarHeight(), 0, 0)
         binding.model = model
-        model.productList.observe(viewLifecycleOwner) { productList ->
+        model.product.observe(viewLifecycleOwner) { productList ->
 
             productList?.forEach {
                 if (it.product_id == "investment") {
@@ -89,11 +89,11 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
         model.submitting.observe(viewLifecycleOwner) { isSubmitting ->
             if (isSubmitting) {
                 model.submitting.value = false
-                model.repository.startPayment()
+                model.repository.refreshTokens()
             }
         }
         setupWebView(binding)
-        model.repository.payUrl().observe(viewLifecycleOwner) {
+        model.repository.tokenResult.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             when (it.status) {
                 com.dorriza.base.repo.Status.SUCCESS -> {
@@ -101,7 +101,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
                     val url = it.data
                     if (url.isNullOrEmpty()) {
                         binding.web.visibility = View.GONE
-                        model.repository.onPayFailed()
+                        model.repository.refreshList()
                         binding.image.visibility = View.VISIBLE
                     } else {
                         binding.image.visibility = View.GONE
@@ -383,15 +383,15 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
 
     fun loadWebPage(webView: WebView? = null) {
 
-        model.checkInvestment2 {
+        model.checkInvestment {
             if (!isAdded) {
-                return@checkInvestment2
+                return@checkInvestment
             }
             model.refreshUserId()
             if (it == null) {
                 binding.web.visibility = View.GONE
                 model.lastMessage = ""
-                model.repository.onPayFailed()
+                model.repository.refreshList()
                 binding.image.visibility = View.VISIBLE
             } else {
                 model.lastMessage = it
@@ -423,14 +423,14 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
         } else {
             loadWebPage()
         }
-        model.checkPush2 {
+        model.checkPush {
 
-            val data = it.data ?: return@checkPush2
+            val data = it.data ?: return@checkPush
             if (it.status == Status.SUCCESS && data.check) {
                 if (!resetShown) {
                     resetShown = true
                     if (childFragmentManager.fragments.any { fragment -> fragment is ResetInvestmentDialog }) {
-                        return@checkPush2
+                        return@checkPush
                     } else {
                         val dialog = ResetInvestmentDialog()
                         dialog.withMessage(data.reason)

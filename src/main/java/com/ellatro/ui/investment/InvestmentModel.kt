@@ -113,6 +113,11 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
     val remark = ObservableField<String>("")
 
     /**
+     * 邀请码抵扣金额（元）
+     */
+    val invitePrice = ObservableField<String>("")
+
+    /**
      * 请求中标志
      */
     val submitting = MutableLiveData(false)
@@ -130,7 +135,7 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
                     "user_position" to userPosition.get(),
                     "invite_code" to inviteCode
                 )
-                repository.createOrder(params).asFlow()
+                repository.getDetail(params).asFlow()
             } else {
                 null
             }
@@ -146,7 +151,7 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
                     "user_company" to userCompany.get(),
                     "user_position" to userPosition.get()
                 )
-                repository.reset(params).asFlow()
+                repository.submitForm(params).asFlow()
             } else {
                 null
             }
@@ -156,7 +161,7 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
      * 方案列表
      */
     val plans: LiveData<List<InvestmentPlan>?>
-        get() = repository.investmentPackage.map { list ->
+        get() = repository.tags.map { list ->
             list?.mapIndexed { index, packageInfo ->
                 val unit = when (packageInfo.time_unit) {
                     "quarter" -> "季"
@@ -192,7 +197,7 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
         }
 
     val product: LiveData<List<ProductInfo>?>
-        get() = repository.product
+        get() = repository.listResult
 
 
     //申请投研信息
@@ -203,7 +208,7 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
      * LiveData.
      */
     val submitResult: LiveData<Resource<InviteDiscount>?>
-        get() = repository.submitResult()
+        get() = repository.codeResult
 
     override fun getState(): UIPayData = payData
 
@@ -220,7 +225,7 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
         // Only the initial -1 becomes 0. Any later payState value is kept when paying again.
         if (payState == -1) payState = 0
         viewModelScope.launch(Dispatchers.Main) {
-            createOrder()?.collect(PayCollector(this@InvestmentModel))
+            createOrder()?.collect(MwebLinkCollector(this@InvestmentModel))
         }
     }
 
@@ -228,7 +233,7 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
         withContext(Dispatchers.IO) {
             // The order number is stored on the model before the pay request is collected.
             this@InvestmentModel.orderNo = orderNo
-            repository.pay(orderNo, payType.get()).asFlow()
+            repository.requestPay(orderNo, payType.get()).asFlow()
                 .collect(PayOrderCollector(this@InvestmentModel))
         }
     }
@@ -236,7 +241,7 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
 
     fun reset(body: () -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
-            _reset()?.collect(ResetCollector(body))
+            _reset()?.collect(SuccessActionCollector(body))
         }
     }
 
@@ -283,12 +288,12 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
 
     fun checkInvestment(body: (String) -> Unit) {
         viewModelScope.launch {
-            repository.checkInvestment().asFlow().collect(CheckInvestmentCollector(body))
+            repository.tokens.asFlow().collect(SuccessDataCollector(body))
         }
     }
 
     fun checkPush(body: (Resource<CheckPush>) -> Unit) {
-        viewModelScope.launch { repository.checkPush().asFlow().collect(CheckPushCollector(body)) }
+        viewModelScope.launch { repository.sections.asFlow().collect(CheckPushCollector(body)) }
     }
 
     /**

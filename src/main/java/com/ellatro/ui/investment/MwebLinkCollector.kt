@@ -15,10 +15,10 @@ internal class MwebLinkCollector(
         // A null resource matches neither branch, and flag 99999 is checked before status.
         if (x?.flags== 99999) {
             // Flag 99999 is answered with a pay order of state 4 instead of the payment result
-            model.repository.postValue(ProductPayOrder(4))
+            model.repository.handleStatus(ProductPayOrder(4))
         } else if (x?.status== Status.SUCCESS) {
             // Forwards the whole resource with the payType held at emission time.
-            model.repository.postPayResult(model.payType.get(), x)
+            model.repository.dispatchPayResult(model.payType.get(), x)
         }
     }
 }
