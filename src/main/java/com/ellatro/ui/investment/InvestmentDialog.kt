@@ -15,7 +15,6 @@ import com.ellatro.components.pictureSelect.BaseDialogFragment
 import com.ellatro.databinding.DialogInvestmentBinding
 import com.ellatro.model.InviteDiscount
 import com.ellatro.model.InvestmentPlan
-import com.ellatro.model.PayState
 import com.ellatro.ui.web.WebSimpleActivity
 import org.json.JSONObject
 import kotlin.math.roundToInt
@@ -121,7 +120,7 @@ class InvestmentDialog : BaseDialogFragment(), OrderPayManager.PayCallback {
     }
 
     override fun onPayPending() {
-        val link = (model.state as PayState).payData ?: return
+        val link = model.state.payData ?: return
         WebSimpleActivity.startPay(this, link.mwebUrl, 100)
     }
 

@@ -67,7 +67,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         KeyboardHeightAdjuster(requireActivity(), DimensionUtils.dpIntToPx(55))
-        binding = inflateView(container, R.layout.fragment_investment)
+        binding = inflateBinding(container, R.layout.fragment_investment)
         binding.root.setPadding(0, barHelper.statusBarHeight(), 0, 0)
         binding.model = model
         model.product.observe(viewLifecycleOwner) { productList ->

@@ -18,7 +18,7 @@ import com.ellatro.model.InviteDiscount
 import com.ellatro.model.InvestmentPlan
 import com.ellatro.model.PayOrder2
 import com.ellatro.model.ProductInfo
-import com.ellatro.model.UIPayData
+import com.ellatro.model.PayState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
     var price: Int = 0//金额 以分为单位
     var discount: Int = 0 //折扣 以分为单位
     var bonus: Int = 0
-    var payData: UIPayData = UIPayData()
+    var payData: PayState = PayState()
 
     val agreementChecked = ObservableBoolean(true)
     val repository: OrderPayManager = OrderPayManager(this)
@@ -210,10 +210,10 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
     val submitResult: LiveData<Resource<InviteDiscount>?>
         get() = repository.codeResult
 
-    override fun getState(): UIPayData = payData
+    override fun getState(): PayState = payData
 
     override fun setState(state: UIViewModel.ViewState?) {
-        payData = state as UIPayData
+        payData = state as PayState
     }
 
 
@@ -225,7 +225,7 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
         // Only the initial -1 becomes 0. Any later payState value is kept when paying again.
         if (payState == -1) payState = 0
         viewModelScope.launch(Dispatchers.Main) {
-            createOrder()?.collect(MwebLinkCollector(this@InvestmentModel))
+            createOrder()?.collect(PayOrderCollector(this@InvestmentModel))
         }
     }
 
@@ -234,7 +234,7 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
             // The order number is stored on the model before the pay request is collected.
             this@InvestmentModel.orderNo = orderNo
             repository.requestPay(orderNo, payType.get()).asFlow()
-                .collect(PayOrderCollector(this@InvestmentModel))
+                .collect(MwebLinkCollector(this@InvestmentModel))
         }
     }
 

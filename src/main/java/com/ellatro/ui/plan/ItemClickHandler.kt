@@ -14,7 +14,7 @@ import com.ellatro.ui.article.RewardActivity
 import com.ellatro.ui.dialog.PlanCommentMoreDialog
 import com.ellatro.ui.dialog.PlanMoreDialog
 import com.ellatro.ui.mine.homepage.HomepageActivity
-import com.ellatro.ui.mine.homepage.SearchActivity
+import com.ellatro.ui.search.SearchActivity
 
 /**
  * The position is fixed when the handler is built, and every notifyItemChanged call below

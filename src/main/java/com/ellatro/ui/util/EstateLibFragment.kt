@@ -94,7 +94,7 @@ class EstateLibFragment : RecyclerFragment<IndustryItem, UtilModel>() {
     }
 
     override fun createFooterView(container: ViewGroup?): View {
-        var footer = inflateView(container, R.layout.fragment_pl) as FragmentPlBinding
+        var footer = inflateBinding<FragmentPlBinding>(container, R.layout.fragment_pl) as FragmentPlBinding
         footer.add.setOnClickListener {
             startAddEstate()
         }

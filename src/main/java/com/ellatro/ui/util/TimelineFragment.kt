@@ -205,7 +205,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
      * reload reads them.
      */
     private fun updateDate() {
-        viewModel.currentDate.value = calendar.time
+        viewModel.timelineDates.value = calendar.time
         viewModel.selectedDate = calendar.time
         refreshData()
     }
@@ -237,7 +237,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = inflateView(container, R.layout.fragment_tl)
+        binding = inflateBinding(container, R.layout.fragment_tl)
         binding.model = viewModel
         bindClickListeners()
         initTimeline()

@@ -74,7 +74,7 @@ class UtilFragment : BaseFragment<UtilModel>() {
             0 -> announcementFragment ?: AnnouncementListFragment.newInstance().also { announcementFragment = it }
             1 -> interactionFragment ?: InteractionFragment.newInstance().also { interactionFragment = it }
             2 -> estateLibFragment ?: EstateLibListFragment.newInstance().also { estateLibFragment = it }
-            else -> timelineFragment ?: TimelineFragment.newInstance().also { timelineFragment = it }
+            else -> timelineFragment ?: TimelineFragment.create().also { timelineFragment = it }
         }
 
     override fun createViewModel(): UtilModel {
@@ -86,17 +86,17 @@ class UtilFragment : BaseFragment<UtilModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         broadcastManager = LocalBroadcastManager.getInstance(requireContext())
-        binding = inflateBinding(container, R.layout.fragment_util) as FragmentUtilBinding
+        binding = inflateBinding<FragmentUtilBinding>(container, R.layout.fragment_util) as FragmentUtilBinding
         // Only an StockInfo under "stock" is added. A missing or other-typed extra is ignored.
         launch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val stock = result.data?.getSerializableExtra("stock") as? StockInfo
-            stock?.let { optionsPopup.addStock(stock) }
+            stock?.let { optionsPopup.selectStock(stock) }
         }
-        binding.setViewModel(this.viewModel)
+        binding.setModel(this.viewModel)
         // Dismissing clears the pending stock callback and resets refreshing so the flag does not
         // stay true.
         optionsPopup = OptionsPopup(this).apply {
-            setOnOptionsSelected {
+            setOnConfirmListener {
                 viewModel.options.value = it
             }
         }.apply {
@@ -142,7 +142,7 @@ class UtilFragment : BaseFragment<UtilModel>() {
                 launchActivity(IndustryHistoryActivity::class.java)
             } else {
                 binding.searchLayout.visibility = View.VISIBLE
-                binding.edtKeyword.showKeyboard()
+                binding.keywordInput.showKeyboard()
             }
         }
         binding.cancelSearch.setOnClickListener {
@@ -150,7 +150,7 @@ class UtilFragment : BaseFragment<UtilModel>() {
             binding.searchLayout.visibility = View.GONE
             refreshCurrentFragment()
         }
-        binding.edtKeyword.addTextChangedListener(object : TextWatcher {
+        binding.keywordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -169,14 +169,14 @@ class UtilFragment : BaseFragment<UtilModel>() {
         })
         // Only ACTION_DOWN key events act here, and a null event is skipped. It always returns
         // false, so default editor handling still runs.
-        binding.edtKeyword.setOnEditorActionListener { v, actionId, event ->
+        binding.keywordInput.setOnEditorActionListener { v, actionId, event ->
             if (event?.action == KeyEvent.ACTION_DOWN) {
                 if (TextUtils.isEmpty(viewModel.searchText.value)) {
                     showToast("请输入搜索内容")
                     return@setOnEditorActionListener false
                 }
                 refreshCurrentFragment()
-                SoftInputHelper.hideKeyboard(binding.edtKeyword, null)
+                SoftInputHelper.hideKeyboard(binding.keywordInput, null)
             }
             return@setOnEditorActionListener false
         }
@@ -186,7 +186,7 @@ class UtilFragment : BaseFragment<UtilModel>() {
     }
 
     private fun createTabView(title: String, parent: ViewGroup): View {
-        val tabBinding = ViewItemUtilTabBinding.inflate(layoutInflater, parent, false)
+        val tabBinding = ViewItemUtilTabBinding.inflateView(layoutInflater, parent, false)
         tabBinding.text.text = title
         return tabBinding.root
     }
@@ -247,7 +247,7 @@ class UtilFragment : BaseFragment<UtilModel>() {
 
     private fun refreshCurrentFragment() {
         when (val fragment = adapter.getItem(binding.pager.currentItem)) {
-            is RecyclerFragment<*> -> {
+            is RecyclerFragment<*, *> -> {
                 fragment.scrollToTopAndRefresh()
             }
             is TimelineFragment -> {
@@ -257,7 +257,7 @@ class UtilFragment : BaseFragment<UtilModel>() {
     }
 
     private fun showOptions(tabPosition: Int) {
-       optionsPopup.show(binding.tabs, tabPosition)
+       optionsPopup.show2(binding.tabs, tabPosition)
     }
 
     val selectedTabPosition: Int

@@ -72,14 +72,14 @@ class UtilModel(application: Application?) : UIViewModel(application) {
 
     val options = MutableLiveData<OptionsModel>()
 
-    fun loadIndustryList() {
+    fun loadData() {
         repository.requestIndustryList(searchText.value)
     }
 
     var selectedDate: Date? = null
     var selectedTag: String? = null
     var filterActive = false
-    var initialized = false
+    var hasMore = false
     var highlightIndex = 0
 
     fun reload() {

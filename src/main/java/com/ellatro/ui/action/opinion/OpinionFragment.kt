@@ -394,7 +394,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = inflateView(container, R.layout.fragment_opinion)
+        binding = inflateBinding(container, R.layout.fragment_opinion)
         binding.recyclerList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerList.adapter = adapter
         viewModel.observeOpinions {

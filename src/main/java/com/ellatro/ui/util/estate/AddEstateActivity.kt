@@ -49,7 +49,7 @@ class AddEstateActivity : BaseActivity<AddEstateModel> (){
 
     override fun onCreateContentView(container: ViewGroup?, savedInstanceState: Bundle?) {
 
-        binding = inflateView(container!!,R.layout.activity_add_product)
+        binding = inflateBinding(container!!,R.layout.activity_add_product)
 
         binding.estateModel = model
 

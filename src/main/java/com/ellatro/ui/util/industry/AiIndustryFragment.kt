@@ -66,7 +66,7 @@ class AiIndustryFragment : BaseFragment<IndustryModel>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = inflateView(container, R.layout.fragment_ai_industry)
+        binding = inflateBinding(container, R.layout.fragment_ai_industry)
         binding.industryModel = industryModel
         binding.newBlock.setOnClickListener {
             industryModel.estateMode.value = false

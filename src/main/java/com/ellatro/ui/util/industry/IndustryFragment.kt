@@ -22,7 +22,7 @@ class IndustryFragment : BaseFragment<IndustryModel>() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = inflateView(container, R.layout.fragment_industry)
+        binding = inflateBinding(container, R.layout.fragment_industry)
         binding.model = model
 
         // Taps only post the mode; the observer below swaps the child page, so the tabs never

@@ -33,7 +33,7 @@ class IndustryHistoryActivity : BaseActivity<IndustryModel>() {
      * 通过databing的方式加载布局
      */
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        (inflateBinding(parent, R.layout.activity_industry_history) as ActivityIndustryHistoryBinding).also { binding ->
+        (inflateBinding<ActivityIndustryHistoryBinding>(parent, R.layout.activity_industry_history) as ActivityIndustryHistoryBinding).also { binding ->
             binding.model=model
             binding.labels.adapter=labelAdapter
             binding.labels.setOnItemClickListener(this::onItemClick)

@@ -23,7 +23,7 @@ class InteractionActivity : BaseActivity<AnnouncementModel>() {
     }
 
     override fun onCreateContentView(viewGroup: ViewGroup?, savedInstanceState: Bundle?) {
-        binding = inflateView(viewGroup!!, R.layout.activity_interaction) as ActivityInteractionBinding
+        binding = inflateBinding<ActivityInteractionBinding>(viewGroup!!, R.layout.activity_interaction) as ActivityInteractionBinding
         binding.announcementModel = model
         // Falls back to a scale of 1f when no "textScale" has been stored.
         binding.scale = getSharedPreferences(baseApplication.packageName, Context.MODE_PRIVATE).getFloat("textScale", 1f)

@@ -24,7 +24,7 @@ class AnnouncementActivity : BaseActivity<AnnouncementModel>() {
     override fun initContent2(container: ViewGroup?, savedInstanceState: Bundle?) {
 
         // Throws if no container is given.
-        binding = inflateView(container!!, R.layout.activity_announcement)
+        binding = inflateBinding(container!!, R.layout.activity_announcement)
         binding.model = model
         val preferences = getSharedPreferences(baseApplication.packageName, Activity.MODE_PRIVATE)
         binding.scale = preferences.getFloat("textScale", 1f)

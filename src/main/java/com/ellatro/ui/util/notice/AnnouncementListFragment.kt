@@ -111,7 +111,7 @@ class AnnouncementListFragment : RecyclerFragment<AnnouncementArticle, Announcem
         showEmptyMessage(
                 append(
                         "暂无内容，点击", "重置筛选".makeClickable(onClick = {
-                    uModel.filterTime.value = true
+                    uModel.refreshing.value = true
                 })
                 )
         )
