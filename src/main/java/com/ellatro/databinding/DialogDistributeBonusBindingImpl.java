@@ -75,7 +75,7 @@ public class DialogDistributeBonusBindingImpl extends DialogDistributeBonusBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (43 == variableId) {
             setMoney((Integer) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class DialogDistributeBonusBindingImpl extends DialogDistributeBonusBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(43);
         super.requestRebind();
     }
 

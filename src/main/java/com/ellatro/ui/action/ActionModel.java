@@ -52,7 +52,7 @@ public class ActionModel extends UIViewModel {
 
     public ObservableField<String> searchText = new ObservableField<>();
     public String searchKeyword;
-    public String selectedTab;
+    public String url;
 
     /**
      * -1 means no toggle is pending. Like and step read and write this same field.
@@ -100,7 +100,7 @@ public class ActionModel extends UIViewModel {
      */
     public boolean firstLoad = true;
 
-    public boolean hasLoaded = false;
+    public boolean loading = false;
 
     private ActionApi networkApi;
     public LiveData<StockInfo> getQrCodeData() {
@@ -168,7 +168,7 @@ public class ActionModel extends UIViewModel {
 
     public static class ActionState extends ViewState {
         public StockInfo stock;
-        public int actionIndex = -1;
+        public int currentTab = -1;
     }
 
     @Override

@@ -267,7 +267,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
                 // Resets the highlighted option, because recycled plan rows may still show the
                 // previous item's choice.
                 planBinding.setSelectedIndex(-1);
-                ArticleListFragment.this.planPanel.bindPlan(planBinding, article, position);
+                ArticleListFragment.this.planPanel.bindPlanItem(planBinding, article, position);
                 planBinding.executePendingBindings();
             } else {
                 ArticleItemHandler handler;
@@ -481,7 +481,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Mode 0 is Context.MODE_PRIVATE. Until this is set, rows bind without a text scale.
         this.prefs = requireContext().getSharedPreferences(getBaseApp().getPackageName(), 0);
-        this.planPanel.setAdapter(this.articleAdapter);
+        this.planPanel.attachAdapter(this.articleAdapter);
         setAdapter(this.articleAdapter);
         observeModels();
         this.planModel.getPlanPosition().observe(getViewLifecycleOwner(), (p) -> {
@@ -717,7 +717,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         this.shareBinding = ShareViewLayoutBinding.inflate(getLayoutInflater(), parent, false);
         // INVISIBLE rather than GONE, so the header keeps its space while hidden.
         this.shareBinding.layout.setVisibility(View.INVISIBLE);
-        this.planPanel.initShareView(requireActivity(), this.shareBinding.shareLayout);
+        this.planPanel.initShare(requireActivity(), this.shareBinding.shareLayout);
         return this.shareBinding.getRoot();
     }
 }

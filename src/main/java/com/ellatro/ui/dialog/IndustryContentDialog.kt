@@ -29,7 +29,7 @@ class IndustryContentDialog : BaseDialogFragment() {
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
-        setGravity(Gravity.BOTTOM)
+        gravity = Gravity.BOTTOM
 
         // A missing title argument shows as an empty title instead of failing.
         val title = arguments?.getString("title") ?: ""

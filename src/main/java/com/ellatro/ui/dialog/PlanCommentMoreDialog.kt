@@ -50,7 +50,7 @@ class PlanCommentMoreDialog : BaseDialogFragment() {
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
-        setGravity(Gravity.BOTTOM)
+        gravity = Gravity.BOTTOM
 
         // Missing arguments fall back to 0.
         val stepCount = arguments?.getInt("stepCount") ?: 0

@@ -49,7 +49,7 @@ class PlanMoreDialog : BaseDialogFragment() {
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
-        setGravity(Gravity.BOTTOM)
+        gravity = Gravity.BOTTOM
 
         // Missing arguments fall back to 0.
         val stepCount = arguments?.getInt("stepCount") ?: 0

@@ -15,7 +15,7 @@ class PlanSettingDialog : BaseDialogFragment(){
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
-        setGravity(Gravity.BOTTOM)
+        gravity = Gravity.BOTTOM
 
         val selectIndex = arguments?.getInt("selectIndex") ?: 0
 

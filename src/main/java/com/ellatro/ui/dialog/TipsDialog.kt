@@ -16,7 +16,7 @@ class TipsDialog : BaseDialogFragment() {
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
-        setGravity(Gravity.CENTER)
+        gravity = Gravity.CENTER
         val binding = inflateBinding<DialogTipsBinding>(parent, R.layout.dialog_tips)
         binding.closeIcon.setOnClickListener {
             dismiss()

@@ -22,12 +22,12 @@ import com.ellatro.ui.search.SearchActivity
  */
 class ItemClickHandler(private val panel: PlanPanel, private val article: Article, private val position: Int){
     fun openComments(){
-        panel.openCommentEditor(article.articleId)
+        panel.openCommentDialog(article.articleId)
     }
 
     fun changeCommentOrder(order:Int){
         article.commentOrder=order
-        panel.updateArticle(article)
+        panel.loadComments(article)
         panel.adapter.notifyItemChanged(position)
     }
 
@@ -38,7 +38,7 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
     }
 
     fun openCommentReply(comment: ArticleContent){
-        panel.openCommentEditor(article.articleId,comment)
+        panel.openCommentDialog(article.articleId,comment)
     }
 
     fun openUserOrStockSearch(type:String?, id:String?){
@@ -60,8 +60,8 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
 
     fun onLikeClick(){
         // Logged-out users are sent to login and the like state is not touched.
-        if (panel.viewModel.isLogin) {
-            panel.viewModel.toggleLike(article)
+        if (panel.model.isAvailable()) {
+            panel.model.toggleArticleLike(article)
             panel.adapter.notifyItemChanged(position)
         }else{
             panel.fragment.navigateToLogin()
@@ -91,17 +91,17 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
         // Only the article's author gets the popup, and only while the plan result is 0. A missing
         // plan or result counts as 0.
         if(userId==article.userId && (article.articlePlan?.result?:0)==0){
-            panel.articlePopup.show(panel.fragment.view, article.articlePlan?.articlePlanId,0)
+            panel.dealPopup.show(panel.fragment.view, article.articlePlan?.articlePlanId,0)
         }
     }
     fun sharePlan(){
-        panel.sharePopup.args.putString("planId", article.articlePlan?.articlePlanId)
-        panel.sharePopup.args.putString("name", article.stockName)
-        panel.sharePopup.show(panel.fragment.view,article.articleId, 0)
+        panel.forwardPopup.args.putString("planId", article.articlePlan?.articlePlanId)
+        panel.forwardPopup.args.putString("name", article.stockName)
+        panel.forwardPopup.show(panel.fragment.view,article.articleId, 0)
     }
 
     fun refreshArticle(){
-        panel.updateArticle(article)
+        panel.loadComments(article)
     }
 
     fun deleteItem(){
@@ -109,16 +109,16 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
     }
 
     fun showCommentMoreDialog(comment: ArticleContent){
-        val dialog = PlanCommentMoreDialog.create(comment.stepCount,comment.isStep)
+        val dialog = PlanCommentMoreDialog.newInstance(comment.stepCount,comment.isStep)
             .withActionListener{
                 when(it){
                     "report"->{
                         // Comment reports pass 2 here, while article reports pass 1.
-                        panel.reportPopup.show(panel.fragment.view,comment.articleCommentId,2)
+                        panel.morePopup.show(panel.fragment.view,comment.articleCommentId,2)
                     }
                     "reward"->{
 
-                        panel.viewModel.articleRepo.collect(article)
+                        panel.model.getLikeManager().collect(article)
                         // Math.abs(x-1) flips 0 and 1, so 0 becomes 1 and 1 becomes 0. A value of
                         // 2 would become 1.
                         article.isCollect=Math.abs(article.isCollect-1)
@@ -128,7 +128,7 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
                         // Same order as the article step: flip first, then send, then adjust
                         // stepCount by one.
                         comment.isStep=Math.abs(comment.isStep-1)
-                        panel.viewModel.commentRepo.step(comment)
+                        panel.model.getCommentManager().step(comment)
                         comment.stepCount=if(comment.isStep==1){
                             comment.stepCount+1
                         }else{
@@ -141,18 +141,18 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
         dialog.showDialog(panel.fragment.childFragmentManager)
     }
     fun showArticleMoreDialog(){
-        val dialog=PlanMoreDialog.create(article.stepCount,article.isStep,article.isCollect)
+        val dialog=PlanMoreDialog.newInstance(article.stepCount,article.isStep,article.isCollect)
             .withActionListener {
                 when(it){
                     "report"->{
-                        panel.reportPopup.show(panel.fragment.view,article.articleId,1)
+                        panel.morePopup.show(panel.fragment.view,article.articleId,1)
                     }
                     "step"->{
                         // The flag is flipped before articleRepo.step, so the repository receives
                         // the new state. The count then moves by one to match, for example 4
                         // becomes 5 when the flag goes to 1.
                         article.isStep=Math.abs(article.isStep-1)
-                        panel.viewModel.articleRepo.step(article)
+                        panel.model.getLikeManager().step(article)
                         article.stepCount=if(article.isStep==1){
                             article.stepCount+1
                         }else{
@@ -163,7 +163,7 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
                     "collect"->{
                         // collect is called before isCollect is flipped, so the repository sees
                         // the state from before the tap.
-                        panel.viewModel.articleRepo.collect(article)
+                        panel.model.getLikeManager().collect(article)
                         article.isCollect=Math.abs(article.isCollect-1)
                         panel.adapter.notifyItemChanged(position)
                     }
@@ -173,7 +173,7 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
     }
 
     fun onCommentUpdated(comment: ArticleContent){
-        panel.viewModel.updateComment(comment)
+        panel.model.toggleCommentLike(comment)
         panel.adapter.notifyItemChanged(position)
     }
 
@@ -182,7 +182,7 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
      * passed object itself.
      */
     fun openReward(article: Article){
-        if(panel.viewModel.isLogin){
+        if(panel.model.isAvailable()){
             // untitled articles pass a shortened content, titled ones none
             article.content=if(TextUtils.isEmpty(article.title)){
                 val content=article.content?:""

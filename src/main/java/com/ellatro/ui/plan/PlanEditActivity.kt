@@ -67,7 +67,7 @@ class PlanEditActivity : BaseActivity<PlanEditViewModel>() {
         binding.uiState = PlanEditClickHandler()
 
         // 初始化看法选择弹窗
-        opinionPopup = ActionPopup(this, "opinion") { _, _, position ->
+        opinionPopup = ActionPopup(this, "opinion") { _, _, _, position ->
             getPlanViewModel().setOpinionIndex(position)
         }
 

@@ -63,12 +63,12 @@ class PlanFragment : BaseFragment<PlanModel>() {
         }
 
         fun onSettingClick() {
-            PlanSettingDialog.newInstance(model.selectedId)
+            PlanSettingDialog.create(model.getSelectedId())
                 .setOnSelected { value ->
                     model.suggestKeywords(value)
                         .observe(listFragment) {
-                            model.searchKeyLiveData.value = value
-                            model.selectedId = value
+                            model.getSearchKeyLiveData().value = value
+                            model.setSelectedId(value)
                             model.updateSearchCondition()
                             refreshList()
                         }
@@ -78,7 +78,7 @@ class PlanFragment : BaseFragment<PlanModel>() {
         }
 
         fun onTabSelected(tab: String) {
-            model.searchKeyLiveData.value = tab
+            model.getSearchKeyLiveData().value = tab
             model.updateSearchCondition()
             refreshList()
         }
@@ -119,22 +119,22 @@ class PlanFragment : BaseFragment<PlanModel>() {
             }
 
 
-            contentText.setOnClickListener {
+            tvContent.setOnClickListener {
                 // The label comes from model.searchTypeValue as read here, before this call passes
                 // the new type.
-                model.updateSearchCondition(searchTypeLabel = getSearchTypeLabel(model.searchTypeValue), type = "content")
+                model.updateSearchCondition(type = getSearchTypeLabel(model.getSearchTypeValue()), typeValue = "content")
                 refreshList()
                 searchTypePopup?.dismiss()
             }
 
-            stockText.setOnClickListener {
-                model.updateSearchCondition(searchTypeLabel = getSearchTypeLabel(model.searchTypeValue), type = "stock")
+            tvStock.setOnClickListener {
+                model.updateSearchCondition(type = getSearchTypeLabel(model.getSearchTypeValue()), typeValue = "stock")
                 refreshList()
                 searchTypePopup?.dismiss()
             }
 
-            userText.setOnClickListener {
-                model.updateSearchCondition(searchTypeLabel = getSearchTypeLabel(model.searchTypeValue), type = "user")
+            tvUser.setOnClickListener {
+                model.updateSearchCondition(type = getSearchTypeLabel(model.getSearchTypeValue()), typeValue = "user")
                 refreshList()
                 searchTypePopup?.dismiss()
             }
@@ -181,13 +181,13 @@ class PlanFragment : BaseFragment<PlanModel>() {
             false
         }
 
-        model.messageLiveData.observe(viewLifecycleOwner) { message ->
+        model.getMessageLiveData().observe(viewLifecycleOwner) { message ->
             if (message.isNotEmpty()) {
                 listFragment.scrollToTopAndRefresh()
             }
         }
 
-        model.articles.observe(viewLifecycleOwner) {
+        model.getArticles().observe(viewLifecycleOwner) {
             // Only successful results with non-null data are handled. Loading and error emissions
             // are ignored.
             if (it.status != Status.SUCCESS) {
@@ -195,9 +195,9 @@ class PlanFragment : BaseFragment<PlanModel>() {
             }
             val articlesWithKeyword = it.data ?: return@observe
             // The search key is set before refreshList so the reload uses the returned orderBy.
-            model.searchKeyLiveData.value = articlesWithKeyword.orderBy
+            model.getSearchKeyLiveData().value = articlesWithKeyword.orderBy
             refreshList()
-            model.selectedId = articlesWithKeyword.orderBy
+            model.setSelectedId(articlesWithKeyword.orderBy)
         }
 
         binding.clear.setOnClickListener {
@@ -219,7 +219,7 @@ class PlanFragment : BaseFragment<PlanModel>() {
         }
 
         binding.ivShare.setOnClickListener {
-            val orderBy = model.searchKeyLiveData.value
+            val orderBy = model.getSearchKeyLiveData().value
             startLoading()
             // If searchKeyLiveData holds null, the string template writes the literal text "null"
             // into orderBy.

@@ -41,7 +41,7 @@ class PlanListFragment : RecyclerFragment<Article, PlanModel>() {
             binding as ViewItemPlanBinding
             binding.position = position
             binding.model = model
-            panel.bindItem(binding, data, position)
+            panel.bindPlanItem(binding, data, position)
             // Binds at once rather than on the next frame, so a recycled row never shows the
             // previous article's values.
             binding.executePendingBindings()
@@ -68,9 +68,9 @@ class PlanListFragment : RecyclerFragment<Article, PlanModel>() {
     private fun searchStock(name: String?) {
         // The key and condition are set before "search" is posted, so observers see the new
         // condition when the message arrives.
-        model.searchKeyLiveData.value = "article_hot"
+        model.getSearchKeyLiveData().value = "article_hot"
         model.updateSearchCondition(name, getString(R.string.plan_search_type_stock), "stock", "all")
-        model.messageLiveData.value = "search"
+        model.getMessageLiveData().value = "search"
     }
 
     override fun getCacheKey(): String {
@@ -86,11 +86,11 @@ class PlanListFragment : RecyclerFragment<Article, PlanModel>() {
         // Missing arguments or key give 0; only type 1 switches the model to the user token.
         val type = arguments?.getInt("type", 0) ?: 0
         if (type == 1)
-            model.useUserToken = true
-        panel.setAdapter(adapter)
+            model.setUseUserToken(true)
+        panel.attachAdapter(adapter)
         setAdapter(adapter)
         // Apply the new plan result to the matching article and refresh that row
-        model.planPosition.observe(viewLifecycleOwner, Observer {
+        model.getPlanPosition().observe(viewLifecycleOwner, Observer {
             // Stays -1 when no loaded article has this plan id, and then no row is redrawn.
             var position = -1
             adapter.dataList.forEachIndexed { index, wallArticle ->
@@ -112,7 +112,7 @@ class PlanListFragment : RecyclerFragment<Article, PlanModel>() {
         otherBinding = ShareViewLayoutBinding.inflate(layoutInflater, parent, false)
         // INVISIBLE keeps the header's space in the layout, unlike GONE.
         otherBinding.layout.visibility = View.INVISIBLE
-        panel.attach(requireActivity(), otherBinding.shareLayout)
+        panel.initShare(requireActivity(), otherBinding.shareLayout)
         return otherBinding.root
     }
 

@@ -46,7 +46,7 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
         }
     }
     val complaintDialog = ComplaintDialog.newInstance().setListener { id, position, reason ->
-        model.articleManager.performAction(id, position, 100, reason)
+        model.getArticleManager().performAction(id, position, 100, reason)
     }
 
     val morePopup = ActionPopup(fragment.requireActivity()) { id, position, type ->
@@ -54,7 +54,7 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
         if (type == 100){
             complaintDialog.setTarget(id,position).showDialog(fragment.childFragmentManager)
         }else{
-            model.articleManager.performAction(id, position, type, null)
+            model.getArticleManager().performAction(id, position, type, null)
         }
     }
 
@@ -65,13 +65,13 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
         ArticleCommentDialog.newInstanceOfType("plan").apply {
             setListener(object : ArticleCommentDialog.CommentListener {
                 override fun onReply(id: String?, content: ForwardPost) {
-                    model.commentManager.reply(id, content.content, content.image, content.forward)
+                    model.getCommentManager().reply(id, content.content, content.image, content.forward)
                 }
 
                 override fun onComment(content: ForwardPost) {
                     // articleId comes from the extras that openCommentDialog adds before showing
                     // the dialog.
-                    model.commentManager.comment(extras.getString("articleId"), content.content, content.image, content.forward)
+                    model.getCommentManager().comment(extras.getString("articleId"), content.content, content.image, content.forward)
                 }
             })
         }
@@ -118,7 +118,7 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
      */
     fun attachAdapter(adapter: HFAdapter<Article>) {
         this.adapter = adapter
-        model.commentsResult.observe(fragment) { item ->
+        model.getCommentsResult().observe(fragment) { item ->
             if (item.second.isNotEmpty()) {
                 // The page is matched to its article through the first comment's articleId, which
                 // is why an empty page is skipped above.
@@ -133,12 +133,12 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
                 adapter.notifyItemChanged(index)
             }
         }
-        model.commentManager.commentUpdates().observe(fragment) { }
-        model.commentManager.commentLikes().observe(fragment) { }
-        model.likeManager.likeResult().observe(fragment) { }
-        model.likeManager.followResult().observe(fragment) { }
-        model.articleManager.articleResult().observe(fragment) { }
-        model.commentManager.reportResult().observe(fragment) { }
+        model.getCommentManager().commentUpdates().observe(fragment) { }
+        model.getCommentManager().commentLikes().observe(fragment) { }
+        model.getLikeManager().likeResult().observe(fragment) { }
+        model.getLikeManager().followResult().observe(fragment) { }
+        model.getArticleManager().articleResult().observe(fragment) { }
+        model.getCommentManager().reportResult().observe(fragment) { }
     }
 
     fun initShare(activity: Activity, parent: ViewGroup) {
@@ -151,9 +151,17 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
     }
 
     fun loadComments(article: Article) {
-        model.loadComments(article)
+        model.requestCommentList(article)
     }
 
+
+    /**
+     * Drops a deleted article from the list.
+     */
+    fun removeItem(position: Int) {
+        adapter.dataList.removeAt(position)
+        adapter.notifyDataSetChanged()
+    }
 
     fun toggleComments(position: Int) {
         val data = adapter.dataList.getOrNull(position) ?: return

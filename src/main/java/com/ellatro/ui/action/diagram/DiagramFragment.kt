@@ -48,9 +48,8 @@ class DiagramFragment : BaseFragment<ActionModel>() {
             } else {
                 model.url = it
                 binding.emptyView.visibility = View.GONE
-                Glide.with(this)
-                    .load(it)
-                    .loadWithRatio(binding.diagram)
+                loadWithRatio(Glide.with(this)
+                    .load(it), binding.diagram)
             }
         })
         binding.diagram.setOnLongClickListener { onDiagramLongClick(it) }

@@ -94,8 +94,8 @@ class MoreDialog: BaseDialogFragment() {
 
             }
         })
-        setGravity(Gravity.BOTTOM)
-        setDialogTheme(R.style.bottomDialogAnimStyle)
+        gravity = Gravity.BOTTOM
+        dialogTheme = R.style.bottomDialogAnimStyle
     }
 
     inner class ClickHandler{
