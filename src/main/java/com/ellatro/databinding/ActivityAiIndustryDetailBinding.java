@@ -73,13 +73,13 @@ public abstract class ActivityAiIndustryDetailBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected IndustryModel mIndustry;
+  protected IndustryModel industry;
 
   /**
    * Written only through setDetail. It may be null until the caller sets it.
    */
   @Bindable
-  protected Cascade mDetail;
+  protected Cascade detail;
 
   /**
    * The views must follow this exact parameter order. _localFieldCount is the number of observed
@@ -114,14 +114,14 @@ public abstract class ActivityAiIndustryDetailBinding extends ViewDataBinding {
 
   @Nullable
   public IndustryModel getIndustry() {
-    return mIndustry;
+    return industry;
   }
 
   public abstract void setDetail(@Nullable Cascade detail);
 
   @Nullable
   public Cascade getDetail() {
-    return mDetail;
+    return detail;
   }
 
   @NonNull

@@ -424,7 +424,7 @@ public class ActivityRewardBindingImpl extends ActivityRewardBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // sourceId is the number given to each OnClickCallback in the constructor: 1 is
         // mboundView3 (type 2), 2 is mboundView4 (type 1), 3 is mboundView5 (type 3). The handler
         // is read at click time, so a later setClickHandler applies without a rebind, and a null

@@ -54,10 +54,10 @@ public abstract class DialogLinkBinding extends ViewDataBinding {
   public final View verticalLine;
 
   @Bindable
-  protected LinkDialog.ClickHandler mHandler;
+  protected LinkDialog.ClickHandler handler;
 
   @Bindable
-  protected LinkModel mModel;
+  protected LinkModel model;
 
   /**
    * Several parameter names differ from the fields they fill: comfit goes to confirm, hLink to
@@ -116,22 +116,22 @@ public abstract class DialogLinkBinding extends ViewDataBinding {
   }
 
   /**
-   * Left to the concrete binding. getHandler only returns what was last stored in mHandler.
+   * Left to the concrete binding. getHandler only returns what was last stored in handler.
    */
   public abstract void setHandler(@Nullable LinkDialog.ClickHandler handler);
 
   @Nullable
   public LinkDialog.ClickHandler getHandler() {
-    return mHandler;
+    return handler;
   }
 
   /**
-   * Left to the concrete binding. getModel only returns what was last stored in mModel.
+   * Left to the concrete binding. getModel only returns what was last stored in model.
    */
   public abstract void setModel(@Nullable LinkModel model);
 
   @Nullable
   public LinkModel getModel() {
-    return mModel;
+    return model;
   }
 }

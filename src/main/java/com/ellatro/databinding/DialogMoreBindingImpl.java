@@ -22,7 +22,7 @@ import com.ellatro.ui.dialog.more.MoreDialog;
  * ids (1 wechat, 2 moments, 3 qq) come back through onCallbackClick. The remark and cancel buttons
  * use reusable listener holders that are rebuilt whenever the handler changes.
  */
-public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickCallback.Listener {
+public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickCallback.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +61,7 @@ public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickC
     }
 
     @Override
-    public final void onCallbackClick(int item, android.view.View view) {
+    public final void onItemClick(int item, android.view.View view) {
         // item is the id each OnClickCallback was given in the constructor. A click while the
         // handler is null is dropped, because the handler is only checked when the click happens.
         switch (item) {

@@ -95,19 +95,19 @@ public abstract class FragmentArticleBinding extends ViewDataBinding {
    * whatever was last set, possibly null.
    */
   @Bindable
-  protected EditArticleFragment.ClickHandler mEditState;
+  protected EditArticleFragment.ClickHandler editState;
 
   @Bindable
-  protected EmojiModel mEmojiModel;
+  protected EmojiModel emojiModel;
 
   @Bindable
-  protected ArticleModel mArticle;
+  protected ArticleModel article;
 
   @Bindable
-  protected Boolean mRewardEnabled;
+  protected Boolean rewardEnabled;
 
   @Bindable
-  protected Integer mSelectedPosition;
+  protected Integer selectedPosition;
 
   /**
    * The view arguments must come in the same order in which the subclass reads them from its
@@ -150,35 +150,35 @@ public abstract class FragmentArticleBinding extends ViewDataBinding {
 
   @Nullable
   public EditArticleFragment.ClickHandler getEditState() {
-    return mEditState;
+    return editState;
   }
 
   public abstract void setEmojiModel(@Nullable EmojiModel emojiModel);
 
   @Nullable
   public EmojiModel getEmojiModel() {
-    return mEmojiModel;
+    return emojiModel;
   }
 
   public abstract void setArticle(@Nullable ArticleModel article);
 
   @Nullable
   public ArticleModel getArticle() {
-    return mArticle;
+    return article;
   }
 
   public abstract void setRewardEnabled(@Nullable Boolean rewardEnabled);
 
   @Nullable
   public Boolean getRewardEnabled() {
-    return mRewardEnabled;
+    return rewardEnabled;
   }
 
   public abstract void setSelectedPosition(@Nullable Integer selectedPosition);
 
   @Nullable
   public Integer getSelectedPosition() {
-    return mSelectedPosition;
+    return selectedPosition;
   }
 
   @NonNull

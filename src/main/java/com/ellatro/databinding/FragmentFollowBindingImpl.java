@@ -17,7 +17,7 @@ import com.ellatro.ui.follow.FollowFragment;
 import com.ellatro.ui.follow.FollowModel;
 
 /**
- * Implements ClickHandler so both tab OnClickCallbacks route back through _internalCallbackOnClick
+ * Implements ClickHandler so both tab OnClickCallbacks route back through onItemClick
  * with their source id.
  */
 public class FragmentFollowBindingImpl extends FragmentFollowBinding implements com.ellatro.generated.callback.OnClickCallback.ClickHandler {
@@ -279,7 +279,7 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The handler is read at click time, so a later setClickHandler applies at once. A null
         // handler makes the click a no-op.
         switch(sourceId) {

@@ -17,7 +17,7 @@ import com.ellatro.ui.release.article.RewardPayFragment;
 
 /**
  * Implements ClickHandler so that the three OnClickCallback instances route their clicks into
- * _internalCallbackOnClick by source id.
+ * onItemClick by source id.
  */
 public class FragmentPayRewardBindingImpl extends FragmentPayRewardBinding implements com.ellatro.generated.callback.OnClickCallback.ClickHandler {
 
@@ -335,7 +335,7 @@ public class FragmentPayRewardBindingImpl extends FragmentPayRewardBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The handler is read when the click happens. If it is null, the click does nothing.
         RewardPayFragment.PayActions clickHandler = this.clickHandler;
         switch(sourceId) {

@@ -528,7 +528,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Each case reads mClickHandler once into a local variable. A null handler makes the click
         // do nothing. The strings passed match the values that executeBindings compares
         // selectedTab and selectedFilter against.

@@ -266,7 +266,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids 1, 2 and 3 are the ones given to the tab callbacks in the constructor. They
         // map to tab indices 0, 1 and 2. With no listener set, the click is ignored.
         switch(sourceId) {

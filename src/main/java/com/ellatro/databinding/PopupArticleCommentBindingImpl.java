@@ -25,7 +25,7 @@ import com.ellatro.ui.mine.emoji.EmojiModel;
  * replaced, 0x10 emojiModel replaced, 0x20 clickHandler replaced, 0x40 full invalidation. Each
  * view group checks the union of the bits it depends on.
  */
-public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding implements com.ellatro.generated.callback.OnClickCallback.Listener   {
+public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding implements com.ellatro.generated.callback.OnClickCallback.ClickHandler   {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding i
     @NonNull
     private final ImageView mboundView7;
     /**
-     * One listener for andForward. It goes through _internalCallbackOnClick with source id 1 and
+     * One listener for andForward. It goes through onItemClick with source id 1 and
      * reads the current handler and model at click time, not at bind time.
      */
     @Nullable
@@ -456,7 +456,7 @@ public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding i
      * unless both handler and model are non-null.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // commentModel != null
         boolean commentModelJavaLangObjectNull = false;
         // commentModel != null ? commentModel.isForward : null

@@ -197,7 +197,7 @@ public class PopupMoreBindingImpl extends PopupMoreBinding implements com.ellatr
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are copied into locals so the handler that is checked and the handler that is
         // called are the same object.
         boolean handlerAVoid = false;

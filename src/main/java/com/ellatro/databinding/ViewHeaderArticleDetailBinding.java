@@ -30,29 +30,29 @@ public abstract class ViewHeaderArticleDetailBinding extends ViewDataBinding {
     @NonNull
     public final DynamicLinearLayout attaches;
     @NonNull
-    public final FlowLayout flStock;
+    public final FlowLayout stockFlow;
     @NonNull
-    public final TextView kCommunityPayIntegralToReadEventId;
+    public final TextView payButton;
     /**
-     * layoutUser, limit1 and limit2 are bindings rather than views. Their inner views are reached
+     * userLayout, limitFirst and limitSecond are bindings rather than views. Their inner views are reached
      * through those bindings.
      */
     @NonNull
-    public final ViewLayoutUserBinding layoutUser;
+    public final ViewLayoutUserBinding userLayout;
     /**
-     * limit is a plain View and is a different field from the ViewLimitBinding fields limit1 and
-     * limit2.
+     * limitView is a plain View and is a different field from the ViewLimitBinding fields limitFirst and
+     * limitSecond.
      */
     @NonNull
-    public final View limit;
+    public final View limitView;
     @NonNull
-    public final ViewLimitBinding limit1;
+    public final ViewLimitBinding limitFirst;
     @NonNull
-    public final ViewLimitBinding limit2;
+    public final ViewLimitBinding limitSecond;
     @NonNull
-    public final FrameLayout limitAction1;
+    public final FrameLayout limitActionFirst;
     @NonNull
-    public final FrameLayout limitAction2;
+    public final FrameLayout limitActionSecond;
     @NonNull
     public final ConstraintLayout limitLayout;
     @NonNull
@@ -62,11 +62,11 @@ public abstract class ViewHeaderArticleDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llLayout;
     @NonNull
-    public final Switch onlyOwner;
+    public final Switch ownerSwitch;
     @NonNull
     public final TextView readText;
     @NonNull
-    public final LinearLayout top;
+    public final LinearLayout topLayout;
     @NonNull
     public final ArticleDetailWebView webView;
     /**
@@ -127,28 +127,28 @@ public abstract class ViewHeaderArticleDetailBinding extends ViewDataBinding {
      * follow.
      */
     protected ViewHeaderArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            DynamicLinearLayout attaches, FlowLayout flStock, TextView kCommunityPayIntegralToReadEventId,
-            ViewLayoutUserBinding layoutUser, View limit, ViewLimitBinding limit1, ViewLimitBinding limit2,
-            FrameLayout limitAction1, FrameLayout limitAction2, ConstraintLayout limitLayout,
-            TextView limitText, LinearLayout linearLayout, LinearLayout llLayout, Switch onlyOwner,
-            TextView readText, LinearLayout top, ArticleDetailWebView webView) {
+            DynamicLinearLayout attaches, FlowLayout stockFlow, TextView payButton,
+            ViewLayoutUserBinding userLayout, View limitView, ViewLimitBinding limitFirst, ViewLimitBinding limitSecond,
+            FrameLayout limitActionFirst, FrameLayout limitActionSecond, ConstraintLayout limitLayout,
+            TextView limitText, LinearLayout linearLayout, LinearLayout llLayout, Switch ownerSwitch,
+            TextView readText, LinearLayout topLayout, ArticleDetailWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.attaches = attaches;
-        this.flStock = flStock;
-        this.kCommunityPayIntegralToReadEventId = kCommunityPayIntegralToReadEventId;
-        this.layoutUser = layoutUser;
-        this.limit = limit;
-        this.limit1 = limit1;
-        this.limit2 = limit2;
-        this.limitAction1 = limitAction1;
-        this.limitAction2 = limitAction2;
+        this.stockFlow = stockFlow;
+        this.payButton = payButton;
+        this.userLayout = userLayout;
+        this.limitView = limitView;
+        this.limitFirst = limitFirst;
+        this.limitSecond = limitSecond;
+        this.limitActionFirst = limitActionFirst;
+        this.limitActionSecond = limitActionSecond;
         this.limitLayout = limitLayout;
         this.limitText = limitText;
         this.linearLayout = linearLayout;
         this.llLayout = llLayout;
-        this.onlyOwner = onlyOwner;
+        this.ownerSwitch = ownerSwitch;
         this.readText = readText;
-        this.top = top;
+        this.topLayout = topLayout;
         this.webView = webView;
     }
 

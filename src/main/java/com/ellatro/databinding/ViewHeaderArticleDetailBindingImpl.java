@@ -135,13 +135,13 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
     private InverseBindingListener switchListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // writes the switch state back into model.onlyAuthor
+            // writes the switch state back into model.hotOnly
             boolean checked = ownerSwitch.isChecked();
             // mModel is read when the switch changes, not when it was bound. With no model, or a
             // null onlyAuthor, the user's toggle is dropped without a write.
             ArticleDetailModel model = mModel;
             if (model != null) {
-                MutableLiveData<Boolean> onlyAuthorData = model.onlyAuthor;
+                MutableLiveData<Boolean> onlyAuthorData = model.hotOnly;
                 if (onlyAuthorData != null) {
                     onlyAuthorData.setValue(checked);
                 }
@@ -248,7 +248,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
         setRootTag(root);
         // listeners
         mCallback3 = new com.ellatro.generated.callback.OnClickCallback(this, 1);
-        // The ids 1 and 2 select the branch in _internalCallbackOnClick.
+        // The ids 1 and 2 select the branch in onItemClick.
         mCallback4 = new com.ellatro.generated.callback.OnClickCallback(this, 2);
         // Schedules the first full bind.
         invalidateAll();
@@ -613,7 +613,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
             if ((dirtyFlags & 0x181cL) != 0L) {
                 ObservableBoolean limitObservable;
                 if (model != null) {
-                    limitObservable = model.isLimit;
+                    limitObservable = model.limited;
                 } else {
                     limitObservable = null;
                 }
@@ -643,7 +643,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
                 if (model != null) {
-                    gardenLimitObservable = model.isGardenLimit;
+                    gardenLimitObservable = model.loading;
                 } else {
                     gardenLimitObservable = null;
                 }
@@ -883,7 +883,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
             if (sortFlag != 0L) {
                 LiveData sortData;
                 if (model != null) {
-                    sortData = model.getCommentSort();
+                    sortData = model.getSortLiveData();
                 } else {
                     sortData = null;
                 }
@@ -910,7 +910,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
             if ((dirtyFlags & 0x1840L) != 0L) {
                 ObservableInt commentCountObservable;
                 if (model != null) {
-                    commentCountObservable = model.commentCount;
+                    commentCountObservable = model.commentSortOrder;
                 } else {
                     commentCountObservable = null;
                 }
@@ -923,7 +923,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
             if ((dirtyFlags & 0x1900L) != 0L) {
                 LiveData onlyAuthorData;
                 if (model != null) {
-                    onlyAuthorData = model.onlyAuthor;
+                    onlyAuthorData = model.hotOnly;
                 } else {
                     onlyAuthorData = null;
                 }
@@ -1000,7 +1000,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
         // that need them: notGardenLimit when isLimit is true, and anyLimit when isLimit is false.
         if ((dirtyFlags & 0x240000000L) != 0L) {
             if (model != null) {
-                gardenLimitObservable = model.isGardenLimit;
+                gardenLimitObservable = model.loading;
             }
             updateRegistration(3, gardenLimitObservable);
             if (gardenLimitObservable != null) {
@@ -1355,7 +1355,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
      * are read when the click happens, and the click is ignored if either is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 com.ellatro.ui.article.ArticleDetailModel model1 = mModel;

@@ -32,7 +32,7 @@ import com.ellatro.ui.util.timeline.TimeLineDetailActivity;
 
 /**
  * Implements OnClickCallback.ClickHandler so that mCallback1 (source id 1) routes clicks to
- * _internalCallbackOnClick.
+ * onItemClick.
  */
 public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimelineArticleDetailBinding implements OnClickCallback.ClickHandler {
 
@@ -290,13 +290,13 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
                 if ((dirtyFlags & 0x121L) != 0) {
                         ObservableInt modelCommentCount = null;
                         if (model != null) {
-                            // read model.commentCount
-                            modelCommentCount = model.commentCount;
+                            // read model.commentSortOrder
+                            modelCommentCount = model.commentSortOrder;
                         }
                         // Registration happens before the read, so slot 0 follows the current
                         // ObservableInt. A null value drops the old listener.
                         updateRegistration(0, modelCommentCount);
-                        // read String.valueOf(model.commentCount.get())
+                        // read String.valueOf(model.commentSortOrder.get())
                         commentCountText = String.valueOf(modelCommentCount != null ? modelCommentCount.get() : 0);
                 } else {
                         commentCountText = null;
@@ -306,8 +306,8 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
                 if ((dirtyFlags & 0x12eL) != 0) {
                         ObservableBoolean modelLimit = null;
                         if (model != null) {
-                            // read model.isLimit
-                            modelLimit = model.isLimit;
+                            // read model.limited
+                            modelLimit = model.limited;
                         }
                         updateRegistration(1, modelLimit);
                         modelLimitGet = modelLimit != null && modelLimit.get();
@@ -382,7 +382,7 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
                         LiveData<Integer> modelCommentSort = null;
                         if (model != null) {
                             // read model.commentSort
-                            modelCommentSort = model.getCommentSort();
+                            modelCommentSort = model.getSortLiveData();
                         }
                         updateLiveDataRegistration(4, modelCommentSort);
                         // read androidx.databinding.ViewDataBinding.safeUnbox(model.commentSort.getValue())
@@ -434,8 +434,8 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
         if ((dirtyFlags & 0x200000L) != 0) {
                 ObservableBoolean modelGardenLimit = null;
                 if (model != null) {
-                    // read model.isGardenLimit
-                    modelGardenLimit = model.isGardenLimit;
+                    // read model.loading
+                    modelGardenLimit = model.loading;
                 }
                 updateRegistration(2, modelGardenLimit);
                 modelGardenLimitGet = modelGardenLimit != null && modelGardenLimit.get();
@@ -520,7 +520,7 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         ArticleDetailModel model = mModel;
         TimeLineDetailActivity.ArticleClickHandler clickHandler = mClickHandler;
@@ -568,9 +568,9 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model.commentCount
-        flag 1 (0x2L): model.isLimit
-        flag 2 (0x4L): model.isGardenLimit
+        flag 0 (0x1L): model.commentSortOrder
+        flag 1 (0x2L): model.limited
+        flag 2 (0x4L): model.loading
         flag 3 (0x8L): model.article
         flag 4 (0x10L): model.commentSort
         flag 5 (0x20L): model

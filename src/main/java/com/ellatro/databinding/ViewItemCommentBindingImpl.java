@@ -948,7 +948,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
     }
     // Callback Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // avatar click
         ArticleContent item = mItem;
         ArticleActionListener clickHandler = mClickHandler;

@@ -29,7 +29,7 @@ public abstract class ViewItemProductLibBinding extends ViewDataBinding {
   
   public final TextView titleView;
   @Bindable
-  protected IndustryItem mItem;
+  protected IndustryItem item;
   /**
    * The constructor maps the view references in order: flag → flagLayout, line → divider, title →
    * titleView.
@@ -47,7 +47,7 @@ public abstract class ViewItemProductLibBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable IndustryItem Item);
   @Nullable
   public IndustryItem getItem() {
-    return mItem;
+    return item;
   }
   @NonNull
   public static ViewItemProductLibBinding inflate(@NonNull LayoutInflater inflater) {

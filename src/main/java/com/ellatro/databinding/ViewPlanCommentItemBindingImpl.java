@@ -346,7 +346,7 @@ public class ViewPlanCommentItemBindingImpl extends ViewPlanCommentItemBinding i
      * ignored while the handler is null, but a null comment is passed through.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler != null
         boolean handlerJavaLangObjectNull = false;

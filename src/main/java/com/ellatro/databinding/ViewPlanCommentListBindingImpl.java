@@ -235,7 +235,7 @@ public class ViewPlanCommentListBindingImpl extends ViewPlanCommentListBinding i
      * view for order 2, matching the blue highlight above.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler != null
         boolean handlerJavaLangObjectNull = false;

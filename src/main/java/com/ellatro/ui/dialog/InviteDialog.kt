@@ -55,11 +55,11 @@ class InviteDialog : SettingFragment() {
      */
     private fun copyInviteText(binding: DialogInviteBinding, model: OrderModel, view: View) {
 
-        val config = model.inviteConfig
+        val config = model.getInviteConfig()
 
         val builder = StringBuilder()
         builder.append("示例AI邀请码：").append(binding.inviteCode.text)
-        builder.append("\n复制邀请码前往示例社区订阅AI助手，立享").append(config?.discountStr)
+        builder.append("\n复制邀请码前往示例社区订阅AI助手，立享").append(config?.getDiscountStr())
             .append("元特惠。")
         builder.append("\n \n示例社区专属AI来袭，实战派投研助手，告别肉搏，用示例AI全面武装。")
         builder.append("\n生态资源合作站内联系@官方助理。")
@@ -104,15 +104,15 @@ class InviteDialog : SettingFragment() {
         // The copy text needs the discount from the invite config, so copying stays off until the
         // config has loaded.
         binding.copy.isEnabled = false
-        model.loadInviteConfig {
+        model.getInviteConfig {
 
             binding.copy.isEnabled = true
 
             // The rules text is built only once the config arrives, with the voucher value and
             // discount from it.
-            binding.desc.text = ("1.每成功邀请1人订阅，您可获得" + it.inviteVoucher + "元AI助手兑换券，上不封顶。"
+            binding.desc.text = ("1.每成功邀请1人订阅，您可获得" + it.getInviteVoucher() + "元AI助手兑换券，上不封顶。"
                     + "\n" + "2.受邀人订阅AI助手时，输入邀请码即可享受"
-                    + it.discountStr + "元的价格优惠。"
+                    + it.getDiscountStr() + "元的价格优惠。"
                     + "\n" + "3.受邀人如果退订AI助手，您会被扣回相应AI助手兑换券。"
                     + "\n" + "4.推广合作、批量邀请，请联系").appendSpan("@官方助理".clickableSpan {
                     // The link opens the homepage of a fixed assistant profile.
@@ -129,7 +129,7 @@ class InviteDialog : SettingFragment() {
 
 
         // A null order is ignored, so the invite code view keeps its previous text.
-        model.getOrderInfo().observe(this, Observer {
+        model.orderInfo.observe(this, Observer {
             it?.let {
                 binding.inviteCode.text = it.code
             }

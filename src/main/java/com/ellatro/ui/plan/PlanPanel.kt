@@ -42,7 +42,7 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
             // Loading is stopped in the WebImageBridge callback set up in initShare, which must
             // run before this branch or the lateinit share throws.
             fragment.startLoading()
-            share.openUrl("${ApiConfig.webHost}/h5/plan-share?limit=1&stock_name=$stockName&orderBy&plan_id=$planId")
+            share.openUrl("${ApiConfig.getWebHost()}/h5/plan-share?limit=1&stock_name=$stockName&orderBy&plan_id=$planId")
         }
     }
     val complaintDialog = ComplaintDialog.newInstance().setListener { id, position, reason ->

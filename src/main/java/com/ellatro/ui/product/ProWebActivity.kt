@@ -151,7 +151,7 @@ class ProWebActivity: BaseActivity<ProWebModel>() {
             }
         }
 
-        val back = interceptBackPressed(this) {
+        val back = interceptBackPressedWithOwner(this) {
             val currentUrl = binding_.url ?: ""
             val redirectUrl = model.url
 

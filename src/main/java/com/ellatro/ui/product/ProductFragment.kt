@@ -70,17 +70,17 @@ class ProductFragment : BaseFragment<ProductListModel>() {
             false
         )
         this.headerBinding = headerBinding
-        val container = headerBinding.layout
+        val container = headerBinding.layoutContainer
         val containerLayoutParams = container.layoutParams
         containerLayoutParams.height = headerHeight
         container.layoutParams = containerLayoutParams
-        val titleImageView = headerBinding.title
+        val titleImageView = headerBinding.titleImage
         val titleImageViewLayoutParams = titleImageView.layoutParams
         titleImageViewLayoutParams.height = headerHeight
         titleImageView.layoutParams = titleImageViewLayoutParams
         // Only a product with id "1" fills the header; if several match, the last one wins. A null
         // or empty list leaves the header as it was.
-        productModel.productManager.productList().observe(viewLifecycleOwner, Observer { productLive ->
+        productModel.productManager.listResult.observe(viewLifecycleOwner, Observer { productLive ->
             productLive?.let { result ->
                 if (result.isNotEmpty()) {
                     result.forEach { product ->
@@ -129,7 +129,7 @@ class ProductFragment : BaseFragment<ProductListModel>() {
         // the other expands it.
         if (productModel.emptyState.get()) {
             AnimationUtils.animateIntProperty(
-                headerBinding?.layout,
+                headerBinding?.layoutContainer,
                 "height",
                 headerHeight,
                 200
@@ -154,7 +154,7 @@ class ProductFragment : BaseFragment<ProductListModel>() {
             // Expands to the room above the bottom inset, e.g. root height 1800 minus inset 150
             // gives 1650 px.
             AnimationUtils.animateIntProperty(
-                headerBinding?.layout,
+                headerBinding?.layoutContainer,
                 "height",
                 productModel.pageNumber - computeBottomMargin(),
                 200
@@ -228,7 +228,7 @@ class ProductFragment : BaseFragment<ProductListModel>() {
                 }
             }
         }
-        productModel.productManager.pushProductList().observe(this.viewLifecycleOwner, Observer { productUpUis ->
+        productModel.productManager.records.observe(this.viewLifecycleOwner, Observer { productUpUis ->
             productUpUis?.let {
                 if (it.isNotEmpty()) {
                     // One dialog is shown for each product left after filtering; the confirm
@@ -257,11 +257,11 @@ class ProductFragment : BaseFragment<ProductListModel>() {
         // its own anyway.
         mainModel.tabIndexLive.observe(viewLifecycleOwner, Observer {
             if (this.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                productModel.productManager.loadProducts()
+                productModel.productManager.refreshList()
                 // Push products are fetched only when the "isFree" argument, held in pageSize, is
                 // 0.
                 if (productModel.pageSize == 0) {
-                    productModel.productManager.loadPushProducts()
+                    productModel.productManager.refreshRecords()
                 }
             }
         })
@@ -321,16 +321,16 @@ class ProductFragment : BaseFragment<ProductListModel>() {
             this.action = "isShowProductBottom"
         }
         // isShow is always the opposite of isLoading.
-        if (productModel.isLoading) {
+        if (productModel.loading) {
             intent.putExtra("isShow", false)
         } else {
             intent.putExtra("isShow", true)
         }
         // broadcastManager is set in onCreate, which always runs before onResume.
         broadcastManager!!.sendBroadcast(intent)
-        productModel.productManager.loadProducts()
+        productModel.productManager.refreshList()
         if (productModel.pageSize == 0) {
-            productModel.productManager.loadPushProducts()
+            productModel.productManager.refreshRecords()
         }
     }
 }

@@ -113,7 +113,7 @@ class ProductArticleSearchFragment : RecyclerFragment<SearchArticle, ProductList
             super.bindItem(binding, item, position)
             binding?.root?.setOnClickListener {
                 // Read-limited articles require signing first
-                if (productListModel.isPushEnabled && item?.user_read_limit == 1) {
+                if (productListModel.pushEnabled && item?.user_read_limit == 1) {
                     showSignDialog()
                 } else {
                     ProductArticleActivity.start(it.context, item?.product_article_id)
@@ -126,17 +126,17 @@ class ProductArticleSearchFragment : RecyclerFragment<SearchArticle, ProductList
         val view = super.onCreateView(inflater, container, savedInstanceState)
         setAdapter(adapter)
 
-        productListModel.productManager.loadProductState("1")
+        productListModel.productManager.refreshProduct("1")
         // Tied to the view lifecycle, so the observer goes away with the view; null states leave
         // both flags unchanged.
-        productListModel.productManager.getProductState().observe(viewLifecycleOwner, Observer {
+        productListModel.productManager.productResult.observe(viewLifecycleOwner, Observer {
             if (it == null) {
                 return@Observer
             }
-            productListModel.isLoading = it.enable == 1
+            productListModel.loading = it.enable == 1
             // The click handler reads this flag at tap time, so taps before the state arrives use
             // its earlier value.
-            productListModel.isPushEnabled = it.un_sign == 1
+            productListModel.pushEnabled = it.un_sign == 1
         })
 
         return view

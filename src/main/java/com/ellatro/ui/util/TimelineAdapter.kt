@@ -24,12 +24,12 @@ class TimelineAdapter(private val fragment: TimelineFragment) : SimpleListAdapte
         (binding as? ViewItemTimelineEventBinding)?.apply {
             // The theme text is appended after the title, and its links are routed to the
             // fragment. If event is null, the title is cleared.
-            this.title.text = event?.getTitle(root.context)?.append2(event.getTheme(root.context, ThemeClickHandler(fragment)))
+            this.title.text = event?.getTitle(root.context)?.append2(event.getTheme(root.context, TagClickHandler(fragment)))
             // Without LinkMovementMethod, the clickable spans in the theme would not receive taps.
             this.title.movementMethod = LinkMovementMethod.getInstance()
             this.title.setOnClickListener {
                 // A null unfold counts as false, so the first tap sets it to true.
-                event?.unfold = event?.unfold != true
+                event?.isUnfold = event?.isUnfold != true
                 // Rebinds so the new unfold state shows.
                 refresh()
             }

@@ -27,7 +27,7 @@ import com.ellatro.databinding.FragmentTlBinding
 import com.ellatro.databinding.ViewItemTimelineBinding
 import com.ellatro.model.TimelineItem
 import com.ellatro.ui.util.timeline.AddTimeLineActivity
-import com.ellatro.ui.util.timeline.scrollToItem
+import com.ellatro.ui.util.timeline.smoothScrollItemToTop
 import java.util.Calendar
 import java.util.Date
 
@@ -112,7 +112,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
     private fun onBackToTodayClick(view: View) {
         if (calendar.get(Calendar.YEAR) == Date().year) {
             calendar.time = Date()
-            binding.timelines.scrollToItem(viewModel.highlightIndex)
+            binding.timelines.smoothScrollItemToTop(viewModel.highlightIndex)
         } else {
             calendar.time = Date()
             updateDate()
@@ -127,7 +127,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
         viewModel.loadingMore.value = !(viewModel.loadingMore.value ?: false)
         adapter.dataList.forEach {
             it.list.forEach {
-                it.unfold = viewModel.loadingMore.value ?: false
+                it.isUnfold = viewModel.loadingMore.value ?: false
             }
         }
         adapter.refresh()
@@ -189,7 +189,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
                     binding.timelines.scrollToPosition(viewModel.highlightIndex)
                     // Only the first row of a fresh list is highlighted.
                     adapter.items = it.data.mapIndexed { index, t ->
-                        t.copy(highlight = index == 0)
+                        t.copy(isFirst = index == 0)
                     }.also {
                         binding.def.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                     }

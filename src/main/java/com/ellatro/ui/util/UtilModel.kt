@@ -50,8 +50,8 @@ class UtilModel(application: Application?) : UIViewModel(application) {
                     closestDiff = diff
                 }
                 when (diff) {
-                    0 -> item.copy(flag = 1)
-                    1 -> item.copy(flag = 2)
+                    0 -> item.copy(matchDay = 1)
+                    1 -> item.copy(matchDay = 2)
                     else -> item
                 }
             }
@@ -98,9 +98,9 @@ class UtilModel(application: Application?) : UIViewModel(application) {
     }
 
     // 这里维护在 viewModel
-    override var state: ViewState
-        get() = state2
-        set(value) {
+    override fun getState(): ViewState = state2
+
+    override fun setState(value: ViewState?) {
             // Any state that is not a UtilState is replaced with a fresh one.
             state2 = value as? UtilState ?: UtilState()
         }

@@ -404,7 +404,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
         actionModel.getKeywordData().observe(viewLifecycleOwner, Observer {
            // Keywords are read as yyyy-MM-dd dates. Anything that does not parse falls back to the
            // current date.
-           viewModel.setDate(parseDateTime(it,"yyyy-MM-dd") ?: Date())
+           viewModel.setDate(it.parseDateTime("yyyy-MM-dd") ?: Date())
         })
         // The empty observers still keep these LiveData sources active while the view is alive.
         viewModel.getLatestOpinions().observe(viewLifecycleOwner, Observer { })

@@ -61,11 +61,11 @@ class MoreDialog: BaseDialogFragment() {
                     confirmationDialog?.dismiss()
                     // The remark goes to model.query, which is the userId captured when the
                     // content was built, not the current userId field.
-                    model.manager.updateRemark(model.query,inputText)
+                    model.manager.loginWithPhone(model.query,inputText)
                 }
                 override fun onDismiss() {}
             })
-        model.manager.remarkResult()
+        model.manager.phoneLoginResult
             .observe(this) {
                 // On success this dialog closes and then notifies the listener. On error it shows
                 // the message and stays open for a retry.

@@ -14,7 +14,7 @@ import com.ellatro.utils.ApiConfig
 class MoreModel(application: Application?) : UIViewModel(application) {
 
     private val api = ApiManager.createApi(
-        application, ApiConfig.apiBase, UserApi::class.java
+        application, ApiConfig.getApiBase(), UserApi::class.java
     )
     /**
      * Each posted (query, page) pair triggers a blockTarget call, and its outcome is mapped into a

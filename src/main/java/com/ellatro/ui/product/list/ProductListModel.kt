@@ -40,11 +40,11 @@ class ProductListModel(app: Application) : UIViewModel(app) {
     private val articleManager = AccountManager(this)
 
     fun getProductArticleList(productId: Int): LiveData<ApiResponse<PageData<SearchArticle>>> {
-        return productManager.getProductArticle(productId, pageSize)
+        return productManager.queryFreeProducts(productId, pageSize)
     }
 
     fun searchArticles(query: String, p: Int = 1, size: Int = 1): LiveData<ApiResponse<PageData<SearchArticle>>> {
-        return productManager.searchProductArticle(p, size, query)
+        return productManager.searchProducts(p, size, query)
     }
 
     fun getCurrentAuthorId(): String? = articleManager.userSession.userId

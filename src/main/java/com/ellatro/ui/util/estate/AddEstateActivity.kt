@@ -47,19 +47,19 @@ class AddEstateActivity : BaseActivity<AddEstateModel> (){
 
     lateinit var model: AddEstateModel
 
-    override fun onCreateContentView(container: ViewGroup?, savedInstanceState: Bundle?) {
+    override fun initContent2(container: ViewGroup?, savedInstanceState: Bundle?) {
 
         binding = inflateBinding(container!!,R.layout.activity_add_product)
 
         binding.estateModel = model
 
-        binding.estateText.text = buildColoredHint(R.string.estate,R.string.required)
-        binding.stockText.text = buildColoredHint(R.string.single_stock,R.string.optional)
-        binding.bothText.text = buildColoredHint(R.string.introduce,R.string.restrict)
+        binding.estate.text = buildColoredHint(R.string.estate,R.string.required)
+        binding.stock.text = buildColoredHint(R.string.single_stock,R.string.optional)
+        binding.both.text = buildColoredHint(R.string.introduce,R.string.restrict)
 
         binding.image.setOnClickListener { pickerAction.invoke() }
 
-        binding.addText.setOnClickListener {
+        binding.add.setOnClickListener {
             // Blocks repeat taps; the button is enabled again when submitResult emits, whatever
             // its status.
             it.isEnabled = false
@@ -69,7 +69,7 @@ class AddEstateActivity : BaseActivity<AddEstateModel> (){
 
         model.submitResult.observe(this, Observer {
             val res = it
-            binding.addText.isEnabled = true
+            binding.add.isEnabled = true
             // Only success closes the screen; any other result just leaves the button usable
             // again.
             if(res.status == Status.SUCCESS){

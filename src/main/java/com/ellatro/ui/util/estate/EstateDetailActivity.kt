@@ -68,13 +68,13 @@ class EstateDetailActivity : BaseActivity<EstateDetailModel>() {
 
         binding.model = model
         val id = intent.getStringExtra("id") ?: ""
-        model.manager.load(id)
+        model.manager.requestIndustry(id)
         binding.images.settings.javaScriptEnabled = true
         // Page script reaches showImage through the name "android". The interface is registered
         // before any page is loaded here.
         binding.images.addJavascriptInterface(this, "android")
 
-        model.manager.resultData.observe(this) {
+        model.manager.observeIndustry.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     model.detail.postValue(it.data)
@@ -88,7 +88,7 @@ class EstateDetailActivity : BaseActivity<EstateDetailModel>() {
                     // This combined content and image markup becomes model.title, which shareImg
                     // later uses as the shared article's content.
                     val title = it.data.content + imageInserts
-                    model.setTitle(HtmlTemplates.buildDarkHtml(title))
+                    model.title = HtmlTemplates.buildDarkHtml(title)
 
                     val html = HtmlTemplates.buildDarkHtml(imageInserts)
                     Log.e("TAG", "\n" + html + "\n")
@@ -211,7 +211,7 @@ class EstateDetailActivity : BaseActivity<EstateDetailModel>() {
         val detail = model.detail.value ?: return
 
         val media = ShareUtils.buildWebMedia(
-            this, ApiConfig.webHost + "/h5/share_industry/" + detail.industryId,
+            this, ApiConfig.getWebHost() + "/h5/share_industry/" + detail.industryId,
             null, detail.title, getString(R.string.share_remark)
         )
 

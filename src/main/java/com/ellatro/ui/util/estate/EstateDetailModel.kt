@@ -29,11 +29,11 @@ class EstateDetailModel(application: Application?) : UIViewModel(application) {
     /**
      * Every read returns a new ViewState, and any value assigned is discarded.
      */
-    override var state: ViewState
-        get() {
+    override fun getState(): ViewState {
             return ViewState()
         }
-        set(value) {}
+
+    override fun setState(value: ViewState?) {}
 
     // Resumes the waiting coroutine once Glide has decoded the bitmap
     class BitmapTarget(private val cont: CancellableContinuation<Bitmap>) : SimpleTarget<Bitmap>() {

@@ -42,9 +42,9 @@ class AiIndustryDetailActivity : BaseActivity<IndustryModel>() {
         // the share link.
         val code = intent.getStringExtra("code") ?: ""
         val name = intent.getStringExtra("name") ?: ""
-        model.setFilterText(code)
+        model.filterText = code
         val binding: ActivityAiIndustryDetailBinding =
-            inflateContent(container, R.layout.activity_ai_industry_detail)
+            inflateBinding(container, R.layout.activity_ai_industry_detail)
 
         binding.lifecycleOwner = this
         binding.industry = model
@@ -86,7 +86,7 @@ class AiIndustryDetailActivity : BaseActivity<IndustryModel>() {
             }
         }
         binding.shareIcon.setOnClickListener {
-            val url = "${ApiConfig.webHost}/h5/industry-chain?industryCode=$code&name=$name"
+            val url = "${ApiConfig.getWebHost()}/h5/industry-chain?industryCode=$code&name=$name"
             showLoading()
             share.loadUrl(url)
         }
@@ -109,8 +109,8 @@ class AiIndustryDetailActivity : BaseActivity<IndustryModel>() {
         binding.stocksList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         model.aiIndustryList.observe(this) {
             // Clears the old rows first so a rebuilt tree does not stack on top of them.
-            binding.child.removeAllViews()
-            createChildView(binding.child, it)
+            binding.childLayout.removeAllViews()
+            createChildView(binding.childLayout, it)
         }
         model.selectedIndustry.observe(this) {
             loadStocks(it)
@@ -177,7 +177,7 @@ class AiIndustryDetailActivity : BaseActivity<IndustryModel>() {
         override fun bindItem(binding: ViewDataBinding?, item: AiStock, position: Int) {
             super.bindItem(binding, item, position)
             binding as ViewItemAiIndustryStockBinding
-            val text = binding.content
+            val text = binding.contentView
             text.setContent(item.content)
             if (text.canExpand) {
                 text.setClick {
@@ -202,7 +202,7 @@ class AiIndustryDetailActivity : BaseActivity<IndustryModel>() {
             binding.exaggeratedLayout.setOnClickListener {
                 // Same 0/1 toggle and count adjustment as the fake flag above.
                 val isExaggerated = abs(item.is_exaggerated - 1)
-                model.loadExaggeratedStats(item.ai_industry_stock_id, isExaggerated)
+                model.loadIndustryItems(item.ai_industry_stock_id, isExaggerated)
                     .observe(this@AiIndustryDetailActivity) {
                         updateItem(
                             item.copy(

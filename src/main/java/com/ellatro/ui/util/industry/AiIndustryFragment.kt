@@ -77,7 +77,7 @@ class AiIndustryFragment : BaseFragment<IndustryModel>() {
         binding.share.setOnClickListener {
             val media = ShareUtils.buildWebMedia(
                 context,
-                "${ApiConfig.webHost}/h5/share-industry-chain",
+                "${ApiConfig.getWebHost()}/h5/share-industry-chain",
                 null,
                 "AI产业库",
                 getString(R.string.share_remark)

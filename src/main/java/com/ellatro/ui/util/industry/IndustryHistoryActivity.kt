@@ -32,7 +32,7 @@ class IndustryHistoryActivity : BaseActivity<IndustryModel>() {
     /**
      * 通过databing的方式加载布局
      */
-    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+    override fun initContent2(parent: ViewGroup, savedInstanceState: Bundle?) {
         (inflateBinding<ActivityIndustryHistoryBinding>(parent, R.layout.activity_industry_history) as ActivityIndustryHistoryBinding).also { binding ->
             binding.model=model
             binding.labels.adapter=labelAdapter
@@ -40,7 +40,7 @@ class IndustryHistoryActivity : BaseActivity<IndustryModel>() {
             binding.search.setOnClickListener(this::onSearchClick)
         }
         // Rebuilds every label on each history change; an empty history shows no labels.
-        model.historyList.map(KeywordMapper).observe(this){
+        model.getHistoryList().map(KeywordMapper).observe(this){
             labelAdapter.items=it
         }
 

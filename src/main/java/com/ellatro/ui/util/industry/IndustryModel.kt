@@ -112,7 +112,7 @@ class IndustryModel(app:Application) : UIViewModel(app) {
     /**
      * Always reads null and ignores assignments.
      */
-    override var state: UIViewModel.ViewState?
-        get() = null
-        set(value) {}
+    override fun getState(): UIViewModel.ViewState? = null
+
+    override fun setState(value: UIViewModel.ViewState?) {}
 }

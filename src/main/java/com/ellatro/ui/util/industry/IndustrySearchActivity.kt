@@ -47,11 +47,11 @@ class IndustrySearchActivity : BaseActivity<IndustryModel>() {
         }
     }
 
-    override fun initContent(parent: ViewGroup, bundle: Bundle?) {
+    override fun initContent2(parent: ViewGroup, bundle: Bundle?) {
         // Set before the aiMode observer runs, since both searches read keyword.value. A missing
         // extra leaves it null, and the search then uses "".
         model.keyword.value = intent.getStringExtra("keyword")
-        val binding = inflateView<ActivityIndustrySearchBinding>(
+        val binding = inflateBinding<ActivityIndustrySearchBinding>(
             parent, R.layout.activity_industry_search
         )
         binding.model = model

@@ -22,16 +22,16 @@ class InteractionActivity : BaseActivity<AnnouncementModel>() {
         return "详情"
     }
 
-    override fun onCreateContentView(viewGroup: ViewGroup?, savedInstanceState: Bundle?) {
+    override fun initContent2(viewGroup: ViewGroup?, savedInstanceState: Bundle?) {
         binding = inflateBinding<ActivityInteractionBinding>(viewGroup!!, R.layout.activity_interaction) as ActivityInteractionBinding
         binding.announcementModel = model
         // Falls back to a scale of 1f when no "textScale" has been stored.
         binding.scale = getSharedPreferences(baseApplication.packageName, Context.MODE_PRIVATE).getFloat("textScale", 1f)
-        model.detailResult.observe(this, Observer {
+        model.getDetailResult().observe(this, Observer {
             if (it.status == Status.SUCCESS) {
                 it.data?.let {
                     model.selectedTag.value = it
-                    val html ="${it.text}<br><br>${it.conclusion}".also { Log.e("TAG", "onCreateContentView: ${it}") }
+                    val html ="${it.F001V}<br><br>${it.F002V}".also { Log.e("TAG", "onCreateContentView: ${it}") }
                     val keyword = intent.getStringArrayExtra("keyword")
 // A missing "keyword" extra becomes an empty array, so the fragment always receives a non-null
 // array.

@@ -85,7 +85,7 @@ class InteractionFragment : BaseFragment<AnnouncementModel>() {
 
             override fun getItem(position: Int): Fragment {
 
-                val create = InteractionPageFragment.create(position)
+                val create = InteractionPageFragment.newInstance(position)
                 // pages is filled only here, so refreshPages reaches only pages the adapter has
                 // created.
                 pages.add(position, create)

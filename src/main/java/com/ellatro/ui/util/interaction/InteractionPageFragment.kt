@@ -44,7 +44,7 @@ class InteractionPageFragment : RecyclerFragment<Interaction, AnnouncementModel>
             position: Int
         ) {
             // Bind a copy of the item that carries its list position
-            val positioned = item?.copy(position = position)
+            val positioned = item?.copy(index = position)
             super.bindItem(binding, positioned, position)
             binding as ViewItemNewInteractionBinding
             // Title and content are built from the item with the model's current keyword list, so
@@ -116,10 +116,10 @@ class InteractionPageFragment : RecyclerFragment<Interaction, AnnouncementModel>
 
         // Needs model assigned in createViewModel by this point; the lateinit would throw
         // otherwise. A missing index means page 0.
-        model.setPage(arguments?.getInt("index") ?: 0)
+        model.page = arguments?.getInt("index") ?: 0
         // Same preference file and "textScale" key as the detail screen, so both use one text
         // scale.
-        preferences = requireContext().getSharedPreferences(baseActivity.packageName, Activity.MODE_PRIVATE)
+        preferences = requireContext().getSharedPreferences(baseApp.packageName, Activity.MODE_PRIVATE)
         adapter.setOnItemClickListener { clickedAdapter, _, position ->
             val item = clickedAdapter.getItem(position) as Interaction
             // Set on the shared model before leaving this list.

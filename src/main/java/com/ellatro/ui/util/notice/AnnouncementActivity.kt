@@ -28,7 +28,7 @@ class AnnouncementActivity : BaseActivity<AnnouncementModel>() {
         binding.model = model
         val preferences = getSharedPreferences(baseApplication.packageName, Activity.MODE_PRIVATE)
         binding.scale = preferences.getFloat("textScale", 1f)
-        model.userList.observe(this, Observer {
+        model.getUserList().observe(this, Observer {
             if (it.status == Status.SUCCESS) {
                 // Kept so the attachment click can read the pdf. Non-success results are ignored.
                 model.selectedCategory.value = it.data
@@ -36,12 +36,12 @@ class AnnouncementActivity : BaseActivity<AnnouncementModel>() {
                 val keyword = intent.getStringArrayExtra("keywords")?.filter { it.isNotEmpty() }?.toTypedArray()
                     ?: arrayOf()
                 // Throws if a successful response carries no data.
-                binding.contentView.setContentWithKeywords(it.data!!.content, keyword)
+                binding.content.setContentWithKeywords(it.data!!.content, keyword)
             }
         })
 
 
-        binding.attachLayout.setOnClickListener {
+        binding.attach.setOnClickListener {
             val data = model.selectedCategory.value
             // Before a load succeeds, null is passed as the pdf.
             OfficeReaderActivity.start(it.context, data?.pdf)

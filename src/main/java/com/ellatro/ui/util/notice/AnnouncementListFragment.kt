@@ -46,7 +46,7 @@ class AnnouncementListFragment : RecyclerFragment<AnnouncementArticle, Announcem
     }
 
     override fun requestData(page: Int): LiveData<ApiResponse<PageData<AnnouncementArticle>>> {
-        return model.queryRecords(page = page)
+        return model.queryRecords(page)
     }
 
     override fun getLocalData(): MutableList<AnnouncementArticle> {
@@ -98,8 +98,8 @@ class AnnouncementListFragment : RecyclerFragment<AnnouncementArticle, Announcem
             // it too.
             uModel.hasMore = true
             launchActivityWithExtras(
-                    clazz = AnnouncementActivity::class.java,
-                    bundle = bundleOf(
+                    AnnouncementActivity::class.java,
+                    bundleOf(
                             "id" to item.announcement_id,
                             "keywords" to model.keywordList.toTypedArray()
                     )

@@ -313,11 +313,11 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
             ?.let { keywordList.addAll(it) }
     }
 
-    override fun createState(): UIViewModel.ViewState {
+    override fun getState(): UIViewModel.ViewState {
         return UIViewModel.ViewState()
     }
 
-    override fun updateState(state: UIViewModel.ViewState?) {}
+    override fun setState(state: UIViewModel.ViewState?) {}
 
 
 

@@ -126,10 +126,10 @@ class OptionsModel(application: Application?) : UIViewModel(application) {
         sortType.value = (1)
     }
 
-    override fun createUIState(): UIViewModel.UIState {
-        return UIViewModel.UIState()
+    override fun getState(): UIViewModel.ViewState {
+        return UIViewModel.ViewState()
     }
 
-    override fun applyUIState(state: UIViewModel.UIState?) {
+    override fun setState(state: UIViewModel.ViewState?) {
     }
 }

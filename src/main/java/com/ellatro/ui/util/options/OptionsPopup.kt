@@ -36,7 +36,7 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
         isOutsideTouchable = true
         animationStyle = R.style.anim_popup_top_300
         viewModel.sortType.observe(fragment.viewLifecycleOwner) {
-            binding.typeRadioGroup.check(if (it == 1) R.id.all else R.id.notall)
+            binding.type.check(if (it == 1) R.id.all else R.id.notall)
         }
         setBackgroundDrawable(fragment.resources.getDrawable(R.drawable.transparent))
         binding.startTimeText.setOnClickListener {
@@ -59,11 +59,11 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
             }, segments[0], segments[1] - 1, segments[2])
             spinner.show()
         }
-        binding.clearText.setOnClickListener {
+        binding.clear.setOnClickListener {
             viewModel.startDate.value = null
             viewModel.endDate.value = null
         }
-        binding.cancelText.setOnClickListener {
+        binding.cancel.setOnClickListener {
             dismiss()
         }
 
@@ -110,18 +110,18 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
                 viewModel.loadList()
             }
         }
-        binding.stockText.setOnClickListener {
-            filterPopup.showAt(fragment.binding.followView)
+        binding.stock.setOnClickListener {
+            filterPopup.showAt(fragment.binding.tabs)
             viewModel.loadList()
         }
         viewModel.selectAll.observe(fragment.viewLifecycleOwner) {
             binding.titleGroup.visibility = if (it) View.VISIBLE else View.GONE
             binding.typeGroup.visibility = if (it) View.VISIBLE else View.GONE
-            binding.contentLabel.setText(if (it) R.string.content_notice_str else R.string.content_interact_str)
+            binding.contentStr.setText(if (it) R.string.content_notice_str else R.string.content_interact_str)
             binding.contentInput.setHint(if (it) R.string.content_notice_hint else R.string.content_interact_hint)
-            binding.searchText.setText(if (it) R.string.content_notice_button else R.string.content_interact_button)
+            binding.search.setText(if (it) R.string.content_notice_button else R.string.content_interact_button)
         }
-        binding.searchText.setOnClickListener {
+        binding.search.setOnClickListener {
             onConfirmListener?.invoke(viewModel)
             dismiss()
         }
@@ -172,7 +172,7 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
             bundle.putBoolean("EXTRA_SHOW_ADD", true)
             val intent = Intent(fragment.context, SelectStockActivity::class.java)
             intent.putExtras(bundle)
-            fragment.launcher.launch(intent)
+            fragment.launch.launch(intent)
         }
 
         override fun onStockSelected(stockInfo: StockInfo?) {

@@ -76,12 +76,12 @@ class AddTimeLineActivity : BaseActivity<AddTimelineModel>() {
     }
 
     override fun initContent2(parent: ViewGroup?, savedInstanceState: Bundle?) {
-        binding = inflateView<ActivityAddTimelineBinding>(parent!!, R.layout.activity_add_timeline)
+        binding = inflateBinding<ActivityAddTimelineBinding>(parent!!, R.layout.activity_add_timeline)
         val dateString = intent.getStringExtra("date")
         // A missing extra, or one that fails yyyy-MM-dd parsing, leaves both the model date and
         // the calendar untouched.
         if (dateString != null) {
-            val date=parseDateTime(dateString,"yyyy-MM-dd")
+            val date=dateString.parseDateTime("yyyy-MM-dd")
             if (date != null) {
                 model.eventDate.value = date
                 calendar.time=date

@@ -76,13 +76,13 @@ class AddTimelineModel(application: Application?) : UploadOSSDefaultModel(applic
      */
     private var uiState: ViewState? = null
 
-    override fun obtainUiState(): ViewState {
+    override fun getState(): ViewState {
         // Without a restored state, a fresh one is returned each call and not stored.
         return uiState ?: ViewState()
     }
 
 
-    override fun restoreUiState(state: UIViewModel.ViewState?) {
+    override fun setState(state: UIViewModel.ViewState?) {
         // A state of any other type clears the stored one.
         uiState = state as? ViewState
     }
