@@ -29,70 +29,70 @@ import com.ellatro.ui.release.article.EditGanderActivity;
  */
 public abstract class ActivityEditGanderBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView bold;
+  public final ImageView boldButton;
 
   @NonNull
-  public final ConstraintLayout bottom;
+  public final ConstraintLayout editBar;
 
   @NonNull
-  public final ImageView call;
+  public final ImageView fifthStyleButton;
 
   @NonNull
-  public final TextView cancel;
+  public final TextView cancelText;
 
   @NonNull
-  public final ContentEditText content;
+  public final ContentEditText editContent;
 
   @NonNull
   public final ScrollView contentLayout;
 
   @NonNull
-  public final View copyLimitBg;
+  public final View toggleFlagView;
 
   @NonNull
   public final TextView copyLimitTitle;
 
   @NonNull
-  public final EditText editTitle;
+  public final EditText titleEdit;
 
   @NonNull
   public final View editTitleLine;
 
   @NonNull
-  public final FrameLayout emojiPanel;
+  public final FrameLayout emojiLayout;
 
   @NonNull
-  public final ImageView face;
+  public final ImageView faceButton;
 
   @NonNull
-  public final Switch kPublishSetCopyLimitEventId;
+  public final Switch copyLimitSwitch;
 
   @NonNull
-  public final Switch kPublishSetFansLimitEventId;
+  public final Switch fansLimitSwitch;
 
   @NonNull
-  public final TextView kPublishSetWorkIntegralLimitEventId;
+  public final TextView priceText;
 
   @NonNull
-  public final ImageView link;
+  public final ImageView thirdStyleButton;
 
   @NonNull
-  public final ImageView normal;
+  public final ImageView enlargeButton;
 
   @NonNull
-  public final ImageView photo;
+  public final ImageView fourthStyleButton;
 
   @NonNull
-  public final TextView preview;
+  public final TextView previewText;
 
   @NonNull
-  public final ImageView stork;
+  public final ImageView sixthStyleButton;
 
   @NonNull
-  public final TextView submit;
+  public final TextView submitText;
 
   @NonNull
-  public final TextView title;
+  public final TextView headerText;
 
   @NonNull
   public final View titleLine;
@@ -105,55 +105,55 @@ public abstract class ActivityEditGanderBinding extends ViewDataBinding {
    * stored here.
    */
   @Bindable
-  protected EditGanderActivity.ArticleActions actions;
+  protected EditGanderActivity.ArticleActions mClickHandler;
 
   @Bindable
-  protected EmojiModel emojiModel;
+  protected EmojiModel mEmojiModel;
 
   @Bindable
-  protected ArticleModel articleModel;
+  protected ArticleModel mArticleModel;
 
   @Bindable
-  protected Boolean flag;
+  protected Boolean mShowEditBar;
 
   @Bindable
-  protected Integer position;
+  protected Integer mTextType;
 
   /**
    * _localFieldCount goes to ViewDataBinding unchanged; the view arguments must come in the same
    * order as the fields they fill.
    */
   protected ActivityEditGanderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView bold, ConstraintLayout bottom, ImageView call, TextView cancel,
-      ContentEditText content, ScrollView contentLayout, View copyLimitBg, TextView copyLimitTitle,
-      EditText editTitle, View editTitleLine, FrameLayout emojiPanel, ImageView face,
-      Switch kPublishSetCopyLimitEventId, Switch kPublishSetFansLimitEventId,
-      TextView kPublishSetWorkIntegralLimitEventId, ImageView link, ImageView normal, ImageView photo,
-      TextView preview, ImageView stork, TextView submit, TextView title, View titleLine,
+      ImageView boldButton, ConstraintLayout editBar, ImageView fifthStyleButton, TextView cancelText,
+      ContentEditText editContent, ScrollView contentLayout, View toggleFlagView, TextView copyLimitTitle,
+      EditText titleEdit, View editTitleLine, FrameLayout emojiLayout, ImageView faceButton,
+      Switch copyLimitSwitch, Switch fansLimitSwitch,
+      TextView priceText, ImageView thirdStyleButton, ImageView enlargeButton, ImageView fourthStyleButton,
+      TextView previewText, ImageView sixthStyleButton, TextView submitText, TextView headerText, View titleLine,
       ConstraintLayout top) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bold = bold;
-    this.bottom = bottom;
-    this.call = call;
-    this.cancel = cancel;
-    this.content = content;
+    this.boldButton = boldButton;
+    this.editBar = editBar;
+    this.fifthStyleButton = fifthStyleButton;
+    this.cancelText = cancelText;
+    this.editContent = editContent;
     this.contentLayout = contentLayout;
-    this.copyLimitBg = copyLimitBg;
+    this.toggleFlagView = toggleFlagView;
     this.copyLimitTitle = copyLimitTitle;
-    this.editTitle = editTitle;
+    this.titleEdit = titleEdit;
     this.editTitleLine = editTitleLine;
-    this.emojiPanel = emojiPanel;
-    this.face = face;
-    this.kPublishSetCopyLimitEventId = kPublishSetCopyLimitEventId;
-    this.kPublishSetFansLimitEventId = kPublishSetFansLimitEventId;
-    this.kPublishSetWorkIntegralLimitEventId = kPublishSetWorkIntegralLimitEventId;
-    this.link = link;
-    this.normal = normal;
-    this.photo = photo;
-    this.preview = preview;
-    this.stork = stork;
-    this.submit = submit;
-    this.title = title;
+    this.emojiLayout = emojiLayout;
+    this.faceButton = faceButton;
+    this.copyLimitSwitch = copyLimitSwitch;
+    this.fansLimitSwitch = fansLimitSwitch;
+    this.priceText = priceText;
+    this.thirdStyleButton = thirdStyleButton;
+    this.enlargeButton = enlargeButton;
+    this.fourthStyleButton = fourthStyleButton;
+    this.previewText = previewText;
+    this.sixthStyleButton = sixthStyleButton;
+    this.submitText = submitText;
+    this.headerText = headerText;
     this.titleLine = titleLine;
     this.top = top;
   }
@@ -162,39 +162,39 @@ public abstract class ActivityEditGanderBinding extends ViewDataBinding {
    * Abstract, so the subclass decides how setting a variable stores it and updates the bound
    * views.
    */
-  public abstract void setActions(@Nullable EditGanderActivity.ArticleActions actions);
+  public abstract void setActions(@Nullable EditGanderActivity.ArticleActions mClickHandler);
 
   @Nullable
   public EditGanderActivity.ArticleActions getActions() {
-    return actions;
+    return mClickHandler;
   }
 
-  public abstract void setEmojiModel(@Nullable EmojiModel emojiModel);
+  public abstract void setEmojiModel(@Nullable EmojiModel mEmojiModel);
 
   @Nullable
   public EmojiModel getEmojiModel() {
-    return emojiModel;
+    return mEmojiModel;
   }
 
-  public abstract void setArticleModel(@Nullable ArticleModel articleModel);
+  public abstract void setViewModel(@Nullable ArticleModel mArticleModel);
 
   @Nullable
-  public ArticleModel getArticleModel() {
-    return articleModel;
+  public ArticleModel getViewModel() {
+    return mArticleModel;
   }
 
-  public abstract void setFlag(@Nullable Boolean flag);
+  public abstract void setShowTools(@Nullable Boolean mShowEditBar);
 
   @Nullable
-  public Boolean getFlag() {
-    return flag;
+  public Boolean getShowTools() {
+    return mShowEditBar;
   }
 
-  public abstract void setPosition(@Nullable Integer position);
+  public abstract void setStyleType(@Nullable Integer mTextType);
 
   @Nullable
-  public Integer getPosition() {
-    return position;
+  public Integer getStyleType() {
+    return mTextType;
   }
 
   /**

@@ -173,10 +173,10 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
         this.editBar.setTag(null);
         this.fifthStyleButton.setTag(null);
         this.cancelText.setTag(null);
-        this.contentEdit.setTag(null);
+        this.editContent.setTag(null);
         this.toggleFlagView.setTag(null);
         this.titleEdit.setTag(null);
-        this.emojiToggle.setTag(null);
+        this.faceButton.setTag(null);
         this.copyLimitSwitch.setTag(null);
         this.fansLimitSwitch.setTag(null);
         this.priceText.setTag(null);
@@ -231,13 +231,13 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
         if (11 == variableId) {
             setEmojiModel((EmojiModel) variable);
         } else if (72 == variableId) {
-            setTextType((Integer) variable);
+            setStyleType((Integer) variable);
         } else if (6 == variableId) {
-            setClickHandler((EditGanderActivity.ArticleActions) variable);
+            setActions((EditGanderActivity.ArticleActions) variable);
         } else if (42 == variableId) {
-            setArticleModel((ArticleModel) variable);
+            setViewModel((ArticleModel) variable);
         } else if (57 == variableId) {
-            setShowEditBar((Boolean) variable);
+            setShowTools((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -257,7 +257,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
     }
 
     @Override
-    public void setClickHandler(@Nullable EditGanderActivity.ArticleActions ClickHandler) {
+    public void setActions(@Nullable EditGanderActivity.ArticleActions ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
@@ -267,7 +267,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
     }
 
     @Override
-    public void setArticleModel(@Nullable ArticleModel ArticleModel) {
+    public void setViewModel(@Nullable ArticleModel ArticleModel) {
         this.mArticleModel = ArticleModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
@@ -277,7 +277,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
     }
 
     @Override
-    public void setShowEditBar(@Nullable Boolean ShowEditBar) {
+    public void setShowTools(@Nullable Boolean ShowEditBar) {
         this.mShowEditBar = ShowEditBar;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
@@ -287,7 +287,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
     }
 
     @Override
-    public void setTextType(@Nullable Integer TextType) {
+    public void setStyleType(@Nullable Integer TextType) {
         this.mTextType = TextType;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
@@ -408,7 +408,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
             if (emojiFlags != 0L) {
                 dirtyFlags |= panelShown ? 0x200000L : 0x100000L;
             }
-            emojiToggleDrawable = AppCompatResources.getDrawable(emojiToggle.getContext(),
+            emojiToggleDrawable = AppCompatResources.getDrawable(faceButton.getContext(),
                     panelShown ? R.drawable.ic_keyboard_s : R.drawable.ic_face_s);
         }
 
@@ -482,7 +482,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
                 submitString = submitText.getResources().getString(isGarden ? R.string.releaseGarden : R.string.releaseLive);
                 // The title limit depends on the type: 30 characters for type 4, 45 otherwise.
                 maxLength = isGarden ? 30 : 45;
-                contentHint = contentEdit.getResources().getString(isGarden ? R.string.garden_text_hint : R.string.live_text_hint);
+                contentHint = editContent.getResources().getString(isGarden ? R.string.garden_text_hint : R.string.live_text_hint);
                 // The title hint is formatted with the same limit the field enforces, for example
                 // 30 for type 4.
                 titleHint = titleEdit.getResources().getString(R.string.gander_title_hilt, maxLength);
@@ -526,9 +526,9 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
             this.boldButton.setOnClickListener(mCallback1);
             this.fifthStyleButton.setOnClickListener(mCallback5);
             // The content field's limit is fixed at 20000, unlike the type-dependent title limit.
-            TextBindings.bindMaxLength(this.contentEdit, 20000, null);
+            TextBindings.bindMaxLength(this.editContent, 20000, null);
             TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleTextListener);
-            this.emojiToggle.setOnClickListener(mCallback7);
+            this.faceButton.setOnClickListener(mCallback7);
             CompoundButtonBindingAdapter.setListeners(this.copyLimitSwitch, null, firstSwitchListener);
             CompoundButtonBindingAdapter.setListeners(this.fansLimitSwitch, null, secondSwitchListener);
             this.thirdStyleButton.setOnClickListener(mCallback3);
@@ -549,7 +549,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
             this.submitText.setOnClickListener(submitListener);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            this.contentEdit.setHint(contentHint);
+            this.editContent.setHint(contentHint);
             this.titleEdit.setHint(titleHint);
             TextBindings.bindMaxLength(this.titleEdit, maxLength, null);
             TextViewBindingAdapter.setText(this.submitText, submitString);
@@ -561,7 +561,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
             TextViewBindingAdapter.setText(this.titleEdit, titleString);
         }
         if ((dirtyFlags & 0x860L) != 0) {
-            TextBindingAdapters.setDarkSrc(this.emojiToggle, emojiToggleDrawable, false);
+            TextBindingAdapters.setDarkSrc(this.faceButton, emojiToggleDrawable, false);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
             // CompoundButtonBindingAdapter.setChecked only changes the switch when the value

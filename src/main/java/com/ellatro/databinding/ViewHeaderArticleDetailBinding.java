@@ -50,9 +50,9 @@ public abstract class ViewHeaderArticleDetailBinding extends ViewDataBinding {
     @NonNull
     public final ViewLimitBinding limitSecond;
     @NonNull
-    public final FrameLayout limitActionFirst;
-    @NonNull
     public final FrameLayout limitActionSecond;
+    @NonNull
+    public final FrameLayout limitActionFirst;
     @NonNull
     public final ConstraintLayout limitLayout;
     @NonNull
@@ -129,7 +129,7 @@ public abstract class ViewHeaderArticleDetailBinding extends ViewDataBinding {
     protected ViewHeaderArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
             DynamicLinearLayout attaches, FlowLayout stockFlow, TextView payButton,
             ViewLayoutUserBinding userLayout, View limitView, ViewLimitBinding limitFirst, ViewLimitBinding limitSecond,
-            FrameLayout limitActionFirst, FrameLayout limitActionSecond, ConstraintLayout limitLayout,
+            FrameLayout limitActionSecond, FrameLayout limitActionFirst, ConstraintLayout limitLayout,
             TextView limitText, LinearLayout linearLayout, LinearLayout llLayout, Switch ownerSwitch,
             TextView readText, LinearLayout topLayout, ArticleDetailWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -140,8 +140,8 @@ public abstract class ViewHeaderArticleDetailBinding extends ViewDataBinding {
         this.limitView = limitView;
         this.limitFirst = limitFirst;
         this.limitSecond = limitSecond;
-        this.limitActionFirst = limitActionFirst;
         this.limitActionSecond = limitActionSecond;
+        this.limitActionFirst = limitActionFirst;
         this.limitLayout = limitLayout;
         this.limitText = limitText;
         this.linearLayout = linearLayout;
