@@ -1142,7 +1142,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
         if ((dirtyFlags & 0x1400L) != 0L) {
             userLayout.setUserListener(userInfoCallback);
             userLayout.setUserLongListener(userLongClickCallback);
-            userLayout.setUserClickListener(toggleClickListener);
+            userLayout.setUserListener(toggleClickListener);
             limitFirst.setHandler(handler);
             limitSecond.setHandler(handler);
             mboundView18.setOnClickListener(actionClickListener);

@@ -23,7 +23,7 @@ import com.ellatro.ui.article.ArticleListFragment;
  */
 public abstract class ViewItemArticleBinding extends ViewDataBinding {
   @NonNull
-  public final DynamicLinearLayout attachesLayout;
+  public final DynamicLinearLayout attachList;
 
   @NonNull
   public final TextView collectView;
@@ -31,68 +31,107 @@ public abstract class ViewItemArticleBinding extends ViewDataBinding {
   @NonNull
   public final FlowLayout stockLayout;
 
+  @NonNull
+  public final ViewLayoutUserBinding layoutUser;
+
   /**
-   * Binding of the included user layout, not a plain view.
+   * The row's footer (attachment area) and its select button, looked up by id.
    */
   @NonNull
-  public final ViewLayoutUserBinding userLayout;
+  public final View footer;
+
+  @NonNull
+  public final View selectButton;
 
   @Bindable
-  protected ArticleListFragment.ArticleItemHandler handler;
+  protected Article mItem;
 
   @Bindable
-  protected Boolean hidden;
-
-  /**
-   * Unlike the other variables this is an ObservableBoolean, so its value can change without a
-   * setter call.
-   */
-  @Bindable
-  protected ObservableBoolean showAttaches;
+  protected ArticleListFragment.ArticleItemHandler mClickHandler;
 
   @Bindable
-  protected Boolean expanded;
-
-  /**
-   * The only primitive variable: it defaults to false and cannot be null, while the boxed ones
-   * can.
-   */
-  @Bindable
-  protected boolean selected;
+  protected Boolean mShowDelete;
 
   @Bindable
-  protected Article article;
+  protected String mKeyword;
 
   @Bindable
-  protected String title;
+  protected Boolean mShowFollow;
 
   @Bindable
-  protected Float scale;
+  protected Float mScale;
 
   @Bindable
-  protected Boolean top;
+  protected Boolean mIsFollow;
 
   @Bindable
-  protected Boolean pinned;
+  protected Boolean mShowIntegral;
 
   @Bindable
-  protected Boolean followed;
+  protected Boolean mShowUser;
 
   @Bindable
-  protected Boolean liked;
+  protected Boolean mIsSearch;
 
-  /**
-   * Subclasses pass the views in this order: attaches, collect, flStock, layoutUser.
-   */
+  @Bindable
+  protected boolean mIsSelf;
+
+  @Bindable
+  protected ObservableBoolean mIsHideGarden;
+
   protected ViewItemArticleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DynamicLinearLayout attaches, TextView collect, FlowLayout flStock,
-      ViewLayoutUserBinding layoutUser) {
+      DynamicLinearLayout attachList, TextView collectView, FlowLayout stockLayout,
+      ViewLayoutUserBinding layoutUser, View footer, View selectButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.attachesLayout = attaches;
-    this.collectView = collect;
-    this.stockLayout = flStock;
-    this.userLayout = layoutUser;
+    this.attachList = attachList;
+    this.collectView = collectView;
+    this.stockLayout = stockLayout;
+    this.layoutUser = layoutUser;
+    this.footer = footer;
+    this.selectButton = selectButton;
   }
+
+  public abstract void setItem(@Nullable Article item);
+
+  /**
+   * The list's row handler.
+   */
+  public abstract void setHandler(@Nullable ArticleListFragment.ArticleItemHandler handler);
+
+  /**
+   * Shows the manage view of the user's own articles.
+   */
+  public abstract void setShowComments(@Nullable Boolean showComments);
+
+  public abstract void setKeyword(@Nullable String keyword);
+
+  /**
+   * Shows the follow button of the author row.
+   */
+  public abstract void setFollowEnabled(@Nullable Boolean followEnabled);
+
+  public abstract void setTextScale(@Nullable Float textScale);
+
+  /**
+   * Article.followShowStock's second argument.
+   */
+  public abstract void setShowFollowButton(@Nullable Boolean showFollowButton);
+
+  public abstract void setShowAttachments(@Nullable Boolean showAttachments);
+
+  public abstract void setShowAvatar(@Nullable Boolean showAvatar);
+
+  public abstract void setIsSearch(@Nullable Boolean isSearch);
+
+  /**
+   * Article.followShowStock's first argument (the list of one's own articles).
+   */
+  public abstract void setShowStock(boolean showStock);
+
+  /**
+   * The list's shared expanded flag.
+   */
+  public abstract void setExpanded(@Nullable ObservableBoolean expanded);
 
   @NonNull
   public static ViewItemArticleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -129,91 +168,4 @@ public abstract class ViewItemArticleBinding extends ViewDataBinding {
     // For a view already inflated from view_item_article.
     return (ViewItemArticleBinding)bind(component, view, R.layout.view_item_article);
   }
-
-  @Nullable
-  public ArticleListFragment.ArticleItemHandler getHandler() {
-    return handler;
-  }
-
-  public abstract void setHandler(
-      @Nullable ArticleListFragment.ArticleItemHandler handler);
-
-  @Nullable
-  public Boolean getHidden() {
-    return hidden;
-  }
-
-  public abstract void setHidden(@Nullable Boolean hidden);
-
-  @Nullable
-  public ObservableBoolean getShowAttaches() {
-    return showAttaches;
-  }
-
-  public abstract void setShowAttaches(@Nullable ObservableBoolean showAttaches);
-
-  @Nullable
-  public Boolean getExpanded() {
-    return expanded;
-  }
-
-  public abstract void setExpanded(@Nullable Boolean expanded);
-
-  /**
-   * Named isSelected because the variable is a primitive boolean.
-   */
-  public boolean isSelected() {
-    return selected;
-  }
-
-  public abstract void setSelected(boolean selected);
-
-  @Nullable
-  public Article getArticle() {
-    return article;
-  }
-
-  public abstract void setArticle(@Nullable Article article);
-
-  @Nullable
-  public String getTitle() {
-    return title;
-  }
-
-  public abstract void setTitle(@Nullable String title);
-
-  @Nullable
-  public Float getScale() {
-    return scale;
-  }
-
-  public abstract void setScale(@Nullable Float scale);
-
-  @Nullable
-  public Boolean getTop() {
-    return top;
-  }
-
-  public abstract void setTop(@Nullable Boolean top);
-
-  @Nullable
-  public Boolean getPinned() {
-    return pinned;
-  }
-
-  public abstract void setPinned(@Nullable Boolean pinned);
-
-  @Nullable
-  public Boolean getFollowed() {
-    return followed;
-  }
-
-  public abstract void setFollowed(@Nullable Boolean followed);
-
-  @Nullable
-  public Boolean getLiked() {
-    return liked;
-  }
-
-  public abstract void setLiked(@Nullable Boolean liked);
 }

@@ -118,7 +118,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
     private final LinearLayout mboundView9;
 
     public ViewItemArticleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
     private boolean onLayoutUserChanged(ViewLayoutUserBinding layoutUser, int fieldId) {
@@ -163,7 +163,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
     }
 
     @Override
-    public void setClickHandler(@Nullable ArticleListFragment.ArticleItemHandler clickHandler) {
+    public void setHandler(@Nullable ArticleListFragment.ArticleItemHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized(this) {
             this.mDirtyFlags |= 128L;
@@ -174,7 +174,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
     }
 
     @Override
-    public void setShowDelete(@Nullable Boolean showDelete) {
+    public void setShowComments(@Nullable Boolean showDelete) {
         this.mShowDelete = showDelete;
         synchronized(this) {
             this.mDirtyFlags |= 16L;
@@ -196,7 +196,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
     }
 
     @Override
-    public void setShowFollow(@Nullable Boolean showFollow) {
+    public void setFollowEnabled(@Nullable Boolean showFollow) {
         this.mShowFollow = showFollow;
         synchronized(this) {
             this.mDirtyFlags |= 64L;
@@ -207,7 +207,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
     }
 
     @Override
-    public void setScale(@Nullable Float scale) {
+    public void setTextScale(@Nullable Float scale) {
         this.mScale = scale;
         synchronized(this) {
             this.mDirtyFlags |= 32L;
@@ -218,7 +218,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
     }
 
     @Override
-    public void setIsFollow(@Nullable Boolean isFollow) {
+    public void setShowFollowButton(@Nullable Boolean isFollow) {
         this.mIsFollow = isFollow;
         synchronized(this) {
             this.mDirtyFlags |= 4096L;
@@ -229,7 +229,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
     }
 
     @Override
-    public void setShowIntegral(@Nullable Boolean showIntegral) {
+    public void setShowAttachments(@Nullable Boolean showIntegral) {
         this.mShowIntegral = showIntegral;
         synchronized(this) {
             this.mDirtyFlags |= 256L;
@@ -244,7 +244,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
      * rebind.
      */
     @Override
-    public void setShowUser(@Nullable Boolean showUser) {
+    public void setShowAvatar(@Nullable Boolean showUser) {
         this.mShowUser = showUser;
     }
 
@@ -260,7 +260,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
     }
 
     @Override
-    public void setIsSelf(boolean isSelf) {
+    public void setShowStock(boolean isSelf) {
         this.mIsSelf = isSelf;
         synchronized(this) {
             this.mDirtyFlags |= 1024L;
@@ -271,7 +271,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
     }
 
     @Override
-    public void setIsHideGarden(@Nullable ObservableBoolean isHideGarden) {
+    public void setExpanded(@Nullable ObservableBoolean isHideGarden) {
         // Moves the change listener from any previous ObservableBoolean to this one, or drops it
         // for null, so later set() calls reach onHideGardenChanged.
         this.updateRegistration(1, isHideGarden);
@@ -657,7 +657,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
         ViewItemArticleBindingImpl.TitleClickListener titleClickListener;
         ViewItemArticleBindingImpl.MoreClickListener moreClickListener;
         ViewItemArticleBindingImpl.LikeClickListener likeClickListener;
-        // Listeners are created once per binding and then reused. setClickHandler returns null for
+        // Listeners are created once per binding and then reused. setHandler returns null for
         // a null handler, so a view gets no listener instead of one whose onClick would
         // dereference null.
         if ((dirtyFlags & 0x2484L) != 0L) {
@@ -1034,11 +1034,11 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
         }
 
         if (linksFlags != 0L) {
-            ViewBindings.bindGone(this.linkList, goneLinks);
+            ViewBindings.bindGone(this.attachList, goneLinks);
         }
 
         if ((dirtyFlags & 0x3404L) != 0L) {
-            ViewBindings.bindShow(this.stockList, followShowStock);
+            ViewBindings.bindShow(this.stockLayout, followShowStock);
         }
 
         // Wiring by the handler method each listener calls: 17 → onCardClick, 19 → onContentClick,
@@ -1047,7 +1047,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
         if ((dirtyFlags & 8320L) != 0L) {
             this.layoutUser.setFollowListener(userClickListener);
             this.layoutUser.setFollowLongListener(userLongClickListener);
-            this.layoutUser.setAuthorClickListener(shareClickListener);
+            this.layoutUser.setUserListener(shareClickListener);
             this.mboundView17.setOnClickListener(commentClickListener);
             this.mboundView19.setOnClickListener(titleClickListener);
             this.mboundView2.setOnClickListener(moreClickListener);
@@ -1201,33 +1201,33 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
         if (34 == variableId) {
             this.setItem((Article)variable);
         } else if (66 == variableId) {
-            this.setShowUser((Boolean)variable);
+            this.setShowAvatar((Boolean)variable);
         } else if (55 == variableId) {
-            this.setShowDelete((Boolean)variable);
+            this.setShowComments((Boolean)variable);
         } else if (50 == variableId) {
-            this.setScale((Float)variable);
+            this.setTextScale((Float)variable);
         } else if (58 == variableId) {
-            this.setShowFollow((Boolean)variable);
+            this.setFollowEnabled((Boolean)variable);
         } else if (6 == variableId) {
-            this.setClickHandler((ArticleListFragment.ArticleItemHandler)variable);
+            this.setHandler((ArticleListFragment.ArticleItemHandler)variable);
         } else if (60 == variableId) {
-            this.setShowIntegral((Boolean)variable);
+            this.setShowAttachments((Boolean)variable);
         } else if (29 == variableId) {
             this.setIsSearch((Boolean)variable);
         } else if (30 == variableId) {
-            // setIsSelf takes a primitive, so a null value for id 30 throws NullPointerException
+            // setShowStock takes a primitive, so a null value for id 30 throws NullPointerException
             // on unboxing.
-            this.setIsSelf((Boolean)variable);
+            this.setShowStock((Boolean)variable);
         } else if (35 == variableId) {
             this.setKeyword((String)variable);
         } else if (25 == variableId) {
-            this.setIsFollow((Boolean)variable);
+            this.setShowFollowButton((Boolean)variable);
         } else {
             if (26 != variableId) {
                 return false;
             }
 
-            this.setIsHideGarden((ObservableBoolean)variable);
+            this.setExpanded((ObservableBoolean)variable);
         }
 
         return true;
@@ -1240,15 +1240,18 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
         sIncludes.setIncludes(1, new String[]{"view_layout_user"}, new int[]{29}, new int[]{R.layout.view_layout_user});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.collect, 30);
+        sViewsWithIds.put(R.id.footer, 31);
+        sViewsWithIds.put(R.id.selectButton, 32);
     }
 
     private ViewItemArticleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields. The super-class views come from indexes 15, 30, 23
         // and 29.
         super(bindingComponent, root, 2, (DynamicLinearLayout) bindings[15], (TextView) bindings[30],
-                (FlowLayout) bindings[23], (ViewLayoutUserBinding) bindings[29]);
-        this.linkList.setTag(null);
-        this.stockList.setTag(null);
+                (FlowLayout) bindings[23], (ViewLayoutUserBinding) bindings[29],
+                (View) bindings[31], (View) bindings[32]);
+        this.attachList.setTag(null);
+        this.stockLayout.setTag(null);
         this.setContainedBinding(this.layoutUser);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -1423,7 +1426,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
         private ArticleListFragment.ArticleItemHandler clickHandler;
 
         @Override
-        public void onUserClick(View view, UserProfile user) {
+        public void onFollowClick(View view, UserProfile user) {
             this.clickHandler.onFollowClick(view, user);
         }
 
@@ -1441,7 +1444,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
         private ArticleListFragment.ArticleItemHandler clickHandler;
 
         @Override
-        public boolean onUserLongClick(View view, UserProfile user) {
+        public boolean onFollowLongClick(View view, UserProfile user) {
             return this.clickHandler.onFollowLongClick(view, user);
         }
 

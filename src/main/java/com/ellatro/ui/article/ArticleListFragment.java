@@ -344,7 +344,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
                 itemBinding.setShowAttachments(ArticleListFragment.this.isShowAttachments());
                 itemBinding.setShowAvatar(ArticleListFragment.this.isShowAvatar());
                 itemBinding.setShowComments(ArticleListFragment.this.isShowComments());
-                itemBinding.footer.getRoot().setVisibility(ArticleListFragment.this.isShowAttachments() ? View.VISIBLE : View.GONE);
+                itemBinding.footer.setVisibility(ArticleListFragment.this.isShowAttachments() ? View.VISIBLE : View.GONE);
                 // Following is disabled on the user's own articles even when the list allows
                 // following.
                 itemBinding.setFollowEnabled(ArticleListFragment.this.isFollowEnabled() && !ArticleListFragment.this.articleModel.isOwnArticle(article.user.userId));
