@@ -233,7 +233,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
             if ((dirtyFlags & 0x29L) != 0) {
                     if (model != null) {
                         // read model.filterText
-                        modelFilterText = model.getFilterText();
+                        modelFilterText = model.getFilterTextLive();
                     }
                     // This runs even when the LiveData is null, so a LiveData from a replaced
                     // model stops triggering rebinds here.
@@ -262,7 +262,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
 
                     if (model != null) {
                         // read model.filterType
-                        modelFilterType = model.getFilterType();
+                        modelFilterType = model.getFilterTypeLive();
                     }
                     updateLiveDataRegistration(1, modelFilterType);
 
@@ -289,7 +289,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
 
                     if (model != null) {
                         // read model.sort
-                        modelSort = model.getSort();
+                        modelSort = model.getSortLive();
                     }
                     updateLiveDataRegistration(2, modelSort);
 
@@ -331,7 +331,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
 
                 if (model != null) {
                     // read model.sort
-                    modelSort = model.getSort();
+                    modelSort = model.getSortLive();
                 }
                 updateLiveDataRegistration(2, modelSort);
 

@@ -20,21 +20,21 @@ import com.ellatro.model.FileAttachment;
  */
 public abstract class ViewItemAttachBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout attach;
+    public final LinearLayout attachLayout;
     @Bindable
-    protected FileAttachment item;
+    protected FileAttachment mItem;
 
     protected ViewItemAttachBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout attach) {
+            LinearLayout attachLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.attach = attach;
+        this.attachLayout = attachLayout;
     }
 
-    public abstract void setItem(@Nullable FileAttachment item);
+    public abstract void setItem(@Nullable FileAttachment mItem);
 
     @Nullable
     public FileAttachment getItem() {
-        return item;
+        return mItem;
     }
 
     @NonNull

@@ -34,7 +34,7 @@ public abstract class ViewItemPlanBinding extends ViewDataBinding {
   protected PlanModel mModel;
 
   @Bindable
-  protected ItemClickHandler mActionState;
+  protected ItemClickHandler mClickHandler;
 
   @NonNull
   public final TextView tvDirection;
@@ -158,11 +158,11 @@ public abstract class ViewItemPlanBinding extends ViewDataBinding {
     return mModel;
   }
 
-  public abstract void setActionState(@Nullable ItemClickHandler actionState);
+  public abstract void setHandler(@Nullable ItemClickHandler actionState);
 
   @Nullable
-  public ItemClickHandler getActionState() {
-    return mActionState;
+  public ItemClickHandler getHandler() {
+    return mClickHandler;
   }
 
   @NonNull

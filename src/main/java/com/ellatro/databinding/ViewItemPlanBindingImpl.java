@@ -152,7 +152,7 @@ public class ViewItemPlanBindingImpl extends ViewItemPlanBinding implements com.
         this.stockResultText = (android.widget.TextView) bindings[5];
         this.stockResultText.setTag(null);
         this.tvName.setTag(null);
-        this.layoutStock.setTag(null);
+        this.layoutOther.setTag(null);
         this.tvStockCode.setTag(null);
         this.tvCommentCount.setTag(null);
         this.tvContent.setTag(null);
@@ -214,7 +214,7 @@ public class ViewItemPlanBindingImpl extends ViewItemPlanBinding implements com.
             setPosition((java.lang.Integer) variable);
         }
         else if (6 == variableId) {
-            setClickHandler((com.ellatro.ui.plan.ItemClickHandler) variable);
+            setHandler((com.ellatro.ui.plan.ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -250,7 +250,7 @@ public class ViewItemPlanBindingImpl extends ViewItemPlanBinding implements com.
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(@Nullable com.ellatro.ui.plan.ItemClickHandler ClickHandler) {
+    public void setHandler(@Nullable com.ellatro.ui.plan.ItemClickHandler ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -466,7 +466,7 @@ public class ViewItemPlanBindingImpl extends ViewItemPlanBinding implements com.
             this.mboundView25.setTextColor(likeCountColor);
             TextViewBindingAdapter.setText(this.stockResultText, stockResult);
             TextViewBindingAdapter.setText(this.tvName, title);
-            ViewBindings.bindShow(this.layoutStock, hasStock);
+            ViewBindings.bindShow(this.layoutOther, hasStock);
             TextViewBindingAdapter.setText(this.tvStockCode, stockCode);
             TextViewBindingAdapter.setText(this.tvCommentCount, commentCountText);
             this.tvCommentCount.setTextColor(commentCountColor);

@@ -29,7 +29,7 @@ public abstract class ViewPlanCommentListBinding extends ViewDataBinding {
   public final TextView editView;
 
   @NonNull
-  public final LinearLayout layoutCommentsView;
+  public final LinearLayout layoutComments;
 
   @NonNull
   public final View lineView;
@@ -66,13 +66,13 @@ public abstract class ViewPlanCommentListBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable fields watched by the binding. The Impl passes 0.
    */
   protected ViewPlanCommentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout commentView, TextView editView, LinearLayout layoutCommentsView, View lineView,
+      LinearLayout commentView, TextView editView, LinearLayout layoutComments, View lineView,
       TextView loadMoreView, View topLineView, TextView commentTitleView, TextView hotView,
       TextView timeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentView = commentView;
     this.editView = editView;
-    this.layoutCommentsView = layoutCommentsView;
+    this.layoutComments = layoutComments;
     this.lineView = lineView;
     this.loadMoreView = loadMoreView;
     this.topLineView = topLineView;

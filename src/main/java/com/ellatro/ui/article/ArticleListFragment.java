@@ -266,7 +266,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
                 ViewItemPlanBinding planBinding = (ViewItemPlanBinding) binding;
                 // Resets the highlighted option, because recycled plan rows may still show the
                 // previous item's choice.
-                planBinding.setSelectedIndex(-1);
+                planBinding.setPosition(-1);
                 ArticleListFragment.this.planPanel.bindPlanItem(planBinding, article, position);
                 planBinding.executePendingBindings();
             } else {

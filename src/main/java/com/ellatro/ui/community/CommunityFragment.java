@@ -345,8 +345,8 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
 
         communityModel.requestTips();
 
-        communityModel.getPageLive().observe(getViewLifecycleOwner(), this::ignoreValue);
-        communityModel.getDialogsLive().observe(getViewLifecycleOwner(), this::onDialogsReceived);
+        communityModel.getPageLive().observe(getViewLifecycleOwner(), CommunityFragment::ignoreValue);
+        communityModel.getDialogLive().observe(getViewLifecycleOwner(), this::onDialogsReceived);
         initPopups();
 
         observeViewModels();
@@ -405,7 +405,7 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
                         .showDialog(getChildFragmentManager());
             }
         }
-        communityModel.setDialogs(dialogs);
+        communityModel.saveTipsDialogIds(dialogs);
     }
 
     private void onDialogResult(ChatTarget dialog, ChatTarget result) {
@@ -662,7 +662,7 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
         }
         if (!communityModel.categoriesLoaded) {
             // The column page is reported on each resume until categories have loaded.
-            communityModel.tabRepository.trackPage("app_community_column");
+            communityModel.tabRepository.search("app_community_column");
         }
         if (mainModel.refreshing) {
             scrollToRedBook();

@@ -110,7 +110,7 @@ public class CommunityListFragment extends ArticleListFragment {
         listType = getArguments().getString("type", "choose");
         if (isChooseType()) {
             if (communityModel.initialLoad) {
-                communityModel.tabRepository.markNoticeShown();
+                communityModel.tabRepository.refreshHotNotice();
             }
         }
         updateNoticeVisibility();
@@ -118,7 +118,7 @@ public class CommunityListFragment extends ArticleListFragment {
         TextView contentView = noticeView.findViewById(R.id.content);
         // Only a successful notice response updates the text. Loading and error states keep the
         // previous text.
-        communityModel.tabRepository.getNoticeLive().observe(this, resource -> bindNoticeText(contentView, resource));
+        communityModel.tabRepository.getHotNotice().observe(this, resource -> bindNoticeText(contentView, resource));
         return noticeView;
     }
 
