@@ -49,7 +49,7 @@ public class FragmentActionBindingImpl extends FragmentActionBinding {
   }
   private FragmentActionBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Local field count 1: slot 0 observes model.showDate.
+    // Local field count 1: slot 0 observes model.searchText.
     super(bindingComponent, root, 1
         , (ImageView) bindings[2]
         , (ImageView) bindings[4]
@@ -114,7 +114,7 @@ public class FragmentActionBindingImpl extends FragmentActionBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        // The cast holds because slot 0 is only ever registered with model.showDate.
+        // The cast holds because slot 0 is only ever registered with model.searchText.
         return onModelShowDateChanged((ObservableField<String>) object, fieldId);
     }
     return false;
@@ -146,7 +146,7 @@ public class FragmentActionBindingImpl extends FragmentActionBinding {
       // and formatDate.
       ObservableField<String> modelShowDate = null;
       if (model != null) {
-        modelShowDate = model.showDate;
+        modelShowDate = model.searchText;
       }
       // Moves the slot-0 listener to the current model's showDate. Passing null unregisters it, so
       // a replaced or cleared model stops triggering rebinds.
@@ -170,7 +170,7 @@ public class FragmentActionBindingImpl extends FragmentActionBinding {
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): model.showDate
+      flag 0 (0x1L): model.searchText
       flag 1 (0x2L): model
       flag 2 (0x4L): null
       flag mapping end*/

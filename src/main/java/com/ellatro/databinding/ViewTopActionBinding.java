@@ -13,58 +13,58 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ellatro.R;
-import com.ellatro.model.ActionFieldInfo;
+import com.ellatro.mModel.ActionFieldInfo;
 import com.ellatro.ui.action.ActionListFragment;
 
 /**
- * Binding for view_top_action: a hide-reason text and three sort option frames, with a model and a
+ * Binding for view_top_action: a hide-reason text and three sort option frames, with a mModel and a
  * handler as variables. The setters are abstract. Each getter returns the value last set, or null
  * before any set.
  */
 public abstract class ViewTopActionBinding extends ViewDataBinding {
   @Bindable
-  protected ActionFieldInfo model;
+  protected ActionFieldInfo mModel;
 
   @Bindable
-  protected ActionListFragment.TopActionHandler listener;
+  protected ActionListFragment.TopActionHandler mListener;
 
   /**
    * Each view is assigned once in the constructor and stays the same for the life of the binding.
    */
   @NonNull
-  public final TextView hideListReason;
+  public final TextView expandText;
 
   @NonNull
-  public final FrameLayout fluctuationsSortByFluctuationRange;
+  public final FrameLayout rangeSortLayout;
 
   @NonNull
-  public final FrameLayout fluctuationsSortByLatestPrice;
+  public final FrameLayout priceSortLayout;
 
   @NonNull
-  public final FrameLayout fluctuationsSortByLimitUpTime;
+  public final FrameLayout timeSortLayout;
 
   protected ViewTopActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView hideListReason, FrameLayout fluctuationsSortByFluctuationRange,
-      FrameLayout fluctuationsSortByLatestPrice, FrameLayout fluctuationsSortByLimitUpTime) {
+      TextView expandText, FrameLayout rangeSortLayout,
+      FrameLayout priceSortLayout, FrameLayout timeSortLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.hideListReason = hideListReason;
-    this.fluctuationsSortByFluctuationRange = fluctuationsSortByFluctuationRange;
-    this.fluctuationsSortByLatestPrice = fluctuationsSortByLatestPrice;
-    this.fluctuationsSortByLimitUpTime = fluctuationsSortByLimitUpTime;
+    this.expandText = expandText;
+    this.rangeSortLayout = rangeSortLayout;
+    this.priceSortLayout = priceSortLayout;
+    this.timeSortLayout = timeSortLayout;
   }
 
-  public abstract void setModel(@Nullable ActionFieldInfo model);
+  public abstract void setModel(@Nullable ActionFieldInfo mModel);
 
   @Nullable
   public ActionFieldInfo getModel() {
-    return model;
+    return mModel;
   }
 
-  public abstract void setListener(@Nullable ActionListFragment.TopActionHandler listener);
+  public abstract void setListener(@Nullable ActionListFragment.TopActionHandler mListener);
 
   @Nullable
   public ActionListFragment.TopActionHandler getListener() {
-    return listener;
+    return mListener;
   }
 
   /**

@@ -262,8 +262,8 @@ public class ActionFragment extends BaseFragment<ActionModel> {
         actionModel.getKeywordData().observe(this, this::onKeywordChanged);
         actionModel.getFieldList().observe(this, this::onListLoaded);
         actionModel.getActionManager().getLikeResult().observe(this, this::handleLikeResult);
-        actionModel.getActionManager().getCollectResult().observe(this, this::handleCollectResult);
-        actionModel.getActionManager().getActionResult().observe(this, ActionFragment::ignoreResult);
+        actionModel.getActionManager().getStepResult().observe(this, this::handleCollectResult);
+        actionModel.getActionManager().getCollectResult().observe(this, ActionFragment::ignoreResult);
     }
 
     private void setupTabs() {
