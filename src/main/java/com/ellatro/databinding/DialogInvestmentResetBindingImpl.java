@@ -59,7 +59,7 @@ public class DialogInvestmentResetBindingImpl extends DialogInvestmentResetBindi
         public void onChange() {
             // Inverse of model.userCompany.get()
             //         is model.userCompany.set((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(companyInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(companyValue);
             InvestmentModel model = mModel;
             if (model != null) {
                 ObservableField<String> modelUserCompany = model.getUserCompany();
@@ -77,7 +77,7 @@ public class DialogInvestmentResetBindingImpl extends DialogInvestmentResetBindi
         public void onChange() {
             // Inverse of model.userName.get()
             //         is model.userName.set((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameValue);
             InvestmentModel model = mModel;
             if (model != null) {
                 ObservableField<String> modelUserName = model.getUserName();
@@ -95,7 +95,7 @@ public class DialogInvestmentResetBindingImpl extends DialogInvestmentResetBindi
         public void onChange() {
             // Inverse of model.userPosition.get()
             //         is model.userPosition.set((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(positionInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(positionValue);
             InvestmentModel model = mModel;
             if (model != null) {
                 ObservableField<String> modelUserPosition = model.getUserPosition();
@@ -139,12 +139,12 @@ public class DialogInvestmentResetBindingImpl extends DialogInvestmentResetBindi
                 , (android.widget.TextView) bindings[5]
         );
         // The layout tags were only needed to locate these views, so they are cleared once mapped.
-        this.companyInput.setTag(null);
+        this.companyValue.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameInput.setTag(null);
-        this.positionInput.setTag(null);
-        this.submitView.setTag(null);
+        this.nameValue.setTag(null);
+        this.positionValue.setTag(null);
+        this.submit.setTag(null);
         setRootTag(root);
         // Marks the initial binding as pending, so the first pass reads every field and installs
         // the text watchers.
@@ -336,7 +336,7 @@ public class DialogInvestmentResetBindingImpl extends DialogInvestmentResetBindi
 
 
                     // read model.agreementChecked ? @drawable/main_button : @drawable/shape_gray_radius_5
-                    fieldDrawable = modelAgreementCheckedGet ? (android.graphics.drawable.Drawable) (AppCompatResources.getDrawable(submitView.getContext(), R.drawable.main_button)) : (android.graphics.drawable.Drawable) (AppCompatResources.getDrawable(submitView.getContext(), R.drawable.shape_gray_radius_5));
+                    fieldDrawable = modelAgreementCheckedGet ? (android.graphics.drawable.Drawable) (AppCompatResources.getDrawable(submit.getContext(), R.drawable.main_button)) : (android.graphics.drawable.Drawable) (AppCompatResources.getDrawable(submit.getContext(), R.drawable.shape_gray_radius_5));
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
@@ -355,23 +355,23 @@ public class DialogInvestmentResetBindingImpl extends DialogInvestmentResetBindi
         }
         // With a null model or field the text is set to null, which clears the input.
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.companyInput, modelUserCompanyGet);
+            TextViewBindingAdapter.setText(this.companyValue, modelUserCompanyGet);
         }
         // Watchers are attached only on the initial bind. Later model swaps reuse them, because
         // the listeners read mModel at call time.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.companyInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, companyInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.positionInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, positionInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.companyValue, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, companyInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameValue, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.positionValue, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, positionInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, modelUserNameGet);
+            TextViewBindingAdapter.setText(this.nameValue, modelUserNameGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.positionInput, modelUserPositionGet);
+            TextViewBindingAdapter.setText(this.positionValue, modelUserPositionGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindingAdapter.setBackground(this.submitView, fieldDrawable);
+            ViewBindingAdapter.setBackground(this.submit, fieldDrawable);
         }
     }
 }
