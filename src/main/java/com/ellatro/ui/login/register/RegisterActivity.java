@@ -76,11 +76,11 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
         }
 
         ((App) getBaseApplication()).initThreadLib();
-        JiguangSdk.getInstance().bindUser(2,userProfile.userId);
+        JiguangSdk.getInstance().setAlias(2,userProfile.userId);
         viewModel12.saveUser(userProfile);
         setResult(Activity.RESULT_OK);
         countdown.reset();
-        BuriedPoint.track(R.id.__register);
+        BuriedPoint.send(R.id.__register);
         RegisterActivity.this.onBackPressed();
     }
 
@@ -94,11 +94,11 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
         ((App) getBaseApplication()).initThreadLib();
         hideLoading();
         if(resource.getStatus() == Status.SUCCESS){
-            JiguangSdk.getInstance().bindUser(2,resource.getData().userId);
+            JiguangSdk.getInstance().setAlias(2,resource.getData().userId);
             viewModel12.saveUser(resource.getData());
             setResult(Activity.RESULT_OK);
             countdown.reset();
-            BuriedPoint.track(R.id.__register);
+            BuriedPoint.send(R.id.__register);
             RegisterActivity.this.onBackPressed();
         }
         if(resource.getStatus() == Status.ERROR){
