@@ -20,14 +20,14 @@ public abstract class ViewItemTimelineBinding extends ViewDataBinding {
   public final android.widget.TextView date;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView events;
+  public final com.dorriza.base.ui.components.DynamicLinearLayout events;
 
   @Bindable
   protected com.ellatro.model.TimelineItem item;
 
   protected ViewItemTimelineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView date,
-      androidx.recyclerview.widget.RecyclerView events) {
+      com.dorriza.base.ui.components.DynamicLinearLayout events) {
     super(_bindingComponent, _root, _localFieldCount);
     this.date = date;
     this.events = events;

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellatro.R;
 import com.ellatro.model.TimelineItem;
@@ -45,7 +44,7 @@ public class ViewItemTimelineBindingImpl extends ViewItemTimelineBinding {
     private ViewItemTimelineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
-            , (RecyclerView) bindings[3]
+            , (com.dorriza.base.ui.components.DynamicLinearLayout) bindings[3]
             );
         this.date.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -366,7 +366,7 @@ public class ActionFragment extends BaseFragment<ActionModel> {
                              @Nullable Bundle savedInstanceState) {
         binding = (FragmentActionBinding) inflateBinding(container, R.layout.fragment_action);
         // Top padding equal to the status bar height keeps the content below the status bar.
-        binding.getRoot().setPadding(0, getBarHelper().getStatusBarHeight(), 0, 0);
+        binding.getRoot().setPadding(0, getBarHelper().getHeight(), 0, 0);
         binding.setModel(actionModel);
         // Created before the observers are added, because a list that is already loaded is
         // delivered at once and setupTabViews reads calendar.

@@ -332,7 +332,7 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = inflateBinding(container, R.layout.fragment_community);
         // The top padding equals the status bar height, so the content starts below it.
-        binding.getRoot().setPadding(0, getBarHelper().getStatusBarHeight(), 0, 0);
+        binding.getRoot().setPadding(0, getBarHelper().getHeight(), 0, 0);
         binding.setModel(communityModel);
         binding.setClickHandler(new ClickHandler(this));
 

@@ -68,7 +68,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
 
         KeyboardHeightAdjuster(requireActivity(), DensityUtils.dpIntToPx(55))
         binding = inflateBinding(container, R.layout.fragment_investment)
-        binding.root.setPadding(0, barHelper.statusBarHeight(), 0, 0)
+        binding.root.setPadding(0, barHelper.height, 0, 0)
         binding.model = model
         model.product.observe(viewLifecycleOwner) { productList ->
 

@@ -125,7 +125,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
         // loadingMore serves as the expand flag. Every event in every row gets the same unfold
         // value before the redraw.
         viewModel.loadingMore.value = !(viewModel.loadingMore.value ?: false)
-        adapter.dataList.forEach {
+        adapter.items.forEach {
             it.list.forEach {
                 it.isUnfold = viewModel.loadingMore.value ?: false
             }
@@ -179,7 +179,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
                 if (viewModel.selectedTag != null) {
                     val t = it.data.flatMap { it.list }
                         .find { it.articleId == viewModel.selectedTag }
-                    adapter.dataList.flatMap { it.list }.find { it.articleId == viewModel.selectedTag }?.run {
+                    adapter.items.flatMap { it.list }.find { it.articleId == viewModel.selectedTag }?.run {
                         forwardCount = t?.forwardCount ?: forwardCount
                         likeCount = t?.likeCount ?: likeCount
                         commentCount = t?.commentCount ?: commentCount
@@ -188,11 +188,11 @@ class TimelineFragment : BaseFragment<UtilModel>() {
                 } else {
                     binding.timelines.scrollToPosition(viewModel.highlightIndex)
                     // Only the first row of a fresh list is highlighted.
-                    adapter.items = it.data.mapIndexed { index, t ->
+                    adapter.setItems(it.data.mapIndexed { index, t ->
                         t.copy(isFirst = index == 0)
                     }.also {
                         binding.def.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-                    }
+                    })
                 }
                 // Cleared after one successful load, so the next load replaces the whole list.
                 viewModel.selectedTag = null

@@ -32,7 +32,7 @@ import com.ellatro.ui.util.interaction.InteractionFragment
 import com.ellatro.ui.util.notice.AnnouncementListFragment
 import com.ellatro.ui.util.options.OptionsPopup
 import com.ellatro.utils.showKeyboard
-import keyboard.SoftInputHelper
+import keyboard.KeyboardUtils as SoftInputHelper
 import app.tracking.ClickEventTracker
 import androidx.lifecycle.Observer
 
@@ -205,7 +205,7 @@ class UtilFragment : BaseFragment<UtilModel>() {
             // Pushes the tabs below the status bar. The cast requires margin-capable layout
             // params.
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                topMargin = barHelper.getStatusBarHeight()
+                topMargin = barHelper.height
             }
         }
         // spanCount holds the last page shown (set in onPageSelected). The tab is restored before
@@ -267,7 +267,7 @@ class UtilFragment : BaseFragment<UtilModel>() {
         binding.tabs.setupWithViewPager(binding.pager)
         // Keeps all three other pages alive, so switching tabs never recreates them.
         binding.pager.offscreenPageLimit = 4
-        binding.pager.setScrollable(false)
+        binding.pager.setEnableTouch(false)
         binding.pager.adapter = adapter
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {

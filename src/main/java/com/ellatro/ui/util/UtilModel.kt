@@ -13,7 +13,7 @@ import com.ellatro.model.IndustryItem
 import com.ellatro.model.TimelineItem
 import com.ellatro.model.TimelineTheme
 import com.ellatro.ui.util.options.OptionsModel
-import com.ellatro.utils.format
+import com.ellatro.utils.formatDate
 import paging.PageData
 import java.util.Date
 
@@ -24,10 +24,10 @@ class UtilModel(application: Application?) : UIViewModel(application) {
     val yearMode = MutableLiveData(false) // false=月份, true=年份
     val filterType = MutableLiveData("0") // "0"=核心主题, "5"=全部主题
     val tagList: LiveData<Resource<List<IndustryItem>>>
-        get() = repository.observeIndustryList()
+        get() = repository.observeIndustryList
 
     fun getSearchPage(page: Int): LiveData<ApiResponse<PageData<IndustryItem>>> {
-        return repository.searchIndustries(page, searchText.value ?: "")
+        return repository.getIndustryList(page, searchText.value ?: "")
     }
 
     val timelineDates = MutableLiveData<Date>(Date())
@@ -35,10 +35,10 @@ class UtilModel(application: Application?) : UIViewModel(application) {
 
     // 标记今天(1)和明天(2)的条目，并记录不晚于今天的最近条目位置
     val timelines: LiveData<com.dorriza.base.repo.Resource<List<TimelineItem>>>
-        get() = repository.timelineList.map { resource ->
+        get() = repository.observeThemeList.map { resource ->
             var closestDiff = Int.MIN_VALUE
             resource.data = resource.data?.mapIndexed { i, item ->
-                val currentDate = Date().format("yyyy-MM-dd").split("-").fold("") { acc, s -> acc + s }
+                val currentDate = Date().formatDate("yyyy-MM-dd").split("-").fold("") { acc, s -> acc + s }
                     .toInt()
                 val itemDate =
                     item.date?.split("-")?.fold("") { acc, s -> acc + s }?.toIntOrNull() ?: 0
@@ -63,7 +63,7 @@ class UtilModel(application: Application?) : UIViewModel(application) {
         get() = timelineDates.map { date ->
             val format =
                 if (yearMode.value == true) R.string.timeline_date_format_year else R.string.timeline_date_format
-            date.format(baseApp.resources.getString(format))
+            date.formatDate(baseApp.resources.getString(format))
         }
     val loadingMore = MutableLiveData(false)
     val visible = MutableLiveData(true)
@@ -83,9 +83,9 @@ class UtilModel(application: Application?) : UIViewModel(application) {
     var highlightIndex = 0
 
     fun reload() {
-        showLoading(true)
+        updateLoading(true)
         val date = if (selectedDate != null) {
-            selectedDate!!.format(if (yearMode.value == true) "yyyy" else "yyyy-MM")
+            selectedDate!!.formatDate(if (yearMode.value == true) "yyyy" else "yyyy-MM")
         } else {
             null
         }

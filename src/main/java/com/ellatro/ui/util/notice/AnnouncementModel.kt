@@ -32,7 +32,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
     var page = 0
     val repo = UtilManager(this)
     val startDate = MutableLiveData("2000/01/01") // 开始日期
-    val endDate = MutableLiveData(formatDate(Date(), "yyyy/MM/dd")) //结束日期
+    val endDate = MutableLiveData(Date().formatDate("yyyy/MM/dd")) //结束日期
     val title = MutableLiveData<String>() // 公告标题
     val tags = MutableLiveData<String>() // 标签
     val keywords = MutableLiveData<String>() // 关键词
@@ -163,7 +163,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
     fun queryRecords(size: Int): LiveData<ApiResponse<PageData<AnnouncementArticle>>> {
         return repo.fetchPage(
                 startDate.value?.takeIf { it.isNotEmpty() }?.replace("/", "-") ?:"2013-01-01",
-                endDate.value?.replace("/", "-") ?: formatDate(Date(), "yyyy-MM-dd"),
+                endDate.value?.replace("/", "-") ?: Date().formatDate("yyyy-MM-dd"),
                 title.value,
                 tags.value,
                 keywords.value,
@@ -246,7 +246,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
     fun clear() {
         // Sort fields, the selected category and tag, keywordList and page keep their values.
         startDate.value = "2000/01/01"
-        endDate.value = formatDate(Date(), "yyyy/MM/dd")
+        endDate.value = Date().formatDate("yyyy/MM/dd")
         title.value = ""
         tags.value = ""
         keywords.value = ""

@@ -17,7 +17,7 @@ import com.ellatro.databinding.ViewOptionsPopupBinding
 import com.ellatro.model.StockInfo
 import com.ellatro.ui.stock.SelectStockActivity
 import com.ellatro.ui.util.UtilFragment
-import com.ellatro.utils.format
+import com.ellatro.utils.formatDate
 import java.util.Date
 
 class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext()) {
@@ -42,7 +42,7 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
         binding.startTimeText.setOnClickListener {
             // The stored date is "yyyy/MM/dd", so splitting on "/" gives year, month and day. With
             // no date chosen yet, today's date is used. A non-numeric part would make toInt throw.
-            val segments = (viewModel.startDate.value?.takeIf { it.isNotEmpty() } ?: format(Date(), "yyyy/MM/dd")).split("/").map { it.toInt() }
+            val segments = (viewModel.startDate.value?.takeIf { it.isNotEmpty() } ?: Date().formatDate("yyyy/MM/dd")).split("/").map { it.toInt() }
             val spinner = DatePickerDialog(fragment.requireContext(), { _, year, month, day ->
                 val monthValue = month + 1
                 // Month and day are zero-padded so the stored text stays in the "yyyy/MM/dd" form
@@ -52,7 +52,7 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
             spinner.show()
         }
         binding.endTimeText.setOnClickListener {
-            val segments = (viewModel.endDate.value?.takeIf { it.isNotEmpty() } ?: format(Date(), "yyyy/MM/dd")).split("/").map { it.toInt() }
+            val segments = (viewModel.endDate.value?.takeIf { it.isNotEmpty() } ?: Date().formatDate("yyyy/MM/dd")).split("/").map { it.toInt() }
             val spinner = DatePickerDialog(fragment.requireContext(), { _, year, month, day ->
                 val monthValue = month + 1
                 viewModel.endDate.value = "$year/${if (monthValue < 10) "0$monthValue" else monthValue}/${if (day < 10) "0$day" else day}"

@@ -68,7 +68,7 @@ class AddTimelineModel(application: Application?) : UploadOSSDefaultModel(applic
     val eventDateText: LiveData<String>
         get() {
             // Each read builds a new LiveData; a null date shows as an empty string.
-            return eventDate.map { date -> date?.let { formatDate(it, "yyyy-MM-dd") } ?: "" }
+            return eventDate.map { date -> date?.let { it.formatDate("yyyy-MM-dd") } ?: "" }
         }
 
     /**
