@@ -33,7 +33,7 @@ public abstract class ViewBottomArticleDetailBinding extends ViewDataBinding {
    * Null until setActionHandler is called.
    */
   @Bindable
-  protected ArticleDetailActivity.ArticleClickHandler mActionHandler;
+  protected ArticleDetailActivity.ArticleClickHandler mClickHandler;
 
   /**
    * Null until setModel is called.
@@ -56,7 +56,7 @@ public abstract class ViewBottomArticleDetailBinding extends ViewDataBinding {
 
   @Nullable
   public ArticleDetailActivity.ArticleClickHandler getActionHandler() {
-    return mActionHandler;
+    return mClickHandler;
   }
 
   /**

@@ -126,7 +126,7 @@ public class ViewBottomArticleDetailBindingImpl extends ViewBottomArticleDetailB
             setModel((com.ellatro.ui.article.ArticleDetailModel) variable);
         }
         else if (6 == variableId) {
-            setClickHandler((com.ellatro.ui.article.ArticleDetailActivity.ArticleClickHandler) variable);
+            setActionHandler((com.ellatro.ui.article.ArticleDetailActivity.ArticleClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -146,7 +146,7 @@ public class ViewBottomArticleDetailBindingImpl extends ViewBottomArticleDetailB
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(@Nullable com.ellatro.ui.article.ArticleDetailActivity.ArticleClickHandler ClickHandler) {
+    public void setActionHandler(@Nullable com.ellatro.ui.article.ArticleDetailActivity.ArticleClickHandler ClickHandler) {
         // Bit 0x8 only reaches the 0x18 mask, so swapping the handler rebinds the three click
         // listeners and nothing else.
         this.mClickHandler = ClickHandler;

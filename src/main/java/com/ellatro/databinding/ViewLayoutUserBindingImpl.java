@@ -298,7 +298,7 @@ public class ViewLayoutUserBindingImpl extends ViewLayoutUserBinding implements 
     }
     // callback impls
     @Override
-    public final boolean _internalCallbackOnItemLongClick(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onItemLongClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.ellatro.model.UserProfile user = mUser;
         // Reads the current user and listener at click time. With no listener it returns false, so
@@ -310,7 +310,7 @@ public class ViewLayoutUserBindingImpl extends ViewLayoutUserBinding implements 
         return false;
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.ellatro.model.UserProfile user = mUser;
         FollowListener followListener = mFollowListener;

@@ -25,9 +25,9 @@ import com.ellatro.ui.article.ArticleDetailModel;
  */
 public abstract class ViewTopArticleDetailBinding extends ViewDataBinding {
     @Bindable
-    protected ArticleDetailActivity.ArticleClickHandler clickHandler;
+    protected ArticleDetailActivity.ArticleClickHandler mClickHandler;
     @Bindable
-    protected ArticleDetailModel detailModel;
+    protected ArticleDetailModel mDetailModel;
 
     /**
      * The parameters map in order onto the fields: ivAvatar to avatarLayout, ivLeft to leftIcon,
@@ -46,16 +46,16 @@ public abstract class ViewTopArticleDetailBinding extends ViewDataBinding {
         this.detailText = tvDetail;
         this.nameText = tvName;
     }
-    public abstract void setClickHandler(@Nullable ArticleDetailActivity.ArticleClickHandler clickHandler);
+    public abstract void setClickHandler(@Nullable ArticleDetailActivity.ArticleClickHandler mClickHandler);
     @Nullable
     public ArticleDetailActivity.ArticleClickHandler getClickHandler() {
-        return clickHandler;
+        return mClickHandler;
     }
 
-    public abstract void setDetailModel(@Nullable ArticleDetailModel detailModel);
+    public abstract void setDetailModel(@Nullable ArticleDetailModel mDetailModel);
     @Nullable
     public ArticleDetailModel getDetailModel() {
-        return detailModel;
+        return mDetailModel;
     }
 
     @NonNull

@@ -156,8 +156,8 @@ public class ViewTopArticleDetailBindingImpl extends ViewTopArticleDetailBinding
         setRootTag(root);
         // listeners
         followLongClickListener = new com.ellatro.generated.callback.OnLongClickCallback(this, 1);
-        // Source ids 1 and 2 reach _internalCallbackOnItemLongClick and
-        // _internalCallbackOnItemClick. Each has only one source, so both ignore sourceId.
+        // Source ids 1 and 2 reach onItemLongClick and
+        // onItemClick. Each has only one source, so both ignore sourceId.
         followClickListener = new com.ellatro.generated.callback.OnClickCallback(this, 2);
         // Schedules the first full pass. Before this, mDirtyFlags is -1, so hasPendingBindings is
         // already true.
@@ -327,8 +327,8 @@ public class ViewTopArticleDetailBindingImpl extends ViewTopArticleDetailBinding
                     ObservableField<java.lang.String> detailModelKeyNumber = null;
 
                         if (detailModel != null) {
-                            // read detailModel.keyNumber
-                            detailModelKeyNumber = detailModel.keyNumber;
+                            // read detailModel.tipText
+                            detailModelKeyNumber = detailModel.tipText;
                         }
 
 
@@ -338,7 +338,7 @@ public class ViewTopArticleDetailBindingImpl extends ViewTopArticleDetailBinding
 
 
                         if (detailModelKeyNumber != null) {
-                            // read detailModel.keyNumber.get()
+                            // read detailModel.tipText.get()
                             DetailModelKeyNumberGet = detailModelKeyNumber.get();
                         }
 
@@ -348,14 +348,14 @@ public class ViewTopArticleDetailBindingImpl extends ViewTopArticleDetailBinding
                     ObservableBoolean showSearch = null;
 
                         if (detailModel != null) {
-                            // read detailModel.showSearch
-                            showSearch = detailModel.showSearch;
+                            // read detailModel.canRead
+                            showSearch = detailModel.canRead;
                         }
 
                         updateRegistration(1, showSearch);
 
                         if (showSearch != null) {
-                            // read detailModel.showSearch.get()
+                            // read detailModel.canRead.get()
                             detailModelShowSearch = showSearch.get();
 
                         }
@@ -501,7 +501,7 @@ public class ViewTopArticleDetailBindingImpl extends ViewTopArticleDetailBinding
     }
     // callback impls
     @Override
-    public final boolean _internalCallbackOnItemLongClick(int sourceId , android.view.View view) {
+    public final boolean onItemLongClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         com.ellatro.ui.article.ArticleDetailModel detailModel = mDetailModel;
         // Read each field once, so that a concurrent setter cannot change it between the null
@@ -535,7 +535,7 @@ public class ViewTopArticleDetailBindingImpl extends ViewTopArticleDetailBinding
         return false;
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         com.ellatro.ui.article.ArticleDetailModel detailModel = mDetailModel;
         com.ellatro.ui.article.ArticleDetailActivity.ArticleClickHandler clickHandler = mClickHandler;
@@ -612,7 +612,7 @@ public class ViewTopArticleDetailBindingImpl extends ViewTopArticleDetailBinding
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.resetSearch(arg0);
+            this.value.onResetSearch(arg0);
         }
     }
     public static class ShareClickListener implements android.view.View.OnClickListener{

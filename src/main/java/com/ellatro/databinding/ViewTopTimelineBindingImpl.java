@@ -34,20 +34,20 @@ public class ViewTopTimelineBindingImpl extends ViewTopTimelineBinding  {
     private final android.widget.TextView mboundView3;
     // listeners
     private androidx.databinding.InverseBindingListener searchTextListener = new androidx.databinding.InverseBindingListener() {
-        // Copies keywordInput's text back into model.keyword. If the model or its keyword field is
+        // Copies keywordInput's text back into model.remainingTime. If the model or its keyword field is
         // null, the edit is dropped.
         @Override
         public void onChange() {
-            // Inverse of model.keyword.get()
+            // Inverse of model.remainingTime.get()
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(keywordInput);
             // localize variables for thread safety
             // model
             com.ellatro.ui.article.ArticleDetailModel model = mModel;
-            // model.keyword
+            // model.remainingTime
             androidx.databinding.ObservableField<java.lang.String> modelKeyword = null;
             // model != null
             boolean modelJavaLangObjectNull = false;
-            // model.keyword != null
+            // model.remainingTime != null
             boolean modelKeywordJavaLangObjectNull = false;
 
 
@@ -56,7 +56,7 @@ public class ViewTopTimelineBindingImpl extends ViewTopTimelineBinding  {
             if (modelJavaLangObjectNull) {
 
 
-                modelKeyword = model.keyword;
+                modelKeyword = model.remainingTime;
 
                 modelKeywordJavaLangObjectNull = (modelKeyword) != (null);
                 if (modelKeywordJavaLangObjectNull) {
@@ -213,8 +213,8 @@ public class ViewTopTimelineBindingImpl extends ViewTopTimelineBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (model != null) {
-                        // read model.showSearch
-                        modelShowSearch = model.showSearch;
+                        // read model.canRead
+                        modelShowSearch = model.canRead;
                     }
                     // Called even with null, so the listener on a previous model's field is
                     // dropped.
@@ -222,7 +222,7 @@ public class ViewTopTimelineBindingImpl extends ViewTopTimelineBinding  {
 
 
                     if (modelShowSearch != null) {
-                        // read model.showSearch.get()
+                        // read model.canRead.get()
                         modelShowSearchGet = modelShowSearch.get();
                     }
             }
@@ -231,14 +231,14 @@ public class ViewTopTimelineBindingImpl extends ViewTopTimelineBinding  {
 
 
                     if (model != null) {
-                        // read model.keyNumber
-                        modelKeyNumber = model.keyNumber;
+                        // read model.tipText
+                        modelKeyNumber = model.tipText;
                     }
                     updateRegistration(1, modelKeyNumber);
 
 
                     if (modelKeyNumber != null) {
-                        // read model.keyNumber.get()
+                        // read model.tipText.get()
                         modelKeyNumberGet = modelKeyNumber.get();
                     }
             }
@@ -247,14 +247,14 @@ public class ViewTopTimelineBindingImpl extends ViewTopTimelineBinding  {
 
 
                     if (model != null) {
-                        // read model.keyword
-                        modelKeyword = model.keyword;
+                        // read model.remainingTime
+                        modelKeyword = model.remainingTime;
                     }
                     updateRegistration(2, modelKeyword);
 
 
                     if (modelKeyword != null) {
-                        // read model.keyword.get()
+                        // read model.remainingTime.get()
                         modelKeywordGet = modelKeyword.get();
                     }
             }
@@ -303,9 +303,9 @@ public class ViewTopTimelineBindingImpl extends ViewTopTimelineBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model.showSearch
-        flag 1 (0x2L): model.keyNumber
-        flag 2 (0x4L): model.keyword
+        flag 0 (0x1L): model.canRead
+        flag 1 (0x2L): model.tipText
+        flag 2 (0x4L): model.remainingTime
         flag 3 (0x8L): model
         flag 4 (0x10L): null
         flag 5 (0x20L): DarkModeUtils.isDarkMode(getRoot().getContext()) is false
