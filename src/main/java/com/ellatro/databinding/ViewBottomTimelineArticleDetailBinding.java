@@ -16,7 +16,7 @@ import com.ellatro.ui.article.ArticleDetailModel;
 import com.ellatro.ui.util.timeline.TimeLineDetailActivity;
 
 /**
- * Holds the same three buttons as the article detail bar. clickHandler here is typed as
+ * Holds the same three buttons as the article detail bar. mClickHandler here is typed as
  * TimeLineDetailActivity.ArticleClickHandler, so only that handler type can be set.
  */
 public abstract class ViewBottomTimelineArticleDetailBinding extends ViewDataBinding {
@@ -27,9 +27,9 @@ public abstract class ViewBottomTimelineArticleDetailBinding extends ViewDataBin
     @NonNull
     public final ImageView shareButton;
     @Bindable
-    protected ArticleDetailModel model;
+    protected ArticleDetailModel mModel;
     @Bindable
-    protected TimeLineDetailActivity.ArticleClickHandler clickHandler;
+    protected TimeLineDetailActivity.ArticleClickHandler mClickHandler;
 
     protected ViewBottomTimelineArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
           ImageView collectButton, ImageView commentButton, ImageView shareButton) {
@@ -78,9 +78,9 @@ public abstract class ViewBottomTimelineArticleDetailBinding extends ViewDataBin
      * Abstract so the implementation can mark its dirty bits and request a rebind along with
      * storing the value.
      */
-    public abstract void setModel(@Nullable ArticleDetailModel model);
-    public @Nullable ArticleDetailModel getModel() { return this.model; }
-    public abstract void setClickHandler(@Nullable TimeLineDetailActivity.ArticleClickHandler clickHandler);
-    public @Nullable TimeLineDetailActivity.ArticleClickHandler getClickHandler() { return this.clickHandler; }
+    public abstract void setModel(@Nullable ArticleDetailModel mModel);
+    public @Nullable ArticleDetailModel getModel() { return this.mModel; }
+    public abstract void setClickHandler(@Nullable TimeLineDetailActivity.ArticleClickHandler mClickHandler);
+    public @Nullable TimeLineDetailActivity.ArticleClickHandler getClickHandler() { return this.mClickHandler; }
 
 }
