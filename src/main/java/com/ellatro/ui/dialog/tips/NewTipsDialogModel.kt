@@ -23,7 +23,7 @@ class NewTipsDialogModel(application: Application?) : UIViewModel(application) {
      * Every id posted through markRead triggers incrementDialogClick. The mapped result is exposed
      * by getDialogData.
      */
-    private var responseTrans: SimpleTrans<String, Any> = SimpleTrans.mapResponse(this) {
+    private var responseTrans: SimpleTrans<String, Any> = SimpleTrans.mapToRepo(this) {
         api.incrementDialogClick(it)
     }
 

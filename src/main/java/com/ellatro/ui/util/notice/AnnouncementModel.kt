@@ -55,16 +55,18 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
     fun queryAnnouncements(size: Int): LiveData<ApiResponse<PageData<Interaction>>> {
         // The stored "yyyy/MM/dd" dates are sent as "yyyy-MM-dd", and null dates are passed on as
         // null.
+        // UtilManager.searchItems passes its arguments in the order of the interaction search:
+        // type, start date, end date, the three sorts, keyword, company and the page.
         return repo.searchItems(
-                page = page,
-                beginDate = startDate.value?.replace("/", "-"),
-                endDate = endDate.value?.replace("/", "-"),
-                sortField = sortField.value ?: 0,
-                sortOrder = sortOrder.value ?: 0,
-                filterType = filterType.value ?: 0,
-                tags = tags.value,
-                keywords = keywords.value,
-                pageSize = size
+                industryCode = page,
+                stockCode = startDate.value?.replace("/", "-"),
+                eventTypes = endDate.value?.replace("/", "-"),
+                eventStatus = sortField.value ?: 0,
+                amplitude = sortOrder.value ?: 0,
+                amplitudeRange = filterType.value ?: 0,
+                startDate = keywords.value,
+                endDate = tags.value,
+                pageNo = size
         )
     }
 
@@ -76,7 +78,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
      * Each keyword posted through setSearchKeyword is passed to deleteUserStock, and
      * getSearchResult exposes the result.
      */
-    private val searchTrans = SimpleTrans.mapResponse(this) {
+    private val searchTrans = SimpleTrans.mapToRepo(this) {
         api.deleteUserStock(it)
     }
 
@@ -101,7 +103,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
      * @return A [LiveData] of type [Resource] that contains an announcement detail.
      */
     fun getUserList(): LiveData<Resource<AnnouncementDetail>> {
-        return repo.fetchDetail()
+        return repo.observeDetail
     }
 
 
@@ -111,7 +113,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
      * Each keyword posted through setFilterKeyword is passed to addUserStock, and getFilterResult
      * exposes the result.
      */
-    private val filterTrans  = SimpleTrans.mapResponse(this) {
+    private val filterTrans  = SimpleTrans.mapToRepo(this) {
         api.addUserStock(it)
     }
 
@@ -132,11 +134,11 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
      * obtained by calling the [UtilManager.fetchItem] method.
      */
     fun getDetailResult(): LiveData<Resource<Interaction>> {
-        return  repo. fetchItem()
+        return  repo.getInteractionDetail
     }
 
 
-    private val announcementTrans = SimpleTrans.mapResource(this) {
+    private val announcementTrans = SimpleTrans.mapToResource(this) {
         api.getUserStocks()
     }
 
@@ -226,7 +228,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
      * @param id 要删除的公告ID
      */
     fun deleteAnnouncement(id: String) {
-        repo.fetchDetail(id)
+        repo.requestDetail(id)
     }
 
 
@@ -235,7 +237,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
      * @param id 要标记的条目ID
      */
     fun markAsRead(id: Long) {
-        repo.fetchItem(id)
+        repo.requestItem(id)
     }
 
 

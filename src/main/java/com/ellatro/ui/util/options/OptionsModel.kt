@@ -35,24 +35,24 @@ class OptionsModel(application: Application?) : UIViewModel(application) {
 
     private val api = ApiManager.createApi(application, ApiConfig.getApiBase(), StockApi::class.java);
 
-    private val infoTrans = SimpleTrans.mapResponse(this) { api.deleteUserStock(it) }
+    private val infoTrans = SimpleTrans.mapToRepo(this) { api.deleteUserStock(it) }
 
     val infoData: LiveData<Any>
         get() = infoTrans as LiveData<Any>
-    private val detailTrans = SimpleTrans.mapResponse(this) { api.addUserStock(it) }
+    private val detailTrans = SimpleTrans.mapToRepo(this) { api.addUserStock(it) }
     val detailData
         get() = detailTrans.toLiveData()
 
-    private val searchTrans = SimpleTrans.mapResource(this) { fetchPagedStocks(it) }
+    private val searchTrans = SimpleTrans.mapToResource(this) { fetchPagedStocks(it) }
     val searchData
         get() = searchTrans.toLiveData()
 
-    private val listTrans = SimpleTrans.mapResource(this) { fetchList(it) }
+    private val listTrans = SimpleTrans.mapToResource(this) { fetchList(it) }
     val listData: LiveData<Resource<List<StockInfo>>>
         get() = listTrans
 
     fun defEndTime(): Date {
-        val calendar = com.ellatro.utils.DateUtils.instance.calendar
+        val calendar = com.ellatro.utils.DateUtils.instance
         calendar.time = com.dorriza.base.utils.DateUtils.now()
         // The weekday is read after adding one day, so it is tomorrow's. For example, on Friday
         // tomorrow is Saturday, and +2 gives Monday. On Saturday it gives Sunday, and +1 gives
@@ -86,9 +86,9 @@ class OptionsModel(application: Application?) : UIViewModel(application) {
     private fun fetchPagedStocks(k: String): LiveData<ApiResponse<ApiResult<List<StockInfo>>>> {
         val data1: LiveData<ApiResponse<PageData<StockInfo>>> =
             if (k.isEmpty()) {
-                api.getUserStockPage(k, page = 1, pageSize = intArrayOf(1, 20))
+                api.getUserStockPage(k, 1, intArrayOf(1, 20))
             } else {
-                api.searchStock(k, 0, pageSize = intArrayOf(1, 20))
+                api.searchStock(k, 0, intArrayOf(1, 20))
             }
         // The page wrapper is flattened to its result list. A missing body gives null data, code
         // -1 and serverTime 0.
