@@ -24,7 +24,7 @@ import com.dorriza.base.ui.activies.BaseActivity
 import com.dorriza.base.utils.setDebugEnabled
 import com.ellatro.R
 import com.ellatro.components.pictureSelect.PicSourceOptions
-import com.ellatro.components.pictureSelect.picSelect
+import com.ellatro.components.pictureSelect.launchPicSelectFromActivity
 import com.ellatro.databinding.ActivityProductWebBinding
 import com.ellatro.model.LogPrinter
 
@@ -73,10 +73,10 @@ class ProWebActivity: BaseActivity<ProWebModel>() {
 
     var web: WebView? = null
     private val picker by lazy {
-        picSelect(this) {
-            permissions = PicSourceOptions.permissionsFor(model.redirectUrl)
+        launchPicSelectFromActivity {
+            permissions = PicSourceOptions.getMediaTypes(model.redirectUrl)
             enableFlagOne()
-            observeUri(this@ProWebActivity) {
+            this@ProWebActivity.observeUri {
                 imageResult(it)
             }
         }

@@ -85,7 +85,7 @@ class ProWebModel(app: Application?) : UIViewModel(app) {
     }
 
     @Deprecated("")
-    private fun postOrder(type: String?, appkey: String?, method: String?, nonce: String?, paramJson: String?, timestamp: String?, version: String?, signature: String?):LiveData<ProductPayResult> {
+    private fun postOrder(type: String?, appkey: String, method: String, nonce: String, paramJson: String, timestamp: String, version: String, signature: String):LiveData<ProductPayResult> {
         val data = MutableLiveData<ProductPayResult>()
         api.getSignedRequest("https://testinvest.example/openApi/order/$type", appkey, method, nonce, paramJson, timestamp, version, signature).enqueue(ResponseCallback(data))
         return data

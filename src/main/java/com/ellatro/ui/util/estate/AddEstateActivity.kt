@@ -14,7 +14,7 @@ import com.dorriza.base.ui.activies.BaseActivity
 import com.dorriza.base.ui.adapter.simple.SimpleListAdapter
 import com.ellatro.R
 import com.ellatro.components.pictureSelect.PicSourceOptions
-import com.ellatro.components.pictureSelect.picSelect
+import com.ellatro.components.pictureSelect.launchPicSelectFromActivity
 import com.ellatro.databinding.ActivityAddProductBinding
 import com.ellatro.databinding.ViewItemEImageBinding
 import com.ellatro.model.EstateImage
@@ -101,12 +101,12 @@ class AddEstateActivity : BaseActivity<AddEstateModel> (){
     }
 
     private val pickerAction  by lazy {
-        picSelect(this){
+        launchPicSelectFromActivity {
             enableFlagOne()
-            setPermissions(PicSourceOptions.defaultPermissions())
-            setTitle("com.ellatro.fileprovider")
-            setShowCamera(true)
-            observeUris(this@AddEstateActivity){
+            permissions = PicSourceOptions.getMediaTypes()
+            title = "com.ellatro.fileprovider"
+            showCamera = true
+            this@AddEstateActivity.observeUris {
                 // Picked URIs go into a Set, so picking the same one again adds nothing.
                 model.selectedImages.value = model.selectedImages.value.orEmpty() + it.map { "$it" }
 

@@ -15,7 +15,7 @@ import com.dorriza.base.repo.Status
 import com.dorriza.base.ui.activies.BaseActivity
 import com.ellatro.R
 import com.ellatro.components.pictureSelect.PicSourceOptions
-import com.ellatro.components.pictureSelect.picSelect
+import com.ellatro.components.pictureSelect.launchPicSelectFromActivity
 import com.ellatro.databinding.ActivityAddTimelineBinding
 import com.ellatro.utils.parseDateTime
 import java.util.Calendar
@@ -48,13 +48,13 @@ class AddTimeLineActivity : BaseActivity<AddTimelineModel>() {
      */
     private val photoSelect: () -> Unit by lazy {
         // Built lazily on first tap, so it is created after the activity and model exist.
-        picSelect(this@AddTimeLineActivity) {
+        launchPicSelectFromActivity {
             enableFlagOne()
-            setPermissions(PicSourceOptions.defaultOptions())
+            permissions = PicSourceOptions.getMediaTypes()
             title = "com.ellatro.fileprovider"
-            isShowCamera = false
+            showCamera = false
 
-            observeUri(this@AddTimeLineActivity) { uri ->
+            this@AddTimeLineActivity.observeUri { uri ->
                 val url = uri?.toString() ?: ""
                 // Null or empty picks leave the current image unchanged.
                 if (url.isNotEmpty()) {
