@@ -24,4 +24,11 @@ public class PageData<T> extends ApiResult<PageKey<T>> {
     public int getTotalCount() {
         return data == null ? 0 : data.totalCount;
     }
+
+    /**
+     * Whether pages follow this one.
+     */
+    public boolean hasNext() {
+        return getPageNo() * getPageSize() < getTotalCount();
+    }
 }

@@ -118,7 +118,7 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
                     }
                     "reward"->{
 
-                        panel.model.getLikeManager().collect(article)
+                        panel.model.getLikeManager().toggleCollect(article)
                         // Math.abs(x-1) flips 0 and 1, so 0 becomes 1 and 1 becomes 0. A value of
                         // 2 would become 1.
                         article.isCollect=Math.abs(article.isCollect-1)
@@ -128,7 +128,7 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
                         // Same order as the article step: flip first, then send, then adjust
                         // stepCount by one.
                         comment.isStep=Math.abs(comment.isStep-1)
-                        panel.model.getCommentManager().step(comment)
+                        panel.model.getCommentManager().toggleStep(comment)
                         comment.stepCount=if(comment.isStep==1){
                             comment.stepCount+1
                         }else{
@@ -152,7 +152,7 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
                         // the new state. The count then moves by one to match, for example 4
                         // becomes 5 when the flag goes to 1.
                         article.isStep=Math.abs(article.isStep-1)
-                        panel.model.getLikeManager().step(article)
+                        panel.model.getLikeManager().toggleStep(article)
                         article.stepCount=if(article.isStep==1){
                             article.stepCount+1
                         }else{
@@ -163,7 +163,7 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
                     "collect"->{
                         // collect is called before isCollect is flipped, so the repository sees
                         // the state from before the tap.
-                        panel.model.getLikeManager().collect(article)
+                        panel.model.getLikeManager().toggleCollect(article)
                         article.isCollect=Math.abs(article.isCollect-1)
                         panel.adapter.notifyItemChanged(position)
                     }

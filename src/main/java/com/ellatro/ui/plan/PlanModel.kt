@@ -69,7 +69,7 @@ class PlanModel(private val app: Application) :
     /**
      * Read once at construction and reused for every request.
      */
-    private val userToken = accountManager.getUserSession().getToken()
+    private val userToken = accountManager.getUserSession().getUserId()
     private var useUserToken: Boolean = false
 
     private var lastRequestTime = Date()
@@ -86,7 +86,7 @@ class PlanModel(private val app: Application) :
     }
 
     fun getLoginUser2(): LiveData<UserProfile> {
-        return accountManager.getUserSession().getLoginUser()
+        return accountManager.getUserSession().getUserLiveData()
     }
 
     fun submitComment(articleId: String, content: String, parentContentId: String? = null) {
@@ -116,7 +116,7 @@ class PlanModel(private val app: Application) :
         // 12 / 5 + 1 = 3.
         val page = article.comments.size / 5 + 1
         viewModelScope.launch {
-            commentManager.getList(article.articleId,
+            commentManager.fetchComments(article.articleId,
                 article.commentOrder,
                 false,
                 null,

@@ -42,21 +42,23 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
             // Loading is stopped in the WebImageBridge callback set up in initShare, which must
             // run before this branch or the lateinit share throws.
             fragment.startLoading()
-            share.openUrl("${ApiConfig.getWebHost()}/h5/plan-share?limit=1&stock_name=$stockName&orderBy&plan_id=$planId")
+            share.loadUrl("${ApiConfig.getWebHost()}/h5/plan-share?limit=1&stock_name=$stockName&orderBy&plan_id=$planId")
         }
     }
     val complaintDialog = ComplaintDialog.newInstance().setListener { id, position, reason ->
-        model.getArticleManager().performAction(id, position, 100, reason)
+        model.getArticleManager().submitReport(id, position, 100, reason)
     }
 
-    val morePopup = ActionPopup(fragment.requireActivity()) { id, position, type ->
+    val morePopup = ActionPopup(fragment.requireActivity(), object : ActionPopup.ResultListener {
+        override fun onResult(id: String?, position: Int, type: Int) {
         // type 100 is a complaint, which asks for a reason first
         if (type == 100){
             complaintDialog.setTarget(id,position).showDialog(fragment.childFragmentManager)
         }else{
-            model.getArticleManager().performAction(id, position, type, null)
+            model.getArticleManager().submitReport(id, position, type, null)
         }
-    }
+        }
+    })
 
     /**
      * Lazy, so one dialog instance is reused for every comment, reply and forward.
@@ -65,13 +67,13 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
         ArticleCommentDialog.newInstanceOfType("plan").apply {
             setListener(object : ArticleCommentDialog.CommentListener {
                 override fun onReply(id: String?, content: ForwardPost) {
-                    model.getCommentManager().reply(id, content.content, content.image, content.forward)
+                    model.getCommentManager().replyComment(id, content.content, content.image, content.forward)
                 }
 
                 override fun onComment(content: ForwardPost) {
                     // articleId comes from the extras that openCommentDialog adds before showing
                     // the dialog.
-                    model.getCommentManager().comment(extras.getString("articleId"), content.content, content.image, content.forward)
+                    model.getCommentManager().publishArticle(extras.getString("articleId"), content.content, content.image, content.forward)
                 }
             })
         }
@@ -84,7 +86,7 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
         binding.comment = comment
         // The handler gets the article's current index in the adapter, since this view is built
         // without a position.
-        binding.handler = ItemClickHandler(this,article,adapter.dataList.indexOf(article))
+        binding.handler = ItemClickHandler(this,article,adapter.items.indexOf(article))
         binding.executePendingBindings()
         return binding.root
     }
@@ -122,8 +124,8 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
             if (item.second.isNotEmpty()) {
                 // The page is matched to its article through the first comment's articleId, which
                 // is why an empty page is skipped above.
-                val index = adapter.dataList.indexOfFirst { it.articleId == item.second[0].articleId }
-                val data = adapter.dataList?.get(index)
+                val index = adapter.items.indexOfFirst { it.articleId == item.second[0].articleId }
+                val data = adapter.items?.get(index)
                 if (data != null) {
                     data.hasNext = item.first
                     // A new page is appended to the comments already shown, and hasNext comes from
@@ -133,12 +135,12 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
                 adapter.notifyItemChanged(index)
             }
         }
-        model.getCommentManager().commentUpdates().observe(fragment) { }
-        model.getCommentManager().commentLikes().observe(fragment) { }
-        model.getLikeManager().likeResult().observe(fragment) { }
-        model.getLikeManager().followResult().observe(fragment) { }
-        model.getArticleManager().articleResult().observe(fragment) { }
-        model.getCommentManager().reportResult().observe(fragment) { }
+        model.getCommentManager().commentResult.observe(fragment) { }
+        model.getCommentManager().likeResult.observe(fragment) { }
+        model.getLikeManager().likeResult.observe(fragment) { }
+        model.getLikeManager().collectResult.observe(fragment) { }
+        model.getArticleManager().reportResult.observe(fragment) { }
+        model.getCommentManager().stepResult.observe(fragment) { }
     }
 
     fun initShare(activity: Activity, parent: ViewGroup) {
@@ -159,12 +161,12 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
      * Drops a deleted article from the list.
      */
     fun removeItem(position: Int) {
-        adapter.dataList.removeAt(position)
+        adapter.items.removeAt(position)
         adapter.notifyDataSetChanged()
     }
 
     fun toggleComments(position: Int) {
-        val data = adapter.dataList.getOrNull(position) ?: return
+        val data = adapter.items.getOrNull(position) ?: return
         data.isCommentExpanded = !data.isCommentExpanded
         // Comments are fetched only on the first expand; collapsing, or expanding again once
         // comments are loaded, just rebinds what is cached.
