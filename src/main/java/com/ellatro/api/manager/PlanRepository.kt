@@ -10,6 +10,7 @@ import com.dorriza.base.viewmodel.UIViewModel
 import com.ellatro.model.Article
 import com.ellatro.model.OrderBy
 import com.ellatro.model.PlanForm
+import com.ellatro.model.PublishPlanForm
 import com.ellatro.model.StockPlanRequest
 import com.ellatro.utils.ApiConfig
 import paging.PageData
@@ -58,8 +59,11 @@ class PlanRepository(model: UIViewModel) {
     fun fetchPlan(planId: String, result: Int): LiveData<Resource<Any>> =
         resultTrans.postAndReturn(Pair(planId, result))
 
-    fun submitForm(form: PlanForm) {
-        publishTrans.postInput(form)
+    /**
+     * Publishes a plan on its one stock.
+     */
+    fun submitForm(form: PublishPlanForm) {
+        publishTrans.postInput(PlanForm(listOf(form.stock_id), form.content, form.image, form.stock_direction))
     }
 
     fun getPublishPlanResult(): LiveData<Resource<Any>> = publishTrans

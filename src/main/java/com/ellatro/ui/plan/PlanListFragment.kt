@@ -93,7 +93,7 @@ class PlanListFragment : RecyclerFragment<Article, PlanModel>() {
         model.getPlanPosition().observe(viewLifecycleOwner, Observer {
             // Stays -1 when no loaded article has this plan id, and then no row is redrawn.
             var position = -1
-            adapter.dataList.forEachIndexed { index, wallArticle ->
+            adapter.items.forEachIndexed { index, wallArticle ->
                 if (wallArticle.articlePlan?.articlePlanId == it.first) {
                     position = index
                     wallArticle.articlePlan?.result = it.second
