@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.dorriza.base.ktx.appendSpan
-import com.dorriza.base.ktx.boldText
-import com.dorriza.base.ktx.clickableSpan
-import com.dorriza.base.ktx.colorText
+import com.dorriza.base.ktx.append2
+import com.dorriza.base.ktx.bold
+import com.dorriza.base.ktx.makeClickable
+import com.dorriza.base.ktx.foregroundColor
 import com.dorriza.base.ui.dialog.SettingFragment
 import com.dorriza.base.utils.ClipboardUtils
 import com.dorriza.base.utils.DensityUtils
@@ -114,7 +114,7 @@ class InviteDialog : SettingFragment() {
                     + "\n" + "2.受邀人订阅AI助手时，输入邀请码即可享受"
                     + it.getDiscountStr() + "元的价格优惠。"
                     + "\n" + "3.受邀人如果退订AI助手，您会被扣回相应AI助手兑换券。"
-                    + "\n" + "4.推广合作、批量邀请，请联系").appendSpan("@官方助理".clickableSpan {
+                    + "\n" + "4.推广合作、批量邀请，请联系").append2("@官方助理".makeClickable {
                     // The link opens the homepage of a fixed assistant profile.
                     val intent = Intent(requireContext(), HomepageActivity::class.java)
                     val user = UserProfile()
@@ -122,7 +122,7 @@ class InviteDialog : SettingFragment() {
                     user.userId = "35ef844919a343049ff9d262de4b3dad"
                     intent.putExtra("EXTRA_USER", user)
                     startActivity(intent)
-                }).appendSpan("。")
+                }).append2("。")
         }
         // Without a link movement method the clickable span ignores taps.
         binding.desc.movementMethod = LinkMovementMethod.getInstance()
@@ -138,15 +138,15 @@ class InviteDialog : SettingFragment() {
 
         // The total is divided by 100 with integer division, so 1250 shows as 12 and any remainder
         // is dropped.
-        binding.subValue.text = "已邀请".appendSpan(
+        binding.subValue.text = "已邀请".append2(
             voucherArgs.getInt("count", 0).toString()
-                .colorText(requireContext().getColor(R.color.colorPrimary))
-                .boldText()
-        ).appendSpan("个人，赢得").appendSpan(
+                .foregroundColor(requireContext().getColor(R.color.colorPrimary))
+                .bold()
+        ).append2("个人，赢得").append2(
             (voucherArgs.getInt("total", 0) / 100).toString()
-                .colorText(requireContext().getColor(R.color.colorPrimary))
-                .boldText()
-        ).appendSpan("元兑换券")
+                .foregroundColor(requireContext().getColor(R.color.colorPrimary))
+                .bold()
+        ).append2("元兑换券")
 
         binding.flag.setOnClickListener {
             showRefundTip(binding, it)
@@ -160,7 +160,7 @@ class InviteDialog : SettingFragment() {
         setGravity(Gravity.CENTER)
         // Leaves 20dp of screen width free; on a 1080px screen at density 3 that is 1080 - 60 =
         // 1020px.
-        setWidth(DensityUtils.getScreenWidth(requireContext()) - DensityUtils.dpToPx(requireContext(), 20f))
+        setWidth(DensityUtils.getScreenWidth() - DensityUtils.dpToPx(20f))
         return binding.root
     }
 }

@@ -164,7 +164,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
                     fileCallback = null
                 }
             }
-        WebViewUtils.setup(binding.web, false)
+        WebViewUtils.initSettings(binding.web, false)
         binding.web.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)

@@ -76,7 +76,7 @@ class PreviewArticleActivity : BaseActivity<PreviewModel>() {
             it.data?.let { binding.user = it }
         })
         val webView = binding.webView
-        WebViewUtils.setupWebView(webView, false)
+        WebViewUtils.initSettings(webView, false)
         // File and content URLs may load, but pages from file URLs cannot read other files or
         // reach other origins.
         webView.settings.allowFileAccess = true

@@ -247,7 +247,7 @@ public class ArticleFragment extends ArticleListFragment{
         productListModel.setPushEnabled(state.getUn_sign() == 1);
     }
 
-    private void showProductSearchResult(ViewGroup layout,ApiResponse<PageData<PageKey<SearchArticle>>> listApiResponse){
+    private void showProductSearchResult(ViewGroup layout,ApiResponse<PageData<SearchArticle>> listApiResponse){
         if(listApiResponse == null){
             return;
         }
@@ -309,8 +309,8 @@ public class ArticleFragment extends ArticleListFragment{
         type = getArguments().getInt("type");
         View view =  super.onCreateView(inflater, container, savedInstanceState);
         observeModels();
-        productListModel.productManager.requestProductState("1");
-        productListModel.productManager.getProductState().observe(getViewLifecycleOwner(),productState -> updateEnableState(productState));
+        productListModel.productManager.refreshProduct("1");
+        productListModel.productManager.getProductResult().observe(getViewLifecycleOwner(),productState -> updateEnableState(productState));
         return view;
     }
 
@@ -326,7 +326,7 @@ public class ArticleFragment extends ArticleListFragment{
         binding3.actionLayout.addView(topView);
         // The product search block is built only for types 2 and below, and only when
         // canSearchProducts allows it.
-        if(type <= 2 && searchModel.canSearchProducts() ){
+        if(type <= 2 && searchModel.hasRedBook() ){
             loadProductSearch(binding3.productLayout);
         }
         // This one LayoutParams object is shared and mutated by both showStockList and

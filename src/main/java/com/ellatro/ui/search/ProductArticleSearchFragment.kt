@@ -87,7 +87,7 @@ class ProductArticleSearchFragment : RecyclerFragment<SearchArticle, ProductList
 
     override fun requestData(page: Int): LiveData<ApiResponse<PageData<SearchArticle>>> {
         // Fixed page size of 10 items per request.
-        return searchModel.searchProductArticle(page, 10)
+        return searchModel.searchUserArticles(page, 10)
     }
 
     override fun onFirstResume() {

@@ -23,7 +23,7 @@ import com.ellatro.model.SelectTab;
 
 import java.util.List;
 
-import kotlin.collections.l_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * 搜索结果分页
@@ -41,8 +41,8 @@ public class SearchResultFragment extends BaseFragment<SearchModel> {
     private void setupTabs() {
         String[] titleArr = getResources().getStringArray(R.array.searchResultTabs);
         String[] typeArr = getResources().getStringArray(R.array.searchResultType);
-        List<String> titles = l_2.Uy(titleArr);
-        List<String> types = l_2.Uy(typeArr);
+        List<String> titles = ArraysKt.toMutableList(titleArr);
+        List<String> types = ArraysKt.toMutableList(typeArr);
         // Both lists get the red book entry at the same index so they stay parallel. Inserting at
         // 5 needs at least five entries in each array.
         if (searchModel.hasRedBook()) {

@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorriza.base.buriedPoint.BuriedPoint
 import com.dorriza.base.ktx.addDrawableSpan
 import com.dorriza.base.ktx.append2
-import com.dorriza.base.ktx.colorText
+import com.dorriza.base.ktx.foregroundColor
+import com.dorriza.base.ktx.addImageResourceSpan
 import com.dorriza.base.ktx.concat
 import com.dorriza.base.ktx.makeClickable
 import com.dorriza.base.repo.Status
@@ -149,9 +150,9 @@ class TimelineFragment : BaseFragment<UtilModel>() {
         binding.message.text =
             getString(R.string.timeline_def).append2(" ").concat(
                 getString(R.string.timeline_add)
-                    .colorText(binding.message.context.resources.getColor(R.color.colorPrimary))
+                    .foregroundColor(binding.message.context.resources.getColor(R.color.colorPrimary))
                     .append2(
-                        "[add]".addDrawableSpan(requireContext(), R.drawable.ic_add_edit)
+                        "[add]".addImageResourceSpan(requireContext(), R.drawable.ic_add_edit)
                     ).makeClickable {
                         binding.message.context.startActivity(
                             Intent(

@@ -48,8 +48,9 @@ class DiagramFragment : BaseFragment<ActionModel>() {
             } else {
                 model.url = it
                 binding.emptyView.visibility = View.GONE
-                loadWithRatio(Glide.with(this)
-                    .load(it), binding.diagram)
+                Glide.with(this)
+                    .load(it)
+                    .loadWithRatio(binding.diagram)
             }
         })
         binding.diagram.setOnLongClickListener { onDiagramLongClick(it) }

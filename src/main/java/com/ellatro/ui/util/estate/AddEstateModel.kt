@@ -59,7 +59,7 @@ class AddEstateModel(application: Application?) : UploadOSSDefaultModel(applicat
     }
 
     override fun getUploadEntities(): List<UploadOSSModel.UploadEntity> {
-        return UploadOSSModel.UploadEntity.fromPaths(selectedImages.value, 0)
+        return UploadOSSModel.UploadEntity.fromPaths(selectedImages.value?.toList(), 0)
     }
 
 
@@ -97,7 +97,7 @@ class AddEstateModel(application: Application?) : UploadOSSDefaultModel(applicat
 
     var imageUrls :String = ""
 
-    val submitResult: LiveData<Resource<Any>> get() = submitApi.observeFormSubmit()
+    val submitResult: LiveData<Resource<Any>> get() = submitApi.observeFormSubmit
 
 
 }

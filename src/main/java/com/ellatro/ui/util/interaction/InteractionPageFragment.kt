@@ -133,7 +133,7 @@ class InteractionPageFragment : RecyclerFragment<Interaction, AnnouncementModel>
 
         // The clickable part sets the shared refreshing flag; it does not reload this list
         // directly.
-        showEmptyMessage("暂无内容，点击".append2(makeClickable("重置筛选") {
+        showEmptyMessage("暂无内容，点击".append2("重置筛选".makeClickable {
             uModel.refreshing.value = true
         }))
 

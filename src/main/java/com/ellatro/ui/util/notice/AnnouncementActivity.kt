@@ -36,7 +36,7 @@ class AnnouncementActivity : BaseActivity<AnnouncementModel>() {
                 val keyword = intent.getStringArrayExtra("keywords")?.filter { it.isNotEmpty() }?.toTypedArray()
                     ?: arrayOf()
                 // Throws if a successful response carries no data.
-                binding.content.setContentWithKeywords(it.data!!.content, keyword)
+                binding.content.loadContent(it.data!!.content, keyword)
             }
         })
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorriza.base.ktx.append
+import com.dorriza.base.ktx.append2
 import com.dorriza.base.ktx.makeClickable
 import com.dorriza.base.network.api.ApiResponse
 import com.dorriza.base.ui.adapter.HFAdapter
@@ -109,8 +109,8 @@ class AnnouncementListFragment : RecyclerFragment<AnnouncementArticle, Announcem
         // The reset link only sets the shared filterTime flag; it does not refresh this list
         // itself.
         showEmptyMessage(
-                append(
-                        "暂无内容，点击", "重置筛选".makeClickable(onClick = {
+                "暂无内容，点击".append2(
+                        "重置筛选".makeClickable(onClick = {
                     uModel.refreshing.value = true
                 })
                 )

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.dorriza.base.buriedPoint.BuriedPoint
 import com.dorriza.base.ktx.absoluteSize
 import com.dorriza.base.ktx.append2
-import com.dorriza.base.ktx.colorizeSpan
+import com.dorriza.base.ktx.foregroundColor
 import com.dorriza.base.repo.Status
 import com.dorriza.base.ui.activies.BaseActivity
 import com.ellatro.R
@@ -69,9 +69,8 @@ class AddTimeLineActivity : BaseActivity<AddTimelineModel>() {
      */
     private fun labelWithHint(labelId: Int, hintId: Int): CharSequence {
         // The hint part is drawn at absolute size 13 in color9 after the plain label.
-        return append2(
-            getString(labelId),
-            getString(hintId).absoluteSize(13).colorizeSpan(resources.getColor(R.color.color9))
+        return getString(labelId).append2(
+            getString(hintId).absoluteSize(13).foregroundColor(resources.getColor(R.color.color9))
         )
     }
 

@@ -100,7 +100,7 @@ class AddTimelineModel(application: Application?) : UploadOSSDefaultModel(applic
 
     val publishResult:LiveData<Resource<Any>>
         get() {
-            return publisher.observeNewsSubmit()
+            return publisher.observeNewsSubmit
         }
 
 
