@@ -81,7 +81,7 @@ class EstateDetailActivity : BaseActivity<EstateDetailModel>() {
                     var imageInserts = ""
                     // Each URL is HTML-encoded so a quote or ampersand in it cannot end the src
                     // attribute early. With no images the string stays empty.
-                    for (item in it.data.images) {
+                    for (item in it.data.getImages()) {
                         imageInserts =
                             imageInserts + "<p><img class=\"cover\" src=\"" + TextUtils.htmlEncode(item) + "\"/></p>"
                     }

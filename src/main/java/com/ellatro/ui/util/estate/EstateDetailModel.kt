@@ -56,7 +56,7 @@ class EstateDetailModel(application: Application?) : UIViewModel(application) {
         viewModelScope.launch {
             // Images are downloaded one at a time in list order, and each one is saved before the
             // next download starts. A null detail or image list saves nothing.
-            detail.value?.images?.forEach {
+            detail.value?.getImages()?.forEach {
                 val bitmap = loadBitmap(it)
                 MediaFileUtils.saveToGallery(baseApp, bitmap)
             }

@@ -138,7 +138,7 @@ class AiIndustryDetailActivity : BaseActivity<IndustryModel>() {
         val child = RecyclerView(this)
         child.adapter = childAdapter
         child.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        childAdapter.items = list
+        childAdapter.setItems(list)
         container.addView(child)
         childAdapter.setOnItemClickListener { itemAdapter, _, position ->
 

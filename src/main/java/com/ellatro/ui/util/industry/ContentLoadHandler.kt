@@ -14,7 +14,7 @@ class ContentLoadHandler(val binding: ActivityAiIndustryDetailBinding, val activ
     private fun handleResult(x: Resource<Cascade>) {
         // Only SUCCESS is handled; other statuses leave the page unchanged.
         if (x.status==Status.SUCCESS){
-            binding.data=x.data
+            binding.detail=x.data
             activity.loadStocks(x.data)
             dialog.content.set(x.data.content)
             // If several children are selected, the last one wins. If none is, selectedIndustry

@@ -35,7 +35,7 @@ class IndustryHistoryActivity : BaseActivity<IndustryModel>() {
     override fun initContent2(parent: ViewGroup, savedInstanceState: Bundle?) {
         (inflateBinding<ActivityIndustryHistoryBinding>(parent, R.layout.activity_industry_history) as ActivityIndustryHistoryBinding).also { binding ->
             binding.model=model
-            binding.labels.adapter=labelAdapter
+            binding.labels.setAdapter(labelAdapter)
             binding.labels.setOnItemClickListener(this::onItemClick)
             binding.search.setOnClickListener(this::onSearchClick)
         }

@@ -50,7 +50,7 @@ class IndustryModel(app:Application) : UIViewModel(app) {
     }
 
     fun searchAiIndustries(): LiveData<Resource<List<Cascade>>> =
-        repository.searchAiIndustryList(keyword.value ?: "")
+        repository.searchNodes(keyword.value ?: "")
 
     fun saveKeyword() {
         // Null or empty keywords are never stored.
@@ -95,7 +95,7 @@ class IndustryModel(app:Application) : UIViewModel(app) {
      */
     fun loadIndustries(): LiveData<Resource<List<IndustryItem>>> {
         repository.requestIndustryList(keyword.value ?: "")
-        return repository.getIndustry()
+        return repository.observeIndustryList
     }
 
     fun loadIndustryItems(id: String, status: Int) = repository.setStatus(id, status)

@@ -98,7 +98,7 @@ class IndustrySearchActivity : BaseActivity<IndustryModel>() {
             // Only SUCCESS updates the list; loading or failed results leave the previous items
             // shown.
             if (it?.status == Status.SUCCESS) {
-                adapter.items = it.data
+                adapter.setItems(it.data)
             }
         }
     }
@@ -109,7 +109,7 @@ class IndustrySearchActivity : BaseActivity<IndustryModel>() {
     fun getIndustry() {
         model.loadIndustries().observe(this) {
             if (it?.status == Status.SUCCESS) {
-                pAdapter.items = it.data
+                pAdapter.setItems(it.data)
             }
         }
     }

@@ -41,11 +41,11 @@ class OptionsModel(application: Application?) : UIViewModel(application) {
         get() = infoTrans as LiveData<Any>
     private val detailTrans = SimpleTrans.mapToRepo(this) { api.addUserStock(it) }
     val detailData
-        get() = detailTrans.toLiveData()
+        get() = detailTrans
 
     private val searchTrans = SimpleTrans.mapToResource(this) { fetchPagedStocks(it) }
     val searchData
-        get() = searchTrans.toLiveData()
+        get() = searchTrans
 
     private val listTrans = SimpleTrans.mapToResource(this) { fetchList(it) }
     val listData: LiveData<Resource<List<StockInfo>>>
