@@ -21,7 +21,7 @@ class WebImageBridge(private val parent:ViewGroup, private val body:(Pair<File,B
         // Static call that applies to every WebView in the process; only debuggable builds turn it
         // on.
         WebView.setWebContentsDebuggingEnabled(
-            (parent.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         )
         settings.apply {
             javaScriptCanOpenWindowsAutomatically = true

@@ -78,7 +78,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
      * Each keyword posted through setSearchKeyword is passed to deleteUserStock, and
      * getSearchResult exposes the result.
      */
-    private val searchTrans = SimpleTrans.mapToRepo(this) {
+    private val searchTrans = SimpleTrans.mapToRepo<String, Any>(this) {
         api.deleteUserStock(it)
     }
 
@@ -113,7 +113,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
      * Each keyword posted through setFilterKeyword is passed to addUserStock, and getFilterResult
      * exposes the result.
      */
-    private val filterTrans  = SimpleTrans.mapToRepo(this) {
+    private val filterTrans  = SimpleTrans.mapToRepo<String, Any>(this) {
         api.addUserStock(it)
     }
 
@@ -138,7 +138,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
     }
 
 
-    private val announcementTrans = SimpleTrans.mapToResource(this) {
+    private val announcementTrans = SimpleTrans.mapToResource<Any?, List<StockInfo>>(this) {
         api.getUserStocks()
     }
 

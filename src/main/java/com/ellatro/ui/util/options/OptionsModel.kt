@@ -35,19 +35,19 @@ class OptionsModel(application: Application?) : UIViewModel(application) {
 
     private val api = ApiManager.createApi(application, ApiConfig.getApiBase(), StockApi::class.java);
 
-    private val infoTrans = SimpleTrans.mapToRepo(this) { api.deleteUserStock(it) }
+    private val infoTrans = SimpleTrans.mapToRepo<String, Any>(this) { api.deleteUserStock(it) }
 
     val infoData: LiveData<Any>
         get() = infoTrans as LiveData<Any>
-    private val detailTrans = SimpleTrans.mapToRepo(this) { api.addUserStock(it) }
+    private val detailTrans = SimpleTrans.mapToRepo<String, Any>(this) { api.addUserStock(it) }
     val detailData
         get() = detailTrans
 
-    private val searchTrans = SimpleTrans.mapToResource(this) { fetchPagedStocks(it) }
+    private val searchTrans = SimpleTrans.mapToResource<String, List<StockInfo>>(this) { fetchPagedStocks(it) }
     val searchData
         get() = searchTrans
 
-    private val listTrans = SimpleTrans.mapToResource(this) { fetchList(it) }
+    private val listTrans = SimpleTrans.mapToResource<Any?, List<StockInfo>>(this) { fetchList(it) }
     val listData: LiveData<Resource<List<StockInfo>>>
         get() = listTrans
 
