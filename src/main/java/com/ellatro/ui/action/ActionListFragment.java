@@ -251,7 +251,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
         Type type = new TypeToken<List<StockInfo>>() {
         }.getType();
         // Returns whatever the disk cache holds under this key, cast without checking.
-        return (List<StockInfo>) getBaseApp().getDiskCache().get(getCacheKey(), type);
+        return (List<StockInfo>) getBaseApp().getDiskCache().getObject(getCacheKey(), type);
     }
 
 

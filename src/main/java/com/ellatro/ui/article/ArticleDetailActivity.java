@@ -475,15 +475,15 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         viewModel4.getFollowResult().observe(this, resource -> onFollowResult(resource));
 
         viewModel4.getArticleManager().getLikeResult().observe(this, resource -> onLikeResult(resource));
-        viewModel4.getArticleManager().getForwardResult().observe(this, resource -> onForwardResult(resource));
+        viewModel4.getArticleManager().getStepResult().observe(this, resource -> onForwardResult(resource));
         viewModel4.getArticleManager().getCollectResult().observe(this, resource -> onCollectResult(resource));
-        viewModel4.getArticleManager().getArticleChanges().observe(this, article -> onArticleChanged(article));
+        viewModel4.getArticleManager().getSubmitResult().observe(this, article -> onArticleChanged(article));
         viewModel4.getArticleManager().getEmptyResult().observe(this, resource -> onEmptyResult(resource));
-        viewModel4.getCommentManager().getCommentUpdates().observe(this, comment -> onCommentUpdated(comment));
-        viewModel4.getCommentManager().getReplyUpdates().observe(this, comment -> onReplyUpdated(comment));
-        viewModel4.getCommentManager().getCommentLikeResult().observe(this, resource -> onCommentLikeResult(resource));
-        viewModel4.getCommentManager().getCommentStepResult().observe(this, resource -> onCommentStepResult(resource));
-        viewModel4.getCommentManager().getIgnoredResult().observe(this, resource -> onIgnoredResult(resource));
+        viewModel4.getCommentManager().getArticleListResult().observe(this, comment -> onCommentUpdated(comment));
+        viewModel4.getCommentManager().getCommentResult().observe(this, comment -> onReplyUpdated(comment));
+        viewModel4.getCommentManager().getLikeResult().observe(this, resource -> onCommentLikeResult(resource));
+        viewModel4.getCommentManager().getStepResult().observe(this, resource -> onCommentStepResult(resource));
+        viewModel4.getCommentManager().getCommentDetail().observe(this, resource -> onIgnoredResult(resource));
         viewModel4.getMemberManager().getReportResult().observe(this, o -> onReportSuccess(o));
         viewModel4.getRewardResult().observe(this, resource -> onRewardResult(resource));
         // Only successful deletions reach onCommentRemoved.
@@ -586,12 +586,12 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             resetCopyState();
             complaintDialog.setTarget(id, type).showDialog(getSupportFragmentManager());
         } else {
-            viewModel4.getMemberManager().report(id, type, reason, null);
+            viewModel4.getMemberManager().submitReport(id, type, reason, null);
         }
     }
 
     private void onComplaintSubmitted(String id, int type, String remark) {
-        viewModel4.getMemberManager().report(id, type, 100, remark);
+        viewModel4.getMemberManager().submitReport(id, type, 100, remark);
     }
 
     //发送悬赏
@@ -630,9 +630,9 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         // Target type 0 is a comment card and counts against the comment; any other type counts
         // against the article.
         if (target.type == 0) {
-            viewModel4.getCommentManager().increaseCommentShare(target.commentId);
+            viewModel4.getCommentManager().loadComment(target.commentId);
         } else {
-            viewModel4.getArticleManager().increaseShareCount(target.articleId);
+            viewModel4.getArticleManager().loadDetail(target.articleId);
         }
         new ShareAction(this).setPlatform(channel).withMedia(image).setCallback(new ShareResultCallback(this)).share();
         hideLoading();
@@ -845,7 +845,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 user.followStatus = resource.getData().followStatus;
                 showFollowChoice(user);
             } else {
-                Pair<CharSequence, CharSequence> pair = viewModel4.getResultMessage();
+                Pair<String, String> pair = viewModel4.getResultMessage();
                 if (pair != null) {
                     followResultDialog.setTitle(pair.first)
                             .setRemark(pair.second)
@@ -889,7 +889,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
                     @Override
                     public void onComment(ForwardPost data) {
-                        viewModel4.getCommentManager().comment(viewModel4.getArticleId(), data.content, data.image, data.forward);
+                        viewModel4.getCommentManager().publishArticle(viewModel4.getArticleId(), data.content, data.image, data.forward);
                     }
                 });
         // On arrival, the reply or comment dialog opens only when a comment was requested without
@@ -910,7 +910,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
                     @Override
                     public void onComment(ForwardPost data) {
-                        viewModel4.getArticleManager().forwardWithComment(viewModel4.getArticleId(), data.content, data.image);
+                        viewModel4.getArticleManager().submitArticle(viewModel4.getArticleId(), data.content, data.image);
                     }
                 });
         if (showCommentOnOpen && showForwardOnOpen) {
@@ -1346,7 +1346,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         viewModel4.hotOnly.observe(this, aBoolean -> onReloadRequested(aBoolean));
         headerBinding.ownerSwitch.setOnClickListener(view -> onRefreshClick(view));
 
-        viewModel4.getCommentManager().getCommentChanges().observe(this, data -> onCommentChanged(data));
+        viewModel4.getCommentManager().getArticleDetail().observe(this, data -> onCommentChanged(data));
         followResultDialog = ConfirmationDialog.newInstance()
                 .setCancelText(null)
                 .setSubmitText("我知道了")
@@ -1464,7 +1464,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             // The stored comment id is cleared after use so a later result does not refresh it
             // again.
             if (!TextUtils.isEmpty(viewModel4.articleKey)) {
-                viewModel4.getCommentManager().refreshComment(viewModel4.articleKey);
+                viewModel4.getCommentManager().loadArticle(viewModel4.articleKey);
                 viewModel4.articleKey = "";
             }
         }
@@ -1664,7 +1664,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
     @Override
     protected View createHeaderView4(ViewGroup parent) {
-        headerBinding = ViewHeaderArticleDetailBinding.inflate(LayoutInflater.from(this), parent, false);
+        headerBinding = ViewHeaderArticleDetailBinding.inflateViewWithRoot(LayoutInflater.from(this), parent, false);
         headerBinding.setModel(viewModel4);
         headerBinding.setHandler(new ArticleClickHandler(this));
         headerBinding.setLifecycleOwner(this);
@@ -1675,7 +1675,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         headerBinding.attaches.setOrientation(LinearLayout.VERTICAL);
         headerBinding.attaches.setAdapter(attachAdapter);
 
-        headerBinding.limitFirst.button.setOnClickListener(view -> onInvitationClick(view));
+        headerBinding.limitFirst.action2.setOnClickListener(view -> onInvitationClick(view));
         // Fires on every header layout; updateHeaderHeight caches only the first measured height.
         headerBinding.topLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             updateHeaderHeight();
@@ -1688,7 +1688,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 reload();
             }
         });
-        headerBinding.limitSecond.button.setOnClickListener(view -> onInvitationBannerClick(view));
+        headerBinding.limitSecond.action2.setOnClickListener(view -> onInvitationBannerClick(view));
 
         readTimer.setCallback(() -> refreshContent());
         // The search hint text is bound to the WebView's search index field.
@@ -1805,7 +1805,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 // Uses the shared pendingLikeRequest guard, so this like is ignored while any
                 // other like or step is in flight.
                 if (activity.pendingLikeRequest == -1) {
-                    activity.pendingLikeRequest = activity.viewModel4.getCommentManager().likeComment(comment);
+                    activity.pendingLikeRequest = activity.viewModel4.getCommentManager().toggleLike(comment);
                 }
             } else {
                 activity.toLoginPage();
@@ -1824,7 +1824,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             activity.shareHelper.vibrateIfEnabled();
             if (activity.viewModel4.isLoggedIn()) {
                 if (activity.pendingLikeRequest == -1) {
-                    activity.pendingLikeRequest = activity.viewModel4.getCommentManager().stepComment(comment);
+                    activity.pendingLikeRequest = activity.viewModel4.getCommentManager().toggleStep(comment);
                 }
             } else {
                 activity.toLoginPage();
@@ -1899,7 +1899,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 ClickEventTracker.logArticleCollect(activity.viewModel4.getArticle());
                 if (activity.pendingCollectRequest == -1) {
                     activity.pendingCollectRequest = activity.viewModel4.getArticleManager()
-                            .collect(activity.viewModel4.getArticle());
+                            .toggleCollect(activity.viewModel4.getArticle());
                 }
             } else {
                 activity.toLoginPage();
@@ -1977,7 +1977,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 ClickEventTracker.logArticleLike(activity.viewModel4.getArticle());
                 if (activity.pendingLikeRequest == -1) {
                     activity.pendingLikeRequest = activity.viewModel4.getArticleManager()
-                            .like(activity.viewModel4.getArticle());
+                            .toggleLike(activity.viewModel4.getArticle());
                 }
             } else {
                 activity.toLoginPage();
@@ -2080,7 +2080,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             if (activity.viewModel4.isLoggedIn()) {
                 ClickEventTracker.logArticleDislike(activity.viewModel4.getArticle());
                 if (activity.pendingLikeRequest == -1) {
-                    activity.pendingLikeRequest = activity.viewModel4.getArticleManager().uncollect(activity.viewModel4.getArticle());
+                    activity.pendingLikeRequest = activity.viewModel4.getArticleManager().toggleStep(activity.viewModel4.getArticle());
                 }
             } else {
                 activity.toLoginPage();

@@ -57,7 +57,7 @@ import com.ellatro.utils.VibrateHelper;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kotlin.w0;
+import kotlin.Pair;
 
 import okhttp3.HttpUrl;
 
@@ -259,7 +259,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
             if (binding instanceof ViewItemIsTopArticleBinding) {
                 ((ViewItemIsTopArticleBinding) binding).setKeyword(ArticleListFragment.this.getKeyword());
                 if (ArticleListFragment.this.prefs != null) {
-                    ((ViewItemIsTopArticleBinding) binding).setTextScale(ArticleListFragment.this.prefs.getFloat("textScale", 1.0f));
+                    ((ViewItemIsTopArticleBinding) binding).setScale(ArticleListFragment.this.prefs.getFloat("textScale", 1.0f));
                 }
                 ((ViewItemIsTopArticleBinding) binding).setKeyword(ArticleListFragment.this.getKeyword());
             } else if (binding instanceof ViewItemPlanBinding) {
@@ -507,13 +507,13 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         return view;
     }
 
-    private void onPlanResultChanged(w0 planResult) {
+    private void onPlanResultChanged(Pair planResult) {
         // index keeps the last matching row, and only that row is redrawn.
         int index = -1;
         for (int i = 0; i < this.articleAdapter.getItems().size(); i++) {
             ArticlePlan plan = this.articleAdapter.getItems().get(i).getArticlePlan();
-            if (plan != null && plan.getArticlePlanId().equals(planResult.e())) {
-                plan.setResult((Integer) planResult.f());
+            if (plan != null && plan.getArticlePlanId().equals(planResult.getFirst())) {
+                plan.setResult((Integer) planResult.getSecond());
                 index = i;
             }
         }
@@ -555,7 +555,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         this.articleAdapter.refresh();
     }
 
-    private void onItemDeleted(Resource<Object> info) {
+    private void onItemDeleted(Resource<?> info) {
         // Removes the row stored by onItemSelected. Resetting to -1 stops a later result from
         // removing another row.
         if (this.articleModel.selectedPosition != -1) {
@@ -573,7 +573,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         if (getCacheKey() == null) {
             return null;
         }
-        return (List) getBaseApp().getDiskCache().get(getCacheKey(), type);
+        return (List) getBaseApp().getDiskCache().getObject(getCacheKey(), type);
     }
 
     protected void setPendingArticle(View view, Article article) {

@@ -35,7 +35,7 @@ public class ArticleListModel extends FollowUIModel {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEvent(UserHolder event) {
-        updateUser(event.user);
+        currentUser = event.user;
     }
 
     public ArticleManager getArticleManager() {

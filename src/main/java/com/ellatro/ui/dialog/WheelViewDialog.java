@@ -188,7 +188,7 @@ public class WheelViewDialog extends SettingFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogWheelBinding binding = DialogWheelBinding.inflate(inflater,container,false);
+        DialogWheelBinding binding = DialogWheelBinding.inflateAttached(inflater,container,false);
         binding.setTitle(this.title);
 
         // The labels between wheels are hidden when empty. The "" defaults keep them hidden.

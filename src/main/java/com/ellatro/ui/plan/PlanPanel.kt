@@ -135,12 +135,12 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
                 adapter.notifyItemChanged(index)
             }
         }
-        model.getCommentManager().commentResult.observe(fragment) { }
+        model.getCommentManager().articleListResult.observe(fragment) { }
         model.getCommentManager().likeResult.observe(fragment) { }
         model.getLikeManager().likeResult.observe(fragment) { }
         model.getLikeManager().collectResult.observe(fragment) { }
         model.getArticleManager().reportResult.observe(fragment) { }
-        model.getCommentManager().stepResult.observe(fragment) { }
+        model.getCommentManager().commentResult.observe(fragment) { }
     }
 
     fun initShare(activity: Activity, parent: ViewGroup) {
