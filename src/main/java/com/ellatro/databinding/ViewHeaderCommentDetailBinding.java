@@ -35,9 +35,9 @@ public abstract class ViewHeaderCommentDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout img;
     @NonNull
-    public final ShapeableImageView ivAvatar;
+    public final ShapeableImageView avatar;
     @NonNull
-    public final ImageView ivMore;
+    public final ImageView more;
     @NonNull
     public final TextView money;
     @NonNull
@@ -45,23 +45,23 @@ public abstract class ViewHeaderCommentDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView reward;
     @NonNull
-    public final TextView tvContent;
+    public final TextView content;
     @NonNull
-    public final TextView tvLike;
+    public final TextView like;
     @NonNull
-    public final TextView tvNickname;
+    public final TextView nickname;
     @NonNull
-    public final TextView tvStep;
+    public final TextView step;
     /**
      * Change these variables only through the abstract setters, so the implementation sees the
      * change and rebinds.
      */
     @Bindable
-    protected EditUtils.OnMentionClickListener mEditor;
+    protected EditUtils.OnMentionClickListener mClickHandler;
     @Bindable
     protected ArticleContent mComment;
     @Bindable
-    protected Boolean mEnabled;
+    protected Boolean mShowReward;
 
     @NonNull
     public static ViewHeaderCommentDetailBinding inflateView(@NonNull LayoutInflater inflater) {
@@ -109,22 +109,22 @@ public abstract class ViewHeaderCommentDetailBinding extends ViewDataBinding {
      * with ids changes this parameter list.
      */
     protected ViewHeaderCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView image, OpenGridView images, LinearLayout img, ShapeableImageView ivAvatar, ImageView ivMore,
-            TextView money, TextView repay, ImageView reward, TextView tvContent, TextView tvLike, TextView tvNickname,
-            TextView tvStep) {
+            ImageView image, OpenGridView images, LinearLayout img, ShapeableImageView avatar, ImageView more,
+            TextView money, TextView repay, ImageView reward, TextView content, TextView like, TextView nickname,
+            TextView step) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.images = images;
         this.img = img;
-        this.ivAvatar = ivAvatar;
-        this.ivMore = ivMore;
+        this.avatar = avatar;
+        this.more = more;
         this.money = money;
         this.repay = repay;
         this.reward = reward;
-        this.tvContent = tvContent;
-        this.tvLike = tvLike;
-        this.tvNickname = tvNickname;
-        this.tvStep = tvStep;
+        this.content = content;
+        this.like = like;
+        this.nickname = nickname;
+        this.step = step;
     }
 
     public abstract void setEditor(@Nullable EditUtils.OnMentionClickListener editor);
@@ -138,7 +138,7 @@ public abstract class ViewHeaderCommentDetailBinding extends ViewDataBinding {
 
     @Nullable
     public EditUtils.OnMentionClickListener getEditor() {
-        return this.mEditor;
+        return this.mClickHandler;
     }
 
     @Nullable
@@ -150,6 +150,6 @@ public abstract class ViewHeaderCommentDetailBinding extends ViewDataBinding {
 
     @Nullable
     public Boolean getEnabled() {
-        return this.mEnabled;
+        return this.mShowReward;
     }
 }

@@ -111,10 +111,10 @@ public class ViewHeaderCommentDetailBindingImpl extends ViewHeaderCommentDetailB
             setComment((com.ellatro.model.ArticleContent) variable);
         }
         else if (6 == variableId) {
-            setClickHandler((com.ellatro.utils.EditUtils.OnMentionClickListener) variable);
+            setEditor((com.ellatro.utils.EditUtils.OnMentionClickListener) variable);
         }
         else if (63 == variableId) {
-            setShowReward((java.lang.Boolean) variable);
+            setEnabled((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class ViewHeaderCommentDetailBindingImpl extends ViewHeaderCommentDetailB
     }
 
     @Override
-    public void setClickHandler(@Nullable com.ellatro.utils.EditUtils.OnMentionClickListener ClickHandler) {
+    public void setEditor(@Nullable com.ellatro.utils.EditUtils.OnMentionClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class ViewHeaderCommentDetailBindingImpl extends ViewHeaderCommentDetailB
         super.requestRebind();
     }
     @Override
-    public void setShowReward(@Nullable java.lang.Boolean ShowReward) {
+    public void setEnabled(@Nullable java.lang.Boolean ShowReward) {
         this.mShowReward = ShowReward;
         synchronized(this) {
             dirtyFlags |= 0x4L;

@@ -379,14 +379,14 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
                 hasReplies = replyCount > 0;
                 replyCountText = replyCountView.getResources().getString(R.string.getReplyCount, Integer.valueOf(replyCount));
                 // amounts are stored in cents
-                double rewardAmountYuan = DecimalMath.divide(rewardAmount, 100.0);
+                double rewardAmountYuan = DecimalMath.divide2(rewardAmount, 100.0);
                 likeCountText = String.valueOf(likeCount);
                 hasOfferIntegral = offerIntegral > 0.0;
                 offerIntegralText = mboundView7.getResources().getString(R.string.getCommentIntegral, Double.valueOf(offerIntegral));
                 hasMoney = money > 0;
                 // money is in cents as well: 150 is shown as 1.5. hasMoney still tests the raw
                 // cents, so any positive amount shows the line.
-                double moneyYuan = DecimalMath.divide(money, 100.0);
+                double moneyYuan = DecimalMath.divide2(money, 100.0);
                 stepCountText = String.valueOf(stepCount);
                 rewardIntegralText = mboundView9.getResources().getString(R.string.getCommentRewardIntegral,
                         Integer.valueOf(rewardIntegralCount), Double.valueOf(rewardIntegral));
@@ -793,38 +793,38 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         if ((dirtyFlags & 0x29L) != 0) {
             // The expand control is gone once the full text is shown, because there is nothing
             // left to expand.
-            ViewBindings.setGone(this.allComment, showAll);
+            ViewBindings.bindGone(this.allComment, showAll);
             this.content.setMaxLines(maxLines);
         }
         // Runs only on a full rebind. Sizes are given in dp and converted here, and the avatar
         // click listener is installed once.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapters.setScaledTextSize(this.allComment, 0.0F, DensityUtils.dp(14.0F));
-            TextBindingAdapters.setScaledTextSize(this.content, 0.0F, DensityUtils.dp(15.0F));
+            TextBindingAdapters.setTextZoom(this.allComment, 0.0F, DensityUtils.dp(14.0F));
+            TextBindingAdapters.setTextZoom(this.content, 0.0F, DensityUtils.dp(15.0F));
             this.avatar.setOnClickListener(mCallback1);
-            TextBindingAdapters.setScaledTextSize(this.dislikeButton, 0.0F, DensityUtils.dp(12.0F));
-            TextBindingAdapters.setScaledTextSize(this.likeButton, 0.0F, DensityUtils.dp(12.0F));
-            TextBindingAdapters.setScaledTextSize(this.commentButton, 0.0F, DensityUtils.dp(11.0F));
-            TextBindingAdapters.setScaledTextSize(this.mboundView14, 0.0F, DensityUtils.dp(11.0F));
+            TextBindingAdapters.setTextZoom(this.dislikeButton, 0.0F, DensityUtils.dp(12.0F));
+            TextBindingAdapters.setTextZoom(this.likeButton, 0.0F, DensityUtils.dp(12.0F));
+            TextBindingAdapters.setTextZoom(this.commentButton, 0.0F, DensityUtils.dp(11.0F));
+            TextBindingAdapters.setTextZoom(this.mboundView14, 0.0F, DensityUtils.dp(11.0F));
             // Dark mode is read only on a full rebind. A theme change while this row is bound
             // needs invalidateAll to update mboundView21.
-            ViewBindings.setGone(this.mboundView21, DarkModeUtils.isDarkMode(getRoot().getContext()));
-            TextBindingAdapters.setScaledTextSize(this.mboundView6, 0.0F, DensityUtils.dp(11.0F));
-            TextBindingAdapters.setScaledTextSize(this.mboundView7, 0.0F, DensityUtils.dp(11.0F));
-            TextBindingAdapters.setScaledTextSize(this.mboundView8, 0.0F, DensityUtils.dp(11.0F));
-            TextBindingAdapters.setScaledTextSize(this.mboundView9, 0.0F, DensityUtils.dp(11.0F));
-            TextBindingAdapters.setScaledTextSize(this.replyCountView, 0.0F, DensityUtils.dp(13.0F));
-            TextBindingAdapters.setScaledTextSize(this.nickname, 0.0F, DensityUtils.dp(13.0F));
+            ViewBindings.bindGone(this.mboundView21, DarkModeUtils.isDarkMode(getRoot().getContext()));
+            TextBindingAdapters.setTextZoom(this.mboundView6, 0.0F, DensityUtils.dp(11.0F));
+            TextBindingAdapters.setTextZoom(this.mboundView7, 0.0F, DensityUtils.dp(11.0F));
+            TextBindingAdapters.setTextZoom(this.mboundView8, 0.0F, DensityUtils.dp(11.0F));
+            TextBindingAdapters.setTextZoom(this.mboundView9, 0.0F, DensityUtils.dp(11.0F));
+            TextBindingAdapters.setTextZoom(this.replyCountView, 0.0F, DensityUtils.dp(13.0F));
+            TextBindingAdapters.setTextZoom(this.nickname, 0.0F, DensityUtils.dp(13.0F));
         }
         if (replyDirty != 0) {
             // Mentions in the content call back through linkListener. It is null when no click
             // handler is set.
-            TextBindingAdapters.setContent(this.content, itemContent, linkListener, null, shownReplyUser, false);
+            TextBindingAdapters.setCommentContent(this.content, itemContent, linkListener, null, shownReplyUser, false);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindings.setGone(this.image, hideSingleImage);
+            ViewBindings.bindGone(this.image, hideSingleImage);
             ImageBindings.loadImage(this.image, itemImage, null, null);
-            ViewBindings.setGone(this.images, hideNineGrid);
+            ViewBindings.bindGone(this.images, hideNineGrid);
             ImageBindings.loadImage(this.avatar, avatarUrl, null, null);
             TextViewBindingAdapter.setDrawableLeft(this.dislikeButton, dislikeDrawable);
             TextViewBindingAdapter.setText(this.dislikeButton, stepCountText);
@@ -833,23 +833,23 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
             TextViewBindingAdapter.setText(this.likeButton, likeCountText);
             this.likeButton.setTextColor(likeColor);
             TextViewBindingAdapter.setText(this.mboundView14, subTitle);
-            ViewBindings.setVisible(this.mboundView18, hasReplies);
+            ViewBindings.bindVisible(this.mboundView18, hasReplies);
             TextViewBindingAdapter.setText(this.mboundView20, newReplyTimeStr);
-            ViewBindings.setVisible(this.mboundView3, hasStyle);
+            ViewBindings.bindVisible(this.mboundView3, hasStyle);
             TextViewBindingAdapter.setText(this.mboundView3, styleStr);
-            ViewBindings.setVisible(this.mboundView6, hasMoney);
+            ViewBindings.bindVisible(this.mboundView6, hasMoney);
             TextViewBindingAdapter.setText(this.mboundView6, moneyText);
-            ViewBindings.setVisible(this.mboundView7, hasOfferIntegral);
+            ViewBindings.bindVisible(this.mboundView7, hasOfferIntegral);
             TextViewBindingAdapter.setText(this.mboundView7, offerIntegralText);
-            ViewBindings.setVisible(this.mboundView8, hasRewardCount);
+            ViewBindings.bindVisible(this.mboundView8, hasRewardCount);
             TextViewBindingAdapter.setText(this.mboundView8, rewardText);
-            ViewBindings.setVisible(this.mboundView9, hasRewardIntegral);
+            ViewBindings.bindVisible(this.mboundView9, hasRewardIntegral);
             TextViewBindingAdapter.setText(this.mboundView9, rewardIntegralText);
             TextViewBindingAdapter.setText(this.replyCountView, replyCountText);
             TextViewBindingAdapter.setText(this.nickname, name);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            ViewBindings.setGone(this.more, hideMoreValue);
+            ViewBindings.bindGone(this.more, hideMoreValue);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.more.setOnClickListener(moreListener);
@@ -863,7 +863,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         if (rewardIconDirty != 0) {
             // Reward icon visibility depends on item and showReward, so it is redrawn when either
             // changes.
-            ViewBindings.setVisible(this.mboundView4, rewardIconVisible);
+            ViewBindings.bindVisible(this.mboundView4, rewardIconVisible);
         }
     }
     // Listener Stub Implementations

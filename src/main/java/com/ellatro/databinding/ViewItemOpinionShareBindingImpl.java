@@ -177,9 +177,9 @@ public class ViewItemOpinionShareBindingImpl extends ViewItemOpinionShareBinding
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             TextViewBindingAdapter.setText(this.contentText, itemContent);
             TextViewBindingAdapter.setText(this.proportionText, itemProportionStr);
-            ViewBindings.setVisible(this.proportion, itemShowProportion);
+            ViewBindings.bindVisible(this.proportion, itemShowProportion);
             TextViewBindingAdapter.setText(this.question, itemQuestion);
-            ViewBindings.setVisible(this.vote, hasQuestion);
+            ViewBindings.bindVisible(this.vote, hasQuestion);
             // setProgressTintList exists only from API 21. On older devices the progress color is
             // left as the layout defines it.
             if (getBuildSdkInt() >= 21) {

@@ -148,12 +148,12 @@ public class ViewItemOpinionVoteBindingImpl extends ViewItemOpinionVoteBinding  
         if ((dirtyFlags & 0x3L) != 0) {
             // checkBox, votedIcon, progress and text all follow the single isVote value: setGone
             // for the checkbox, setVisible for the rest.
-            ViewBindings.setGone(this.checkBox, itemIsVote);
+            ViewBindings.bindGone(this.checkBox, itemIsVote);
             CompoundButtonBindingAdapter.setChecked(this.checkBox, itemIsSelectEq0);
-            ViewBindings.setVisible(this.votedIcon, itemIsVote);
-            ViewBindings.setVisible(this.progress, itemIsVote);
+            ViewBindings.bindVisible(this.votedIcon, itemIsVote);
+            ViewBindings.bindVisible(this.progress, itemIsVote);
             this.progress.setProgress(itemProgress);
-            ViewBindings.setVisible(this.text, itemIsVote);
+            ViewBindings.bindVisible(this.text, itemIsVote);
             TextViewBindingAdapter.setText(this.text, itemProportionStr);
             TextViewBindingAdapter.setText(this.title, itemName);
             // setProgressTintList needs API 21. Below that, the layout's own progress color stays.

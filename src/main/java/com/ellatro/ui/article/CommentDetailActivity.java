@@ -196,7 +196,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
               }
             }
           }
-          commentBinding.setShowLike(show);
+          commentBinding.setShowReply(show);
           commentBinding.image.setOnClickListener(view -> ImageViewerActivity.preview(CommentDetailActivity.this, item.image));
           // This replaces the listener set above. A tap marks the item full, lifts the line limit
           // and refreshes the list.
@@ -237,7 +237,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
       // value returned by stepComment is kept as the status that onStepResult applies.
       if (stepRequestState == -1) {
         stepRequestState =
-            viewModel.getCommentApi().stepComment(headerBinding.getComment());
+            viewModel.getCommentApi().toggleStep(headerBinding.getComment());
       }
     } else {
       toLoginPage();
@@ -301,7 +301,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
       // status.
       if (likeRequestState == -1) {
         likeRequestState =
-            viewModel.getCommentApi().likeComment(headerBinding.getComment());
+            viewModel.getCommentApi().toggleLike(headerBinding.getComment());
       }
     } else {
       toLoginPage();
@@ -310,10 +310,10 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
 
   private void observeData() {
     viewModel.getDataEvent().observe(this, this::onReloadTriggered);
-    viewModel.getCommentApi().getAddedComment().observe(this, this::onCommentChanged);
+    viewModel.getCommentApi().getCommentResult().observe(this, this::onCommentChanged);
     viewModel.getCommentApi().getLikeResult().observe(this, this::onLikeResult);
     viewModel.getCommentApi().getStepResult().observe(this, this::onStepResult);
-    viewModel.getCommentApi().getShareResult().observe(this, CommentDetailActivity::onIgnoredResult);
+    viewModel.getCommentApi().getCommentDetail().observe(this, CommentDetailActivity::onIgnoredResult);
     viewModel.getReplyApi().getReportResult().observe(this, this::onComplaintDone);
     viewModel.getDeleteResult().observe(this, DataObservers.forSuccess(this::onCommentRemoved));
   }
@@ -591,13 +591,13 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
     if (type == 100) {
       complaintDialog.setTarget(targetId, targetType).showDialog(getSupportFragmentManager());
     } else {
-      viewModel.getReplyApi().report(targetId, targetType, type, null);
+      viewModel.getReplyApi().submitReport(targetId, targetType, type, null);
     }
   }
 
   private void onComplaintSubmit(String id, int targetType, String remark) {
     // Complaints always use type 100 together with the entered remark.
-    viewModel.getReplyApi().report(id, targetType, 100, remark);
+    viewModel.getReplyApi().submitReport(id, targetType, 100, remark);
   }
 
   private void onReloadTriggered(Object v) {
@@ -747,7 +747,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
     viewModel.loadArticle();
     viewModel.getArticleResult().observe(this, article -> onArticleLoaded(article));
     viewModel.getCommentResult().observe(this, statusResource -> onMoneyUpdated(statusResource));
-    viewModel.getCommentApi().getLoadedComment().observe(this, comment -> onCommentLoaded(comment));
+    viewModel.getCommentApi().getArticleDetail().observe(this, comment -> onCommentLoaded(comment));
     // init view
     initView();
     // init view data
@@ -828,7 +828,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
   @Override
   protected View createHeaderView(ViewGroup parent) {
     headerBinding =
-        ViewHeaderCommentDetailBinding.inflate(LayoutInflater.from(this), parent, false);
+        ViewHeaderCommentDetailBinding.inflateViewWithRoot(LayoutInflater.from(this), parent, false);
     headerBinding.setComment(viewModel.getSelectedComment());
     headerBinding.images.setAdapter(imageAdapter);
     headerBinding.images.setOnItemClickListener(
@@ -886,7 +886,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
     // 取出通过intent传递过来参数
     viewModel.setReplyComment((ArticleContent) bundle.getSerializable(EXTRA_COMMENT));
     viewModel.article = (Article) bundle.getSerializable("articleContent");
-    viewModel.getCommentApi().loadComment(viewModel.getSelectedComment().articleCommentId);
+    viewModel.getCommentApi().loadArticle(viewModel.getSelectedComment().articleCommentId);
     // 是否显示评论框
     viewModel.isReplying = bundle.getBoolean(EXTRA_SHOW_COMMENT);
     // 是否对指定回复弹出回复框
@@ -930,7 +930,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
         // Sends a like request for this row, using the same in-flight guard as the header.
         if (activity.likeRequestState == -1) {
           activity.likeRequestState =
-              activity.viewModel.getCommentApi().likeComment(comment);
+              activity.viewModel.getCommentApi().toggleLike(comment);
         }
       } else {
         activity.toLoginPage();
@@ -949,7 +949,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
         // Sends a step request for this row, using the same in-flight guard as the header.
         if (activity.stepRequestState == -1) {
           activity.stepRequestState =
-              activity.viewModel.getCommentApi().stepComment(comment);
+              activity.viewModel.getCommentApi().toggleStep(comment);
         }
       } else {
         activity.toLoginPage();

@@ -12,7 +12,7 @@ import com.dorriza.base.repo.Resource;
 import com.dorriza.base.viewmodel.UIViewModel;
 import com.ellatro.api.UserInfoRepo;
 import com.ellatro.api.manager.ArticleManager;
-import com.ellatro.api.manager.CommentManager;
+import com.ellatro.api.manager.ArticleManager2;
 import com.ellatro.api.manager.ReportManager;
 import com.ellatro.model.Article;
 import com.ellatro.model.ArticleContent;
@@ -28,7 +28,7 @@ public class CommentDetailModel extends UIViewModel {
     public ArticleContent mainComment;
     private ArticleContent selectedComment;
     public boolean isLoading;
-    private CommentManager commentApi;
+    private ArticleManager2 commentApi;
     private ReportManager replyApi;
     private SimpleTrans<Pair<String, Integer>, Resource<ArticleContent>> commentTrans;
     public boolean isReplying;
@@ -39,7 +39,7 @@ public class CommentDetailModel extends UIViewModel {
     public CommentDetailModel(Application application) {
         super(application);
         this.sessionManager = UserInfoRepo.getInstance(application);
-        this.commentApi = new CommentManager(this);
+        this.commentApi = new ArticleManager2(this);
         this.replyApi = new ReportManager(this);
         ArticleManager articleManager = new ArticleManager(this);
         // Each posted (commentId, amount) pair runs one rewardComment call.
@@ -78,7 +78,7 @@ public class CommentDetailModel extends UIViewModel {
     }
 
     public LiveData<UserProfile> getCurrentUser() {
-        return sessionManager.getUser();
+        return sessionManager.getData();
     }
 
     public String getUserId() {
@@ -129,7 +129,7 @@ public class CommentDetailModel extends UIViewModel {
         return this.selectedComment;
     }
 
-    public CommentManager getCommentApi() {
+    public ArticleManager2 getCommentApi() {
         return this.commentApi;
     }
 

@@ -36,7 +36,7 @@ class ShareResultCallback extends ShareUtils.ShareStartAdapter {
         Log.e("TAG", "onResult: 分享成功");
         // Only targets of type 0 report the share; other types just log.
         if (shareTarget.type == 0) {
-            activity.viewModel.getCommentApi().reportShare(shareTarget.commentId);
+            activity.viewModel.getCommentApi().loadComment(shareTarget.commentId);
         }
     }
 }
