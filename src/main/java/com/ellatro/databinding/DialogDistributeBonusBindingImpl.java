@@ -75,7 +75,7 @@ public class DialogDistributeBonusBindingImpl extends DialogDistributeBonusBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (48 == variableId) {
             setMoney((Integer) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class DialogDistributeBonusBindingImpl extends DialogDistributeBonusBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(48);
         super.requestRebind();
     }
 

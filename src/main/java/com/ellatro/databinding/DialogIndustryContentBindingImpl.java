@@ -74,7 +74,7 @@ public class DialogIndustryContentBindingImpl extends DialogIndustryContentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (70 == variableId) {
+        if (49 == variableId) {
             setText((ObservableField<String>) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class DialogIndustryContentBindingImpl extends DialogIndustryContentBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(49);
         super.requestRebind();
     }
 
