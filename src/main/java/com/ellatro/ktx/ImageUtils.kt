@@ -46,6 +46,13 @@ object ImageUtils {
     fun saveBitmapToGallery(context: Context, bitmap: Bitmap) {
         MediaFileUtils.saveToGallery(context, bitmap)
     }
+
+    /** Writes bitmap as a JPEG named fileName in the cache folder and returns its path. */
+    fun saveTempBitmap(context: Context, bitmap: Bitmap, fileName: String): String {
+        val file = java.io.File(context.cacheDir, fileName)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file.absolutePath
+    }
 }
 
 /**

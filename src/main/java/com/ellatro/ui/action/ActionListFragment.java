@@ -285,7 +285,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
     private void shareArticle() {
 
         StockInfo article = actionModel.getState().stock;
-        shareView.setShareData(-1,
+        shareView.bind(-1,
                 article.article.articleId, "", article.article.user,
                 null, article.article.actionInfo.getHtmlExpound(),
                 article.article.title, article.article.createTime, 1);
@@ -341,7 +341,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
     private void shareToSocial(ShareTarget shareTarget, ShareViewLayoutBinding binding) {
         // The image file and the bitmap come from the same capture. The bitmap becomes the share
         // thumbnail.
-        Pair<File, Bitmap> fileBitmapPair = shareView.createShareImage();
+        Pair<File, Bitmap> fileBitmapPair = shareView.capture();
         File imgFile = fileBitmapPair.first;
         Bitmap bitmap = fileBitmapPair.second;
         FragmentActivity activity = getActivity();

@@ -18,7 +18,7 @@ import com.dorriza.base.lifecycle.SimpleTrans;
 import com.dorriza.base.network.api.ApiManager;
 import com.dorriza.base.network.api.ApiResponse;
 import com.dorriza.base.utils.DensityUtils;
-import com.dorriza.base.utils.ImageUtils;
+import com.dorriza.base.utils.MediaFileUtils;
 import com.dorriza.base.viewmodel.UIViewModel;
 import com.ellatro.R;
 import com.ellatro.api.UserInfoRepo;
@@ -134,7 +134,7 @@ public class ActionModel extends UIViewModel {
                 DensityUtils.dpToPx(application, 200f),
                 BitmapFactory.decodeResource(application.getResources(), R.mipmap.ic_launcher));
         // Downloads the avatar. The same stock object is changed and returned.
-        stock.avatar = ImageUtils.downloadBitmap(stock.article.user.avatar);
+        stock.avatar = MediaFileUtils.downloadBitmap(stock.article.user.avatar);
         stock.qrcode = qrcode;
         return stock;
     }

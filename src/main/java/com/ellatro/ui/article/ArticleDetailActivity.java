@@ -1512,9 +1512,9 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         super.onDataLoadingComplete(items);
         // The footer is hidden for a null or empty page.
         if (items == null || items.size() == 0) {
-            commentAdapter.getFooterView().setVisibility(View.GONE);
+            commentAdapter.k().setVisibility(View.GONE);
         } else {
-            commentAdapter.getFooterView().setVisibility(View.VISIBLE);
+            commentAdapter.k().setVisibility(View.VISIBLE);
         }
     }
 

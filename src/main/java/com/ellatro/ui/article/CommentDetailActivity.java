@@ -489,7 +489,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
                     sharedContent = article.content;
                     break;
                 }
-                shareView.share(
+                shareView.bind(
                     action,
                     articleCommentList.articleId,
                     articleCommentList.articleCommentId,
@@ -539,7 +539,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
    * @param shareTarget 目标点
    */
   private void sharePlatform(ShareTarget shareTarget) {
-    Pair<File, Bitmap> fileBitmapPair = shareView.getShareImage();
+    Pair<File, Bitmap> fileBitmapPair = shareView.capture();
     File file = fileBitmapPair.first;
     Bitmap bitmap = fileBitmapPair.second;
     SHARE_MEDIA platform = null;
@@ -784,7 +784,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
         }
         // This path uses the article's id, whereas the direct path uses the comment's articleId.
         // Action 3 is fixed here.
-        shareView.share(
+        shareView.bind(
             3,
             article.articleId,
             mainComment.articleCommentId,

@@ -86,7 +86,7 @@ class PlanEditActivity : BaseActivity<PlanEditViewModel>() {
      */
     private fun initView() {
         // 设置沉浸式状态栏
-        getStatusBar().immersive()
+        getStatusBar().setBackgroundColor(android.graphics.Color.TRANSPARENT)
         val headerView = findViewById<View>(R.id.layout_header)
         // Immersive mode draws content under the status bar, so the header is pushed down by the
         // status bar height.

@@ -21,7 +21,6 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.dorriza.base.buriedPoint.BuriedPoint
 import com.dorriza.base.ui.activies.BaseActivity
-import com.dorriza.base.utils.setDebugEnabled
 import com.ellatro.R
 import com.ellatro.components.pictureSelect.PicSourceOptions
 import com.ellatro.components.pictureSelect.launchPicSelectFromActivity
@@ -179,7 +178,7 @@ class ProWebActivity: BaseActivity<ProWebModel>() {
                 }
             }
         }), "android")
-        setDebugEnabled(binding_, false)
+        WebView.setWebContentsDebuggingEnabled(false)
         observeRequestUrl()
     }
 

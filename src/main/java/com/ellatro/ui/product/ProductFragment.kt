@@ -30,7 +30,7 @@ import com.ellatro.ui.product.article.ProductArticleActivity
 import com.ellatro.ui.product.list.ProductFreeReadActivity
 import com.ellatro.ui.product.list.ProductListFragment
 import com.ellatro.ui.product.list.ProductListModel
-import com.ellatro.utils.AnimationUtils
+import com.ellatro.utils.ViewUtils as AnimationUtils
 import com.ellatro.utils.HtmlUtils
 
 class ProductFragment : BaseFragment<ProductListModel>() {

@@ -14,7 +14,7 @@ import com.dorriza.base.utils.WebViewUtils
 import com.ellatro.R
 import com.ellatro.databinding.ActivityPreviewArticleBinding
 import com.ellatro.model.Article
-import com.ellatro.model.ArticleAttach
+import com.ellatro.model.FileAttachment
 import com.ellatro.model.ArticleDraft
 import com.ellatro.model.ArticleDraft2
 import com.ellatro.model.StockInfo
@@ -109,7 +109,7 @@ class PreviewArticleActivity : BaseActivity<PreviewModel>() {
         )
     }
 
-    internal class AttachAdapter : SimpleListAdapter<ArticleAttach>() {
+    internal class AttachAdapter : SimpleListAdapter<FileAttachment>() {
         override fun getLayoutId(viewType: Int, position: Int): Int {
             return R.layout.view_item_attach;
         }

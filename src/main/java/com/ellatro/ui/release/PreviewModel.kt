@@ -6,7 +6,7 @@ import com.dorriza.base.repo.Resource
 import com.dorriza.base.viewmodel.UIViewModel
 import com.ellatro.api.manager.AccountManager
 import com.ellatro.model.Article
-import com.ellatro.model.ArticleAttach
+import com.ellatro.model.FileAttachment
 import com.ellatro.model.ArticleDraft
 import com.ellatro.model.ArticleDraft2
 import com.ellatro.model.UserProfile
@@ -53,7 +53,7 @@ class PreviewModel(application: Application?) : UIViewModel(application) {
                 type = mapArticleType(draft.type.toInt())
                 // Each attachment object from the draft is changed in place to carry the mapped
                 // article type.
-                attachList = draft.attachList.map { it.also { a -> a.type = type } } as MutableList<ArticleAttach>
+                attachList = draft.attachList.map { it.also { a -> a.type = type } } as MutableList<FileAttachment>
                 interestDisclosure = draft.interestDisclosure
                 stockList = draft.stockList
                     ?.mapIndexed { i, id -> StockInfo().apply { stockId = id; name = names[i] } }

@@ -58,7 +58,7 @@ public class SelectStockActivity extends BaseActivity<SelectStockModel> {
         binding.setClickHandler(new CloseClickListener(this));
         // The status bar is transparent, so the next line pads the container by the bar's height
         // to keep content below it.
-        getStatusBar().setTransparent();
+        getStatusBar().setBackgroundColor(android.graphics.Color.TRANSPARENT);
         findViewById(R.id.flContainer).setPadding(0, getStatusBar().getHeight(), 0, 0);
         findViewById(R.id.rlContainer).setBackgroundColor(getResources().getColor(R.color.black_alpha_40));
         // The fragment gets whatever showAddButton holds here. onIntent sets it from

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
-import com.dorriza.base.utils.ImageUtils
+import com.ellatro.ktx.ImageUtils
 import java.io.File
 
 class WebImageBridge(private val parent:ViewGroup, private val body:(Pair<File,Bitmap>)->Unit) {

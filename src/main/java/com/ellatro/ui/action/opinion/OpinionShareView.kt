@@ -18,7 +18,7 @@ import com.google.zxing.encoding.EncodingHandler
 import com.dorriza.base.ui.adapter.simple.SimpleListAdapter
 import com.dorriza.base.utils.DateUtils
 import com.dorriza.base.utils.DensityUtils
-import com.dorriza.base.utils.ImageUtils
+import com.ellatro.ktx.ImageUtils
 import com.ellatro.R
 import com.ellatro.databinding.ViewItemOpinionShareBinding
 import com.ellatro.databinding.ViewOpinionShareBinding

@@ -46,7 +46,7 @@ import com.ellatro.api.manager.ArticleManager;
 import com.ellatro.components.UploadOSSModel;
 import com.ellatro.db.AppDatabase;
 import com.ellatro.db.DraftArticleDao;
-import com.ellatro.model.ArticleAttach;
+import com.ellatro.model.FileAttachment;
 import com.ellatro.model.ArticleDraft;
 import com.ellatro.model.ArticleVerifyInfo;
 import com.ellatro.model.CategoryItem;
@@ -321,7 +321,7 @@ public class ResourcesModel extends UploadOSSModel {
         return categoryItem;
     }
 
-    private static String attachUrl(ArticleAttach it){
+    private static String attachUrl(FileAttachment it){
         return it.url;
     }
 
@@ -380,7 +380,7 @@ public class ResourcesModel extends UploadOSSModel {
         this.state.attachments.addAll(DraftUtilsKt.toAttachList(editArticle));
         if (state.type==1){
             if (hasLocalAttachment()) {
-                for (ArticleAttach attachment : state.attachments) {
+                for (FileAttachment attachment : state.attachments) {
                     if (attachment != null && !TextUtils.isEmpty(attachment.url)) {
                         Uri uri = Uri.parse(attachment.url);
                         // pendingUrl must be set before each addFileWithName call, so that
@@ -392,7 +392,7 @@ public class ResourcesModel extends UploadOSSModel {
             } else {
                 // When every attachment is already remote, each one is loaded as a preview, and
                 // the last one's url is the one left in url.
-                for (ArticleAttach attachment : state.attachments) {
+                for (FileAttachment attachment : state.attachments) {
                     if (null==attachment) {
                         return;
                     }
@@ -402,7 +402,7 @@ public class ResourcesModel extends UploadOSSModel {
             }
         }else if(state.type==2){
             List<LinkContent> linkItemList = new ArrayList<>();
-            for (ArticleAttach attachment : state.attachments) {
+            for (FileAttachment attachment : state.attachments) {
                 if (null==attachment) {
                     return;
                 }
@@ -495,11 +495,11 @@ public class ResourcesModel extends UploadOSSModel {
         // whose url matches no pair.first is dropped. This must finish before the branch below,
         // because publishing and draft saving both read state.attachments.
         String text = EditUtils.toHtmlReplacingImages(result, content.get());
-        List<ArticleAttach> resultMap = new ArrayList<>();
+        List<FileAttachment> resultMap = new ArrayList<>();
         for (Pair<String, String> pair : result) {
-            for (ArticleAttach articleAttach : state.attachments) {
+            for (FileAttachment articleAttach : state.attachments) {
                 if (pair.first.equals(articleAttach.url)){
-                    ArticleAttach articleAttachNew = new ArticleAttach();
+                    FileAttachment articleAttachNew = new FileAttachment();
                     articleAttachNew.url=pair.second;
                     articleAttachNew.title=articleAttach.title;
                     resultMap.add(articleAttachNew);
@@ -607,7 +607,7 @@ public class ResourcesModel extends UploadOSSModel {
 
     public void addFile(Context context, Uri uri) {
         //存在本地附件中
-        for (ArticleAttach resourcesItem : this.state.attachments) {
+        for (FileAttachment resourcesItem : this.state.attachments) {
             // A duplicate is detected only by an exact string match on the url.
             if (resourcesItem.url.equals(uri.toString())){
                 showMessage("已存在该文件");
@@ -632,7 +632,7 @@ public class ResourcesModel extends UploadOSSModel {
             if (TextUtils.isEmpty(fileName)){
                 fileName = resolveFileName(uri.toString(),null);
             }
-            ArticleAttach articleAttach = new ArticleAttach();
+            FileAttachment articleAttach = new FileAttachment();
             articleAttach.title=fileName;
             articleAttach.url=uri.toString();
             this.state.attachments.add(articleAttach);
@@ -652,7 +652,7 @@ public class ResourcesModel extends UploadOSSModel {
                 fileName = resolveFileName(filePath,mimeType);
             }
             Uri parse = Uri.parse(filePath);
-            ArticleAttach articleAttach = new ArticleAttach();
+            FileAttachment articleAttach = new FileAttachment();
             articleAttach.title=fileName;
             // In this branch the stored url is the resolved file path, not the URI passed in.
             articleAttach.url=parse.toString();
@@ -1009,7 +1009,7 @@ public class ResourcesModel extends UploadOSSModel {
      * with false.
      */
     public boolean hasLocalAttachment() {
-        for (ArticleAttach attachment : this.state.attachments) {
+        for (FileAttachment attachment : this.state.attachments) {
             if (attachment==null){
                 return false;
             }
@@ -1077,7 +1077,7 @@ public class ResourcesModel extends UploadOSSModel {
         public boolean loaded;
         public boolean flag = true;
         public String pendingUrl;
-        public List<ArticleAttach> attachments = new ArrayList<>();
+        public List<FileAttachment> attachments = new ArrayList<>();
         public String action = "";
         public boolean isCached;
 

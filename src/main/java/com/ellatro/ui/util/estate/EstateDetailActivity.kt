@@ -169,7 +169,7 @@ class EstateDetailActivity : BaseActivity<EstateDetailModel>() {
     private fun shareBitmapInBackground(v: ShareView) {
         // give the share view time to lay out before it is captured
         SystemClock.sleep(100)
-        val pair = v.createShareImage()
+        val pair = v.capture()
         val image = UMImage(this, pair.first)
         image.setThumb(UMImage(this, pair.second))
         ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(image).share()
@@ -242,7 +242,7 @@ class EstateDetailActivity : BaseActivity<EstateDetailModel>() {
 
     fun shareWithView(article: Article) {
         val v = ShareView(this)
-        v.setData(
+        v.bind(
             1,
             article.articleId,
             null,

@@ -90,7 +90,7 @@ class AiIndustryDetailActivity : BaseActivity<IndustryModel>() {
             showLoading()
             share.loadUrl(url)
         }
-        adapter.addFooter(layoutInflater.inflate(R.layout.ai_industry_tips, null, false))
+        adapter.b(layoutInflater.inflate(R.layout.ai_industry_tips, null, false))
         binding.backIcon.setOnClickListener {
             onBackPressed()
         }
@@ -179,8 +179,10 @@ class AiIndustryDetailActivity : BaseActivity<IndustryModel>() {
             binding as ViewItemAiIndustryStockBinding
             val text = binding.contentView
             text.setContent(item.content)
-            if (text.canExpand) {
-                text.setClick {
+            // The line count is known only after layout, so the click checks whether the text was
+            // cut (expanded turns false then) rather than deciding here.
+            text.setClick {
+                if (!text.expanded) {
                     val dialog = IndustryContentDialog.newInstance("个股解读")
                     dialog.content.set(item.content)
                     dialog.showDialog(supportFragmentManager)
