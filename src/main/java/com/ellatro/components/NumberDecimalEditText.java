@@ -24,4 +24,13 @@ public class NumberDecimalEditText extends AppCompatEditText {
             return point >= 0 && result.length() - point - 1 > 2 ? "" : null;
         }});
     }
+
+    /** The amount typed, or 0 when the field is empty or holds only a point. */
+    public double getValue() {
+        try {
+            return Double.parseDouble(String.valueOf(getText()));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -22,12 +22,12 @@ public abstract class DialogDisclosureBinding extends ViewDataBinding {
   public final android.widget.TextView confirm;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView wheel;
+  public final android.widget.ListView wheel;
 
   protected DialogDisclosureBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView cancel,
       android.widget.TextView confirm,
-      androidx.recyclerview.widget.RecyclerView wheel) {
+      android.widget.ListView wheel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.confirm = confirm;

@@ -56,7 +56,7 @@ import com.ellatro.databinding.ViewItemCommentBinding;
 import com.ellatro.databinding.ViewTopArticleDetailBinding;
 import com.ellatro.model.Article;
 import com.ellatro.model.ArticleAction;
-import com.ellatro.model.ArticleAttach;
+import com.ellatro.model.FileAttachment;
 import com.ellatro.model.ArticleContent;
 import com.ellatro.model.UserProfile;
 import com.ellatro.model.CommentReportRequest;
@@ -251,14 +251,14 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         }
     };
 
-    private SimpleListAdapter<ArticleAttach> attachAdapter = new SimpleListAdapter<ArticleAttach>() {
+    private SimpleListAdapter<FileAttachment> attachAdapter = new SimpleListAdapter<FileAttachment>() {
         @Override
         protected int getLayoutId(int position, int viewType) {
             return R.layout.view_item_attach;
         }
 
         @Override
-        protected void bindItem(ViewDataBinding binding, ArticleAttach data, int position) {
+        protected void bindItem(ViewDataBinding binding, FileAttachment data, int position) {
             super.bindItem(binding, data, position);
             ViewItemAttachBinding binding1 = (ViewItemAttachBinding) binding;
             binding1.attachLayout.setOnClickListener(view -> {
@@ -1924,7 +1924,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             activity.sortPopup.show(view);
         }
 
-        public void onAttachOpen(View view, ArticleAttach attachInfo) {
+        public void onAttachOpen(View view, FileAttachment attachInfo) {
 
             if (attachInfo.isImg()) {
                 ImageViewerActivity.preview(activity, attachInfo.url);
@@ -1984,7 +1984,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             }
         }
 
-        public void onAttachLinkClick(View view, ArticleAttach attachInfo) {
+        public void onAttachLinkClick(View view, FileAttachment attachInfo) {
             String full = attachInfo.url;
             // HttpUrl.get throws on a string that is not a valid http or https URL. pathSegments
             // always has at least one entry, which is empty for a bare host.

@@ -91,15 +91,16 @@ public class ArticleDetailModel extends FollowUIModel {
     }
 
     private LiveData loadArticle(Object input) {
-        return articleManager.getApi().requestArticle(1, getArticleId());
+        return articleManager.getApi().getArticleDetail(1, getArticleId());
     }
 
     private LiveData requestReward(Pair input) {
-        return commentManager.getArticleApi().reward((String) input.first, (Integer) input.second);
+        return commentManager.getArticleApi().rewardComment((String) input.first, (Integer) input.second);
     }
 
+    // Pays the read price (v1/article/read/pay); on success the screen reloads the article.
     private LiveData loadArticleById(String id) {
-        return articleManager.getApi().fetchArticleDetail(id);
+        return articleManager.getApi().payToRead(id);
     }
 
     public void increaseCommentCount() {
@@ -213,7 +214,7 @@ public class ArticleDetailModel extends FollowUIModel {
     }
 
     public boolean isLoggedIn() {
-        return userRepo.isLogin();
+        return userRepo.isLoggedIn();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -3,7 +3,6 @@ package com.ellatro.ui.article;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -451,7 +450,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
                     this.articleModel.currentUser.followStatus = info.getData().followStatus;
                     followUser(this.articleModel.currentUser);
                 } else {
-                    Pair followUp = this.articleModel.getResultMessage();
+                    android.util.Pair<String, String> followUp = this.articleModel.getResultMessage();
                     if (followUp != null) {
                         this.confirmDialog.setTitle((CharSequence) followUp.first).setRemark((CharSequence) followUp.second).showDialog(getChildFragmentManager());
                     }

@@ -78,7 +78,7 @@ public class CommentDetailModel extends UIViewModel {
     }
 
     public LiveData<UserProfile> getCurrentUser() {
-        return sessionManager.getData();
+        return sessionManager.getUserLiveData();
     }
 
     public String getUserId() {

@@ -57,7 +57,7 @@ public class OfficeReaderActivity extends BaseActivity<OfficeReaderModel> {
             if (!hasPremissions()) {
                 new ConfirmationDialog().setTitle("权限说明").setRemark("请求存储权限，保存文档")
                         .setConfirmListener(this::requestStoragePermission)
-                        .show(this.getSupportFragmentManager());
+                        .showDialog(this.getSupportFragmentManager());
             } else {
                 openDocument();
             }
@@ -108,7 +108,7 @@ public class OfficeReaderActivity extends BaseActivity<OfficeReaderModel> {
         File docFile = new File(dir, name);
         if (!docFile.exists()) {
             showLoading();
-            FileDownloader.DownloadTask2 task = new FileDownloader.DownloadTask2(this, fileUrl, 3, new FileDownloader.DownloadCallback() {
+            FileDownloader.DownloadTask task = new FileDownloader.DownloadTask(this, fileUrl, 3, new FileDownloader.DownloadCallback() {
                 @Override
                 public void onSuccess(File file) {
                     hideLoading();

@@ -25,6 +25,7 @@ import com.ellatro.R;
 import com.ellatro.api.manager.PayManager;
 import com.ellatro.databinding.ActivityRewardBinding;
 import com.ellatro.model.ArticleContent;
+import com.ellatro.model.MwebLink;
 import com.ellatro.model.NamedMoney;
 import com.ellatro.model.PayOrder;
 import com.ellatro.model.StockInfo;
@@ -98,7 +99,7 @@ public class RewardActivity extends BaseActivity<RewardModel> {
                 if (activity.model.getPayTypeLive().getValue() == 1) {
                     activity.confirmPayDialog.setRemark(
                             String.format(Locale.getDefault(), "确认支付%.2f元/工分用于打赏？", activity.adapter.getSelectedMoney() * 1f / 100)
-                    ).show(activity.getSupportFragmentManager());
+                    ).showDialog(activity.getSupportFragmentManager());
                 } else {
                     activity.pay();
                 }
@@ -269,7 +270,7 @@ public class RewardActivity extends BaseActivity<RewardModel> {
     private void onAmountItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The last item asks for a custom amount
         if (position == 5) {
-            rewardDialog.show(getSupportFragmentManager());
+            rewardDialog.showDialog(getSupportFragmentManager());
             // Logged as 0 because the custom amount is not known yet.
             ClickEventTracker.logRewardAmount(0);
         } else {
@@ -296,7 +297,7 @@ public class RewardActivity extends BaseActivity<RewardModel> {
         model.getPayManager().submitPay(payOrder.payOrderId, selectedMoney);
     }
 
-    private void onPayResult(Resource<Object> resource) {
+    private void onPayResult(Resource<MwebLink> resource) {
         // Loading updates are skipped, so the indicator stays up until a final result arrives.
         if (resource == null || resource.getStatus() == Status.LOADING) {
             return;
@@ -332,12 +333,12 @@ public class RewardActivity extends BaseActivity<RewardModel> {
         model.getPayManager().setListener(new PayManager.PayListener() {
             @Override
             public void onPaid() {
-                payFailedDialog.show(getSupportFragmentManager());
+                payFailedDialog.showDialog(getSupportFragmentManager());
             }
 
             @Override
             public void onCancelled() {
-                paySuccessDialog.show(getSupportFragmentManager());
+                paySuccessDialog.showDialog(getSupportFragmentManager());
             }
 
             @Override

@@ -26,7 +26,7 @@ public class ClazzDialog extends ListDialog<CategoryItem> {
     }
 
     @Override
-    protected boolean isSelected(CategoryItem data) {
+    protected boolean isItemSelected(CategoryItem data) {
         return data.isSelect;
     }
 

@@ -112,7 +112,7 @@ public class ConfirmationDialog extends SettingFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogBaseConfirmationBinding.inflate(inflater, container, false);
+        binding = DialogBaseConfirmationBinding.inflateLayoutWithParent(inflater, container, false);
         binding.titleText.setText(title);
         binding.submitText.setText(submitText);
         binding.cancelText.setText(cancelText);

@@ -209,7 +209,7 @@ public class FollowFragment extends BaseFragment<FollowModel> implements FilterF
         bundle.putBoolean("EXTRA_SHOW_ADD", true);
         // Request code 100 is matched in onActivityResult, which reads the picked stock from the
         // "stock" extra.
-        launchActivityForResult(SelectStockActivity.class, bundle, 100);
+        launchActivityForResultWithExtras(SelectStockActivity.class, bundle, 100);
     }
 
     @Override

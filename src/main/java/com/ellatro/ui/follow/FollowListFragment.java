@@ -58,7 +58,7 @@ public class FollowListFragment extends ArticleListFragment {
     }
 
     @Override
-    protected String getCacheName() {
+    protected String getCacheKey() {
         return "follow_list";
     }
 

@@ -234,7 +234,7 @@ public class ArticleFragment extends ArticleListFragment{
         // A non-null add result reloads the stock list and notifies eventMessage so other
         // observers refresh.
         searchModel.requestStockList();
-        searchModel.eventMessage.notifyChanged();
+        searchModel.eventMessage.clear();
     }
 
     private void updateEnableState(ProductState state){
@@ -258,7 +258,7 @@ public class ArticleFragment extends ArticleListFragment{
                 if(articleList.size() > 0){
                     SearchArticle article = articleList.get(0);
                     ViewArticleProductSearchBinding binding = ViewArticleProductSearchBinding.inflate(getLayoutInflater(),layout,true);
-                    binding.setArticle(article);
+                    binding.setItem(article);
                     binding.setKeyword(searchModel.getCommittedKeyword().getValue());
                     binding.itemView.getRoot().setOnClickListener(v -> onProductClick(article,v));
                     binding.moreView.setOnClickListener(v -> onMoreClick(v));

@@ -146,7 +146,7 @@ public class SearchActivity extends BaseActivity<SearchModel> {
             return;
         }
         selectStockModel.setKeyword(s);
-        selectStockModel.searchStock();
+        selectStockModel.submitKeyword();
         try {
             findNavController(R.id.fl_layout).navigate(R.id.action_before_to_searchList);
         }catch (Exception e){

@@ -38,6 +38,7 @@ import com.ellatro.utils.ListUtils;
 import com.dorriza.base.utils.HistoryModels.HistoryItem;
 
 import paging.PageData;
+import com.dorriza.base.network.api.ApiResponse;
 import response.ApiResult;
 
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public class SearchModel extends UIViewModel {
      * null section.
      */
     private LiveData loadArticleSection(final Integer index) {
-        LiveData<List<SearchKeyword>> data = stockApi.listHotSearchWords(index);
+        LiveData<ApiResponse<ApiResult<List<SearchKeyword>>>> data = stockApi.listHotSearchWords(index);
         return Transformations.map(CenterRepository.loadData(data,this),l->{
             if (l==null){
                 return null;
@@ -211,7 +212,7 @@ public class SearchModel extends UIViewModel {
     }
 
     private LiveData loadNoticeSection(final Integer index) {
-        LiveData<List<ArticleSummary>> data = stockApi.listHotBackGardenArticles(index, 1);
+        LiveData<ApiResponse<ApiResult<List<ArticleSummary>>>> data = stockApi.listHotBackGardenArticles(index, 1);
         return Transformations.map(CenterRepository.loadData(data, this), l -> buildArticleSection(l));
     }
 
@@ -268,7 +269,7 @@ public class SearchModel extends UIViewModel {
      * 加载词云数据
      */
     private LiveData loadWordCloudSection(Object req) {
-        LiveData<String> cloud = stockApi.getWordCloud();
+        LiveData<ApiResponse<ApiResult<String>>> cloud = stockApi.getWordCloud();
         LiveData<String> data = CenterRepository.loadData(cloud, this);
         return Transformations.map(data, e -> buildWordCloudSection(e));
     }
@@ -280,7 +281,7 @@ public class SearchModel extends UIViewModel {
     }
 
     @Override
-    public void setState(State data) {
+    public void setState(ViewState data) {
     }
 
     public void requestStockSearch(String stockId) {
@@ -446,7 +447,7 @@ public class SearchModel extends UIViewModel {
     }
 
     public boolean isLoggedIn() {
-        return apiClient.isLogin();
+        return apiClient.isLoggedIn();
     }
 
     public void removeHistoryItem(HistoryItem item) {

@@ -56,7 +56,7 @@ public class StockFragment extends StockListFragment {
      * toggleStockAdd changes isAdd on the item itself, so the rows only need redrawing.
      */
     private void onStockAddResult(ApiResult e) {
-        adapter.notifyDataChanged();
+        getListView().invalidateViews();
     }
 
     @Override

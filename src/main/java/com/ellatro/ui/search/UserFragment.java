@@ -37,7 +37,7 @@ public class UserFragment extends UserListFragment {
     @Override
     public UserListModel createViewModel() {
         searchModel = ViewModelProviders.of(requireActivity()).get(SearchModel.class);
-        return obtainUserListModel();
+        return createViewModel2();
     }
 
     private void observeModel() {

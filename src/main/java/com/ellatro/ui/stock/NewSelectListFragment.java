@@ -42,7 +42,7 @@ public class NewSelectListFragment extends BaseFragment<SelectStockModel> {
         protected void bindItem(ViewDataBinding binding, StockHolding item, int index) {
             super.bindItem(binding, item, index);
             ViewItemSelectSearchListBinding holder = (ViewItemSelectSearchListBinding) binding;
-            holder.stockLayout.addButton.setOnClickListener(v -> onItemSelect(item, v));
+            holder.stockLayout.searchFollowStockEventId.setOnClickListener(v -> onItemSelect(item, v));
             holder.stockContainer.setOnClickListener(v -> onItemSearch(item, index, v));
             holder.name.setOnClickListener(v -> onItemNotice(item, v));
         }
@@ -139,18 +139,18 @@ public class NewSelectListFragment extends BaseFragment<SelectStockModel> {
         // in associate mode.
         if (TextUtils.isEmpty(key)) {
             if (selectStockModel.isAutoLoadAdd()) {
-                selectStockModel.loadSelectedStocks();
+                selectStockModel.submitKeyword();
             } else {
                 if (selectStockModel.isAssociate()) {
                     adapter.getItems().clear();
                     adapter.notifyDataSetChanged();
                 } else {
-                    selectStockModel.loadSelectedStocks();
+                    selectStockModel.submitKeyword();
                 }
             }
         } else {
             if (selectStockModel.isAssociate()) {
-                selectStockModel.loadSelectedStocks();
+                selectStockModel.submitKeyword();
                 selectStockModel.reload();
             }
         }

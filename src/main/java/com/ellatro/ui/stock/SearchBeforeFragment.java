@@ -297,7 +297,7 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
                 .setListener(new MoreDialog.OnMoreActionListener() {
 
                     @Override
-                    public void onShow() {
+                    public void onSuccess() {
                     }
 
                     @Override
@@ -305,7 +305,7 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
                     }
 
                     @Override
-                    public void onShareSelected(int position, @NonNull MoreDialog dialog) {
+                    public void onItemClick(int position, @NonNull MoreDialog dialog) {
                         shareTo(position,umImage);
                         dialog.dismiss();
                     }

@@ -34,18 +34,18 @@ public class SelectListFragment extends StockListFragment {
         // only loads selections and does not reload.
         if (TextUtils.isEmpty(key)) {
             if (stockModel.isAutoLoadAdd()) {
-                stockModel.loadSelectedStocks();
+                stockModel.submitKeyword();
             } else {
                 if (stockModel.isAssociate()) {
-                    adapter.getItems().clear();
-                    adapter.notifyDataSetChanged();
+                    stockAdapter.getItems().clear();
+                    stockAdapter.notifyDataSetChanged();
                 } else {
-                    stockModel.loadSelectedStocks();
+                    stockModel.submitKeyword();
                 }
             }
         } else {
             if (stockModel.isAssociate()) {
-                stockModel.loadSelectedStocks();
+                stockModel.submitKeyword();
             }
         }
     }
@@ -106,7 +106,7 @@ public class SelectListFragment extends StockListFragment {
         super.onPause();
         // Rows are cleared on pause and requested again by refresh in onResume, so stale results
         // never show on return.
-        adapter.getItems().clear();
+        stockAdapter.getItems().clear();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.ellatro.utils.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.l_2;
+import java.util.Arrays;
 
 import paging.PageData;
 import paging.PageKey;
@@ -70,8 +70,8 @@ public class SelectStockModel extends UIViewModel {
         String[] searchname = application.getResources().getStringArray(R.array.searchName);
         String[] searchindex = application.getResources().getStringArray(R.array.searchIndex);
 
-        List<String> searchName = l_2.Uy(searchname);
-        List<String> searchIndex = l_2.Uy(searchindex);
+        List<String> searchName = new ArrayList<>(Arrays.asList(searchname));
+        List<String> searchIndex = new ArrayList<>(Arrays.asList(searchindex));
 
         // With "hasRedBook" set, one entry goes in at index 5 of both lists so names and indexes
         // stay paired by position. Both lists must be mutable and have at least 5 entries, or add

@@ -67,16 +67,16 @@ public class StockArticleFragment extends ArticleListFragment {
         stockDetailBinding.layout.setLayoutParams(layoutParams);
         // A null stock leaves the header hidden.
         model.getStockLive().observe(this, (stock) -> bindDetail(stockDetailBinding, layoutParams, stock));
-        stockDetailBinding.stockDetail.tab0.setOnClickListener((view) -> {
+        stockDetailBinding.stockDetail.dayLine.setOnClickListener((view) -> {
             selectDetailPosition0(stockDetailBinding, view);
         });
-        stockDetailBinding.stockDetail.tab1.setOnClickListener((view) -> {
+        stockDetailBinding.stockDetail.minLine.setOnClickListener((view) -> {
             selectDetailPosition1(stockDetailBinding, view);
         });
-        stockDetailBinding.stockDetail.tab2.setOnClickListener((view) -> {
+        stockDetailBinding.stockDetail.weekLine.setOnClickListener((view) -> {
             selectDetailPosition2(stockDetailBinding, view);
         });
-        stockDetailBinding.stockDetail.tab3.setOnClickListener((view) -> {
+        stockDetailBinding.stockDetail.monthLine.setOnClickListener((view) -> {
             selectDetailPosition3(stockDetailBinding, view);
         });
 
@@ -104,30 +104,31 @@ public class StockArticleFragment extends ArticleListFragment {
     }
 
     /**
-     * Each tab sets selectPosition on the bound item and rebinds that same object to redraw.
+     * Positions: 0 day line, 1 minute line, 2 week line, 3 month line (as the detail binding
+     * compares them). Each tab sets selectPosition on the bound item and rebinds that same object to redraw.
      */
     private static void selectDetailPosition0(ViewStockDetailBinding binding, View ignore) {
-        StockInfo stock = binding.stockDetail.getItem();
+        StockInfo stock = binding.stockDetail.getStockItem();
         stock.selectPosition = 0;
-        binding.stockDetail.setItem(stock);
+        binding.stockDetail.setStockItem(stock);
     }
 
     private static void selectDetailPosition1(ViewStockDetailBinding binding, View ignore) {
-        StockInfo stock = binding.stockDetail.getItem();
+        StockInfo stock = binding.stockDetail.getStockItem();
         stock.selectPosition = 1;
-        binding.stockDetail.setItem(stock);
+        binding.stockDetail.setStockItem(stock);
     }
 
     private static void selectDetailPosition2(ViewStockDetailBinding binding, View ignore) {
-        StockInfo stock = binding.stockDetail.getItem();
+        StockInfo stock = binding.stockDetail.getStockItem();
         stock.selectPosition = 2;
-        binding.stockDetail.setItem(stock);
+        binding.stockDetail.setStockItem(stock);
     }
 
     private static void selectDetailPosition3(ViewStockDetailBinding binding, View ignore) {
-        StockInfo stock = binding.stockDetail.getItem();
+        StockInfo stock = binding.stockDetail.getStockItem();
         stock.selectPosition = 3;
-        binding.stockDetail.setItem(stock);
+        binding.stockDetail.setStockItem(stock);
     }
 
     @Override

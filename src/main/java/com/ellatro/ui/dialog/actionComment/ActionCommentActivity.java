@@ -46,7 +46,7 @@ public class ActionCommentActivity extends BaseActivity<ActionCommentModel> {
                 .add(R.id.commentLayout, actionCommentListFragment)
                 .commit();
         // Tapping the root layout around the comment list closes the screen.
-        binding.rootLayout.setOnClickListener(this::onCloseClick);
+        binding.layout.setOnClickListener(this::onCloseClick);
     }
 
     @Override

@@ -360,7 +360,7 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
         // TypeToken keeps the generic type, so the cache returns a List of ArticleContent.
         Type type = new TypeToken<List<ArticleContent>>() {
         }.getType();
-        return getDiskCache2().get(getCacheKey(), type);
+        return getDiskCache2().getObject(getCacheKey(), type);
     }
 
     /**

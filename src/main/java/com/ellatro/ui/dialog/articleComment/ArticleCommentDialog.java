@@ -154,7 +154,7 @@ public class ArticleCommentDialog extends SettingFragment {
         if (viewModel.submitEnabled.get()) {
             submit();
         }
-        viewModel.setUploading(false);
+        viewModel.updateLoading(false);
     }
 
     /**
@@ -163,7 +163,7 @@ public class ArticleCommentDialog extends SettingFragment {
      */
     private void submit() {
         //发布评论有图片时，图片上传成功后走这里
-        String content = EditUtils.detectLinksWithJsoup(viewModel.getState().content);
+        String content = EditUtils.addLinkTargets(viewModel.getState().content);
         if (listener != null) {
             ForwardPost forwardPost = new ForwardPost();
             forwardPost.content = content;
@@ -409,8 +409,8 @@ public class ArticleCommentDialog extends SettingFragment {
             // Local images are uploaded first, and submit then runs from onUploadComplete. Without
             // pending images it sends at once.
             if (viewModel.hasPendingImages()) {
-                viewModel.uploadPendingImages();
-                viewModel.setUploading(true);
+                viewModel.startUpload();
+                viewModel.updateLoading(true);
             } else {
                 dialogRef.get().submit();
             }
@@ -452,7 +452,7 @@ public class ArticleCommentDialog extends SettingFragment {
 
         emojiModel = ViewModelProviders.of(requireActivity()).get(EmojiModel.class);
         binding.setEmojiModel(emojiModel);
-        emojiPanel = EmojiPanel.create(this, binding.getRoot(), binding.edtContent, emojiModel);
+        emojiPanel = EmojiPanel.createForFragment(this, binding.getRoot(), binding.edtContent, emojiModel);
 
         // Applies a setForward call made before the view model existed: 1 becomes 2 and -1 becomes
         // 0.

@@ -67,7 +67,7 @@ public class ArticleCommentModel extends UploadOSSDefaultModel {
 
     @Override
     protected List<UploadOSSModel.UploadEntity> getUploadEntities() {
-        return UploadOSSModel.UploadEntity.fromPaths(data.imagePaths, 0);
+        return UploadOSSModel.UploadEntity.fromPaths(new java.util.ArrayList<>(data.imagePaths), 0);
     }
 
     /**

@@ -78,7 +78,7 @@ public class ProductArticleFragment extends BaseFragment<ProductArticleModel> {
 
     private void showArticle(ArticleInfo article) {
         if (article == null) return;
-        binding.setArticle(article);
+        binding.setArticleInfo(article);
         ViewGroup.LayoutParams params = binding.webView.getLayoutParams();
         // Without the read limit the view is fixed at 300 pixels, so only the top of the article
         // is visible. Otherwise it wraps the full content.
@@ -132,7 +132,7 @@ public class ProductArticleFragment extends BaseFragment<ProductArticleModel> {
         // Posting before observing still works, because the observer registered below gets the
         // LiveData's latest value once active.
         viewModel.loadArticle(articleId);
-        binding.payButton.setOnClickListener(this::openPayPage);
+        binding.openLock.setOnClickListener(this::openPayPage);
 
 
         WebSettings settings = binding.webView.getSettings();
@@ -164,7 +164,7 @@ public class ProductArticleFragment extends BaseFragment<ProductArticleModel> {
     }
 
     private void openPayPage(View view) {
-        // The title is empty and the URL comes from the user session.
+        // The title is empty; ProWebActivity asks v1/gzg/pay-url for the page with the user id.
         ProWebActivity.start(requireContext(), "", "getPayUrl", viewModel.getPayUrl());
     }
 

@@ -60,8 +60,12 @@ public class ProductArticleModel extends UIViewModel {
     public ArticleInfo article;
 
 
+    /**
+     * What ProWebActivity's "getPayUrl" flow takes: the user id, which it sends to v1/gzg/pay-url
+     * for the pay page's address.
+     */
     public String getPayUrl() {
-        return userRepo.getUserSession().getPayUrl();
+        return userRepo.getUserSession().getUserId();
     }
 
     public LiveData<Resource<UserProfile>> getBalance(){

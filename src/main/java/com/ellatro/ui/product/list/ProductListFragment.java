@@ -147,14 +147,14 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
         if(productListModel. getPageSize()==0){
             productListModel.productManager.setProductId(productInfo.product_id);
         }
-        headerBinding.setProductInfo(productInfo);
+        headerBinding.setHeaderItem(productInfo);
 
         String content = HtmlUtils.wrapContent(productInfo.content);
         headerBinding.webView.loadDataWithBaseURL("", content, "text/html", "utf-8", null);
         // Glide.with(this) ties the request to this fragment's lifecycle.
         com.bumptech.glide.Glide.with(this)
                 .load(productInfo.app_bg)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(new BackgroundTarget(this));
         return Unit.INSTANCE;
     }

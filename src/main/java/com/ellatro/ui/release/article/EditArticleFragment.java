@@ -93,7 +93,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
         binding = FragmentArticleBinding.inflate(inflater,container, false);
         binding.setEditState(new ClickHandler(this));
         binding.setEmojiModel(emojiModel);
-        emojiHelper = EmojiPanel.create(this, binding.getRoot(), binding.contentEdit, emojiModel);
+        emojiHelper = EmojiPanel.createForFragment(this, binding.getRoot(), binding.contentEdit, emojiModel);
 
         binding.contentEdit.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             final int editHeight = binding.contentEdit.getMeasuredHeight();
@@ -232,7 +232,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
                     KeyboardUtils.showKeyboard(binding.contentEdit);
                     break;
                 case ITEM_LINK:
-                    linkDialog.show(getChildFragmentManager());
+                    linkDialog.showDialog(getChildFragmentManager());
                     KeyboardUtils.hideKeyboard(binding.contentEdit);
                     break;
                 case ITEM_STOCK:
@@ -254,7 +254,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
                         openImagePicker(true);
                     } else {
                         permissionDialog.setTitle("权限说明").setRemark("请求拍照权限和读取存储权限，以获得图片")
-                                .setConfirmListener(this::onPermissionConfirmed).show(getChildFragmentManager());
+                                .setConfirmListener(this::onPermissionConfirmed).showDialog(getChildFragmentManager());
                     }
                     break;
             }
@@ -278,7 +278,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
             // first; new content closes at once.
             if (data.id == -1) {
                 if (articleModel.getState().draft != null) {
-                    exitDialog.show(getChildFragmentManager());
+                    exitDialog.showDialog(getChildFragmentManager());
                 } else {
                     articleModel.getState().editing = false;
                     requireActivity().finish();
@@ -335,7 +335,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
             }
             stopLoading();
             if (result.getStatus() == Status.SUCCESS) {
-                draftDialog.setRemark(result.getMessage()).show(getChildFragmentManager());
+                draftDialog.setRemark(result.getMessage()).showDialog(getChildFragmentManager());
             }
             if (result.getStatus() == Status.ERROR) {
                 ToastUtils.showCentered(requireContext(), result.getMessage());
@@ -443,7 +443,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
             requireActivity().finish();
             return;
         }
-        chooseDialog.show(getChildFragmentManager());
+        chooseDialog.showDialog(getChildFragmentManager());
     }
 
     @Override

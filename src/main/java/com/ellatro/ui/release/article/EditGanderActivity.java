@@ -94,7 +94,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
         binding.setViewModel(articleModel);
         binding.setEmojiModel(emojiModel);
         binding.setActions(new ArticleActions());
-        editorPanel = EmojiPanel.create(this, binding.getRoot(), binding.editContent, emojiModel);
+        editorPanel = EmojiPanel.createForActivity(this, binding.getRoot(), binding.editContent, emojiModel);
 
         // Dragging inside the editor hides the keyboard. Returning false lets the EditText still
         // scroll and place the cursor.
@@ -302,7 +302,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
             finish();
             return;
         }
-        chooseDialog.show(getSupportFragmentManager());
+        chooseDialog.showDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -369,7 +369,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
                 break;
 
             case 3:
-                linkDialog.show(getSupportFragmentManager());
+                linkDialog.showDialog(getSupportFragmentManager());
                 KeyboardUtils.hideKeyboard(binding.editContent);
                 break;
             case 4:
@@ -379,7 +379,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
                     permissionDialog.setTitle("权限说明")
                             .setRemark("请求拍照权限和读取存储权限，以获得图片")
                             .setOnConfirm(this::onPermissionConfirmed)
-                            .show(getSupportFragmentManager());
+                            .showDialog(getSupportFragmentManager());
                 }
                 break;
             case 5:
@@ -409,7 +409,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
         hideLoading();
         if (result.getStatus() == Status.SUCCESS) {
             submitSuccessDialog.setRemark(result.getMessage())
-                    .show(getSupportFragmentManager());
+                    .showDialog(getSupportFragmentManager());
         } else if (result.getStatus() == Status.ERROR) {
             ToastUtils.showCentered(this, result.getMessage());
         }
@@ -495,7 +495,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
         // needs confirmation. Any other item saves settings and the draft.
         if (item.id == -1) {
             if (articleModel.getState().draft != null) {
-                exitDialog.show(getSupportFragmentManager());
+                exitDialog.showDialog(getSupportFragmentManager());
             } else {
                 articleModel.getState().needCache = false;
                 finish();
@@ -576,7 +576,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
         }
 
         public void showScoreDialog(View view) {
-            scoreDialog.show(getSupportFragmentManager());
+            scoreDialog.showDialog(getSupportFragmentManager());
         }
 
         // 取消
