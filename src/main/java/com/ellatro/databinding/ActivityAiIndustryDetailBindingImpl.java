@@ -130,13 +130,13 @@ public class ActivityAiIndustryDetailBindingImpl extends ActivityAiIndustryDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 42 and 9 are the same ids that setModel and setData pass to notifyPropertyChanged. Any
+        // 42 and 9 are the same ids that setIndustry and setDetail pass to notifyPropertyChanged. Any
         // other id returns false and changes nothing.
         if (42 == variableId) {
-            setModel((IndustryModel) variable);
+            setIndustry((IndustryModel) variable);
         }
         else if (9 == variableId) {
-            setData((Cascade) variable);
+            setDetail((Cascade) variable);
         }
         else {
             variableSet = false;
@@ -145,8 +145,8 @@ public class ActivityAiIndustryDetailBindingImpl extends ActivityAiIndustryDetai
     }
 
     @Override
-    public void setModel(@Nullable IndustryModel Model) {
-        this.mModel = Model;
+    public void setIndustry(@Nullable IndustryModel Model) {
+        this.industry = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,8 +154,8 @@ public class ActivityAiIndustryDetailBindingImpl extends ActivityAiIndustryDetai
         super.requestRebind();
     }
     @Override
-    public void setData(@Nullable Cascade Data) {
-        this.mData = Data;
+    public void setDetail(@Nullable Cascade Data) {
+        this.detail = Data;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -203,8 +203,8 @@ public class ActivityAiIndustryDetailBindingImpl extends ActivityAiIndustryDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IndustryModel model = mModel;
-        Cascade data = mData;
+        IndustryModel model = industry;
+        Cascade data = detail;
         Drawable currentPriceDrawable = null;
         Drawable sharesRangeDrawable = null;
         Drawable priceDrawable = null;

@@ -498,7 +498,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
                 titleString = title != null ? title.get() : null;
             }
             if ((dirtyFlags & 0xa08L) != 0L) {
-                ObservableField<String> price = articleModel != null ? articleModel.price : null;
+                ObservableField<String> price = articleModel != null ? articleModel.readPrice : null;
                 updateRegistration(3, price);
                 priceString = price != null ? price.get() : null;
             }
@@ -537,7 +537,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
             this.sixthStyleButton.setOnClickListener(mCallback6);
         }
         if (showEditBarFlags != 0) {
-            ViewBindings.bindVisibility(this.editBar, showEditBarBoolean);
+            ViewBindings.bindVisible(this.editBar, showEditBarBoolean);
         }
         // Mask 0x900 means a full rebind or a new clickHandler. A new handler therefore replaces
         // all five of these listeners together.

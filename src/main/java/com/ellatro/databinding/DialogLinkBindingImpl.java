@@ -53,13 +53,13 @@ public class DialogLinkBindingImpl extends DialogLinkBinding {
     private androidx.databinding.InverseBindingListener titleInverseListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of model.getLinkState().url
-            //         is model.getLinkState().url.set((java.lang.String) callbackArg_0)
+            // Inverse of model.getState().url
+            //         is model.getState().url.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(linkInput);
             // localize variables for thread safety
-            // model.getLinkState()
+            // model.getState()
             com.ellatro.ui.dialog.linkDialog.LinkModel.LinkState linkState = null;
-            // model.getLinkState().url
+            // model.getState().url
             androidx.databinding.ObservableField<java.lang.String> modelUrl = null;
             // model != null
             boolean modelJavaLangObjectNull = false;
@@ -70,7 +70,7 @@ public class DialogLinkBindingImpl extends DialogLinkBinding {
             if (modelJavaLangObjectNull) {
 
 
-                linkState = model.getLinkState();
+                linkState = model.getState();
 
                 modelJavaLangObjectNull = (linkState) != (null);
                 if (modelJavaLangObjectNull) {
@@ -92,15 +92,15 @@ public class DialogLinkBindingImpl extends DialogLinkBinding {
     private androidx.databinding.InverseBindingListener linkInverseListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of model.getLinkState().title
-            //         is model.getLinkState().title.set((java.lang.String) callbackArg_0)
+            // Inverse of model.getState().title
+            //         is model.getState().title.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textInput);
             // localize variables for thread safety
             // model
             com.ellatro.ui.dialog.linkDialog.LinkModel model = DialogLinkBindingImpl.this.model;
-            // model.getLinkState().title
+            // model.getState().title
             androidx.databinding.ObservableField<java.lang.String> modelTitle = null;
-            // model.getLinkState()
+            // model.getState()
             com.ellatro.ui.dialog.linkDialog.LinkModel.LinkState linkState = null;
             // model != null
             boolean modelJavaLangObjectNull = false;
@@ -109,7 +109,7 @@ public class DialogLinkBindingImpl extends DialogLinkBinding {
             if (modelJavaLangObjectNull) {
 
 
-                linkState = model.getLinkState();
+                linkState = model.getState();
 
                 modelJavaLangObjectNull = (linkState) != (null);
                 if (modelJavaLangObjectNull) {
@@ -287,15 +287,15 @@ public class DialogLinkBindingImpl extends DialogLinkBinding {
                 LinkModel.LinkState linkState = null;
 
                 if (model != null) {
-                    // read model.getLinkState()
-                    linkState = model.getLinkState();
+                    // read model.getState()
+                    linkState = model.getState();
                 }
 
                 if ((dirtyFlags & 0x29L) != 0) {
                         ObservableField<String> modelTitle = null;
 
                         if (linkState != null) {
-                            // read model.getLinkState().title
+                            // read model.getState().title
                             modelTitle = linkState.title;
                         }
                         // Registering null drops the previous observer, so a state without a title
@@ -303,7 +303,7 @@ public class DialogLinkBindingImpl extends DialogLinkBinding {
                         updateRegistration(0, modelTitle);
 
                         if (modelTitle != null) {
-                            // read model.getLinkState().title.get()
+                            // read model.getState().title.get()
                             modelTitleGet = modelTitle.get();
                         }
                 }
@@ -311,13 +311,13 @@ public class DialogLinkBindingImpl extends DialogLinkBinding {
                         ObservableField<String> modelUrl = null;
 
                         if (linkState != null) {
-                            // read model.getLinkState().url
+                            // read model.getState().url
                             modelUrl = linkState.url;
                         }
                         updateRegistration(1, modelUrl);
 
                         if (modelUrl != null) {
-                            // read model.getLinkState().url.get()
+                            // read model.getState().url.get()
                             modelUrlGet = modelUrl.get();
                         }
                 }
@@ -331,19 +331,19 @@ public class DialogLinkBindingImpl extends DialogLinkBinding {
                         int modelStatusGet = 0;
 
                         if (linkState != null) {
-                            // read model.getLinkState().status
+                            // read model.getState().status
                             modelStatus = linkState.status;
                         }
                         updateRegistration(2, modelStatus);
 
                         if (modelStatus != null) {
-                            // read model.getLinkState().status.get()
+                            // read model.getState().status.get()
                             modelStatusGet = modelStatus.get();
                         }
 
-                        // read model.getLinkState().status.get() == 1
+                        // read model.getState().status.get() == 1
                         boolean modelStatusParsing = (modelStatusGet) == (1);
-                        // read model.getLinkState().status.get() == -1
+                        // read model.getState().status.get() == -1
                         modelStatusFailed = (modelStatusGet) == (-1);
                     if((dirtyFlags & 0x2cL) != 0) {
                         if(modelStatusParsing) {
@@ -353,7 +353,7 @@ public class DialogLinkBindingImpl extends DialogLinkBinding {
                                 dirtyFlags |= 0x40L;
                         }
                     }
-                            // read model.getLinkState().status.get() == 1 ? @string/parsing : @string/paste
+                            // read model.getState().status.get() == 1 ? @string/parsing : @string/paste
                             pasteText = paste.getResources().getString(modelStatusParsing ? R.string.parsing : R.string.paste);
                 }
         }

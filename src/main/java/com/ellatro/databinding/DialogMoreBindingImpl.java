@@ -130,9 +130,9 @@ public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isDark = this.isDark;
+        Boolean firstFlag = this.firstFlag;
         MoreDialog.ClickHandler viewModel = handler;
-        Boolean isOnlyShare = this.isOnlyShare;
+        Boolean secondFlag = this.secondFlag;
         Drawable remarkIc = null;
         Drawable momentsIc = null;
         Drawable qqIc = null;
@@ -142,11 +142,11 @@ public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickC
         DialogMoreBindingImpl.ClickActionListener remarkClickListener = null;
         DialogMoreBindingImpl.ClickHandlerListener cancelClickListener = null;
 
-        // The mask 0x9 is the isDark bit (0x1) or the full-rebind bit (0x8). A null isDark unboxes
+        // The mask 0x9 is the firstFlag bit (0x1) or the full-rebind bit (0x8). A null firstFlag unboxes
         // to false, so the light icons are used.
         if ((dirtyFlags & 0x9L) != 0) {
-            // read ViewDataBinding.safeUnbox(isDark)
-            boolean isDarkBoolean = ViewDataBinding.safeUnbox(isDark);
+            // read ViewDataBinding.safeUnbox(firstFlag)
+            boolean isDarkBoolean = ViewDataBinding.safeUnbox(firstFlag);
             if ((dirtyFlags & 0x9L) != 0) {
                 if (isDarkBoolean) {
                     dirtyFlags |= 10912L;
@@ -163,7 +163,7 @@ public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickC
                     isDarkBoolean ? R.drawable.ic_qq_dark : R.drawable.ic_qq);
             wechatIc = AppCompatResources.getDrawable(mWechatView.getContext(),
                     isDarkBoolean ? R.drawable.ic_wechat_dark : R.drawable.ic_wechat);
-            blockIc = AppCompatResources.getDrawable(blockView.getContext(),
+            blockIc = AppCompatResources.getDrawable(textView.getContext(),
                     isDarkBoolean ? R.drawable.ic_pull_black_dark : R.drawable.ic_pull_black);
         }
 
@@ -184,15 +184,15 @@ public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickC
                     cancelClickListener = ((mClickHandlerListener == null) ? (mClickHandlerListener = new DialogMoreBindingImpl.ClickHandlerListener()) : mClickHandlerListener).setHandler(viewModel);
             }
         }
-        // The mask 0xc is the isOnlyShare bit (0x4) or full rebind. A null isOnlyShare unboxes to
+        // The mask 0xc is the secondFlag bit (0x4) or full rebind. A null secondFlag unboxes to
         // false.
         if ((dirtyFlags & 0xcL) != 0) {
-            // read ViewDataBinding.safeUnbox(isOnlyShare)
-            isOnlyShareBoolean = ViewDataBinding.safeUnbox(isOnlyShare);
+            // read ViewDataBinding.safeUnbox(secondFlag)
+            isOnlyShareBoolean = ViewDataBinding.safeUnbox(secondFlag);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapters.setDrawableTop(this.blockView, blockIc);
+            TextBindingAdapters.setDrawableTop(this.textView, blockIc);
             TextBindingAdapters.setDrawableTop(this.mWechatView, wechatIc);
             TextBindingAdapters.setDrawableTop(this.mMomentsView, momentsIc);
             TextBindingAdapters.setDrawableTop(this.mQqView, qqIc);
@@ -250,11 +250,11 @@ public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickC
         // The ids 22, 6 and 28 must match the ids each setter passes to notifyPropertyChanged. An
         // unknown id returns false and changes nothing.
         if (22 == variableId) {
-            setIsDark((java.lang.Boolean) variable);
+            setFirstFlag((java.lang.Boolean) variable);
         } else if (6 == variableId) {
-            setClickHandler((com.ellatro.ui.dialog.more.MoreDialog.ClickHandler) variable);
+            setHandler((com.ellatro.ui.dialog.more.MoreDialog.ClickHandler) variable);
         } else if (28 == variableId) {
-            setIsOnlyShare((java.lang.Boolean) variable);
+            setSecondFlag((java.lang.Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -262,10 +262,10 @@ public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickC
     }
 
     @Override
-    public void setIsDark(@Nullable java.lang.Boolean IsDark) {
+    public void setFirstFlag(@Nullable java.lang.Boolean FirstFlag) {
         // Only the dirty bit is set under the lock. requestRebind then schedules executeBindings
         // to read the new value.
-        this.isDark = IsDark;
+        this.firstFlag = FirstFlag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -273,7 +273,7 @@ public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickC
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(@Nullable com.ellatro.ui.dialog.more.MoreDialog.ClickHandler ClickHandler) {
+    public void setHandler(@Nullable com.ellatro.ui.dialog.more.MoreDialog.ClickHandler ClickHandler) {
         this.handler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -282,8 +282,8 @@ public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickC
         super.requestRebind();
     }
     @Override
-    public void setIsOnlyShare(@Nullable java.lang.Boolean IsOnlyShare) {
-        this.isOnlyShare = IsOnlyShare;
+    public void setSecondFlag(@Nullable java.lang.Boolean SecondFlag) {
+        this.secondFlag = SecondFlag;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -292,10 +292,10 @@ public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickC
     }
 
     private DialogMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[6] is blockView, which the base class holds. Each setTag(null) clears the
+        // bindings[6] is textView, which the base class holds. Each setTag(null) clears the
         // layout tag that mapBindings matched on.
         super(bindingComponent, root, 0, (TextView) bindings[6]);
-        this.blockView.setTag(null);
+        this.textView.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mWechatView = (TextView) bindings[1];
@@ -354,6 +354,6 @@ public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickC
             this.handler.onCancelClick(arg0);
         }
     }
-    // dirty flag: bit 0 isDark, bit 1 handler, bit 2 isOnlyShare, bit 3 full rebind
+    // dirty flag: bit 0 firstFlag, bit 1 handler, bit 2 secondFlag, bit 3 full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -102,7 +102,7 @@ public class DialogPlanMoreBindingImpl extends DialogPlanMoreBinding  {
 
     @Override
     public void setStepState(@Nullable Integer StepCount) {
-        this.mStepState = StepCount;
+        this.stepState = StepCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class DialogPlanMoreBindingImpl extends DialogPlanMoreBinding  {
     }
     @Override
     public void setReportState(@Nullable Integer IsStep) {
-        this.mReportState = IsStep;
+        this.reportState = IsStep;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class DialogPlanMoreBindingImpl extends DialogPlanMoreBinding  {
     }
     @Override
     public void setCollectState(@Nullable Integer IsCollect) {
-        this.mCollectState = IsCollect;
+        this.collectState = IsCollect;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,9 +142,9 @@ public class DialogPlanMoreBindingImpl extends DialogPlanMoreBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer stepState = mStepState;
-        java.lang.Integer reportState = mReportState;
-        java.lang.Integer collectState = mCollectState;
+        java.lang.Integer stepState = this.stepState;
+        java.lang.Integer reportState = this.reportState;
+        java.lang.Integer collectState = this.collectState;
 
         // A null stepState still produces text, because string concatenation appends "null" after
         // the label.

@@ -51,10 +51,10 @@ public class FragmentAiIndustryBindingImpl extends FragmentAiIndustryBinding {
                 (ImageView) bindings[3], (ImageView) bindings[4]);
         // Tags are cleared once mapping is done so these views are not taken for bound views again
         // later.
-        this.hotTab.setTag(null);
+        this.hotBlock.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.otherTab.setTag(null);
+        this.newBlock.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to apply styles before any model is set.
         invalidateAll();
@@ -154,12 +154,12 @@ public class FragmentAiIndustryBindingImpl extends FragmentAiIndustryBinding {
                 // mark the resource branch taken for the current state
                 dirtyFlags |= isHot ? 0x550L : 0x2a8L;
             }
-            // The tabs take opposite resources: when hot, hotTab gets text_middle and color2 and
-            // otherTab gets text_normal and gray_af; otherwise the reverse.
-            otherTabTextSize = otherTab.getResources().getDimension(isHot ? R.dimen.text_normal : R.dimen.text_middle);
-            hotTabTextColor = ViewDataBinding.getColorFromResource(hotTab, isHot ? R.color.color2 : R.color.gray_af);
-            hotTabTextSize = hotTab.getResources().getDimension(isHot ? R.dimen.text_middle : R.dimen.text_normal);
-            otherTabTextColor = ViewDataBinding.getColorFromResource(otherTab, isHot ? R.color.gray_af : R.color.color2);
+            // The tabs take opposite resources: when hot, hotBlock gets text_middle and color2 and
+            // newBlock gets text_normal and gray_af; otherwise the reverse.
+            otherTabTextSize = newBlock.getResources().getDimension(isHot ? R.dimen.text_normal : R.dimen.text_middle);
+            hotTabTextColor = ViewDataBinding.getColorFromResource(hotBlock, isHot ? R.color.color2 : R.color.gray_af);
+            hotTabTextSize = hotBlock.getResources().getDimension(isHot ? R.dimen.text_middle : R.dimen.text_normal);
+            otherTabTextColor = ViewDataBinding.getColorFromResource(newBlock, isHot ? R.color.gray_af : R.color.color2);
         }
         else {
             // These placeholders are never applied, because the check below uses the same 0x7
@@ -169,10 +169,10 @@ public class FragmentAiIndustryBindingImpl extends FragmentAiIndustryBinding {
             hotTabTextSize = 0f;
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            TextViewBindingAdapter.setTextSize(hotTab, hotTabTextSize);
-            hotTab.setTextColor(hotTabTextColor);
-            otherTab.setTextColor(otherTabTextColor);
-            TextViewBindingAdapter.setTextSize(otherTab, otherTabTextSize);
+            TextViewBindingAdapter.setTextSize(hotBlock, hotTabTextSize);
+            hotBlock.setTextColor(hotTabTextColor);
+            newBlock.setTextColor(otherTabTextColor);
+            TextViewBindingAdapter.setTextSize(newBlock, otherTabTextSize);
         }
     }
 

@@ -272,9 +272,9 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding implements 
         }
         if ((dirtyFlags & 0x15L) != 0) {
             TextViewBindingAdapter.setTextSize(this.followStockTab, stockTabTextSize);
-            this.followStockTab.setTypeface(FilterTypefaceHelper.getTypeface(stockTabSelected));
+            this.followStockTab.setTypeface(FilterTypefaceHelper.getTypeface(stockTabSelected != 0));
             TextViewBindingAdapter.setTextSize(this.followUserTab, userTabTextSize);
-            this.followUserTab.setTypeface(FilterTypefaceHelper.getTypeface(userTabSelected));
+            this.followUserTab.setTypeface(FilterTypefaceHelper.getTypeface(userTabSelected != 0));
         }
     }
     // callback impls

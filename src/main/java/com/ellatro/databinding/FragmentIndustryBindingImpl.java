@@ -95,7 +95,7 @@ public class FragmentIndustryBindingImpl extends FragmentIndustryBinding  {
 
     @Override
     public void setModel(@Nullable com.ellatro.ui.util.industry.IndustryModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Bit 0x2 makes the next pass re-read model.aiMode and move the observer to the new
             // model's LiveData.
@@ -143,7 +143,7 @@ public class FragmentIndustryBindingImpl extends FragmentIndustryBinding  {
         android.graphics.drawable.Drawable aiModeAiLabelAndroidDrawableMainPointAiLabelAndroidDrawableTransparent = null;
         android.graphics.drawable.Drawable aiModeNormalTextAndroidDrawableTransparentNormalTextAndroidDrawableMainPoint = null;
         int aiModeNormalTextColorColor6NormalTextColorSubWhite = 0;
-        com.ellatro.ui.util.industry.IndustryModel model = mModel;
+        com.ellatro.ui.util.industry.IndustryModel model = model;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -71,7 +71,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
             // Inverse of model.searchKeyword
             String modelSearchKeyword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
             // model
-            PlanModel model = ((PlanModel)mModel);
+            PlanModel model = ((PlanModel)model);
             if ((model) != (null)) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> modelSearchKeywordLiveData = model.getSearchKeyword();
                 if (modelSearchKeywordLiveData != null) {
@@ -185,7 +185,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
     public void setModel(@Nullable PlanModel Model) {
         // Setting a new model marks bit 0x40, which is part of every model-derived mask. This
         // makes the next pass re-read and re-register all six LiveData fields from the new model.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -195,8 +195,8 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
     @Override
     public void setClickHandler(@Nullable PlanFragment.ActionHandler ClickHandler) {
         // Bit 0x80 is not part of 0x17f, so a new handler triggers no view updates. Clicks read
-        // mClickHandler at click time and pick it up directly.
-        this.mClickHandler = ClickHandler;
+        // clickHandler at click time and pick it up directly.
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -288,7 +288,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlanModel model = mModel;
+        PlanModel model = model;
         int tvTabStockHotTextColor = 0;
         int tvTabArticleHotTextColor = 0;
         int tvTabNewestTextColor = 0;
@@ -529,12 +529,12 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
     // callback impls
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        // Each case reads mClickHandler once into a local variable. A null handler makes the click
+        // Each case reads clickHandler once into a local variable. A null handler makes the click
         // do nothing. The strings passed match the values that executeBindings compares
         // selectedTab and selectedFilter against.
         switch(sourceId) {
             case 1: {
-                PlanFragment.ActionHandler clickHandler = mClickHandler;
+                PlanFragment.ActionHandler clickHandler = clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -543,7 +543,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 2: {
-                PlanFragment.ActionHandler clickHandler = mClickHandler;
+                PlanFragment.ActionHandler clickHandler = clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -552,7 +552,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 3: {
-                PlanFragment.ActionHandler clickHandler = mClickHandler;
+                PlanFragment.ActionHandler clickHandler = clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -561,7 +561,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 4: {
-                PlanFragment.ActionHandler clickHandler = mClickHandler;
+                PlanFragment.ActionHandler clickHandler = clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -570,7 +570,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 5: {
-                PlanFragment.ActionHandler clickHandler = mClickHandler;
+                PlanFragment.ActionHandler clickHandler = clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -579,7 +579,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 6: {
-                PlanFragment.ActionHandler clickHandler = mClickHandler;
+                PlanFragment.ActionHandler clickHandler = clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -588,7 +588,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 7: {
-                PlanFragment.ActionHandler clickHandler = mClickHandler;
+                PlanFragment.ActionHandler clickHandler = clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -597,7 +597,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 8: {
-                PlanFragment.ActionHandler clickHandler = mClickHandler;
+                PlanFragment.ActionHandler clickHandler = clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -606,7 +606,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 9: {
-                PlanFragment.ActionHandler clickHandler = mClickHandler;
+                PlanFragment.ActionHandler clickHandler = clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;

@@ -259,9 +259,9 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
                     this.firstTab.setTextColor(modelTabInt0Color4bColorBlue);
                     this.secondTab.setTextColor(modelTabInt1Color4bColorBlue);
                     this.thirdTab.setTextColor(modelTabInt2Color4bColorBlue);
-                this.firstTab.setTypeface(FilterTypefaceHelper.getTypeface(modelTabInt0Boolean1Boolean0));
-                this.secondTab.setTypeface(FilterTypefaceHelper.getTypeface(modelTabInt1Int0));
-                this.thirdTab.setTypeface(FilterTypefaceHelper.getTypeface(modelTabInt2Boolean2Boolean1));
+                this.firstTab.setTypeface(FilterTypefaceHelper.getTypeface(modelTabInt0Boolean1Boolean0 != 0));
+                this.secondTab.setTypeface(FilterTypefaceHelper.getTypeface(modelTabInt1Int0 != 0));
+                this.thirdTab.setTypeface(FilterTypefaceHelper.getTypeface(modelTabInt2Boolean2Boolean1 != 0));
         }
     }
 

@@ -257,8 +257,8 @@ public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding i
             if ((dirtyFlags & 0x49L) != 0) {
 
                     if (commentModel != null) {
-                        // read commentModel.canSubmit
-                        commentModelCanSubmit = commentModel.canSubmit;
+                        // read commentModel.submitEnabled
+                        commentModelCanSubmit = commentModel.submitEnabled;
                     }
                     // Points slot 0 at the current model's canSubmit. A null model leaves the slot
                     // null, so submit reads false.
@@ -266,7 +266,7 @@ public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding i
 
 
                     if (commentModelCanSubmit != null) {
-                        // read commentModel.canSubmit.get()
+                        // read commentModel.submitEnabled.get()
                         commentModelCanSubmitGet = commentModelCanSubmit.get();
                     }
             }
@@ -275,20 +275,20 @@ public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding i
 
 
                     if (commentModel != null) {
-                        // read commentModel.isForward
-                        commentModelIsForward = commentModel.isForward;
+                        // read commentModel.forwardState
+                        commentModelIsForward = commentModel.forwardState;
                     }
                     // Points slot 2 at the current isForward. A null model or field reads as 0.
                     updateRegistration(2, commentModelIsForward);
 
 
                     if (commentModelIsForward != null) {
-                        // read commentModel.isForward.get()
+                        // read commentModel.forwardState.get()
                         commentModelIsForwardGet = commentModelIsForward.get();
                     }
-                // read commentModel.isForward.get() == 2
+                // read commentModel.forwardState.get() == 2
                 commentModelIsForwardInt2 = (commentModelIsForwardGet) == (2);
-                // read commentModel.isForward.get() == 1
+                // read commentModel.forwardState.get() == 1
                 commentModelIsForwardInt1 = (commentModelIsForwardGet) == (1);
             }
         }
@@ -297,8 +297,8 @@ public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding i
 
 
                 if (emojiModel != null) {
-                    // read emojiModel.showEmoji
-                    emojiModelShowEmoji = emojiModel.showEmoji;
+                    // read emojiModel.panelVisible
+                    emojiModelShowEmoji = emojiModel.panelVisible;
                 }
                 // Points slot 1 at the current showEmoji. A null model reads false and shows the
                 // face icon.
@@ -306,7 +306,7 @@ public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding i
 
 
                 if (emojiModelShowEmoji != null) {
-                    // read emojiModel.showEmoji.get()
+                    // read emojiModel.panelVisible.get()
                     emojiModelShowEmojiGet = emojiModelShowEmoji.get();
                 }
             if((dirtyFlags & 0x52L) != 0) {
@@ -459,7 +459,7 @@ public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding i
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // commentModel != null
         boolean commentModelJavaLangObjectNull = false;
-        // commentModel != null ? commentModel.isForward : null
+        // commentModel != null ? commentModel.forwardState : null
         androidx.databinding.ObservableInt commentModelIsForward = null;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
@@ -478,7 +478,7 @@ public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding i
 
 
                 // The model's field itself may be null. It is passed as is.
-                commentModelIsForward = commentModel.isForward;
+                commentModelIsForward = commentModel.forwardState;
 
 
                 // The ObservableInt is passed and not its value, so the handler can change it. A

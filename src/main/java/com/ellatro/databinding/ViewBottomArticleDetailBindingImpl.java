@@ -380,14 +380,14 @@ public class ViewBottomArticleDetailBindingImpl extends ViewBottomArticleDetailB
         // not recomputed on later passes.
         if ((dirtyFlags & 0x10L) != 0) {
             this.collectButton.setOnClickListener(mCallback2);
-            TextBindingAdapters.imageViewSrcResource(this.commentButton, AppCompatResources.getDrawable(this.commentButton.getContext(), R.drawable.ic_comment_detail), false);
+            TextBindingAdapters.setDarkSrc(this.commentButton, AppCompatResources.getDrawable(this.commentButton.getContext(), R.drawable.ic_comment_detail), false);
             ViewBindings.bindGone(this.mboundView1, DarkModeUtils.isDarkMode(getRoot().getContext()));
-            TextBindingAdapters.imageViewSrcResource(this.mboundView7, AppCompatResources.getDrawable(this.mboundView7.getContext(), R.drawable.ic_zhengwen), false);
-            TextBindingAdapters.imageViewSrcResource(this.shareButton, AppCompatResources.getDrawable(this.shareButton.getContext(), R.drawable.ic_share_detali), false);
+            TextBindingAdapters.setDarkSrc(this.mboundView7, AppCompatResources.getDrawable(this.mboundView7.getContext(), R.drawable.ic_zhengwen), false);
+            TextBindingAdapters.setDarkSrc(this.shareButton, AppCompatResources.getDrawable(this.shareButton.getContext(), R.drawable.ic_share_detali), false);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // The third argument is the collected state, isCollect == 1.
-            TextBindingAdapters.imageViewSrcResource(this.collectButton, collectDrawable, modelArticleIsCollectInt0Int1);
+            TextBindingAdapters.setDarkSrc(this.collectButton, collectDrawable, modelArticleIsCollectInt0Int1);
             TextViewBindingAdapter.setText(this.mboundView9, commentCountTextInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x16L) != 0) {

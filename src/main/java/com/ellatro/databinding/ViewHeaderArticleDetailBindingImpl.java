@@ -26,7 +26,7 @@ import com.dorriza.base.utils.DensityUtils;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.model.Article;
-import com.ellatro.model.ArticleOfferInfo;
+import com.ellatro.model.RewardTask;
 import com.ellatro.model.UserProfile;
 import com.ellatro.ui.article.ArticleDetailActivity;
 import com.ellatro.ui.article.ArticleDetailModel;
@@ -597,7 +597,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
         String likeText;
         String statementText;
         boolean isOfferType;
-        ArticleOfferInfo articleOfferInfo;
+        RewardTask articleOfferInfo;
         boolean noDisclosure;
         int interestDisclosure;
         ObservableBoolean gardenLimitObservable;
@@ -1127,29 +1127,29 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
                 backgroundId = R.drawable.restricted_fg;
             }
             ViewBindingAdapter.setBackground(container, AppCompatResources.getDrawable(context, backgroundId));
-            TextBindingAdapters.setLineSpacing(mboundView16, 0.0F, DensityUtils.dpToPx(17.0F));
-            TextBindingAdapters.setLineSpacing(mboundView17, 0.0F, DensityUtils.dpToPx(11.0F));
-            TextBindingAdapters.setLineSpacing(mboundView2, 0.0F, DensityUtils.dpToPx(22.0F));
+            TextBindingAdapters.setTextZoom(mboundView16, 0.0F, DensityUtils.dpToPx(17.0F));
+            TextBindingAdapters.setTextZoom(mboundView17, 0.0F, DensityUtils.dpToPx(11.0F));
+            TextBindingAdapters.setTextZoom(mboundView2, 0.0F, DensityUtils.dpToPx(22.0F));
             mboundView25.setOnClickListener(mCallback4);
-            TextBindingAdapters.setLineSpacing(mboundView6, 0.0F, DensityUtils.dpToPx(14.0F));
-            TextBindingAdapters.setLineSpacing(mboundView7, 0.0F, DensityUtils.dpToPx(13.0F));
-            TextBindingAdapters.setLineSpacing(mboundView8, 0.0F, DensityUtils.dpToPx(11.0F));
+            TextBindingAdapters.setTextZoom(mboundView6, 0.0F, DensityUtils.dpToPx(14.0F));
+            TextBindingAdapters.setTextZoom(mboundView7, 0.0F, DensityUtils.dpToPx(13.0F));
+            TextBindingAdapters.setTextZoom(mboundView8, 0.0F, DensityUtils.dpToPx(11.0F));
             // The inverse listener is attached only on a full rebind. Model to switch goes through
             // setChecked below; switch to model goes through switchListener.
             CompoundButtonBindingAdapter.setListeners(ownerSwitch, null, switchListener);
         }
         // Runs on a handler change or full rebind. Listeners are null when the handler is null.
         if ((dirtyFlags & 0x1400L) != 0L) {
-            userLayout.setUserListener(userInfoCallback);
-            userLayout.setUserLongListener(userLongClickCallback);
+            userLayout.setFollowListener(userInfoCallback);
+            userLayout.setFollowLongListener(userLongClickCallback);
             userLayout.setUserListener(toggleClickListener);
-            limitFirst.setHandler(handler);
-            limitSecond.setHandler(handler);
+            limitFirst.setClickHandler(handler);
+            limitSecond.setClickHandler(handler);
             mboundView18.setOnClickListener(actionClickListener);
             TextView protocolView = this.mboundView19;
             // The protocol text is rebuilt with the current listener each time the handler
             // changes.
-            TextBindingAdapters.setClickableText(protocolView, protocolView.getResources().getString(R.string.rewardProtocol), true, protocolClickListener);
+            TextBindingAdapters.setProtocolLink(protocolView, protocolView.getResources().getString(R.string.rewardProtocol), true, protocolClickListener);
             mboundView27.setOnClickListener(commentClickListener);
             mboundView28.setOnClickListener(shareClickListener);
             mboundView35.setOnClickListener(updateClickListener);
@@ -1171,7 +1171,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
             TextAdapters.setHtml(mboundView2, title);
             ViewAdapters.setGone(mboundView20, updateTimeEmpty);
             TextViewBindingAdapter.setText(mboundView20, updateTimeText);
-            TextBindingAdapters.setInterestDisclosure(mboundView21, interestDisclosure);
+            TextBindingAdapters.setDisclosure(mboundView21, interestDisclosure);
             ViewAdapters.setGone(mboundView21, noDisclosure);
             TextViewBindingAdapter.setText(mboundView22, statementText);
             ViewAdapters.setGone(mboundView23, hideRewards);
@@ -1332,7 +1332,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
             return clickHandler == null ? null : this;
         }
         @Override
-        public void onUserClick(android.view.View arg0, com.ellatro.model.UserProfile arg1) {
+        public void onFollowClick(android.view.View arg0, com.ellatro.model.UserProfile arg1) {
             this.clickHandler.onFollowClick(arg0, arg1);
         }
     }
@@ -1346,7 +1346,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
             return clickHandler == null ? null : this;
         }
         @Override
-        public boolean onUserLongClick(android.view.View arg0, com.ellatro.model.UserProfile arg1) {
+        public boolean onFollowLongClick(android.view.View arg0, com.ellatro.model.UserProfile arg1) {
             return this.clickHandler.onFollowLongPress(arg0, arg1);
         }
     }

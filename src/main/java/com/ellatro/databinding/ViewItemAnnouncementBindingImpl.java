@@ -57,7 +57,7 @@ public class ViewItemAnnouncementBindingImpl extends ViewItemAnnouncementBinding
         this.mboundView7.setTag(null);
         this.timeView.setTag(null);
         this.titleView.setTag(null);
-        this.tvNickname.setTag(null);
+        this.nicknameView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -182,7 +182,7 @@ public class ViewItemAnnouncementBindingImpl extends ViewItemAnnouncementBinding
             com.ellatro.components.TextBindingAdapters.setTextZoom(this.contentView, ratioFloat, com.dorriza.base.utils.DensityUtils.dpToPx(14.0f));
             com.ellatro.components.TextBindingAdapters.setTextZoom(this.timeView, ratioFloat, com.dorriza.base.utils.DensityUtils.dpToPx(11.0f));
             com.ellatro.components.TextBindingAdapters.setTextZoom(this.titleView, ratioFloat, com.dorriza.base.utils.DensityUtils.dpToPx(16.0f));
-            com.ellatro.components.TextBindingAdapters.setTextZoom(this.tvNickname, ratioFloat, com.dorriza.base.utils.DensityUtils.dpToPx(13.0f));
+            com.ellatro.components.TextBindingAdapters.setTextZoom(this.nicknameView, ratioFloat, com.dorriza.base.utils.DensityUtils.dpToPx(13.0f));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -191,7 +191,7 @@ public class ViewItemAnnouncementBindingImpl extends ViewItemAnnouncementBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, itemSubTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, itemShowName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, itemShowName);
         }
     }
     // dirty flag

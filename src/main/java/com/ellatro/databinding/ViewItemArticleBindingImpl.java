@@ -29,7 +29,7 @@ import com.ellatro.components.FollowListener;
 import com.ellatro.components.FollowLongListener;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.model.Article;
-import com.ellatro.model.ArticleOfferInfo;
+import com.ellatro.model.RewardTask;
 import com.ellatro.model.UserProfile;
 import com.ellatro.ui.article.ArticleListFragment;
 import com.ellatro.utils.EditUtils;
@@ -304,7 +304,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
         String keyword = this.mKeyword;
         Boolean isFollow = this.mIsFollow;
         ObservableBoolean isHideGarden = this.mIsHideGarden;
-        ArticleOfferInfo articleOfferInfo;
+        RewardTask articleOfferInfo;
         String forwardCountText;
         List<String> imageList;
         String featureImg;
@@ -1117,7 +1117,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
         }
 
         if ((dirtyFlags & 0x2484L) != 0L) {
-            TextBindingAdapters.setTextOrHtml(this.mboundView17, title, searchEditListener, imageList, null, top);
+            TextBindingAdapters.setCommentContent(this.mboundView17, title, searchEditListener, imageList, null, top);
         }
 
         if ((dirtyFlags & 8208L) != 0L) {

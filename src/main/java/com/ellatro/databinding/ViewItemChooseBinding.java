@@ -19,7 +19,7 @@ import com.ellatro.model.TitledItem;
  */
 public abstract class ViewItemChooseBinding extends ViewDataBinding {
   @Bindable
-  protected TitledItem mChoice;
+  protected TitledItem mItem;
 
   /**
    * Boxed, so it is null until set. A bound expression that unboxes it without a null check would
@@ -41,15 +41,15 @@ public abstract class ViewItemChooseBinding extends ViewDataBinding {
   /**
    * These setters are abstract. The concrete binding decides how a new value reaches the views.
    */
-  public abstract void setChoice(@Nullable TitledItem choice);
+  public abstract void setItem(@Nullable TitledItem item);
 
   public abstract void setSelectedIndex(@Nullable Integer selectedIndex);
 
   public abstract void setSelectedCount(@Nullable Integer selectedCount);
 
   @Nullable
-  public TitledItem getChoice() {
-    return mChoice;
+  public TitledItem getItem() {
+    return mItem;
   }
 
   @Nullable

@@ -877,7 +877,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         public void onClick(View arg0) {
             // Installed only through setValue with a non-null handler, so value is set whenever
             // this listener is on a view.
-            this.value.onReplyCountClick(arg0);
+            this.value.onAvatarClick(arg0);
         }
     }
     public static class OnCommentClickListenerImpl implements View.OnClickListener {
@@ -888,7 +888,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onCommentClick(arg0);
+            this.value.onPayClick(arg0);
         }
     }
     public static class OnRewardClickListenerImpl implements View.OnClickListener {
@@ -899,7 +899,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onRewardClick(arg0);
+            this.value.onCommentClick(arg0);
         }
     }
     public static class OnDislikeClickListenerImpl implements View.OnClickListener {
@@ -910,7 +910,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onDislikeClick(arg0);
+            this.value.onShareClick(arg0);
         }
     }
     public static class OnLikeClickListenerImpl implements View.OnClickListener {
@@ -921,7 +921,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onLikeClick(arg0);
+            this.value.onCancelClick(arg0);
         }
     }
     public static class OnMoreClickListenerImpl implements View.OnClickListener {
@@ -932,7 +932,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onMoreClick(arg0);
+            this.value.onRuleClick(arg0);
         }
     }
     public static class OnLinkClickListenerImpl implements EditUtils.OnMentionClickListener {
@@ -953,7 +953,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         ArticleContent item = mItem;
         ArticleActionListener clickHandler = mClickHandler;
         if (clickHandler != null) {
-            clickHandler.onAvatarClick(callbackArg_0, item);
+            clickHandler.onRewardClick(callbackArg_0, item);
         }
     }
     // dirty flag

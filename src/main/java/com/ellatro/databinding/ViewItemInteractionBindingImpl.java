@@ -95,7 +95,7 @@ public class ViewItemInteractionBindingImpl extends ViewItemInteractionBinding {
 
     @Override
     public void setItem(@Nullable com.ellatro.model.Interaction Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ViewItemInteractionBindingImpl extends ViewItemInteractionBinding {
     }
     @Override
     public void setRatio(@Nullable java.lang.Float Scale) {
-        this.mRatio = Scale;
+        this.ratio = Scale;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,8 +128,8 @@ public class ViewItemInteractionBindingImpl extends ViewItemInteractionBinding {
         }
         java.lang.String javaLangStringItemStockCode = null;
         java.lang.String javaLangStringItemTime = null;
-        com.ellatro.model.Interaction item = mItem;
-        java.lang.Float ratio = mRatio;
+        com.ellatro.model.Interaction item = item;
+        java.lang.Float ratio = ratio;
         float ratioValue = 0f;
         int itemIndex = 0;
         java.lang.String javaLangStringItemStockName = null;
@@ -197,8 +197,8 @@ public class ViewItemInteractionBindingImpl extends ViewItemInteractionBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): mItem
-        flag 1 (0x2L): mRatio
+        flag 0 (0x1L): item
+        flag 1 (0x2L): ratio
         flag 2 (0x4L): null
         flag 3 (0x8L): (item.index % 2) == 0 ? @color/white : @color/interaction
         flag 4 (0x10L): (item.index % 2) == 0 ? @color/white : @color/interaction

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ellatro.R;
-import com.ellatro.mModel.ActionFieldInfo;
+import com.ellatro.model.ActionFieldInfo;
 import com.ellatro.ui.action.ActionListFragment;
 
 /**

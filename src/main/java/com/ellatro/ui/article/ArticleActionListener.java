@@ -5,7 +5,10 @@ import android.view.View;
 import com.ellatro.model.ArticleContent;
 
 /**
- * Click callbacks for article views; onRewardClick also receives the content that was tapped.
+ * Click callbacks of a comment row, as view_item_comment's binding calls them: onAvatarClick the
+ * reply count (opens the thread), onPayClick reply, onCancelClick like, onRuleClick more,
+ * onShareClick step, onLinkClick a mention, onCommentClick share out the bounty,
+ * onRewardClick(view, comment) the avatar (opens the author's page).
  */
 public interface ArticleActionListener {
 

@@ -1917,7 +1917,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             view.getLocationInWindow(values);
             // If the view is within 300 px of the screen bottom, the list is scrolled up 202 px so
             // the popup has room. Example: height 2000 and y 1800 leave 200, so the list scrolls.
-            if (DensityUtils.getScreenHeight(view.getContext()) - values[1] < 300) {
+            if (DensityUtils.getScreenHeight() - values[1] < 300) {
                 ArticleDetailActivity activity1 = activity;
                 activity1.getRecyclerView().scrollBy(0, 202);
             }

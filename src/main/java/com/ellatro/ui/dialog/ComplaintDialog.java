@@ -54,7 +54,7 @@ public class ComplaintDialog extends SettingFragment {
         binding = DialogComplaintBinding.inflate(inflater, container, false);
         // Screen width minus 128dp, about 64dp margin on each side. Example: a 1080px screen at
         // density 3 gives 1080 − 384 = 696px.
-        setWidth(DensityUtils.getScreenWidth(requireContext()) - DensityUtils.dpToPx(requireContext(), 128.0F));
+        setWidth(DensityUtils.getScreenWidth() - DensityUtils.dpToPx(requireContext(), 128.0F));
         setGravity(Gravity.CENTER);
         setCancelOnTouchOutside(true);
         binding.cancelButton.setOnClickListener(this::onCancelClick);

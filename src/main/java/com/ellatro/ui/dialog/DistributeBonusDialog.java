@@ -70,7 +70,7 @@ public class DistributeBonusDialog extends SettingFragment {
         binding = DialogDistributeBonusBinding.inflate(inflater,container,false);
         binding.setMoney(money);
         // Width is the screen width minus 128dp, which leaves 64dp on each side.
-        int width = DensityUtils.getScreenWidth(requireContext()) - DensityUtils.dip2px(requireContext(), 128F) ;
+        int width = DensityUtils.getScreenWidth() - DensityUtils.dip2px(requireContext(), 128F) ;
         this.setWidth(width);
         this.setGravity(Gravity.CENTER);
         this.setCancelOnTouchOutside(true);

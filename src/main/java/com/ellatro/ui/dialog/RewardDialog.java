@@ -57,7 +57,7 @@ public class RewardDialog extends SettingFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DialogRewardBinding binding = DialogRewardBinding.inflate(inflater,container,false);
         // Width is the screen width minus 128dp, which leaves 64dp on each side.
-        int width = DensityUtils.getScreenWidth(requireContext()) - DensityUtils.dip2px(requireContext(), 128F) ;
+        int width = DensityUtils.getScreenWidth() - DensityUtils.dip2px(requireContext(), 128F) ;
         this.setWidth(width);
         this.setGravity(Gravity.CENTER);
         this.setCancelOnTouchOutside(true);
