@@ -280,7 +280,7 @@ public class ActivityRewardBindingImpl extends ActivityRewardBinding implements 
                 LiveData<Integer> modelPayType;
                 if (model != null) {
                     // read model.payType
-                    modelPayType = model.getPayType();
+                    modelPayType = model.getPayTypeLive();
                 } else {
                     modelPayType = null;
                 }

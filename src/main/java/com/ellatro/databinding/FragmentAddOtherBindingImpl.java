@@ -332,7 +332,7 @@ public class FragmentAddOtherBindingImpl extends FragmentAddOtherBinding  {
         // (0x20) skips every model read.
         if ((dirtyFlags & 0x5fL) != 0) {
             if ((dirtyFlags & 0x51L) != 0) {
-                ArticleModel.UIData uiData = null;
+                ArticleModel.ArticleState uiData = null;
                 if (model != null) {
                     // read model.getState()
                     uiData = model.getState();
@@ -346,7 +346,7 @@ public class FragmentAddOtherBindingImpl extends FragmentAddOtherBinding  {
                     int limitTimeValue = 0;
                     if (uiData != null) {
                         articleType = uiData.articleType;
-                        categorys = uiData.categorys;
+                        categorys = uiData.categories;
                         limitTimeValue = uiData.limitTime;
                     }
                     // article type 3 is a reward article, 0 is published without payment
@@ -390,7 +390,7 @@ public class FragmentAddOtherBindingImpl extends FragmentAddOtherBinding  {
                 ObservableBoolean uiDataIsComplete = null;
                 if (uiData != null) {
                     // read model.getState().isComplete
-                    uiDataIsComplete = uiData.isComplete;
+                    uiDataIsComplete = uiData.categoryFull;
                 }
                 // Re-registering on each pass moves the listener to the current isComplete object;
                 // a null state drops the old registration.

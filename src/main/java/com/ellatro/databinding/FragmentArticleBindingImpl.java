@@ -341,7 +341,7 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding implement
                 }
                 if(articleState != null) {
                     // read article.state.type
-                    articleStateType = articleState.type;
+                    articleStateType = articleState.articleType;
                 }
 
                 // A type other than 0, 3 or 4 makes all three flags false. It then gets the

@@ -217,7 +217,7 @@ public class FragmentPayRewardBindingImpl extends FragmentPayRewardBinding imple
                 ObservableInt modelType = null;
                 if (model != null) {
                     // read model.type
-                    modelType = model.type;
+                    modelType = model.articleType;
                 }
                 // Registration is redone on every pass. When model or its field object is
                 // replaced, the old observable stops triggering; null registers nothing.

@@ -248,7 +248,7 @@ public class ViewSearchTopBindingImpl extends ViewSearchTopBinding {
 
         @Override
         public void onClick(View view) {
-            this.value.onCancelClick(view);
+            this.value.onBackClick(view);
         }
     }
 

@@ -93,7 +93,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
             // The width is the screen width minus 32dp. For example, a 1080px screen at density 3
             // gives 1080 - 96 = 984px.
             binding.reasonText
-                    .initWidth(DensityUtils.getScreenWidth()
+                    .setAvailableWidth(DensityUtils.getScreenWidth()
                             - DensityUtils.dpToPx(requireContext(), 32f));
             binding.reasonText.setMaxLines(3);
             super.bindItem(dataBinding, item, adapterPosition);

@@ -408,7 +408,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
                   public void onComment(ForwardPost data) {
                     viewModel
                         .getCommentApi()
-                        .addComment(
+                        .publishArticle(
                             viewModel.getSelectedComment().articleId,
                             data.content,
                             data.image,

@@ -66,10 +66,10 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
      */
     private void handleSaveResult(FragmentAddOtherBinding binding, Resource<?> resource) {
         if (resource == null) return;
-        if (resource.getStatus() == Status.SUCCESS && viewModel.getState().type == 0) {
+        if (resource.getStatus() == Status.SUCCESS && viewModel.getState().articleType == 0) {
             confirmDialog.setRemark(resource.getMessage()).showDialog(getChildFragmentManager());
             binding.submit.setEnabled(true);
-            refresh();
+            stopLoading();
         }
         if (resource.getStatus() == Status.ERROR) {
             ToastUtils.showCentered(requireContext(), resource.getMessage());
@@ -155,8 +155,8 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
      * gives "12h".
      */
     private void applyDuration(FragmentAddOtherBinding binding, int minute) {
-        viewModel.getState().limitHours = minute;
-        binding.limitTime.setText(String.format(Locale.getDefault(), "%dh", viewModel.getState().limitHours));
+        viewModel.getState().limitTime = minute;
+        binding.limitTime.setText(String.format(Locale.getDefault(), "%dh", viewModel.getState().limitTime));
         selectItemDialog.dismiss();
     }
 
@@ -187,7 +187,7 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
     /**
      * Single choice: every item is deselected before the clicked one is marked.
      */
-    private static void onClazzItemSelected(RecycleAdapter<CategoryItem, ?> adapter, View v, int pos) {
+    private static void onClazzItemSelected(RecycleAdapter<CategoryItem> adapter, View v, int pos) {
         CategoryItem item = adapter.getItem(pos);
         for (CategoryItem clazz : adapter.getItems()) {
             clazz.isSelect = false;
@@ -238,7 +238,7 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
         binding.setModel(viewModel);
         binding.setClickHandler(new AddOtherHandler(this));
         // Type 3 is the reward flow and gets the primary-colour bar.
-        if (viewModel.getState().type == 3) {
+        if (viewModel.getState().articleType == 3) {
             getBarHelper().setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         }
         viewModel.getClearEvent().observe(getViewLifecycleOwner(), this::popBackOnUpdate);
@@ -281,10 +281,10 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
         binding.clazz.setAdapter(categoryAdapter);
         binding.clazz.setOnItemClickListener(this::onCategoryItemClick);
         clazzDialog = ClazzDialog.newInstance()
-                .setData(viewModel.getCategoryList())
+                .setDataSource(viewModel.getCategoryList())
                 .setTitle(getResources().getString(R.string.select_clazz_title))
-                .setOnItemClickListener(AddOtherFragment::onClazzItemSelected)
-                .setOnConfirmListener(this::applyCategories);
+                .setAdapterListener(AddOtherFragment::onClazzItemSelected)
+                .setResultListener(this::applyCategories);
 
         selectItemDialog = SelectItemDialog.newInstance()
                 .setItems(ListUtils.generate(49, String::valueOf), 1)
@@ -330,7 +330,7 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
         public void onDurationClick(View view) {
             // The dialog position is limitHours - 1, with 0 hours mapped to position 0.
             activityRef.get().selectItemDialog
-                    .setPosition(activityRef.get().viewModel.getState().limitHours == 0 ? 0 : activityRef.get().viewModel.getState().limitHours - 1)
+                    .setPosition(activityRef.get().viewModel.getState().limitTime == 0 ? 0 : activityRef.get().viewModel.getState().limitTime - 1)
                     .showDialog(activityRef.get().getChildFragmentManager());
         }
 
@@ -366,7 +366,7 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
          */
         public void onSubmit(View view) {
             ArticleModel viewModel = activityRef.get().viewModel;
-            int type = activityRef.get().viewModel.getState().type;
+            int type = activityRef.get().viewModel.getState().articleType;
             if (type != 3 && (viewModel.getState().stocks == null || viewModel.getState().stocks.size() == 0)) {
                 viewModel.showMessage("请选择股票标签");
                 return;

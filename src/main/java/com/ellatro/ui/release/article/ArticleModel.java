@@ -43,7 +43,7 @@ import com.ellatro.model.ArticleVerifyInfo;
 import com.ellatro.model.CategoryItem;
 import com.ellatro.model.DraftArticle;
 import com.ellatro.model.LabelItem;
-import com.ellatro.model.PayResult;
+import com.ellatro.model.MwebLink;
 import com.ellatro.model.PayState;
 import com.ellatro.model.ReadPermission;
 import com.ellatro.model.StockInfo;
@@ -136,11 +136,14 @@ public class ArticleModel extends UploadOSSModel {
         public ArticleDraft cacheArticle;
         public String userId;
         public boolean pending;
+        // Set while a local draft delete runs before the editor finishes; the delete result ends it.
+        public boolean pendingFinish;
 
         public int tabType = 0;
         public List<StockTab> stocks = new ArrayList<>();
         public List<CategoryItem> categories = new ArrayList<>();
-        public ObservableBoolean copyLimit = new ObservableBoolean();
+        // Set once three categories are picked (the most a post takes); the add row hides then.
+        public ObservableBoolean categoryFull = new ObservableBoolean();
 
         public boolean loaded = false;
         //是否自动缓存
@@ -201,11 +204,11 @@ public class ArticleModel extends UploadOSSModel {
             Article article = new Article();
             article.id = id;
             articleDraft.article = article;
-            articleDao.saveDraft(articleDraft);
-            return Resource.success("success", "success");
+            articleDao.deleteDraftChildren(articleDraft);
+            return Resource.successWithMessage("success", "success");
         });
         publishTrans = SimpleTrans.mapToResource(null, text -> {
-            String content = EditUtils.formatContent(text);
+            String content = EditUtils.convertEmojiCodes(EditUtils.decodeHtmlEntities(text));
 
             String freeTime = readPrice.get();
             // The default readPrice text is not a number, so the parse fails and the price stays
@@ -369,7 +372,7 @@ public class ArticleModel extends UploadOSSModel {
         ArticleDraft draft = new ArticleDraft();
         draft.article = new Article();
         if (!TextUtils.isEmpty(text)) {
-            String content = EditUtils.toLocalContent(text);
+            String content = EditUtils.decodeHtmlEntities(text);
 
             draft.article.content = content;
         }
@@ -409,11 +412,6 @@ public class ArticleModel extends UploadOSSModel {
 
     public ArticleDraft buildEditArticle() {
         return DraftUtilsKt.toArticleBundle(articleState.draft);
-    }
-
-    @Override
-    protected void onMessage(String msg) {
-        super.onMessage(msg);
     }
 
     public LiveData<Object> getClearEvent() {
@@ -465,7 +463,7 @@ public class ArticleModel extends UploadOSSModel {
     private SimpleTrans<String, Resource<ArticleVerifyInfo>> draftTrans;
 
     public ArticleDraft2 buildArticleRequest(String text) {
-        String content = EditUtils.formatContent(text);
+        String content = EditUtils.convertEmojiCodes(EditUtils.decodeHtmlEntities(text));
         ArticleDraft2 articleDraft2 = new ArticleDraft2();
         articleDraft2.content = content;
         if (articleState.draft != null) {
@@ -511,7 +509,7 @@ public class ArticleModel extends UploadOSSModel {
      */
     @Override
     protected void onUploadFinished(List<Pair<String, String>> list, int value) {
-        String text = EditUtils.replaceUploadedImages(list, content.get());
+        String text = EditUtils.toHtmlReplacingImages(list, content.get());
         if ((articleState.pendingAction) == "publish") {
             submitContent(text);
         } else {
@@ -521,7 +519,7 @@ public class ArticleModel extends UploadOSSModel {
 
     @Override
     protected List<UploadOSSModel.UploadEntity> getUploadEntities() {
-        return UploadOSSModel.UploadEntity.fromPaths(EditUtils.getLocalImages(content.get()), 0);
+        return UploadOSSModel.UploadEntity.fromPaths(EditUtils.getLocalImagePaths(content.get()), 0);
     }
 
     public void submitContent(String text) {
@@ -530,7 +528,7 @@ public class ArticleModel extends UploadOSSModel {
 
         // With no local images the text goes straight out and loading is shown. Otherwise the
         // upload runs first and onUploadFinished resumes with pendingAction set to "publish".
-        if (EditUtils.getLocalImagePaths(text).size() == 0) {
+        if (EditUtils.getLocalImagePathsFromHtml(text).size() == 0) {
             // Types 4 and 5 use the publish request. Every other type goes through the draft
             // request.
             if (articleState.articleType == 4
@@ -752,7 +750,7 @@ public class ArticleModel extends UploadOSSModel {
     }
 
     public void saveAsDraft() {
-        if (EditUtils.getLocalImages(content.get()).isEmpty()) {
+        if (EditUtils.getLocalImagePaths(content.get()).isEmpty()) {
             saveDraft(Html.toHtml(content.get()));
         } else {
             //当前存在无法存储的资源，转上传
@@ -768,7 +766,7 @@ public class ArticleModel extends UploadOSSModel {
         payManager.submitPay(articleState.payOrder.payOrderId, articleType.get());
     }
 
-    public LiveData<Resource<PayResult>> getPayOrderResult() {
+    public LiveData<Resource<MwebLink>> getPayOrderResult() {
         return payManager.getPayResult();
     }
 

@@ -154,7 +154,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
             ArticleDraft draft = articleModel.restoreCache(requireContext());
             if (draft != null) {
                 if (!TextUtils.isEmpty(draft.article.content)) {
-                    EditUtils.M(binding.contentEdit, draft.article.content);
+                    EditUtils.setHtmlContent(binding.contentEdit, draft.article.content);
                 }
                 // Runs even when the cached content is empty, so the model always mirrors the
                 // editor after a cache restore.
@@ -190,7 +190,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
         });
 
         LinkDialog linkDialog = LinkDialog.newInstance().setListener((item, pos) -> {
-            EditUtils.H(binding.contentEdit, item.content, item.url);
+            EditUtils.insertLink(binding.contentEdit, item.content, item.url);
         });
         articleModel.getTabEvent().observe(getViewLifecycleOwner(), it -> {
             // Tapping the tab that is already selected cancels it: with selected position 1 and
@@ -209,10 +209,10 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
                     // the style the format watcher uses for new input.
                     if (selectionStart < selectionEnd) {
                         if (itemStyle == ITEM_STYLE_PRIMARY) {
-                            EditUtils.c(editable, selectionStart, selectionEnd);
-                            EditUtils.y(editable, selectionStart, selectionEnd);
+                            EditUtils.removeStyleAndSizeSpans(editable, selectionStart, selectionEnd);
+                            EditUtils.applyBoldSpan(editable, selectionStart, selectionEnd);
                         } else if (itemStyle == -1) {
-                            EditUtils.b(editable, selectionStart, selectionEnd);
+                            EditUtils.removeStyleSpans(editable, selectionStart, selectionEnd);
                         }
                     }
                     KeyboardUtils.showKeyboard(binding.contentEdit);
@@ -222,10 +222,10 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
                     textFormatWatcher.setTextStyle(itemStyle);
                     if (selectionStart < selectionEnd) {
                         if (itemStyle == ITEM_STYLE_SECONDARY) {
-                            EditUtils.b(editable, selectionStart, selectionEnd);
-                            EditUtils.G(editable, selectionStart, selectionEnd);
+                            EditUtils.removeStyleSpans(editable, selectionStart, selectionEnd);
+                            EditUtils.applyBoldLargeSpans(editable, selectionStart, selectionEnd);
                         } else if (itemStyle == -1) {
-                            EditUtils.c(editable, selectionStart, selectionEnd);
+                            EditUtils.removeStyleAndSizeSpans(editable, selectionStart, selectionEnd);
                         }
                     }
                     binding.contentEdit.requestLayout();
@@ -265,7 +265,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
             public void onConfirm() {
                 requireActivity().finish();
                 exitDialog.dismiss();
-                articleModel.getState().editing = false;
+                articleModel.getState().autoCache = false;
             }
 
             @Override
@@ -280,13 +280,13 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
                 if (articleModel.getState().draft != null) {
                     exitDialog.showDialog(getChildFragmentManager());
                 } else {
-                    articleModel.getState().editing = false;
+                    articleModel.getState().autoCache = false;
                     requireActivity().finish();
                 }
                 return;
             }
             // editing is cleared before saving, on both the exit and the save paths.
-            articleModel.getState().editing = false;
+            articleModel.getState().autoCache = false;
             articleModel.saveAsDraft();
             chooseDialog.dismiss();
         });
@@ -315,7 +315,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
         draftDialog = ConfirmationDialog.newInstance().setCancelText(null).setTitle(getString(R.string.releaseTitle)).setSubmitText("我知道了").setListener(new ConfirmationDialog.ActionListener() {
             @Override
             public void onConfirm() {
-                articleModel.getState().editing = false;
+                articleModel.getState().autoCache = false;
                 articleModel.clearCache(requireContext());
                 articleModel.clearDraftLocal();
                 requireActivity().finish();
@@ -324,11 +324,11 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
 
             @Override
             public void onDismiss() {
-                articleModel.getState().editing = false;
+                articleModel.getState().autoCache = false;
                 articleModel.clearCache(requireContext());
             }
         });
-        articleModel.getPublishResult().observe(getViewLifecycleOwner(), result -> {
+        articleModel.getPublishTrans().observe(getViewLifecycleOwner(), result -> {
             // 发布完成后提示文案（draftDialog 在 onCreateView 中已初始化）
             if (result == null) {
                 return;
@@ -361,7 +361,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
         stopLoading();
         if (draft == null) return;
         // 避免重复应用覆盖输入框的草稿
-        if (articleModel.getState().restored) return;
+        if (articleModel.getState().loaded) return;
         DraftUtilsKt.setHtmlWithEmoji(binding.contentEdit, draft.article.content);
         articleModel.restoreFromArticle(draft);
         binding.getRoot().postInvalidate();
@@ -375,7 +375,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
 
     @Override
     public void onDestroy() {
-        final boolean editing = articleModel.getState().editing;
+        final boolean editing = articleModel.getState().autoCache;
         super.onDestroy();
     }
 
@@ -463,7 +463,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
             // The stock is added to the model before it is inserted into the text, matching the
             // removal done by the format watcher.
             articleModel.addStock(stock);
-            EditUtils.x(binding.contentEdit, stock);
+            EditUtils.insertStock(binding.contentEdit, stock);
         }
         if (REQUEST_SELECT_USER == requestCode) {
             UserProfile user = (UserProfile) data.getSerializableExtra("user");
@@ -471,7 +471,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
                 showToast("请选择股票");
                 return;
             }
-            EditUtils.w(binding.contentEdit, user.nickname, user.userId);
+            EditUtils.insertAtUser(binding.contentEdit, user.nickname, user.userId);
         }
         if (REQUEST_PICK_IMAGE == requestCode) {
             List<String> images = Matisse.obtainPathResult(data);
@@ -488,7 +488,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
             }
 
             Uri imageUri = Uri.fromFile(file);
-            EditUtils.D(binding.contentEdit, imageUri);
+            EditUtils.insertImage(binding.contentEdit, imageUri);
         }
     }
 
@@ -516,7 +516,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
 
         public void onPublishClick(View view) {
             ArticleModel articleModel = activityRef.get().articleModel;
-            int tab = articleModel.getState().tab;
+            int tab = articleModel.getState().tabType;
             Editable value = articleModel.content.get();
             // A true result from validateContent() ends the click here.
             boolean validValue = articleModel.validateContent();
@@ -531,9 +531,9 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
             // Tab 4 publishes from this screen. Any other tab moves on to the addOther
             // destination.
             if (tab == 4) {
-                if (EditUtils.s(value)) {
-                    articleModel.getState().saveAction = "publish";
-                    articleModel.publish();
+                if (EditUtils.hasLocalImages(value)) {
+                    articleModel.getState().pendingAction = "publish";
+                    articleModel.startUpload();
                     return;
                 }
                 // Html.toHtml serialises the editor's spans into HTML for submission.

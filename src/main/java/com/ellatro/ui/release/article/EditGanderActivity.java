@@ -127,7 +127,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
                         exitDialog.dismiss();
                         // The flag is cleared in the same callback as finish(), before the
                         // activity stops, so onSaveInstanceState skips the cache.
-                        articleModel.getState().needCache = false;
+                        articleModel.getState().autoCache = false;
                     }
 
                     @Override
@@ -170,13 +170,13 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
         submitSuccessDialog = ConfirmationDialog.newInstance()
                 .setCancelText(null)
                 .setTitle(getString(R.string.releaseTitle))
-                .setConfirmText("我知道了")
+                .setSubmitText("我知道了")
                 .setListener(new ConfirmationDialog.ActionListener() {
                     @Override
                     public void onConfirm() {
                         // After publishing, the cache and local draft are cleared and the caller
                         // gets result code -2.
-                        articleModel.getState().needCache = false;
+                        articleModel.getState().autoCache = false;
                         articleModel.clearCache(EditGanderActivity.this);
                         articleModel.clearDraftLocal();
                         setResult(-2);
@@ -188,7 +188,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
                     public void onDismiss() {
                         // Dismissing the success dialog also drops the cache, but does not finish
                         // the activity.
-                        articleModel.getState().needCache = false;
+                        articleModel.getState().autoCache = false;
                         articleModel.clearCache(EditGanderActivity.this);
                     }
                 });
@@ -217,7 +217,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
         editTextFormatWatcher.setLinkListener(this::onStockSelected);
         LinkDialog linkDialog = LinkDialog.newInstance().setListener(this::onLinkSelected);
         articleModel.getTabEvent().observe(this, editType -> applyEditorAction(editTextFormatWatcher, linkDialog, editType));
-        articleModel.getPublishResult().observe(this, this::onSubmitResult);
+        articleModel.getPublishTrans().observe(this, this::onSubmitResult);
 
 
     }
@@ -269,7 +269,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
                 showToast("请选择股票");
                 return;
             }
-            EditUtils.insertUser(binding.editContent, user.nickname, user.userId);
+            EditUtils.insertAtUser(binding.editContent, user.nickname, user.userId);
         }
 
         if (REQUEST_PICK_IMAGE == requestCode) {
@@ -333,17 +333,17 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
 
             case 1:
                 binding.setStyleType(next);
-                watcher.setFormat(next);
+                watcher.setTextStyle(next);
 
                 // Spans change only when a range is selected; with a bare cursor only the
                 // watcher's format for new text changes. Bold and heading never share a range:
                 // applying one first removes the other.
                 if (selectionStart < selectionEnd) {
                     if (next == actionType) {
-                        EditUtils.removeHeading(editable, selectionStart, selectionEnd);
-                        EditUtils.applyBold(editable, selectionStart, selectionEnd);
+                        EditUtils.removeStyleAndSizeSpans(editable, selectionStart, selectionEnd);
+                        EditUtils.applyBoldSpan(editable, selectionStart, selectionEnd);
                     } else {
-                        EditUtils.removeBold(editable, selectionStart, selectionEnd);
+                        EditUtils.removeStyleSpans(editable, selectionStart, selectionEnd);
                     }
                 }
 
@@ -351,16 +351,16 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
                 break;
             case 2:
                 binding.setStyleType(next);
-                watcher.setFormat(next);
+                watcher.setTextStyle(next);
 
                 if (selectionStart < selectionEnd) {
                     // Same rule as bold, reversed: heading replaces bold on the selection, and
                     // turning heading off only strips the heading.
                     if (next == actionType) {
-                        EditUtils.removeBold(editable, selectionStart, selectionEnd);
-                        EditUtils.applyHeading(editable, selectionStart, selectionEnd);
+                        EditUtils.removeStyleSpans(editable, selectionStart, selectionEnd);
+                        EditUtils.applyBoldLargeSpans(editable, selectionStart, selectionEnd);
                     } else {
-                        EditUtils.removeHeading(editable, selectionStart, selectionEnd);
+                        EditUtils.removeStyleAndSizeSpans(editable, selectionStart, selectionEnd);
                     }
                 }
                 binding.editContent.requestLayout();
@@ -378,7 +378,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
                 } else {
                     permissionDialog.setTitle("权限说明")
                             .setRemark("请求拍照权限和读取存储权限，以获得图片")
-                            .setOnConfirm(this::onPermissionConfirmed)
+                            .setConfirmListener(this::onPermissionConfirmed)
                             .showDialog(getSupportFragmentManager());
                 }
                 break;
@@ -424,7 +424,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
         // now.
         if (result.getStatus() != Status.ERROR) {
             if (articleModel.clearDraftLocal()) {
-                articleModel.getState().shouldFinish = true;
+                articleModel.getState().pendingFinish = true;
             } else {
                 finish();
             }
@@ -465,7 +465,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
             return;
         // Once the state reports restored, the editor is not refilled from the draft, so text
         // already in the state is not overwritten.
-        if (articleModel.getState().restored)
+        if (articleModel.getState().loaded)
             return;
         DraftUtilsKt.setHtmlWithEmoji(binding.editContent, article.article.content);
         articleModel.restoreFromArticle(article);
@@ -484,7 +484,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
         super.onSaveInstanceState(outState);
         // needCache is cleared on every deliberate exit (discard, save as draft, successful
         // publish). Only an interrupted session writes the cache.
-        if (articleModel.getState().needCache) {
+        if (articleModel.getState().autoCache) {
             Log.e("TAG", "onSaveInstanceState: cache" );
             articleModel.saveCache(this);
         }
@@ -497,11 +497,11 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
             if (articleModel.getState().draft != null) {
                 exitDialog.showDialog(getSupportFragmentManager());
             } else {
-                articleModel.getState().needCache = false;
+                articleModel.getState().autoCache = false;
                 finish();
             }
         } else {
-            articleModel.getState().needCache = false;
+            articleModel.getState().autoCache = false;
             articleModel.savePrivateSettings();
             articleModel.saveAsDraft();
             chooseDialog.dismiss();
@@ -530,9 +530,9 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
 
     private void onExitFlagChanged(Object o) {
         // The flag is reset after finishing so a later delete result cannot call finish again.
-        if (articleModel.getState().shouldFinish) {
+        if (articleModel.getState().pendingFinish) {
             finish();
-            articleModel.getState().shouldFinish = false;
+            articleModel.getState().pendingFinish = false;
         }
     }
 
@@ -546,13 +546,13 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
         int type = data.getInt("type", 0);
         int price = data.getInt("price", 0);
         String userId = data.getString("userId");
-        articleModel.getState().price = price;
+        articleModel.getState().rewardAmount = price;
         articleModel.getState().userId = userId;
-        articleModel.getState().type = type;
+        articleModel.getState().articleType = type;
         articleModel.articleType.set(type);
         // Price arrives in hundredths. 1f forces float division, so 1234 gives "12.34" and 0 gives
         // "0.00". The decimal separator follows the device locale.
-        articleModel.priceText.set(String.format(Locale.getDefault(), "%.2f", 1f * articleModel.getState().price / 100));
+        articleModel.priceText.set(String.format(Locale.getDefault(), "%.2f", 1f * articleModel.getState().rewardAmount / 100));
 
         // initContent2 reads state.draft to choose between editing an existing draft and restoring
         // the local cache.
@@ -626,13 +626,13 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
             if (articleModel.validateContent())
                 return;
 
-            boolean markdown = EditUtils.isMarkdown(editable);
+            boolean markdown = EditUtils.hasLocalImages(editable);
 
             // Markdown content goes through uploadContent with action "publish". Other content is
             // converted to HTML and submitted directly.
             if (markdown) {
-                articleModel.getState().action = "publish";
-                articleModel.uploadContent();
+                articleModel.getState().pendingAction = "publish";
+                articleModel.startUpload();
             } else {
                 articleModel.submitContent(Html.toHtml(editable));
             }

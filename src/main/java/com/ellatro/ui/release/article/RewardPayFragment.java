@@ -74,7 +74,7 @@ public class RewardPayFragment extends BaseFragment<ArticleModel> {
                         // Confirming ends the flow: it clears the submitting state, the cache and
                         // the local draft, then finishes the activity with RESULT_OK. Dismissing
                         // only clears submitting and the cache, so the draft is kept.
-                        articleModel.getState().submitting = false;
+                        articleModel.getState().pending = false;
                         articleModel.clearCache(requireContext());
                         articleModel.clearDraftLocal();
                         requireActivity().setResult(Activity.RESULT_OK);
@@ -83,7 +83,7 @@ public class RewardPayFragment extends BaseFragment<ArticleModel> {
 
                     @Override
                     public void onDismiss() {
-                        articleModel.getState().submitting = false;
+                        articleModel.getState().pending = false;
                         articleModel.clearCache(requireContext());
                     }
                 });
@@ -108,7 +108,7 @@ public class RewardPayFragment extends BaseFragment<ArticleModel> {
                         // "Exit flow" resets the whole state, unlike a retry, which reopens the
                         // same pay URL.
                         articleModel.getState().reset();
-                        articleModel.getState().submitting = false;
+                        articleModel.getState().pending = false;
                     }
                 });
         //请求二次确认弹窗
@@ -165,7 +165,7 @@ public class RewardPayFragment extends BaseFragment<ArticleModel> {
             // A successful draft result that arrives while not paying is dropped, so no order is
             // created outside the paying state. The server message becomes the remark of the
             // release dialog shown on cancellation.
-            if(!articleModel.getState().paying){
+            if(!articleModel.getState().edited){
                 return;
             }
             acknowledgeDialog.setRemark(resource.getMessage());
@@ -189,10 +189,10 @@ public class RewardPayFragment extends BaseFragment<ArticleModel> {
         // A result that arrives when not paying is ignored. paying is cleared before dispatch, so
         // a second non-loading result for the same order does nothing. An ERROR only stops loading
         // and ends the paying state.
-        if(!articleModel.getState().paying){
+        if(!articleModel.getState().edited){
             return;
         }
-        articleModel.getState().paying = false;
+        articleModel.getState().edited = false;
         if(resource.getStatus() == Status.SUCCESS){
             articleModel.getPayManager().dispatchPayResult(articleModel.articleType.get(),resource);
         }
