@@ -123,7 +123,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editTitle);
-            ResourcesModel model = mModel;
+            ResourcesModel model = mResourcesModel;
             if (model != null) {
                 ObservableField<String> modelTitle = model.title;
                 if (modelTitle != null) {
@@ -132,14 +132,14 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
             }
         }
     };
-    // Inverse of model.isMoveGarden: writes the switch state back into the model
+    // Inverse of model.backGardenEnabled: writes the switch state back into the model
     private InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean callbackArg_0 = moveToSquareSwitch.isChecked();
-            ResourcesModel model = mModel;
+            ResourcesModel model = mResourcesModel;
             if (model != null) {
-                ObservableBoolean modelIsMoveGarden = model.isMoveGarden;
+                ObservableBoolean modelIsMoveGarden = model.backGardenEnabled;
                 if (modelIsMoveGarden != null) {
                     modelIsMoveGarden.set(callbackArg_0);
                 }
@@ -199,7 +199,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
         // Clears the tags the layout used to find bound views, so later mapping does not see them
         // again.
         this.bold.setTag(null);
-        this.editBar.setTag(null);
+        this.bottom.setTag(null);
         this.call.setTag(null);
         this.cancel.setTag(null);
         this.content.setTag(null);
@@ -209,10 +209,10 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
         this.editTitle.setTag(null);
         this.face.setTag(null);
         this.moveToSquareSwitch.setTag(null);
-        this.selectItemBg.setTag(null);
+        this.setReadLimitView.setTag(null);
         this.limitTime.setTag(null);
         this.linkLayout.setTag(null);
-        this.link.setTag(null);
+        this.linkButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.disclosureHint = (TextView) bindings[11];
@@ -227,13 +227,13 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
         this.addItemHint.setTag(null);
         this.addItemIcon = (ImageView) bindings[9];
         this.addItemIcon.setTag(null);
-        this.increase.setTag(null);
+        this.normal.setTag(null);
         this.photo.setTag(null);
         this.preview.setTag(null);
-        this.stock.setTag(null);
+        this.stork.setTag(null);
         this.submit.setTag(null);
         this.title.setTag(null);
-        this.documentLayout.setTag(null);
+        this.uploadDocument.setTag(null);
         // Tags the root with this binding; this must come after every view has been read from the
         // bindings array.
         setRootTag(root);
@@ -280,11 +280,11 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
         if (11 == variableId) {
-            setEModel((EmojiModel) variable);
+            setEmojiModel((EmojiModel) variable);
             variableSet = true;
         }
         else if (72 == variableId) {
-            setTextType((Integer) variable);
+            setLimitCount((Integer) variable);
             variableSet = true;
         }
         else if (6 == variableId) {
@@ -292,11 +292,11 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
             variableSet = true;
         }
         else if (42 == variableId) {
-            setModel((ResourcesModel) variable);
+            setResourcesModel((ResourcesModel) variable);
             variableSet = true;
         }
         else if (57 == variableId) {
-            setShowEditBar((Boolean) variable);
+            setLimitEnabled((Boolean) variable);
             variableSet = true;
         }
         return variableSet;
@@ -307,8 +307,8 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
      * executeBindings, not during this call.
      */
     @Override
-    public void setEModel(@Nullable EmojiModel EModel) {
-        this.mEModel = EModel;
+    public void setEmojiModel(@Nullable EmojiModel EModel) {
+        this.mEmojiModel = EModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -316,8 +316,8 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
         super.requestRebind();
     }
     @Override
-    public void setTextType(@Nullable Integer TextType) {
-        this.mTextType = TextType;
+    public void setLimitCount(@Nullable Integer TextType) {
+        this.mLimitCount = TextType;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -334,8 +334,8 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
         super.requestRebind();
     }
     @Override
-    public void setModel(@Nullable ResourcesModel Model) {
-        this.mModel = Model;
+    public void setResourcesModel(@Nullable ResourcesModel Model) {
+        this.mResourcesModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -343,8 +343,8 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
         super.requestRebind();
     }
     @Override
-    public void setShowEditBar(@Nullable Boolean ShowEditBar) {
-        this.mShowEditBar = ShowEditBar;
+    public void setLimitEnabled(@Nullable Boolean ShowEditBar) {
+        this.mLimitEnabled = ShowEditBar;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -353,62 +353,62 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
     }
 
     /**
-     * The handler and mTextType are read at click time, not at bind time. A handler swapped later
+     * The handler and mLimitCount are read at click time, not at bind time. A handler swapped later
      * is used without rebinding these seven listeners, and a null handler makes the click do
      * nothing.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 ResourcesActivity.ResourcesClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onToolClick(callbackArg_0, 1);
+                    clickHandler.onStyleSelected(callbackArg_0, 1);
                 }
                 break;
             }
             case 2: {
                 ResourcesActivity.ResourcesClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onToolClick(callbackArg_0, 2);
+                    clickHandler.onStyleSelected(callbackArg_0, 2);
                 }
                 break;
             }
             case 3: {
                 ResourcesActivity.ResourcesClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onToolClick(callbackArg_0, 3);
+                    clickHandler.onStyleSelected(callbackArg_0, 3);
                 }
                 break;
             }
             case 4: {
                 ResourcesActivity.ResourcesClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onToolClick(callbackArg_0, 4);
+                    clickHandler.onStyleSelected(callbackArg_0, 4);
                 }
                 break;
             }
             case 5: {
                 ResourcesActivity.ResourcesClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onToolClick(callbackArg_0, 5);
+                    clickHandler.onStyleSelected(callbackArg_0, 5);
                 }
                 break;
             }
             case 6: {
                 ResourcesActivity.ResourcesClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onToolClick(callbackArg_0, 6);
+                    clickHandler.onStyleSelected(callbackArg_0, 6);
                 }
                 break;
             }
-            // The face button also passes the current text type, which may be null if setTextType
+            // The face button also passes the current text type, which may be null if setLimitCount
             // was never called.
             case 7: {
-                Integer textType = mTextType;
+                Integer textType = mLimitCount;
                 ResourcesActivity.ResourcesClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onFaceClick(callbackArg_0, textType);
+                    clickHandler.onStyleChanged(callbackArg_0, textType);
                 }
                 break;
             }
@@ -419,7 +419,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
 
     /**
      * localFieldId is the slot given to updateRegistration in executeBindings. The casts hold only
-     * while slots keep those types, for example slot 0 is always model.time.
+     * while slots keep those types, for example slot 0 is always model.readLimit.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -507,11 +507,11 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        EmojiModel eModel = mEModel;
-        Integer textType = mTextType;
+        EmojiModel eModel = mEmojiModel;
+        Integer textType = mLimitCount;
         ResourcesActivity.ResourcesClickHandler clickHandler = mClickHandler;
-        ResourcesModel model = mModel;
-        Boolean showEditBar = mShowEditBar;
+        ResourcesModel model = mResourcesModel;
+        Boolean showEditBar = mLimitEnabled;
 
         // 0x860 means a full rebind, a new EmojiModel (0x40) or a showEmoji change (0x20). A new
         // EmojiModel moves the slot 5 registration to its showEmoji field. A null model or field
@@ -521,7 +521,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
         if (emojiFlags != 0L) {
             ObservableBoolean eModelShowEmoji;
             if (eModel != null) {
-                eModelShowEmoji = eModel.showEmoji;
+                eModelShowEmoji = eModel.panelVisible;
             } else {
                 eModelShowEmoji = null;
             }
@@ -644,13 +644,13 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
         boolean isMoveGarden;
         boolean itemsEmpty;
         // 0xa1f covers a full rebind, a new model (0x200) and the five model fields (0x1 to 0x10).
-        // Each inner mask includes 0xa00. For example, setModel on a clean state gives 0x200, so
+        // Each inner mask includes 0xa00. For example, setResourcesModel on a clean state gives 0x200, so
         // every block re-reads its field and moves its registration to the new model.
         if ((dirtyFlags & 0xa1fL) != 0L) {
             if ((dirtyFlags & 0xa01L) != 0L) {
                 ObservableInt modelTime;
                 if (model != null) {
-                    modelTime = model.time;
+                    modelTime = model.readLimit;
                 } else {
                     modelTime = null;
                 }
@@ -666,9 +666,9 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
             // isComplete is observed. type and items are re-read only when the model is set again
             // or everything is invalidated.
             if ((dirtyFlags & 0xa10L) != 0L) {
-                ResourcesModel.UIData uiData;
+                ResourcesModel.PublishState uiData;
                 if (model != null) {
-                    uiData = model.getUIData();
+                    uiData = model.getState();
                 } else {
                     uiData = null;
                 }
@@ -678,7 +678,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
                     List<CategoryItem> items;
                     if (uiData != null) {
                         type = uiData.type;
-                        items = uiData.items;
+                        items = uiData.categoryList;
                     } else {
                         items = null;
                         type = 0;
@@ -718,7 +718,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
                 }
                 ObservableBoolean uiDataIsComplete;
                 if (uiData != null) {
-                    uiDataIsComplete = uiData.isComplete;
+                    uiDataIsComplete = uiData.categoryFull;
                 } else {
                     uiDataIsComplete = null;
                 }
@@ -759,7 +759,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
             if ((dirtyFlags & 0xa04L) != 0L) {
                 ObservableInt modelDisclosure;
                 if (model != null) {
-                    modelDisclosure = model.disclosure;
+                    modelDisclosure = model.interestValue;
                 } else {
                     modelDisclosure = null;
                 }
@@ -783,7 +783,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
             if ((dirtyFlags & 0xa08L) != 0L) {
                 ObservableBoolean modelIsMoveGarden;
                 if (model != null) {
-                    modelIsMoveGarden = model.isMoveGarden;
+                    modelIsMoveGarden = model.backGardenEnabled;
                 } else {
                     modelIsMoveGarden = null;
                 }
@@ -816,8 +816,8 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
         if ((dirtyFlags & 0x880L) != 0L) {
             TextBindings.bindSelected(this.bold, boldSelected);
             TextBindingAdapters.setDarkSrc(this.bold, AppCompatResources.getDrawable(this.bold.getContext(), R.drawable.overstriking_click_bg), boldSelected);
-            TextBindings.bindSelected(this.increase, increaseSelected);
-            TextBindingAdapters.setDarkSrc(this.increase, AppCompatResources.getDrawable(this.increase.getContext(), R.drawable.increase_click_bg), increaseSelected);
+            TextBindings.bindSelected(this.normal, increaseSelected);
+            TextBindingAdapters.setDarkSrc(this.normal, AppCompatResources.getDrawable(this.normal.getContext(), R.drawable.increase_click_bg), increaseSelected);
         }
         // These listeners, icons, filters and watchers depend on no variable, so they are set only
         // on a full rebind. After invalidateAll they are set again with the same values.
@@ -834,19 +834,19 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
             TextBindings.bindLengthFilter(this.editTitle, 45, null);
             this.face.setOnClickListener(mCallback7);
             TextBindingAdapters.setSwitchHtml(this.moveToSquareSwitch, this.moveToSquareSwitch.getResources().getString(R.string.isMoveGardenFirst), this.moveToSquareSwitch.getResources().getString(R.string.isMoveGardenSecond));
-            // checkedListener writes the switch state into model.isMoveGarden. The switch is set
+            // checkedListener writes the switch state into model.backGardenEnabled. The switch is set
             // back from that field only when bit 0x8 or the model changes.
             CompoundButtonBindingAdapter.setListeners(this.moveToSquareSwitch, null, checkedListener);
-            this.link.setOnClickListener(mCallback3);
-            TextBindingAdapters.setDarkSrc(this.link, AppCompatResources.getDrawable(this.link.getContext(), R.drawable.ic_link), false);
-            this.increase.setOnClickListener(mCallback2);
+            this.linkButton.setOnClickListener(mCallback3);
+            TextBindingAdapters.setDarkSrc(this.linkButton, AppCompatResources.getDrawable(this.linkButton.getContext(), R.drawable.ic_link), false);
+            this.normal.setOnClickListener(mCallback2);
             this.photo.setOnClickListener(mCallback4);
             TextBindingAdapters.setDarkSrc(this.photo, AppCompatResources.getDrawable(this.photo.getContext(), R.drawable.ic_photo), false);
-            this.stock.setOnClickListener(mCallback6);
-            TextBindingAdapters.setDarkSrc(this.stock, AppCompatResources.getDrawable(this.stock.getContext(), R.drawable.ic_stock), false);
+            this.stork.setOnClickListener(mCallback6);
+            TextBindingAdapters.setDarkSrc(this.stork, AppCompatResources.getDrawable(this.stork.getContext(), R.drawable.ic_stock), false);
         }
         if (showEditBarFlags != 0L) {
-            ViewBindings.bindVisible(this.editBar, showEditBarValue);
+            ViewBindings.bindVisible(this.bottom, showEditBarValue);
         }
         // Runs only for a full rebind or a handler change. In either case the listener locals hold
         // either the cached stubs or null.
@@ -854,7 +854,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
             this.cancel.setOnClickListener(cancelListener);
             this.copyLimitBg.setOnClickListener(privateSettingListener);
             this.disclosureBg.setOnClickListener(disclosureListener);
-            this.selectItemBg.setOnClickListener(selectItemListener);
+            this.setReadLimitView.setOnClickListener(selectItemListener);
             this.addItemBg.setOnClickListener(addClassListener);
             this.preview.setOnClickListener(previewListener);
             this.submit.setOnClickListener(submitListener);
@@ -887,7 +887,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
             ViewBindings.bindVisible(this.addItemHint, itemsEmpty);
             TextViewBindingAdapter.setText(this.submit, submitText);
             TextViewBindingAdapter.setText(this.title, titleText);
-            ViewBindings.bindGone(this.documentLayout, isLink);
+            ViewBindings.bindGone(this.uploadDocument, isLink);
         }
         // Unlike the block above, this also runs when isComplete alone changes, because that field
         // is observed in slot 4.

@@ -64,7 +64,7 @@ import com.ellatro.ui.release.PreviewArticleActivity;
 import com.ellatro.ui.release.PrivateSettingActivity;
 import com.ellatro.ui.stock.SelectStockActivity;
 import com.ellatro.utils.EditUtils;
-import com.ellatro.utils.KeyboardHandler;
+import com.ellatro.utils.KeyboardVisibilityHelper;
 import com.ellatro.utils.KeyboardHelper;
 import com.ellatro.utils.ListUtils;
 import com.ellatro.utils.TextFormatUtils;
@@ -123,14 +123,14 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
             // mode 0 for links placed inside the text.
             if (position == getItems().size() - 1) {
                 if (TextUtils.isEmpty(data.content)) {
-                    linkDialog.setMode(1).showDialog(getSupportFragmentManager());
+                    linkDialog.setType(1).showDialog(getSupportFragmentManager());
                 }
             }
         }
 
         private void onDeleteClick(int position, View v) {
             LinkContent linkContent = getItems().remove(position);
-            model.getState().links.remove(FileAttachment.makeToLink(linkContent));
+            model.getState().attachments.remove(FileAttachment.makeToLink(linkContent));
             int size = getItems().size();
             LinkContent last = getItems().get(size - 1);
             // After a delete, the list is either five entries long or ends with the empty
@@ -260,8 +260,8 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
 
         disclosureDialog = DisclosureDialog.newInstance().setListener(this::setPrivacyIndex);
 
-        new KeyboardHandler(this)
-                .getFocusLiveData()
+        new KeyboardVisibilityHelper(this)
+                .getKeyboardVisibility()
                 .observe(this, this::onEditFocusChanged);
 
         binding.content.addTextChangedListener(new TextWatcher() {
@@ -395,8 +395,8 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
                     onResultState(resource);
                 });
 
-        uploadDialog = UploadLoadingDialog.newInstance().setMessage("正在上传").setProgressSource(model.uploadStatus);
-        model.uploadStatus.observe(this, status -> {
+        uploadDialog = UploadLoadingDialog.newInstance().setMessage("正在上传").setProgressSource(model.uploadProgress);
+        model.uploadProgress.observe(this, status -> {
             onUploadStatus(status);
         });
         model.getPublishResult().observe(this, resource -> {
@@ -527,7 +527,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
         }
 
         public void onDisclosureClick(View view) {
-            activityRef.get().disclosureDialog.setSelected(activityRef.get().model.disclosureType.get()).show(activityRef.get().getSupportFragmentManager(), "disclosureDialog");
+            activityRef.get().disclosureDialog.setSelected(activityRef.get().model.interestValue.get()).show(activityRef.get().getSupportFragmentManager(), "disclosureDialog");
         }
 
         public void onNoop(View v) {
@@ -542,19 +542,19 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
 
             // Checks run in this order: stock labels, then category, then disclosure (0 means none
             // chosen), then the document or link list. The first failure stops the submit.
-            if (model.getState().stocks == null
-                    || model.getState().stocks.size() == 0) {
+            if (model.getState().stockList == null
+                    || model.getState().stockList.size() == 0) {
                 model.showMessage("请选择股票标签");
                 return;
             }
 
-            if (model.getState().categories == null
-                    || model.getState().categories.size() == 0) {
+            if (model.getState().categoryList == null
+                    || model.getState().categoryList.size() == 0) {
                 model.showMessage("请选择文章分类");
                 return;
             }
 
-            if (model.disclosureType.get() == 0) {
+            if (model.interestValue.get() == 0) {
                 model.showMessage("请选择利益披露");
                 return;
             }
@@ -615,7 +615,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
         }
 
         public void onPrivateSettingClick(View v) {
-            PrivateSettingActivity.start(activityRef.get(), activityRef.get().model.privateSet, 1010);
+            PrivateSettingActivity.start(activityRef.get(), activityRef.get().model.limitSettings, 1010);
         }
 
         /**
@@ -629,7 +629,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
                 attachments.remove(attachments.size() - 1);
             }
 
-            final List<FileAttachment> links = model.getState().links;
+            final List<FileAttachment> links = model.getState().attachments;
             links.clear();
             links.addAll(attachments);
         }
@@ -680,8 +680,8 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
         }
 
         public void onTogglePrivate(View v) {
-            boolean check = activityRef.get().model.copyLimit.get();
-            activityRef.get().model.copyLimit.set(!check);
+            boolean check = activityRef.get().model.copyLimitEnabled.get();
+            activityRef.get().model.copyLimitEnabled.set(!check);
         }
 
         public void onStyleSelected(View view, int style) {
@@ -696,10 +696,10 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
         }
 
         public void onSelectItemClick(View v) {
-            int position = activityRef.get().model.getState().position;
+            int position = activityRef.get().model.getState().limitTime;
             // A stored position of 0 is passed as 0; any other value is passed one lower, so 5
             // opens the dialog at 4. onSelectItemChosen stores the dialog position unchanged.
-            activityRef.get().selectItemDialog.setPosition(position == 0 ? 0 : activityRef.get().model.getState().position - 1)
+            activityRef.get().selectItemDialog.setPosition(position == 0 ? 0 : activityRef.get().model.getState().limitTime - 1)
                     .showDialog(activityRef.get().getSupportFragmentManager());
         }
 
@@ -717,7 +717,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
 
             Intent intent = new Intent(activityRef.get(), PreviewArticleActivity.class);
             intent.putExtra("resParam", activityRef.get().model.buildPublishParams(Html.toHtml(activityRef.get().model.content.get())));
-            List<StockTab> stockTabs = activityRef.get().model.getState().stocks;
+            List<StockTab> stockTabs = activityRef.get().model.getState().stockList;
             String stockNames[] = new String[stockTabs.size()];
 
             for (int i = 0; i < stockTabs.size(); i++) {
@@ -768,7 +768,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
 
                     // The possibly rewritten path is stored before addFile, so the state holds the
                     // local copy rather than the original content uri.
-                    model.getState().filePath = filePath;
+                    model.getState().pendingUrl = filePath;
                     model.addFile(this, Uri.parse(filePath));
                 } else {
                     showToast("不支持该类型文件，请选择正确的类型的文件");
@@ -843,10 +843,10 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
             // are mirrored into the model's observable fields.
             if (requestCode == 1010) {
                 ReadPermission p = PrivateSettingActivity.getPrivateSet(resultIntent);
-                model.copyLimit.set(p.copyLimit);
-                model.readNum.set(String.valueOf(p.num));
-                model.fanCanSee.set(p.fanCanSee);
-                model.privateSet = p;
+                model.copyLimitEnabled.set(p.copyLimit);
+                model.readIntegralText.set(String.valueOf(p.num));
+                model.fansLimitEnabled.set(p.fanCanSee);
+                model.limitSettings = p;
             }
         } else {
             Log.e("tag", "onActivityResult() error, resultCode: " + resultCode);
@@ -915,7 +915,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
     }
 
     private void setPrivacyIndex(int i) {
-        model.disclosureType.set(i);
+        model.interestValue.set(i);
     }
 
     private void onEditFocusChanged(Boolean focus) {
@@ -927,8 +927,8 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
     private void removeClass(View v, int position) {
         final LabelItem remove = clazzAdapter.getItems().remove(position);
         model.removeCategory(remove.id);
-        if (model.getState().categoryChanged.get()) {
-            model.getState().categoryChanged.set(false);
+        if (model.getState().categoryFull.get()) {
+            model.getState().categoryFull.set(false);
         }
         clazzAdapter.refresh();
     }
@@ -957,11 +957,11 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
     private static void selectClazz(RecycleAdapter adapter, View v, int position) {
         final CategoryItem clickItem = (CategoryItem) adapter.getItem(position);
         // This is single selection: every item is cleared before the tapped one is marked.
-        for (Object item : adapter.getDataList()) {
+        for (Object item : adapter.getItems()) {
             ((CategoryItem) item).isSelect = false;
         }
         clickItem.isSelect = true;
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     private void onClazzSelected(List result) {
@@ -970,8 +970,8 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
     }
 
     private void onSelectItemChosen(int position) {
-        model.getState().position = position;
-        model.selectedIndex.set(model.getState().position);
+        model.getState().limitTime = position;
+        model.readLimit.set(model.getState().limitTime);
         selectItemDialog.dismiss();
     }
 
@@ -1076,11 +1076,11 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
             if (size < 5) {
                 int position = Math.max(size - 2, 0);
                 linkAdapter.getItems().add(position, item);
-                model.getState().links.add(FileAttachment.makeToLink(item));
+                model.getState().attachments.add(FileAttachment.makeToLink(item));
             } else if (TextUtils.isEmpty(last.content)) {
                 linkAdapter.getItems().remove(last);
                 linkAdapter.addLast(item);
-                model.getState().links.add(FileAttachment.makeToLink(item));
+                model.getState().attachments.add(FileAttachment.makeToLink(item));
             }
 
             linkAdapter.refresh();
@@ -1150,7 +1150,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
                 KeyboardUtils.showKeyboard(binding.content);
                 break;
             case 3:
-                linkDialog.setMode(0).showDialog(getSupportFragmentManager());
+                linkDialog.setType(0).showDialog(getSupportFragmentManager());
                 KeyboardUtils.hideKeyboard(binding.content);
                 break;
             case 4:
@@ -1184,7 +1184,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
     }
 
     private void onPrivacyClick(View v) {
-        model.disclosureType.set(0);
+        model.interestValue.set(0);
     }
 
     private void onKeyboardChange(Boolean visible) {
@@ -1248,7 +1248,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
     }
 
     private void autoSave() {
-        model.autoSave();
+        model.cacheArticle(this);
     }
 
     private void openImagePicker() {
@@ -1286,7 +1286,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
     protected void onResume() {
         super.onResume();
         // The reload action of the loading view runs an auto-save.
-        getLoading().setOnReload(this::autoSave);
+        getLoading().setDismissListener(this::autoSave);
     }
 
     @Override

@@ -112,7 +112,8 @@ public class ResourcesModel extends UploadOSSModel {
     public MutableLiveData<String> uploadProgress = new MutableLiveData<>();
     public MutableLiveData<List<LinkContent>> linkList = new MutableLiveData<>();
     public ObservableInt interestValue = new ObservableInt(0);
-    public boolean enabled = true;
+    // Whether the emoji/format panel is closed (the toolbar then follows the keyboard).
+    public boolean panelClosed = true;
 
     public ObservableBoolean copyLimitEnabled = new ObservableBoolean(true);
 
@@ -135,10 +136,10 @@ public class ResourcesModel extends UploadOSSModel {
         prefs = application.getSharedPreferences("jiucai", Context.MODE_PRIVATE);
         articleApi = new ArticleManager(this);
         // fileIcon starts tagged 0 with the uploading placeholder until a file is chosen.
-        Bitmap bitmap = BitmapLoader.loadBitmapRes(application, R.drawable.ic_uploading);
+        Bitmap bitmap = MediaFileUtils.loadBitmapRes(application, R.drawable.ic_uploading);
         fileIcon.set(new Pair<>(0,bitmap));
         fileName.set(getApplication().getResources().getString(R.string.word_execl_pdf));
-        service = ApiManager.createApi(getContext(), ApiConfig.getApiBase(),StsApi.class);
+        service = ApiManager.createApi(getApplication(), ApiConfig.getApiBase(),StsApi.class);
         initLiveTrans();
     }
 
@@ -227,11 +228,11 @@ public class ResourcesModel extends UploadOSSModel {
         if (mime.endsWith("xls") || mime.endsWith("xlsx") //.xls和.xlsx
                 || "application/vnd.ms-excel application/x-excel".contains(mime)
                 || mime.equals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")) {
-            this.fileIcon.set(new Pair<>(1, BitmapLoader.loadBitmapRes(context, R.drawable.ic_excel)));
+            this.fileIcon.set(new Pair<>(1, MediaFileUtils.loadBitmapRes(context, R.drawable.ic_excel)));
         }else if( mime.endsWith("pdf") || mime.equals("application/pdf") ){
-            this.fileIcon.set(new Pair<>(1,BitmapLoader.loadBitmapRes(context, R.drawable.ic_pdf)));
+            this.fileIcon.set(new Pair<>(1,MediaFileUtils.loadBitmapRes(context, R.drawable.ic_pdf)));
         }else if(mime.endsWith(".dox") || mime.endsWith(".doc")|| mime.endsWith(".docx")|| mime.equals("application/msword")|| mime.equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document")){
-            this.fileIcon.set(new Pair<>(1,BitmapLoader.loadBitmapRes(context, R.drawable.ic_word)));
+            this.fileIcon.set(new Pair<>(1,MediaFileUtils.loadBitmapRes(context, R.drawable.ic_word)));
         }else if(mime.contains("image") || mime.contains("jpg") || mime.contains("png")){
             // Content URIs are read through a file descriptor from the resolver. Anything else is
             // passed to decodeFile as a plain path.
@@ -592,7 +593,7 @@ public class ResourcesModel extends UploadOSSModel {
 
     @Override
     protected List<UploadOSSModel.UploadEntity> getUploadEntities() {
-        String html = this.content.get();
+        Editable html = this.content.get();
 
         List<String> imagePaths = EditUtils.getLocalImagePaths(html);
         // Inline images are tagged 0 and attachments 2, so the upload layer can tell the two sets
@@ -1075,11 +1076,13 @@ public class ResourcesModel extends UploadOSSModel {
         public DraftArticle draft;
         public String userId;
         public boolean loaded;
-        public boolean flag = true;
+        // Whether leaving the screen caches the article locally; cleared when the user discards it.
+        public boolean dirty = true;
         public String pendingUrl;
         public List<FileAttachment> attachments = new ArrayList<>();
         public String action = "";
-        public boolean isCached;
+        // Set when leaving waits for a local draft delete; onExitCheck then closes the screen.
+        public boolean exitRequested;
 
     }
 
