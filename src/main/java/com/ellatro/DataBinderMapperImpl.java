@@ -9,6 +9,25 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ellatro.databinding.ActivityAboutBindingImpl;
+import com.ellatro.databinding.ActivityTipsContentBindingImpl;
+import com.ellatro.databinding.DialogChooseBindingImpl;
+import com.ellatro.databinding.DialogComplaintBindingImpl;
+import com.ellatro.databinding.DialogDisclosureBindingImpl;
+import com.ellatro.databinding.DialogDistributeBonusBindingImpl;
+import com.ellatro.databinding.DialogIndustryContentBindingImpl;
+import com.ellatro.databinding.DialogReleaseBindingImpl;
+import com.ellatro.databinding.DialogRewardBindingImpl;
+import com.ellatro.databinding.DialogSelectTimeBindingImpl;
+import com.ellatro.databinding.DialogTipsBindingImpl;
+import com.ellatro.databinding.FragmentProductBindingImpl;
+import com.ellatro.databinding.FragmentRecycleBindingImpl;
+import com.ellatro.databinding.ShareViewLayoutBindingImpl;
+import com.ellatro.databinding.ViewItemActionTabBindingImpl;
+import com.ellatro.databinding.ViewItemDisclosureBindingImpl;
+import com.ellatro.databinding.ViewItemLinkBindingImpl;
+import com.ellatro.databinding.ViewItemSearchHistoryBindingImpl;
+import com.ellatro.databinding.ViewItemTimelineBindingImpl;
+import com.ellatro.databinding.ViewItemTimelineEventBindingImpl;
 import com.ellatro.databinding.ActivityActionCommentBindingImpl;
 import com.ellatro.databinding.ActivityAddProductBindingImpl;
 import com.ellatro.databinding.ActivityAddTimelineBindingImpl;
@@ -229,6 +248,45 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYABOUT = 1;
+
+  // Bindings written with the UI (helper B): numbered from 301.
+  private static final int LAYOUT_ACTIVITYTIPSCONTENT = 301;
+
+  private static final int LAYOUT_DIALOGCHOOSE = 302;
+
+  private static final int LAYOUT_DIALOGCOMPLAINT = 303;
+
+  private static final int LAYOUT_DIALOGDISCLOSURE = 304;
+
+  private static final int LAYOUT_DIALOGDISTRIBUTEBONUS = 305;
+
+  private static final int LAYOUT_DIALOGINDUSTRYCONTENT = 306;
+
+  private static final int LAYOUT_DIALOGRELEASE = 307;
+
+  private static final int LAYOUT_DIALOGREWARD = 308;
+
+  private static final int LAYOUT_DIALOGSELECTTIME = 309;
+
+  private static final int LAYOUT_DIALOGTIPS = 310;
+
+  private static final int LAYOUT_FRAGMENTPRODUCT = 311;
+
+  private static final int LAYOUT_FRAGMENTRECYCLE = 312;
+
+  private static final int LAYOUT_SHAREVIEWLAYOUT = 313;
+
+  private static final int LAYOUT_VIEWITEMACTIONTAB = 314;
+
+  private static final int LAYOUT_VIEWITEMDISCLOSURE = 315;
+
+  private static final int LAYOUT_VIEWITEMLINK = 316;
+
+  private static final int LAYOUT_VIEWITEMSEARCHHISTORY = 317;
+
+  private static final int LAYOUT_VIEWITEMTIMELINE = 318;
+
+  private static final int LAYOUT_VIEWITEMTIMELINEEVENT = 319;
 
   private static final int LAYOUT_ACTIVITYACTIONCOMMENT = 2;
 
@@ -650,6 +708,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_tips_content, LAYOUT_ACTIVITYTIPSCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_choose, LAYOUT_DIALOGCHOOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_complaint, LAYOUT_DIALOGCOMPLAINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_disclosure, LAYOUT_DIALOGDISCLOSURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_distribute_bonus, LAYOUT_DIALOGDISTRIBUTEBONUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_industry_content, LAYOUT_DIALOGINDUSTRYCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_release, LAYOUT_DIALOGRELEASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_reward, LAYOUT_DIALOGREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_select_time, LAYOUT_DIALOGSELECTTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_tips, LAYOUT_DIALOGTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_product, LAYOUT_FRAGMENTPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_recycle, LAYOUT_FRAGMENTRECYCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.share_view_layout, LAYOUT_SHAREVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_action_tab, LAYOUT_VIEWITEMACTIONTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_disclosure, LAYOUT_VIEWITEMDISCLOSURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_link, LAYOUT_VIEWITEMLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_search_history, LAYOUT_VIEWITEMSEARCHHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_timeline, LAYOUT_VIEWITEMTIMELINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_timeline_event, LAYOUT_VIEWITEMTIMELINEEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_action_comment, LAYOUT_ACTIVITYACTIONCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_add_product, LAYOUT_ACTIVITYADDPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_add_timeline, LAYOUT_ACTIVITYADDTIMELINE);
@@ -874,6 +951,120 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAboutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTIPSCONTENT: {
+          if ("layout/activity_tips_content_0".equals(tag)) {
+            return new ActivityTipsContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tips_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCHOOSE: {
+          if ("layout/dialog_choose_0".equals(tag)) {
+            return new DialogChooseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_choose is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCOMPLAINT: {
+          if ("layout/dialog_complaint_0".equals(tag)) {
+            return new DialogComplaintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_complaint is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDISCLOSURE: {
+          if ("layout/dialog_disclosure_0".equals(tag)) {
+            return new DialogDisclosureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_disclosure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDISTRIBUTEBONUS: {
+          if ("layout/dialog_distribute_bonus_0".equals(tag)) {
+            return new DialogDistributeBonusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_distribute_bonus is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGINDUSTRYCONTENT: {
+          if ("layout/dialog_industry_content_0".equals(tag)) {
+            return new DialogIndustryContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_industry_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGRELEASE: {
+          if ("layout/dialog_release_0".equals(tag)) {
+            return new DialogReleaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_release is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREWARD: {
+          if ("layout/dialog_reward_0".equals(tag)) {
+            return new DialogRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSELECTTIME: {
+          if ("layout/dialog_select_time_0".equals(tag)) {
+            return new DialogSelectTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_select_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTIPS: {
+          if ("layout/dialog_tips_0".equals(tag)) {
+            return new DialogTipsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPRODUCT: {
+          if ("layout/fragment_product_0".equals(tag)) {
+            return new FragmentProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRECYCLE: {
+          if ("layout/fragment_recycle_0".equals(tag)) {
+            return new FragmentRecycleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recycle is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHAREVIEWLAYOUT: {
+          if ("layout/share_view_layout_0".equals(tag)) {
+            return new ShareViewLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for share_view_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMACTIONTAB: {
+          if ("layout/view_item_action_tab_0".equals(tag)) {
+            return new ViewItemActionTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_action_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMDISCLOSURE: {
+          if ("layout/view_item_disclosure_0".equals(tag)) {
+            return new ViewItemDisclosureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_disclosure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMLINK: {
+          if ("layout/view_item_link_0".equals(tag)) {
+            return new ViewItemLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMSEARCHHISTORY: {
+          if ("layout/view_item_search_history_0".equals(tag)) {
+            return new ViewItemSearchHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_search_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMTIMELINE: {
+          if ("layout/view_item_timeline_0".equals(tag)) {
+            return new ViewItemTimelineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_timeline is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMTIMELINEEVENT: {
+          if ("layout/view_item_timeline_event_0".equals(tag)) {
+            return new ViewItemTimelineEventBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_timeline_event is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACTIONCOMMENT: {
           if ("layout/activity_action_comment_0".equals(tag)) {
@@ -2245,6 +2436,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_about_0", com.ellatro.R.layout.activity_about);
+      sKeys.put("layout/activity_tips_content_0", com.ellatro.R.layout.activity_tips_content);
+      sKeys.put("layout/dialog_choose_0", com.ellatro.R.layout.dialog_choose);
+      sKeys.put("layout/dialog_complaint_0", com.ellatro.R.layout.dialog_complaint);
+      sKeys.put("layout/dialog_disclosure_0", com.ellatro.R.layout.dialog_disclosure);
+      sKeys.put("layout/dialog_distribute_bonus_0", com.ellatro.R.layout.dialog_distribute_bonus);
+      sKeys.put("layout/dialog_industry_content_0", com.ellatro.R.layout.dialog_industry_content);
+      sKeys.put("layout/dialog_release_0", com.ellatro.R.layout.dialog_release);
+      sKeys.put("layout/dialog_reward_0", com.ellatro.R.layout.dialog_reward);
+      sKeys.put("layout/dialog_select_time_0", com.ellatro.R.layout.dialog_select_time);
+      sKeys.put("layout/dialog_tips_0", com.ellatro.R.layout.dialog_tips);
+      sKeys.put("layout/fragment_product_0", com.ellatro.R.layout.fragment_product);
+      sKeys.put("layout/fragment_recycle_0", com.ellatro.R.layout.fragment_recycle);
+      sKeys.put("layout/share_view_layout_0", com.ellatro.R.layout.share_view_layout);
+      sKeys.put("layout/view_item_action_tab_0", com.ellatro.R.layout.view_item_action_tab);
+      sKeys.put("layout/view_item_disclosure_0", com.ellatro.R.layout.view_item_disclosure);
+      sKeys.put("layout/view_item_link_0", com.ellatro.R.layout.view_item_link);
+      sKeys.put("layout/view_item_search_history_0", com.ellatro.R.layout.view_item_search_history);
+      sKeys.put("layout/view_item_timeline_0", com.ellatro.R.layout.view_item_timeline);
+      sKeys.put("layout/view_item_timeline_event_0", com.ellatro.R.layout.view_item_timeline_event);
       sKeys.put("layout/activity_action_comment_0", com.ellatro.R.layout.activity_action_comment);
       sKeys.put("layout/activity_add_product_0", com.ellatro.R.layout.activity_add_product);
       sKeys.put("layout/activity_add_timeline_0", com.ellatro.R.layout.activity_add_timeline);
