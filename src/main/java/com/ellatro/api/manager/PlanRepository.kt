@@ -21,7 +21,7 @@ import paging.PageData
  */
 class PlanRepository(model: UIViewModel) {
     private val api: ArticlePlanApi =
-        ApiManager.createApi(model.application, ApiConfig.getApiBase(), ArticlePlanApi::class.java)
+        ApiManager.createApi(model.getApplication(), ApiConfig.getApiBase(), ArticlePlanApi::class.java)
 
     private val orderByTrans: SimpleTrans<Any?, Resource<OrderBy>> =
         SimpleTrans.mapToResource(model) { api.getOrderBy(emptyMap()) }

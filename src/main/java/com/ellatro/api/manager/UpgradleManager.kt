@@ -106,7 +106,7 @@ class UpgradleManager(
 
 
         //观察版本变更
-        versionTrans.getLiveData().observe(lifecycleOwner){
+        versionTrans.observe(lifecycleOwner){
             if(it?.status == Status.SUCCESS){
                 val appInfo = it.data
                 val versionCode =  appInfo?.version?.toIntOrNull()?:0
