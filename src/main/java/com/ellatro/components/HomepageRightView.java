@@ -43,7 +43,7 @@ public class HomepageRightView extends LinearLayout {
     }
 
     private void bindViews() {
-        binding = ViewHomepageRightBinding.inflateWithRoot(LayoutInflater.from(this.context), this, true);
+        binding = ViewHomepageRightBinding.inflate(LayoutInflater.from(this.context), this, true);
         binding.setClickHandler(new RightClickHandler(this));
     }
 

@@ -80,7 +80,7 @@ public class ActivityAddProductBindingImpl extends ActivityAddProductBinding  {
             // localize variables for thread safety
             AddEstateModel model = mEstateModel;
             if (model != null) {
-                MutableLiveData<java.lang.String> modelStock = model.getStock();
+                MutableLiveData<java.lang.String> modelStock = model.getSingleStock();
                 if (modelStock != null) {
                     modelStock.setValue(text);
                 }
@@ -279,7 +279,7 @@ public class ActivityAddProductBindingImpl extends ActivityAddProductBinding  {
                 MutableLiveData<java.lang.String> modelStock = null;
                 if (model != null) {
                     // read model.stock
-                    modelStock = model.getStock();
+                    modelStock = model.getSingleStock();
                 }
                 updateLiveDataRegistration(1, modelStock);
                 if (modelStock != null) {

@@ -222,7 +222,7 @@ public class ActivityAiIndustryDetailBindingImpl extends ActivityAiIndustryDetai
                 LiveData<String> modelSortBy = null;
                 if (model != null) {
                     // read model.sortBy
-                    modelSortBy = model.getSortBy();
+                    modelSortBy = model.getSortField();
                 }
                 // Moves the observer to the current sortBy LiveData. A null model leaves slot 0
                 // with nothing to observe.
@@ -272,7 +272,7 @@ public class ActivityAiIndustryDetailBindingImpl extends ActivityAiIndustryDetai
                 LiveData<String> modelUpdateTime = null;
                 if (model != null) {
                     // read model.updateTime
-                    modelUpdateTime = model.getUpdateTime();
+                    modelUpdateTime = model.getSearchText();
                 }
                 updateLiveDataRegistration(1, modelUpdateTime);
                 if (modelUpdateTime != null) {

@@ -174,7 +174,7 @@ public class ActivityAnnouncementBindingImpl extends ActivityAnnouncementBinding
         if ((dirtyFlags & 0xbL) != 0) {
                 if (model != null) {
                     // read model.detail
-                    modelDetail = model.getDetail();
+                    modelDetail = model.getSelectedCategory();
                 }
                 // Moves the observer to the current detail LiveData, or to none when the model is
                 // null.

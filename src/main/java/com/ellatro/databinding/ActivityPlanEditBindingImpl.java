@@ -371,7 +371,7 @@ public class ActivityPlanEditBindingImpl extends ActivityPlanEditBinding impleme
 
                         if (viewModel != null) {
                             // read viewModel.selectedImage
-                            modelSelectedImage = viewModel.getSelectedImage();
+                            modelSelectedImage = viewModel.getImagePathField();
                         }
                         updateRegistration(3, modelSelectedImage);
 
@@ -404,7 +404,7 @@ public class ActivityPlanEditBindingImpl extends ActivityPlanEditBinding impleme
 
                         if (viewModel != null) {
                             // read viewModel.directionText
-                            modelDirectionText = viewModel.getDirectionText();
+                            modelDirectionText = viewModel.getOpinionField();
                         }
                         updateRegistration(4, modelDirectionText);
 
@@ -516,49 +516,49 @@ public class ActivityPlanEditBindingImpl extends ActivityPlanEditBinding impleme
             case 1: {
                 com.ellatro.ui.plan.PlanEditActivity.PlanEditClickHandler uiState = mUiState;
                 if (uiState != null) {
-                    uiState.cancel();
+                    uiState.onBackClick();
                 }
                 break;
             }
             case 2: {
                 com.ellatro.ui.plan.PlanEditActivity.PlanEditClickHandler uiState = mUiState;
                 if (uiState != null) {
-                    uiState.deleteStock();
+                    uiState.onClearStockClick();
                 }
                 break;
             }
             case 3: {
                 com.ellatro.ui.plan.PlanEditActivity.PlanEditClickHandler uiState = mUiState;
                 if (uiState != null) {
-                    uiState.addStock();
+                    uiState.onSelectStockClick();
                 }
                 break;
             }
             case 4: {
                 com.ellatro.ui.plan.PlanEditActivity.PlanEditClickHandler uiState = mUiState;
                 if (uiState != null) {
-                    uiState.addImage();
+                    uiState.onAddImageClick();
                 }
                 break;
             }
             case 5: {
                 com.ellatro.ui.plan.PlanEditActivity.PlanEditClickHandler uiState = mUiState;
                 if (uiState != null) {
-                    uiState.deleteImage();
+                    uiState.onClearImageClick();
                 }
                 break;
             }
             case 6: {
                 com.ellatro.ui.plan.PlanEditActivity.PlanEditClickHandler uiState = mUiState;
                 if (uiState != null) {
-                    uiState.selectOpinion();
+                    uiState.onPopupClick();
                 }
                 break;
             }
             case 7: {
                 com.ellatro.ui.plan.PlanEditActivity.PlanEditClickHandler uiState = mUiState;
                 if (uiState != null) {
-                    uiState.publish();
+                    uiState.onSubmitClick();
                 }
                 break;
             }

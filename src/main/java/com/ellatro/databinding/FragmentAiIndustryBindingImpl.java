@@ -143,7 +143,7 @@ public class FragmentAiIndustryBindingImpl extends FragmentAiIndustryBinding {
         if (changedFlags != 0L) {
             LiveData<Boolean> industryModelIsHot = null;
             if (industryModel != null) {
-                industryModelIsHot = industryModel.getIsHot();
+                industryModelIsHot = industryModel.getEstateMode();
             }
             // Registering null when there is no model stops observing the previous model's
             // LiveData.

@@ -73,7 +73,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
             // model
             PlanModel model = ((PlanModel)model);
             if ((model) != (null)) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> modelSearchKeywordLiveData = model.getSearchKeyword();
+                androidx.lifecycle.MutableLiveData<java.lang.String> modelSearchKeywordLiveData = model.getKeywordLiveData();
                 if (modelSearchKeywordLiveData != null) {
                     modelSearchKeywordLiveData.setValue(modelSearchKeyword);
                 }
@@ -317,7 +317,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
 
                 if (model != null) {
                     // read model.selectedTab
-                    modelSelectedTab = model.getSelectedTab();
+                    modelSelectedTab = model.getSearchKeyLiveData();
                 }
                 // Registration happens even when the LiveData is null, so switching models drops
                 // the observer on the old field for slot 0.
@@ -395,7 +395,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
 
                 if (model != null) {
                     // read model.selectedFilter
-                    modelSelectedFilter = model.getSelectedFilter();
+                    modelSelectedFilter = model.getFilterType();
                 }
                 updateLiveDataRegistration(2, modelSelectedFilter);
 
@@ -458,7 +458,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
 
                 if (model != null) {
                     // read model.searchType
-                    modelSearchType = model.getSearchType();
+                    modelSearchType = model.getSearchTypeLabel();
                 }
                 updateLiveDataRegistration(4, modelSearchType);
 
@@ -472,7 +472,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
 
                 if (model != null) {
                     // read model.searchKeyword
-                    modelSearchKeyword = model.getSearchKeyword();
+                    modelSearchKeyword = model.getKeywordLiveData();
                 }
                 updateLiveDataRegistration(5, modelSearchKeyword);
 

@@ -222,7 +222,7 @@ public class FragmentTlBindingImpl extends FragmentTlBinding {
                 // read Model.isOpen()
                 if (Model != null) {
                     // read Model.isOpen()
-                    ModelIsOpen = Model.isOpen();
+                    ModelIsOpen = Model.getLoadingMore();
                 }
                 // Registering even a null LiveData drops the observer held in slot 0 for a
                 // previous model.
@@ -280,7 +280,7 @@ public class FragmentTlBindingImpl extends FragmentTlBinding {
                 // read Model.getTitle()
                 if (Model != null) {
                     // read Model.getTitle()
-                    ModelTitle = Model.getTitle();
+                    ModelTitle = Model.getDateLabels();
                 }
                 updateLiveDataRegistration(1, ModelTitle);
 
@@ -295,7 +295,7 @@ public class FragmentTlBindingImpl extends FragmentTlBinding {
                 // read Model.getDateFilterText()
                 if (Model != null) {
                     // read Model.getDateFilterText()
-                    ModelDateFilter = Model.getDateFilterText();
+                    ModelDateFilter = Model.getYearLabel();
                 }
                 updateLiveDataRegistration(2, ModelDateFilter);
 
@@ -310,7 +310,7 @@ public class FragmentTlBindingImpl extends FragmentTlBinding {
                 // read Model.getGradeFilterText()
                 if (Model != null) {
                     // read Model.getGradeFilterText()
-                    ModelGradeFilter = Model.getGradeFilterText();
+                    ModelGradeFilter = Model.getFilterLabel();
                 }
                 updateLiveDataRegistration(3, ModelGradeFilter);
 

@@ -145,7 +145,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
         // listeners
         deleteShareListener = new com.ellatro.generated.callback.OnClickCallback(this, 12);
         // Each callback number is the sourceId that callbackInternal switches on. These listeners
-        // are final and read this.clickListener at click time, so replacing the handler needs no
+        // are final and read this.mClickListener at click time, so replacing the handler needs no
         // new listeners.
         complaintListener = new com.ellatro.generated.callback.OnClickCallback(this, 8);
         qqListener = new com.ellatro.generated.callback.OnClickCallback(this, 4);
@@ -223,7 +223,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
         // Only the title is registered, under slot 0, so a later set() on the ObservableField
         // reaches onFieldChange. Passing null drops the old registration.
         updateRegistration(0, IsShowYourComment);
-        this.title = IsShowYourComment;
+        this.mTitle = IsShowYourComment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -236,7 +236,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
     public void setShowReport(@Nullable java.lang.Boolean IsOnlyShare) {
         // The Boolean flags are plain values with no registration, so a change takes effect only
         // through this setter.
-        this.showReport = IsOnlyShare;
+        this.mShowReport = IsOnlyShare;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -247,7 +247,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
     public void setShowDelete(@Nullable java.lang.Boolean IsDark) {
         // In executeBindings this flag picks the *_dark drawables and the dark comment-filter
         // icon.
-        this.showDelete = IsDark;
+        this.mShowDelete = IsDark;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -256,7 +256,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
     }
     @Override
     public void setShowBlock(@Nullable java.lang.Boolean IsMyComment) {
-        this.showBlock = IsMyComment;
+        this.mShowBlock = IsMyComment;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -265,7 +265,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
     }
     @Override
     public void setShowFollow(@Nullable java.lang.Boolean IsComment) {
-        this.showFollow = IsComment;
+        this.mShowFollow = IsComment;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -274,7 +274,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
     }
     @Override
     public void setClickListener(@Nullable com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler ClickHandler) {
-        this.clickListener = ClickHandler;
+        this.mClickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -283,7 +283,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
     }
     @Override
     public void setShowCollect(@Nullable java.lang.Boolean IsCollect) {
-        this.showCollect = IsCollect;
+        this.mShowCollect = IsCollect;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -323,13 +323,13 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
         }
         // Fields are copied to locals so one pass uses one consistent set of values even if a
         // setter runs meanwhile.
-        ObservableField<String> title = this.title;
-        java.lang.Boolean showReport = this.showReport;
-        java.lang.Boolean showDelete = this.showDelete;
-        java.lang.Boolean showBlock = this.showBlock;
-        java.lang.Boolean showFollow = this.showFollow;
-        ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
-        java.lang.Boolean showCollect = this.showCollect;
+        ObservableField<String> title = this.mTitle;
+        java.lang.Boolean showReport = this.mShowReport;
+        java.lang.Boolean showDelete = this.mShowDelete;
+        java.lang.Boolean showBlock = this.mShowBlock;
+        java.lang.Boolean showFollow = this.mShowFollow;
+        ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
+        java.lang.Boolean showCollect = this.mShowCollect;
         Drawable noDrawable = null;
         String commentFilterLabel;
         String title1;
@@ -634,12 +634,12 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
         }
     }
     @Override
-    public final void callbackInternal(int sourceId , View view) {
-        // Every case reads this.clickListener at click time; if it is null the click does nothing.
+    public final void onItemClick(int sourceId , View view) {
+        // Every case reads this.mClickListener at click time; if it is null the click does nothing.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
+                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -656,7 +656,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
             }
             case 2: {
                 // localize variables for thread safety
-                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
+                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -675,7 +675,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
             }
             case 3: {
                 // localize variables for thread safety
-                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
+                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -692,7 +692,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
             }
             case 4: {
                 // localize variables for thread safety
-                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
+                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -709,7 +709,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
             }
             case 5: {
                 // localize variables for thread safety
-                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
+                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -728,7 +728,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
             }
             case 6: {
                 // localize variables for thread safety
-                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
+                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -745,7 +745,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
             }
             case 7: {
                 // localize variables for thread safety
-                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
+                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -762,7 +762,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
             }
             case 8: {
                 // localize variables for thread safety
-                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
+                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -779,7 +779,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
             }
             case 9: {
                 // localize variables for thread safety
-                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
+                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -798,7 +798,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
             }
             case 10: {
                 // localize variables for thread safety
-                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
+                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -815,7 +815,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
             }
             case 11: {
                 // localize variables for thread safety
-                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
+                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -832,7 +832,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
             }
             case 12: {
                 // localize variables for thread safety
-                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
+                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -850,8 +850,8 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
             }
             case 13: {
                 // localize variables for thread safety
-                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.clickListener;
-                androidx.databinding.ObservableField<java.lang.String> title = this.title;
+                com.ellatro.components.ArticleMorePopup.ArticleMoreClickHandler clickListener = this.mClickListener;
+                androidx.databinding.ObservableField<java.lang.String> title = this.mTitle;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 

@@ -14,7 +14,7 @@ import com.ellatro.components.FilterTypefaceHelper;
  * Four filter texts. Each click reports a fixed index to clickHandler, and type highlights the
  * text with the same index. Dirty bits: 0x1 is clickHandler, 0x2 is type, 0x4 is a full rebind.
  */
-public class PopupFilterFollowUserBindingImpl extends PopupFilterFollowUserBinding implements com.ellatro.generated.callback.OnClickListener.Listener {
+public class PopupFilterFollowUserBindingImpl extends PopupFilterFollowUserBinding implements com.ellatro.generated.callback.OnClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,10 +58,10 @@ public class PopupFilterFollowUserBindingImpl extends PopupFilterFollowUserBindi
         this.specialFollowText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.ellatro.generated.callback.OnClickListener(this, 4);
-        mCallback3 = new com.ellatro.generated.callback.OnClickListener(this, 2);
-        mCallback4 = new com.ellatro.generated.callback.OnClickListener(this, 3);
-        mCallback2 = new com.ellatro.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.ellatro.generated.callback.OnClickCallback(this, 4);
+        mCallback3 = new com.ellatro.generated.callback.OnClickCallback(this, 2);
+        mCallback4 = new com.ellatro.generated.callback.OnClickCallback(this, 3);
+        mCallback2 = new com.ellatro.generated.callback.OnClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -222,7 +222,7 @@ public class PopupFilterFollowUserBindingImpl extends PopupFilterFollowUserBindi
      * every click a no-op.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

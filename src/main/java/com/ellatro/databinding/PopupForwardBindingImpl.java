@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * third calls cancel through ForwardClickListener. Dirty bits: 0x1 is clickHandler, 0x2 is a full
  * rebind.
  */
-public class PopupForwardBindingImpl extends PopupForwardBinding implements com.ellatro.generated.callback.OnClickListener.Listener {
+public class PopupForwardBindingImpl extends PopupForwardBinding implements com.ellatro.generated.callback.OnClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,8 +53,8 @@ public class PopupForwardBindingImpl extends PopupForwardBinding implements com.
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new com.ellatro.generated.callback.OnClickListener(this, 1);
-        mCallback5 = new com.ellatro.generated.callback.OnClickListener(this, 2);
+        mCallback4 = new com.ellatro.generated.callback.OnClickCallback(this, 1);
+        mCallback5 = new com.ellatro.generated.callback.OnClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -137,7 +137,7 @@ public class PopupForwardBindingImpl extends PopupForwardBinding implements com.
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -191,7 +191,7 @@ public class PopupForwardBindingImpl extends PopupForwardBinding implements com.
         public void onClick(android.view.View arg0) {
             // value is non-null here, because this listener is only installed after setValue was
             // given a non-null handler.
-            this.value.cancel(arg0); 
+            this.value.onCancel(arg0);
         }
     }
 }

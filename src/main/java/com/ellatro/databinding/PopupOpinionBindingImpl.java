@@ -151,7 +151,7 @@ public class PopupOpinionBindingImpl extends PopupOpinionBinding implements com.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         boolean clickHandlerAVoid = false;
         switch(sourceId) {
             case 1: {

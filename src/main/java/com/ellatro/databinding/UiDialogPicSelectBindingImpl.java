@@ -112,7 +112,7 @@ public class UiDialogPicSelectBindingImpl extends UiDialogPicSelectBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // Each case rereads mModel, so a click before setModel, or after setModel(null), does
         // nothing.
         switch(sourceId) {

@@ -329,7 +329,7 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
                         modelArticle = null;
                         if (model != null) {
                             // read model.article
-                            modelArticle = model.getArticle();
+                            modelArticle = model.getArticleLiveData();
                         }
                         updateLiveDataRegistration(3, modelArticle);
                         modelArticleGetValue = null;
@@ -463,7 +463,7 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
         // Runs only when neither limit is set. type is read again here because if only isLimit or
         // isGardenLimit changed, the article block was skipped and type is 0.
         if ((dirtyFlags & 0x20000L) != 0) {
-                LiveData<Article> article = model != null ? model.getArticle() : modelArticle;
+                LiveData<Article> article = model != null ? model.getArticleLiveData() : modelArticle;
                 updateLiveDataRegistration(3, article);
                 Article articleValue = article != null ? article.getValue() : modelArticleGetValue;
                 if (articleValue != null) {
@@ -527,7 +527,7 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
         // The click is ignored unless the handler, the model, the article LiveData and its value
         // are all non-null. The flag passed is true when isLike is 0.
         if (clickHandler != null && model != null) {
-            LiveData<Article> modelArticle = model.getArticle();
+            LiveData<Article> modelArticle = model.getArticleLiveData();
             if (modelArticle != null) {
                 Article modelArticleGetValue = modelArticle.getValue();
                 if (modelArticleGetValue != null) {

@@ -104,12 +104,12 @@ public class ViewHomepageRightBindingImpl extends ViewHomepageRightBinding  {
     public void setLoaded(@Nullable Boolean Loaded) {
         // No dirty bit is set and no change is notified, so changing loaded by itself never
         // triggers a rebind.
-        this.loaded = Loaded;
+        this.mLoaded = Loaded;
     }
 
     @Override
     public void setClickHandler(@Nullable HomepageRightView.RightClickHandler ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class ViewHomepageRightBindingImpl extends ViewHomepageRightBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomepageRightView.RightClickHandler clickHandler = this.clickHandler;
+        HomepageRightView.RightClickHandler clickHandler = this.mClickHandler;
         Drawable androidxAppcompatResourcesDrawableIcSearchMBoundView1AndroidDrawableIcSearch = null;
         View.OnClickListener clickHandlerOnMoreClickAndroidViewViewOnClickListener = null;
         Drawable androidxAppcompatResourcesDrawableIcShareHomepageMBoundView3AndroidDrawableIcShareHomepage = null;

@@ -142,7 +142,7 @@ public class ViewItemOpinionBindingImpl extends ViewItemOpinionBinding  {
         // 34 is the id of the item variable. Any other id is left unset and reported by returning
         // false.
         if (34 == variableId) {
-            setItem((OpinionItem) variable);
+            setOpinion((OpinionItem) variable);
         }
         else {
             variableSet = false;
@@ -151,10 +151,10 @@ public class ViewItemOpinionBindingImpl extends ViewItemOpinionBinding  {
     }
 
     @Override
-    public void setItem(@Nullable OpinionItem Item) {
-        // The field is written before the flag is set. executeBindings reads mItem only after
+    public void setOpinion(@Nullable OpinionItem Item) {
+        // The field is written before the flag is set. executeBindings reads opinion only after
         // clearing the flags under the same lock, so it sees the new item.
-        this.mItem = Item;
+        this.opinion = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -169,14 +169,14 @@ public class ViewItemOpinionBindingImpl extends ViewItemOpinionBinding  {
 
     @Override
     protected void executeBindings() {
-        // Flags are copied and cleared under the lock. A setItem arriving during the pass sets bit
+        // Flags are copied and cleared under the lock. A setOpinion arriving during the pass sets bit
         // 0 again and requests another pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OpinionItem item = mItem;
+        OpinionItem item = opinion;
         java.lang.CharSequence itemDesc = null;
         java.lang.CharSequence itemTitle = null;
         java.lang.String itemContent = null;
@@ -380,7 +380,7 @@ public class ViewItemOpinionBindingImpl extends ViewItemOpinionBinding  {
                 this.listProgressBar.setProgressTintList(Converters.convertColorToColorStateList(itemProgressColor));
             }
         }
-        // These settings do not depend on the item. A setItem call, which sets only bit 0,
+        // These settings do not depend on the item. A setOpinion call, which sets only bit 0,
         // therefore does not reapply them.
         if ((dirtyFlags & 0x2L) != 0) {
             TextBindingAdapters.setDarkDrawables(this.commentView, null, null, null, AppCompatResources.getDrawable(commentView.getContext(), R.drawable.ic_comment_list), false);

@@ -532,7 +532,7 @@ public class ViewItemPlanBindingImpl extends ViewItemPlanBinding implements com.
                     if (modelLoginUser != null) {
                         UserProfile loginUser = modelLoginUser.getValue();
                         if (loginUser != null) {
-                            clickHandler.onStockResultClick(loginUser.userId);
+                            clickHandler.showPlanPopup(loginUser.userId);
                         }
                     }
                 }
@@ -543,28 +543,28 @@ public class ViewItemPlanBindingImpl extends ViewItemPlanBinding implements com.
                 ItemClickHandler clickHandler = mClickHandler;
                 // Skipped when no item is bound, since the user id comes from it.
                 if (clickHandler != null && item != null) {
-                    clickHandler.onAvatarClick(item.getUserId());
+                    clickHandler.openUserHomepage(item.getUserId());
                 }
                 break;
             }
             case 3: {
                 ItemClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onExpandClick();
+                    clickHandler.toggleComments();
                 }
                 break;
             }
             case 4: {
                 ItemClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onForwardClick();
+                    clickHandler.sharePlan();
                 }
                 break;
             }
             case 5: {
                 ItemClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onCommentClick();
+                    clickHandler.openComments();
                 }
                 break;
             }
@@ -580,14 +580,14 @@ public class ViewItemPlanBindingImpl extends ViewItemPlanBinding implements com.
                 ItemClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
                     // The item is passed even when null; the handler must accept that.
-                    clickHandler.onShareClick(item);
+                    clickHandler.openReward(item);
                 }
                 break;
             }
             case 8: {
                 ItemClickHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onMoreClick();
+                    clickHandler.showArticleMoreDialog();
                 }
                 break;
             }

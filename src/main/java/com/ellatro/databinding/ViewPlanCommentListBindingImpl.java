@@ -268,7 +268,7 @@ public class ViewPlanCommentListBindingImpl extends ViewPlanCommentListBinding i
                 }
                 case 4: {
                     // handler.loadMoreComments()
-                    clickHandler.loadMoreComments();
+                    clickHandler.refreshArticle();
                     break;
                 }
             }

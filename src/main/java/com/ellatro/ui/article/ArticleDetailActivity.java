@@ -507,8 +507,8 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         String url = ApiConfig.getWebHost() + "/h5/article/" + article.articleId;
         UMWeb umWeb = ShareUtils.buildWebMedia(this, url,
                 article.getCoverStr(), article.getShareTitle(), getString(R.string.share_remark));
-        // The share count is incremented before the share starts, whatever its outcome.
-        viewModel4.getArticleManager().increaseShareCount(article.articleId);
+        // The share count is incremented (v1/article/forward-out) before the share starts, whatever its outcome.
+        viewModel4.getArticleManager().loadDetail(article.articleId);
         new ShareAction(this).setPlatform(channel)
                 .withMedia(umWeb)
                 .setCallback(new ShareUtils.ShareStartAdapter() {
@@ -786,7 +786,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
      * Handles the result of the pay-to-unlock request from payConfirmDialog. pageNo is set to 1
      * for a null result and to 0 once a result arrives.
      */
-    private void onArticleRefreshed(Resource<Article> resource) {
+    private void onArticleRefreshed(Resource<Object> resource) {
         if (resource == null) {
             viewModel4.pageNo = 1;
             return;
@@ -926,7 +926,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 }
                 if (viewModel4.isLoggedIn()) {
                     if (pendingCollectRequest == -1) {
-                        pendingCollectRequest = viewModel4.getArticleManager().collect(viewModel4.getArticle());
+                        pendingCollectRequest = viewModel4.getArticleManager().toggleCollect(viewModel4.getArticle());
                     }
                 } else {
                     toLoginPage();
@@ -1991,7 +1991,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             HttpUrl url = HttpUrl.get(full);
             int count = url.pathSize();
             String last = url.pathSegments().get(count - 1);
-            int type = LinkTypeParser.parseType(full);
+            int type = LinkTypeParser.getUrlType(full);
             // Parsed type -1 opens a web page; 2 is a stock, 0 an article and 1 a user, each using
             // the last path segment as the id. Other types do nothing.
             switch (type) {

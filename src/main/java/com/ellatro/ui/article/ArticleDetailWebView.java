@@ -210,7 +210,7 @@ public class ArticleDetailWebView extends WebView {
                         int pathSize = url.pathSize();
                         List<String> pathSegments = url.pathSegments();
                         String targetId = pathSegments.get(pathSize - 1);
-                        switch (LinkTypeParser.parseLinkType(href)) {
+                        switch (LinkTypeParser.getUrlType(href)) {
                             case 0:
                                 clickListener.onUserClick(targetId);
                                 break;

@@ -187,7 +187,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
             String lastSegment = uriLink.pathSegments().get(uriLink.pathSize() - 1);
             // -1 opens the URL in a web view, 0 an article, 1 a user home, 2 a stock. Any other
             // value does nothing.
-            switch (LinkTypeParser.parseType(url)) {
+            switch (LinkTypeParser.getUrlType(url)) {
                 case -1:
                     WebActivity.start(this.fragment.getContext(), attach.title, attach.url, 0);
                     return;

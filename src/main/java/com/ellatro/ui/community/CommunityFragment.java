@@ -400,7 +400,7 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
         if (dialogs == null) return;
         for (ChatTarget dialog : dialogs) {
             if (communityModel.shouldShowTip(dialog.getDialog_id())) {
-                TipsDialog.newInstance(dialog)
+                TipsDialog.create(dialog)
                         .setListener(result -> onDialogResult(dialog, result))
                         .showDialog(getChildFragmentManager());
             }

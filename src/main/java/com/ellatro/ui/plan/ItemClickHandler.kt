@@ -100,6 +100,15 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
         panel.forwardPopup.show(panel.fragment.view,article.articleId, 0)
     }
 
+    /** The row's "expand" text: shows or hides its comment list, loading the first page once. */
+    fun toggleComments(){
+        article.isCommentExpanded = !article.isCommentExpanded
+        if (article.isCommentExpanded && article.comments.isEmpty()) {
+            panel.loadComments(article)
+        }
+        panel.adapter.notifyItemChanged(position)
+    }
+
     fun refreshArticle(){
         panel.loadComments(article)
     }

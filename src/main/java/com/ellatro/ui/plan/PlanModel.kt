@@ -64,6 +64,13 @@ class PlanModel(private val app: Application) :
     private val submitSuccessLiveData = MutableLiveData<Boolean>()
     private val submitSuccess: LiveData<Boolean> = submitSuccessLiveData
     private val planPositionLiveData = MutableLiveData<Pair<String, Int>>()
+    /**
+     * The "N new plans" bar of the plan page (fragment_plan reads these). ArticlePlanApi has no
+     * endpoint that counts plans newer than the last load, so nothing raises them: the bar stays
+     * hidden.
+     */
+    val newMessageCount = MutableLiveData(0)
+    val hasUnreadMessage = MutableLiveData(false)
     private val planPosition: LiveData<Pair<String, Int>> = planPositionLiveData
 
     /**

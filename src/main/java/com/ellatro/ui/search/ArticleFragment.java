@@ -271,7 +271,7 @@ public class ArticleFragment extends ArticleListFragment{
     private void onProductClick(SearchArticle article,View view){
         // The sign dialog replaces opening the product only when push is on and user_read_limit is
         // 1.
-        if(productListModel.isPushEnabled() && article.user_read_limit == 1){
+        if(productListModel.getPushEnabled() && article.user_read_limit == 1){
             showSignDialog();
         }else {
             ProductArticleActivity.start(getContext(), article.product_article_id);

@@ -44,7 +44,7 @@ public class ActionCommentModel extends UIViewModel {
     }
 
     private LiveData loadComments(ArticleManager articleManager, Object input) {
-        return articleManager.getApi().requestDetail(0, articleState.article.articleId);
+        return articleManager.getApi().getArticleDetail(0, articleState.article.articleId);
     }
 
     public String getCurrentUserId() {
@@ -103,7 +103,7 @@ public class ActionCommentModel extends UIViewModel {
 
     public LiveData<ApiResponse<PageData<ArticleContent>>> getCommentPage(int page) {
         // Requests 10 comments per page in the current sort.
-        return commentRepo.fetchComments(articleState.article.articleId, commentSort.getValue(), false, null, page, 10);
+        return commentRepo.fetchComments(articleState.article.articleId, commentSort.getValue(), false, null, new int[]{page, 10});
     }
 
     public LiveData<UserProfile> getCurrentUser() {

@@ -452,7 +452,7 @@ public class ArticleCommentDialog extends SettingFragment {
 
         emojiModel = ViewModelProviders.of(requireActivity()).get(EmojiModel.class);
         binding.setEmojiModel(emojiModel);
-        emojiPanel = EmojiPanel.createForFragment(this, binding.getRoot(), binding.edtContent, emojiModel);
+        emojiPanel = EmojiPanel.create(this, binding.getRoot(), binding.edtContent, emojiModel);
 
         // Applies a setForward call made before the view model existed: 1 becomes 2 and -1 becomes
         // 0.

@@ -77,7 +77,7 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
                 @Override
                 public void onClick(View v) {
                     // Read-limited articles ask for signing first
-                    if (productListModel.isPushEnabled() && item.user_read_limit == 1) {
+                    if (productListModel.getPushEnabled() && item.user_read_limit == 1) {
                         showSignDialog();
                     } else {
                         ProductArticleActivity.start(v.getContext(), item.product_article_id);
@@ -145,7 +145,7 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
     private Unit bindProductInfo(ProductInfo productInfo) {
         // The product id is handed to productManager only while getPageSize() is 0.
         if(productListModel. getPageSize()==0){
-            productListModel.productManager.setProductId(productInfo.product_id);
+            productListModel.productManager.refreshProduct(productInfo.product_id);
         }
         headerBinding.setHeaderItem(productInfo);
 
@@ -194,7 +194,7 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
         // lifecycle instead.
         productListModel.getDataEvent2().observe(this, this::onSignStateChanged);
 
-        productListModel.productManager.getProductState().observe(getViewLifecycleOwner(), state ->{
+        productListModel.productManager.getProductResult().observe(getViewLifecycleOwner(), state ->{
             applyProductStatus(state);
         });
 
@@ -275,7 +275,7 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
      */
     private void onSignStateChanged(Boolean enable) {
         productListModel.setPushEnabled(enable);
-        if (productListModel.isPushEnabled()) {
+        if (productListModel.getPushEnabled()) {
             showSignDialog();
         }
     }
@@ -293,7 +293,7 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
         Intent intent = new Intent();
         intent.setAction("isShowProductBottom");
         // isShow is always the inverse of the loading flag, which is true when enable is 1.
-        if(productListModel.isLoading()) {
+        if(productListModel.getLoading()) {
             intent.putExtra("isShow", false);
         }else {
             intent.putExtra("isShow", true);
@@ -345,10 +345,10 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
         // The title is the prefix, then the day count in colorPrimary, then the suffix.
         confirmationDialog = ConfirmationDialog.newInstance()
                 .setTitle(
-                        SpannableTextKt.append(
-                                SpannableTextKt.append(
+                        SpannableTextKt.append2(
+                                SpannableTextKt.append2(
                                         "您的订单距离到期还剩",
-                                        SpannableTextKt.colorize(expire_num + "", requireContext().getResources().getColor(R.color.colorPrimary))
+                                        SpannableTextKt.foregroundColor(expire_num + "", requireContext().getResources().getColor(R.color.colorPrimary))
                                 ),
                                 "天"
                         )

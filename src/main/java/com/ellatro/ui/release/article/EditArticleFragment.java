@@ -93,7 +93,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
         binding = FragmentArticleBinding.inflate(inflater,container, false);
         binding.setEditState(new ClickHandler(this));
         binding.setEmojiModel(emojiModel);
-        emojiHelper = EmojiPanel.createForFragment(this, binding.getRoot(), binding.contentEdit, emojiModel);
+        emojiHelper = EmojiPanel.create(this, binding.getRoot(), binding.contentEdit, emojiModel);
 
         binding.contentEdit.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             final int editHeight = binding.contentEdit.getMeasuredHeight();

@@ -94,7 +94,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
         binding.setViewModel(articleModel);
         binding.setEmojiModel(emojiModel);
         binding.setActions(new ArticleActions());
-        editorPanel = EmojiPanel.createForActivity(this, binding.getRoot(), binding.editContent, emojiModel);
+        editorPanel = EmojiPanel.create(this, binding.getRoot(), binding.editContent, emojiModel);
 
         // Dragging inside the editor hides the keyboard. Returning false lets the EditText still
         // scroll and place the cursor.

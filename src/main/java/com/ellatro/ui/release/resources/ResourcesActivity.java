@@ -293,7 +293,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
         });
 
         binding.setEmojiModel(emojiModel);
-        emojiPanel = EmojiPanel.createForActivity(this, binding.getRoot(), binding.content, emojiModel);
+        emojiPanel = EmojiPanel.create(this, binding.getRoot(), binding.content, emojiModel);
 
         new KeyboardHelper(this)
                 .getKeyboardVisibleLiveData()

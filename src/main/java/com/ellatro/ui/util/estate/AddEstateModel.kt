@@ -23,6 +23,9 @@ class AddEstateModel(application: Application?) : UploadOSSDefaultModel(applicat
 
     val selectedImages = MutableLiveData<Set<String>>(emptySet())
 
+    /** The first picked picture, which the form's preview shows ("" while none is picked). */
+    val image: LiveData<String> = androidx.lifecycle.Transformations.map(selectedImages) { it.firstOrNull() ?: "" }
+
 
     val toastMessage = MutableLiveData<String>()
 
