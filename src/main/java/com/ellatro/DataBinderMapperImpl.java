@@ -28,6 +28,9 @@ import com.ellatro.databinding.ViewItemLinkBindingImpl;
 import com.ellatro.databinding.ViewItemSearchHistoryBindingImpl;
 import com.ellatro.databinding.ViewItemTimelineBindingImpl;
 import com.ellatro.databinding.ViewItemTimelineEventBindingImpl;
+import com.ellatro.databinding.PopupDealBindingImpl;
+import com.ellatro.databinding.PopupFilterCommunityTypeBindingImpl;
+import com.ellatro.databinding.PopupSortCommunityBindingImpl;
 import com.ellatro.databinding.ActivityActionCommentBindingImpl;
 import com.ellatro.databinding.ActivityAddProductBindingImpl;
 import com.ellatro.databinding.ActivityAddTimelineBindingImpl;
@@ -113,7 +116,6 @@ import com.ellatro.databinding.FragmentPayRewardBindingImpl;
 import com.ellatro.databinding.FragmentPlBindingImpl;
 import com.ellatro.databinding.FragmentPlanBindingImpl;
 import com.ellatro.databinding.FragmentProductArticleDetailBindingImpl;
-import com.ellatro.databinding.FragmentSaBindingImpl;
 import com.ellatro.databinding.FragmentSearchBeforeBindingImpl;
 import com.ellatro.databinding.FragmentSearchResultBindingImpl;
 import com.ellatro.databinding.FragmentSelectListBindingImpl;
@@ -287,6 +289,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWITEMTIMELINE = 318;
 
   private static final int LAYOUT_VIEWITEMTIMELINEEVENT = 319;
+
+  private static final int LAYOUT_POPUPDEAL = 320;
+
+  private static final int LAYOUT_POPUPFILTERCOMMUNITYTYPE = 321;
+
+  private static final int LAYOUT_POPUPSORTCOMMUNITY = 322;
 
   private static final int LAYOUT_ACTIVITYACTIONCOMMENT = 2;
 
@@ -727,6 +735,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_search_history, LAYOUT_VIEWITEMSEARCHHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_timeline, LAYOUT_VIEWITEMTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_timeline_event, LAYOUT_VIEWITEMTIMELINEEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.popup_deal, LAYOUT_POPUPDEAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.popup_filter_community_type, LAYOUT_POPUPFILTERCOMMUNITYTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.popup_sort_community, LAYOUT_POPUPSORTCOMMUNITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_action_comment, LAYOUT_ACTIVITYACTIONCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_add_product, LAYOUT_ACTIVITYADDPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_add_timeline, LAYOUT_ACTIVITYADDTIMELINE);
@@ -812,7 +823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_pl, LAYOUT_FRAGMENTPL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_plan, LAYOUT_FRAGMENTPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_product_article_detail, LAYOUT_FRAGMENTPRODUCTARTICLEDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_sa, LAYOUT_FRAGMENTSA);
+    // fragment_sa (ui/util/SearchNoticeFragment, which nothing opens) stays out with its binding.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_search_before, LAYOUT_FRAGMENTSEARCHBEFORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_search_result, LAYOUT_FRAGMENTSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_select_list, LAYOUT_FRAGMENTSELECTLIST);
@@ -1065,6 +1076,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewItemTimelineEventBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_timeline_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPDEAL: {
+          if ("layout/popup_deal_0".equals(tag)) {
+            return new PopupDealBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_deal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPFILTERCOMMUNITYTYPE: {
+          if ("layout/popup_filter_community_type_0".equals(tag)) {
+            return new PopupFilterCommunityTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_filter_community_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPSORTCOMMUNITY: {
+          if ("layout/popup_sort_community_0".equals(tag)) {
+            return new PopupSortCommunityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_sort_community is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACTIONCOMMENT: {
           if ("layout/activity_action_comment_0".equals(tag)) {
@@ -1575,12 +1604,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentProductArticleDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_article_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSA: {
-          if ("layout/fragment_sa_0".equals(tag)) {
-            return new FragmentSaBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_sa is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHBEFORE: {
           if ("layout/fragment_search_before_0".equals(tag)) {
@@ -2455,6 +2478,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_item_search_history_0", com.ellatro.R.layout.view_item_search_history);
       sKeys.put("layout/view_item_timeline_0", com.ellatro.R.layout.view_item_timeline);
       sKeys.put("layout/view_item_timeline_event_0", com.ellatro.R.layout.view_item_timeline_event);
+      sKeys.put("layout/popup_deal_0", com.ellatro.R.layout.popup_deal);
+      sKeys.put("layout/popup_filter_community_type_0", com.ellatro.R.layout.popup_filter_community_type);
+      sKeys.put("layout/popup_sort_community_0", com.ellatro.R.layout.popup_sort_community);
       sKeys.put("layout/activity_action_comment_0", com.ellatro.R.layout.activity_action_comment);
       sKeys.put("layout/activity_add_product_0", com.ellatro.R.layout.activity_add_product);
       sKeys.put("layout/activity_add_timeline_0", com.ellatro.R.layout.activity_add_timeline);
