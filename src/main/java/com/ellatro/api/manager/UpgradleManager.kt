@@ -106,14 +106,14 @@ class UpgradleManager(
 
 
         //观察版本变更
-        versionTrans.observe(lifecycleOwner){
+        versionTrans.getSelf().observe(lifecycleOwner){
             if(it?.status == Status.SUCCESS){
                 val appInfo = it.data
                 val versionCode =  appInfo?.version?.toIntOrNull()?:0
 
                 if(versionCode >= 2026082816){
                     UpgradleDialog().apply {
-                        this.appInfo =  appInfo
+                        setAppInfo(appInfo)
                     }.apply {
                         setOnRequestReady {
                             val id = downloadManager?.enqueue(it)

@@ -21,13 +21,19 @@ import java.io.File
 
 class UpgradleDialog : SettingFragment() {
 
-    var appInfo: AppVersion? = null
+    private var appInfo: AppVersion? = null
     private var requestConfigurer: ((DownloadManager.Request) -> Unit)? = null
     private var uriCallback: ((Uri) -> Unit)? = null
 
 
+    fun getAppInfo(): AppVersion? = appInfo
+
     fun setOnUriReady(body: (Uri) -> Unit) {
         uriCallback = body
+    }
+
+    fun setAppInfo(appInfo: AppVersion?) {
+        this.appInfo = appInfo
     }
 
     fun setOnRequestReady(body: (DownloadManager.Request) -> Unit) {
