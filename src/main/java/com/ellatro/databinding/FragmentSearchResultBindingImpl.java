@@ -259,14 +259,14 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
                     this.firstTab.setTextColor(modelTabInt0Color4bColorBlue);
                     this.secondTab.setTextColor(modelTabInt1Color4bColorBlue);
                     this.thirdTab.setTextColor(modelTabInt2Color4bColorBlue);
-                this.firstTab.setTypeface(FilterTypefaceHelper.getTypeface(modelTabInt0Boolean1Boolean0));
-                this.secondTab.setTypeface(FilterTypefaceHelper.getTypeface(modelTabInt1Int0));
-                this.thirdTab.setTypeface(FilterTypefaceHelper.getTypeface(modelTabInt2Boolean2Boolean1));
+                this.firstTab.setTypeface(FilterTypefaceHelper.getTypeface(modelTabInt0Boolean1Boolean0 != 0));
+                this.secondTab.setTypeface(FilterTypefaceHelper.getTypeface(modelTabInt1Int0 != 0));
+                this.thirdTab.setTypeface(FilterTypefaceHelper.getTypeface(modelTabInt2Boolean2Boolean1 != 0));
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids 1, 2 and 3 are the ones given to the tab callbacks in the constructor. They
         // map to tab indices 0, 1 and 2. With no listener set, the click is ignored.
         switch(sourceId) {

@@ -110,7 +110,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
             );
         // Clearing the tags left by the layout inflation keeps them out of any later getTag calls
         // on these views.
-        this.expand.setTag(null);
+        this.allComment.setTag(null);
         this.content.setTag(null);
         this.image.setTag(null);
         this.images.setTag(null);
@@ -188,13 +188,13 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
                 setHideMore((Boolean) variable);
             }
             else if (6 == variableId) {
-                setClickHandler((ArticleActionListener) variable);
+                setViewModel((ArticleActionListener) variable);
             }
             else if (17 == variableId) {
-                setIsAction((Boolean) variable);
+                setShowDislike((Boolean) variable);
             }
             else if (63 == variableId) {
-                setShowReward((Boolean) variable);
+                setShowReply((Boolean) variable);
             }
             else {
                 variableSet = false;
@@ -203,7 +203,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
     }
 
     @Override
-    public void setClickHandler(@Nullable ArticleActionListener ClickHandler) {
+    public void setViewModel(@Nullable ArticleActionListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             // 0x4 makes the next pass build new click listeners, or clear them when the handler is
@@ -224,7 +224,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         super.requestRebind();
     }
     @Override
-    public void setIsAction(@Nullable Boolean IsAction) {
+    public void setShowDislike(@Nullable Boolean IsAction) {
         this.mIsAction = IsAction;
         synchronized(this) {
             // 0x8 only affects how many lines of the content show, together with item.isAll.
@@ -245,7 +245,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         super.requestRebind();
     }
     @Override
-    public void setShowReward(@Nullable Boolean ShowReward) {
+    public void setShowReply(@Nullable Boolean ShowReward) {
         this.mShowReward = ShowReward;
         synchronized(this) {
             // 0x10 only affects the reward icon in mboundView4.
@@ -379,14 +379,14 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
                 hasReplies = replyCount > 0;
                 replyCountText = replyCountView.getResources().getString(R.string.getReplyCount, Integer.valueOf(replyCount));
                 // amounts are stored in cents
-                double rewardAmountYuan = DecimalMath.divide(rewardAmount, 100.0);
+                double rewardAmountYuan = DecimalMath.divide2(rewardAmount, 100.0);
                 likeCountText = String.valueOf(likeCount);
                 hasOfferIntegral = offerIntegral > 0.0;
                 offerIntegralText = mboundView7.getResources().getString(R.string.getCommentIntegral, Double.valueOf(offerIntegral));
                 hasMoney = money > 0;
                 // money is in cents as well: 150 is shown as 1.5. hasMoney still tests the raw
                 // cents, so any positive amount shows the line.
-                double moneyYuan = DecimalMath.divide(money, 100.0);
+                double moneyYuan = DecimalMath.divide2(money, 100.0);
                 stepCountText = String.valueOf(stepCount);
                 rewardIntegralText = mboundView9.getResources().getString(R.string.getCommentRewardIntegral,
                         Integer.valueOf(rewardIntegralCount), Double.valueOf(rewardIntegral));
@@ -793,33 +793,33 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         if ((dirtyFlags & 0x29L) != 0) {
             // The expand control is gone once the full text is shown, because there is nothing
             // left to expand.
-            ViewBindings.bindGone(this.expand, showAll);
+            ViewBindings.bindGone(this.allComment, showAll);
             this.content.setMaxLines(maxLines);
         }
         // Runs only on a full rebind. Sizes are given in dp and converted here, and the avatar
         // click listener is installed once.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapters.setScaledTextSize(this.expand, 0.0F, DensityUtils.dp(14.0F));
-            TextBindingAdapters.setScaledTextSize(this.content, 0.0F, DensityUtils.dp(15.0F));
+            TextBindingAdapters.setTextZoom(this.allComment, 0.0F, DensityUtils.dp(14.0F));
+            TextBindingAdapters.setTextZoom(this.content, 0.0F, DensityUtils.dp(15.0F));
             this.avatar.setOnClickListener(mCallback1);
-            TextBindingAdapters.setScaledTextSize(this.dislikeButton, 0.0F, DensityUtils.dp(12.0F));
-            TextBindingAdapters.setScaledTextSize(this.likeButton, 0.0F, DensityUtils.dp(12.0F));
-            TextBindingAdapters.setScaledTextSize(this.commentButton, 0.0F, DensityUtils.dp(11.0F));
-            TextBindingAdapters.setScaledTextSize(this.mboundView14, 0.0F, DensityUtils.dp(11.0F));
+            TextBindingAdapters.setTextZoom(this.dislikeButton, 0.0F, DensityUtils.dp(12.0F));
+            TextBindingAdapters.setTextZoom(this.likeButton, 0.0F, DensityUtils.dp(12.0F));
+            TextBindingAdapters.setTextZoom(this.commentButton, 0.0F, DensityUtils.dp(11.0F));
+            TextBindingAdapters.setTextZoom(this.mboundView14, 0.0F, DensityUtils.dp(11.0F));
             // Dark mode is read only on a full rebind. A theme change while this row is bound
             // needs invalidateAll to update mboundView21.
             ViewBindings.bindGone(this.mboundView21, DarkModeUtils.isDarkMode(getRoot().getContext()));
-            TextBindingAdapters.setScaledTextSize(this.mboundView6, 0.0F, DensityUtils.dp(11.0F));
-            TextBindingAdapters.setScaledTextSize(this.mboundView7, 0.0F, DensityUtils.dp(11.0F));
-            TextBindingAdapters.setScaledTextSize(this.mboundView8, 0.0F, DensityUtils.dp(11.0F));
-            TextBindingAdapters.setScaledTextSize(this.mboundView9, 0.0F, DensityUtils.dp(11.0F));
-            TextBindingAdapters.setScaledTextSize(this.replyCountView, 0.0F, DensityUtils.dp(13.0F));
-            TextBindingAdapters.setScaledTextSize(this.nickname, 0.0F, DensityUtils.dp(13.0F));
+            TextBindingAdapters.setTextZoom(this.mboundView6, 0.0F, DensityUtils.dp(11.0F));
+            TextBindingAdapters.setTextZoom(this.mboundView7, 0.0F, DensityUtils.dp(11.0F));
+            TextBindingAdapters.setTextZoom(this.mboundView8, 0.0F, DensityUtils.dp(11.0F));
+            TextBindingAdapters.setTextZoom(this.mboundView9, 0.0F, DensityUtils.dp(11.0F));
+            TextBindingAdapters.setTextZoom(this.replyCountView, 0.0F, DensityUtils.dp(13.0F));
+            TextBindingAdapters.setTextZoom(this.nickname, 0.0F, DensityUtils.dp(13.0F));
         }
         if (replyDirty != 0) {
             // Mentions in the content call back through linkListener. It is null when no click
             // handler is set.
-            TextBindingAdapters.setContent(this.content, itemContent, linkListener, null, shownReplyUser, false);
+            TextBindingAdapters.setCommentContent(this.content, itemContent, linkListener, null, shownReplyUser, false);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             ViewBindings.bindGone(this.image, hideSingleImage);
@@ -877,7 +877,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         public void onClick(View arg0) {
             // Installed only through setValue with a non-null handler, so value is set whenever
             // this listener is on a view.
-            this.value.onReplyCountClick(arg0);
+            this.value.onAvatarClick(arg0);
         }
     }
     public static class OnCommentClickListenerImpl implements View.OnClickListener {
@@ -888,7 +888,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onCommentClick(arg0);
+            this.value.onPayClick(arg0);
         }
     }
     public static class OnRewardClickListenerImpl implements View.OnClickListener {
@@ -899,7 +899,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onRewardClick(arg0);
+            this.value.onCommentClick(arg0);
         }
     }
     public static class OnDislikeClickListenerImpl implements View.OnClickListener {
@@ -910,7 +910,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onDislikeClick(arg0);
+            this.value.onShareClick(arg0);
         }
     }
     public static class OnLikeClickListenerImpl implements View.OnClickListener {
@@ -921,7 +921,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onLikeClick(arg0);
+            this.value.onCancelClick(arg0);
         }
     }
     public static class OnMoreClickListenerImpl implements View.OnClickListener {
@@ -932,7 +932,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onMoreClick(arg0);
+            this.value.onRuleClick(arg0);
         }
     }
     public static class OnLinkClickListenerImpl implements EditUtils.OnMentionClickListener {
@@ -948,12 +948,12 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
     }
     // Callback Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // avatar click
         ArticleContent item = mItem;
         ArticleActionListener clickHandler = mClickHandler;
         if (clickHandler != null) {
-            clickHandler.onAvatarClick(callbackArg_0, item);
+            clickHandler.onRewardClick(callbackArg_0, item);
         }
     }
     // dirty flag

@@ -93,7 +93,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
             // The width is the screen width minus 32dp. For example, a 1080px screen at density 3
             // gives 1080 - 96 = 984px.
             binding.reasonText
-                    .initWidth(DensityUtils.getScreenWidth(requireContext())
+                    .setAvailableWidth(DensityUtils.getScreenWidth()
                             - DensityUtils.dpToPx(requireContext(), 32f));
             binding.reasonText.setMaxLines(3);
             super.bindItem(dataBinding, item, adapterPosition);
@@ -251,7 +251,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
         Type type = new TypeToken<List<StockInfo>>() {
         }.getType();
         // Returns whatever the disk cache holds under this key, cast without checking.
-        return (List<StockInfo>) getBaseApp().getDiskCache().get(getCacheKey(), type);
+        return (List<StockInfo>) getBaseApp().getDiskCache().getObject(getCacheKey(), type);
     }
 
 
@@ -285,7 +285,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
     private void shareArticle() {
 
         StockInfo article = actionModel.getState().stock;
-        shareView.setShareData(-1,
+        shareView.bind(-1,
                 article.article.articleId, "", article.article.user,
                 null, article.article.actionInfo.getHtmlExpound(),
                 article.article.title, article.article.createTime, 1);
@@ -341,7 +341,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
     private void shareToSocial(ShareTarget shareTarget, ShareViewLayoutBinding binding) {
         // The image file and the bitmap come from the same capture. The bitmap becomes the share
         // thumbnail.
-        Pair<File, Bitmap> fileBitmapPair = shareView.createShareImage();
+        Pair<File, Bitmap> fileBitmapPair = shareView.capture();
         File imgFile = fileBitmapPair.first;
         Bitmap bitmap = fileBitmapPair.second;
         FragmentActivity activity = getActivity();

@@ -49,14 +49,14 @@ class PlanMoreDialog : BaseDialogFragment() {
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
-        setGravity(Gravity.BOTTOM)
+        gravity = Gravity.BOTTOM
 
         // Missing arguments fall back to 0.
         val stepCount = arguments?.getInt("stepCount") ?: 0
         val isStep = arguments?.getInt("isStep") ?: 0
         val isCollect = arguments?.getInt("isCollect") ?: 0
 
-        val binding = inflateBinding(parent, R.layout.dialog_plan_more) as DialogPlanMoreBinding
+        val binding = inflateBinding<DialogPlanMoreBinding>(parent, R.layout.dialog_plan_more) as DialogPlanMoreBinding
         binding.setReportState(isStep)
         binding.setStepState(stepCount)
         binding.setCollectState(isCollect)

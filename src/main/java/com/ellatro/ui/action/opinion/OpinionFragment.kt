@@ -394,7 +394,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = inflateView(container, R.layout.fragment_opinion)
+        binding = inflateBinding(container, R.layout.fragment_opinion)
         binding.recyclerList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerList.adapter = adapter
         viewModel.observeOpinions {
@@ -404,7 +404,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
         actionModel.getKeywordData().observe(viewLifecycleOwner, Observer {
            // Keywords are read as yyyy-MM-dd dates. Anything that does not parse falls back to the
            // current date.
-           viewModel.setDate(parseDateTime(it,"yyyy-MM-dd") ?: Date())
+           viewModel.setDate(it.parseDateTime("yyyy-MM-dd") ?: Date())
         })
         // The empty observers still keep these LiveData sources active while the view is alive.
         viewModel.getLatestOpinions().observe(viewLifecycleOwner, Observer { })

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProviders
 import com.dorriza.base.buriedPoint.BuriedPoint
 import com.dorriza.base.ktx.absoluteSize
 import com.dorriza.base.ktx.append2
-import com.dorriza.base.ktx.colorizeSpan
+import com.dorriza.base.ktx.foregroundColor
 import com.dorriza.base.repo.Status
 import com.dorriza.base.ui.activies.BaseActivity
 import com.ellatro.R
 import com.ellatro.components.pictureSelect.PicSourceOptions
-import com.ellatro.components.pictureSelect.picSelect
+import com.ellatro.components.pictureSelect.launchPicSelectFromActivity
 import com.ellatro.databinding.ActivityAddTimelineBinding
 import com.ellatro.utils.parseDateTime
 import java.util.Calendar
@@ -48,13 +48,13 @@ class AddTimeLineActivity : BaseActivity<AddTimelineModel>() {
      */
     private val photoSelect: () -> Unit by lazy {
         // Built lazily on first tap, so it is created after the activity and model exist.
-        picSelect(this@AddTimeLineActivity) {
+        launchPicSelectFromActivity {
             enableFlagOne()
-            setPermissions(PicSourceOptions.defaultOptions())
+            permissions = PicSourceOptions.getMediaTypes()
             title = "com.ellatro.fileprovider"
-            isShowCamera = false
+            showCamera = false
 
-            observeUri(this@AddTimeLineActivity) { uri ->
+            this@AddTimeLineActivity.observeUri { uri ->
                 val url = uri?.toString() ?: ""
                 // Null or empty picks leave the current image unchanged.
                 if (url.isNotEmpty()) {
@@ -69,19 +69,18 @@ class AddTimeLineActivity : BaseActivity<AddTimelineModel>() {
      */
     private fun labelWithHint(labelId: Int, hintId: Int): CharSequence {
         // The hint part is drawn at absolute size 13 in color9 after the plain label.
-        return append2(
-            getString(labelId),
-            getString(hintId).absoluteSize(13).colorizeSpan(resources.getColor(R.color.color9))
+        return getString(labelId).append2(
+            getString(hintId).absoluteSize(13).foregroundColor(resources.getColor(R.color.color9))
         )
     }
 
     override fun initContent2(parent: ViewGroup?, savedInstanceState: Bundle?) {
-        binding = inflateView<ActivityAddTimelineBinding>(parent!!, R.layout.activity_add_timeline)
+        binding = inflateBinding<ActivityAddTimelineBinding>(parent!!, R.layout.activity_add_timeline)
         val dateString = intent.getStringExtra("date")
         // A missing extra, or one that fails yyyy-MM-dd parsing, leaves both the model date and
         // the calendar untouched.
         if (dateString != null) {
-            val date=parseDateTime(dateString,"yyyy-MM-dd")
+            val date=dateString.parseDateTime("yyyy-MM-dd")
             if (date != null) {
                 model.eventDate.value = date
                 calendar.time=date
