@@ -19,6 +19,9 @@ import cn.admobiletop.adsuyi.config.ADSuyiInitConfig
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImageTranscoderType
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.huawei.agconnect.AGConnectInstance
 import com.dorriza.base.BaseApp
 import com.dorriza.base.buriedPoint.BuriedPoint
@@ -108,7 +111,7 @@ class App : BaseApp() {
                 override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
                 override fun onActivityStarted(activity: Activity) {}
                 override fun onActivityResumed(activity: Activity) {
-                    (activity as? BaseActivity)?.let { TokenInvalidManager.attachActivity(it) }
+                    (activity as? BaseActivity<*>)?.let { TokenInvalidManager.attachActivity(it) }
                     // 在后台停留超过时长后回到前台，重新打开启动页
                     val now = System.currentTimeMillis()
                     // Expiry needs a recorded pause. Zero means no pause since the last resume,
@@ -135,7 +138,7 @@ class App : BaseApp() {
                     }
                 }
                 override fun onActivityPaused(activity: Activity) {
-                    (activity as? BaseActivity)?.let { TokenInvalidManager.clearActivity(it) }
+                    (activity as? BaseActivity<*>)?.let { TokenInvalidManager.clearActivity(it) }
                     lastPausedTime = System.currentTimeMillis()
                 }
                 override fun onActivityStopped(activity: Activity) {}
@@ -156,7 +159,7 @@ class App : BaseApp() {
     }
 
     override fun getH5Path(): String {
-        return ApiConfig.getH5Prefix()
+        return ApiConfig.getH5Path()
     }
 
     override fun initExtras() {
@@ -174,9 +177,10 @@ class App : BaseApp() {
         if (!isMainProcess())return
         sharedPreferences = getSharedPreferences("jiucai", MODE_PRIVATE)
         super.initLibs()
-        BuriedPoint.init(ClickEventTracker.getEventNames(), object : EventTracker {
-            override fun trackEvent(eventName: String?, params: Map<String, Any>?) {
-                umengBuriedPointEvent(eventName, params)
+        BuriedPoint.init(ClickEventTracker.eventNames, object : EventTracker {
+            override fun trackEvent(eventName: String?, params: Map<String, *>?) {
+                @Suppress("UNCHECKED_CAST")
+                umengBuriedPointEvent(eventName, params as Map<String, Any>?)
             }
         })
     }
@@ -208,7 +212,9 @@ class App : BaseApp() {
         emojiHandler = EmojiSpanHelper(this)
         vHandler = VibrateHelper.getInstance(this)
         FunPanelController.register(ChatFunctionMarker::class.java)
-        Fresco.initialize(this)
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+            .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+            .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build())
         initWebViewIfAgreed()
     }
 
@@ -306,7 +312,7 @@ class App : BaseApp() {
     }
 
     override fun getBaseUrl(): String {
-        return ApiConfig.getH5ProdUrl()
+        return ApiConfig.getWebHost()
     }
 
     override fun getApiUrl(): String {
@@ -314,7 +320,7 @@ class App : BaseApp() {
     }
 
     override fun getCookieKey(): Array<String> {
-        return ApiConfig.getCookies()
+        return ApiConfig.getHostList()
     }
 
     fun getvHandler(): VibrateHelper? {
@@ -343,6 +349,8 @@ class App : BaseApp() {
 
     companion object {
         var enabled: Boolean = true
+        // 本次进程是否展示开屏广告
+        var showAd: Boolean = true
         const val WX_KEY = "YOUR_WX_APP_SECRET"
         const val WX_APP_ID = "YOUR_WX_APP_ID"
         private const val PACKAGE_NAME = "com.ellatro"

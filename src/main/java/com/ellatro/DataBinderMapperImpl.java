@@ -238,6 +238,15 @@ import com.ellatro.databinding.ViewTopArticleDetailBindingImpl;
 import com.ellatro.databinding.ViewTopIntegralBindingImpl;
 import com.ellatro.databinding.ViewTopTimelineBindingImpl;
 import com.ellatro.databinding.ViewTopWalletBindingImpl;
+import com.ellatro.databinding.ActivityViewpagerBindingImpl;
+import com.ellatro.databinding.ActivityWebViewBindingImpl;
+import com.ellatro.databinding.ActivityWithdrawBindingImpl;
+import com.ellatro.databinding.ViewChatTopBindingImpl;
+import com.ellatro.databinding.ViewItemDetailBindingImpl;
+import com.ellatro.databinding.ViewItemDisableBindingImpl;
+import com.ellatro.databinding.ViewItemLikeMeBindingImpl;
+import com.ellatro.databinding.ViewItemNoticeBindingImpl;
+import com.ellatro.databinding.ViewItemSystemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -712,7 +721,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTOPWALLET = 209;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(209);
+  private static final int LAYOUT_ACTIVITYVIEWPAGER = 210;
+
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 211;
+
+  private static final int LAYOUT_VIEWITEMDETAIL = 212;
+
+  private static final int LAYOUT_VIEWITEMDISABLE = 213;
+
+  private static final int LAYOUT_VIEWITEMLIKEME = 214;
+
+  private static final int LAYOUT_VIEWITEMNOTICE = 215;
+
+  private static final int LAYOUT_VIEWITEMSYSTEM = 216;
+
+  private static final int LAYOUT_ACTIVITYWEBVIEW = 217;
+
+  private static final int LAYOUT_VIEWCHATTOP = 218;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(218);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -946,6 +973,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_top_integral, LAYOUT_VIEWTOPINTEGRAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_top_timeline, LAYOUT_VIEWTOPTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_top_wallet, LAYOUT_VIEWTOPWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_viewpager, LAYOUT_ACTIVITYVIEWPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_detail, LAYOUT_VIEWITEMDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_disable, LAYOUT_VIEWITEMDISABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_like_me, LAYOUT_VIEWITEMLIKEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_notice, LAYOUT_VIEWITEMNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_system, LAYOUT_VIEWITEMSYSTEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_chat_top, LAYOUT_VIEWCHATTOP);
   }
 
   @Override
@@ -2337,6 +2373,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_top_wallet is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYVIEWPAGER: {
+          if ("layout/activity_viewpager_0".equals(tag)) {
+            return new ActivityViewpagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_viewpager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWITHDRAW: {
+          if ("layout/activity_withdraw_0".equals(tag)) {
+            return new ActivityWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMDETAIL: {
+          if ("layout/view_item_detail_0".equals(tag)) {
+            return new ViewItemDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMDISABLE: {
+          if ("layout/view_item_disable_0".equals(tag)) {
+            return new ViewItemDisableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_disable is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMLIKEME: {
+          if ("layout/view_item_like_me_0".equals(tag)) {
+            return new ViewItemLikeMeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_like_me is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMNOTICE: {
+          if ("layout/view_item_notice_0".equals(tag)) {
+            return new ViewItemNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMSYSTEM: {
+          if ("layout/view_item_system_0".equals(tag)) {
+            return new ViewItemSystemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_system is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWEBVIEW: {
+          if ("layout/activity_web_view_0".equals(tag)) {
+            return new ActivityWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCHATTOP: {
+          if ("layout/view_chat_top_0".equals(tag)) {
+            return new ViewChatTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_chat_top is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2384,7 +2474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(64);
+    static final SparseArray<String> sKeys = new SparseArray<String>(65);
 
     static {
       sKeys.put(0, "_all");
@@ -2451,11 +2541,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(75, "user");
       sKeys.put(76, "userListener");
       sKeys.put(78, "version");
+      sKeys.put(79, "protocolClick");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(209);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(218);
 
     static {
       sKeys.put("layout/activity_about_0", com.ellatro.R.layout.activity_about);
@@ -2689,6 +2780,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_top_integral_0", com.ellatro.R.layout.view_top_integral);
       sKeys.put("layout/view_top_timeline_0", com.ellatro.R.layout.view_top_timeline);
       sKeys.put("layout/view_top_wallet_0", com.ellatro.R.layout.view_top_wallet);
+      sKeys.put("layout/activity_viewpager_0", com.ellatro.R.layout.activity_viewpager);
+      sKeys.put("layout/activity_withdraw_0", com.ellatro.R.layout.activity_withdraw);
+      sKeys.put("layout/view_item_detail_0", com.ellatro.R.layout.view_item_detail);
+      sKeys.put("layout/view_item_disable_0", com.ellatro.R.layout.view_item_disable);
+      sKeys.put("layout/view_item_like_me_0", com.ellatro.R.layout.view_item_like_me);
+      sKeys.put("layout/view_item_notice_0", com.ellatro.R.layout.view_item_notice);
+      sKeys.put("layout/view_item_system_0", com.ellatro.R.layout.view_item_system);
+      sKeys.put("layout/activity_web_view_0", com.ellatro.R.layout.activity_web_view);
+      sKeys.put("layout/view_chat_top_0", com.ellatro.R.layout.view_chat_top);
     }
   }
 }

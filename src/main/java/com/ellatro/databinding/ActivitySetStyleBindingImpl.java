@@ -291,7 +291,7 @@ public class ActivitySetStyleBindingImpl extends ActivitySetStyleBinding impleme
 
                         if (model != null) {
                             // read model.chooseTime
-                            modelChooseTime = model.chooseTime;
+                            modelChooseTime = model.subtitle;
                         }
                         // Registers slot 1 before reading, for the same reason as slot 0 above.
                         updateRegistration(1, modelChooseTime);
@@ -328,7 +328,7 @@ public class ActivitySetStyleBindingImpl extends ActivitySetStyleBinding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id given to the OnClickCallback in the constructor. The styleType
         // written is: 1 → -1, 2 → -1, 3 → 1, 4 → 2, 5 → -2.
         switch(sourceId) {

@@ -157,7 +157,7 @@ public class InvitationActivity extends RecyclerViewActivity<UserProfile, Invita
                         } else {
                             new ConfirmationDialog().setTitle("权限说明").setRemark("请求存储权限，QQ分享需要").setConfirmListener(confirmationDialog -> {
                                 requestStoragePermission(confirmationDialog);
-                            }).show(getSupportFragmentManager());
+                            }).showDialog(getSupportFragmentManager());
                         }
                         break;
                     }
@@ -189,8 +189,8 @@ public class InvitationActivity extends RecyclerViewActivity<UserProfile, Invita
         ShareAppView view = new ShareAppView(this);
 
         view.getBinding().avatar.setImageBitmap(avatarBitmap);
-        view.getBinding().userName.setText(viewModel.userInfo.getName(this));
-        view.getBinding().qrCode.setImageBitmap(qrBitmap);
+        view.getBinding().name.setText(viewModel.userInfo.getName(this));
+        view.getBinding().ivQr.setImageBitmap(qrBitmap);
 
         // The adapter is reused, so it is cleared first; otherwise a repeated share would list
         // each text twice.
@@ -198,7 +198,7 @@ public class InvitationActivity extends RecyclerViewActivity<UserProfile, Invita
         for (String text : viewModel.inviteTexts) {
             adapter.getItems().add(text);
         }
-        view.getBinding().list.setAdapter(adapter);
+        view.getBinding().info.setAdapter(adapter);
 
         // shareLayout sits in an INVISIBLE container, so the card gets laid out without being
         // seen.
@@ -255,7 +255,7 @@ public class InvitationActivity extends RecyclerViewActivity<UserProfile, Invita
         // UserProfile objects.
         Type listType = new TypeToken<List<UserProfile>>() {
         }.getType();
-        return (List) getDiskCache().f(getCacheKey(), listType);
+        return (List) getDiskCache().getObject(getCacheKey(), listType);
     }
 
     @Override
@@ -265,10 +265,10 @@ public class InvitationActivity extends RecyclerViewActivity<UserProfile, Invita
         // in their non-empty state.
         if (items == null) {
             headerBinding.setIsEmpty(true);
-            footerBinding.setEmpty(true);
+            footerBinding.setIsEmpty(true);
         } else {
             headerBinding.setIsEmpty(false);
-            footerBinding.setEmpty(false);
+            footerBinding.setIsEmpty(false);
         }
     }
 
@@ -330,7 +330,7 @@ public class InvitationActivity extends RecyclerViewActivity<UserProfile, Invita
 
     @Override
     protected View createFooterView(ViewGroup parent) {
-        footerBinding = ViewFooterInvitationBinding.inflate(getLayoutInflater(), parent, false);
+        footerBinding = ViewFooterInvitationBinding.inflateViewWithRoot(getLayoutInflater(), parent, false);
         return footerBinding.getRoot();
     }
 

@@ -67,7 +67,7 @@ public class IntegralDetailsActivity extends RecyclerViewActivity<IntegralRecord
 
     @Override
     public View onCreateTopView(ViewGroup parent) {
-        ViewTopIntegralBinding binding = ViewTopIntegralBinding.inflateWithRoot(getLayoutInflater(), parent, false);
+        ViewTopIntegralBinding binding = ViewTopIntegralBinding.inflate(getLayoutInflater(), parent, false);
         binding.progressBar.setProgress(50);
         return binding.getRoot();
     }
@@ -78,7 +78,7 @@ public class IntegralDetailsActivity extends RecyclerViewActivity<IntegralRecord
         // cache can rebuild IntegralRecord items.
         Type type = new TypeToken<List<IntegralRecord>>() {
         }.getType();
-        return (List) getDiskCache().read(getCacheKey(), type);
+        return (List) getDiskCache().getObject(getCacheKey(), type);
     }
 
     @Override
