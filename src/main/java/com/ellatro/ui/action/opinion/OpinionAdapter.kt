@@ -10,7 +10,7 @@ import com.ellatro.databinding.ViewItemCommentBinding
 import com.ellatro.databinding.ViewItemOpinionBinding
 import com.ellatro.databinding.ViewItemOpinionCommentFooterBinding
 import com.ellatro.databinding.ViewItemOpinionListBinding
-import com.ellatro.model.Comment
+import com.ellatro.model.ArticleContent
 import com.ellatro.model.EmptyHolder
 import com.ellatro.model.OpinionCommentFooter
 import com.ellatro.model.OpinionItem
@@ -26,7 +26,7 @@ abstract class OpinionAdapter : RecyclerView.Adapter<OpinionAdapter.ViewHolder>(
 
     abstract fun bindOpinionList(binding: ViewItemOpinionListBinding,wrap: OpinionWrap, value: OpinionList, position: Int)
     abstract fun bindOpinion(binding: ViewItemOpinionBinding,wrap: OpinionWrap, value: OpinionItem, position: Int)
-    abstract fun bindComment(binding: ViewItemCommentBinding,wrap: OpinionWrap, value: Comment, position: Int)
+    abstract fun bindComment(binding: ViewItemCommentBinding,wrap: OpinionWrap, value: ArticleContent, position: Int)
     abstract fun bindCommentFooter(binding: ViewItemOpinionCommentFooterBinding,wrap: OpinionWrap, value: OpinionCommentFooter, position: Int)
 
     private fun createBinding(parent: ViewGroup, resource: Int): ViewDataBinding {
@@ -46,7 +46,7 @@ abstract class OpinionAdapter : RecyclerView.Adapter<OpinionAdapter.ViewHolder>(
         return when {
             item.value is OpinionList -> 0
             item.value is OpinionItem -> 1
-            item.value is Comment -> 2
+            item.value is ArticleContent -> 2
             item.value is EmptyHolder -> 3
             item.value is OpinionCommentFooter -> 4
             else -> super.getItemViewType(position)
@@ -57,7 +57,7 @@ abstract class OpinionAdapter : RecyclerView.Adapter<OpinionAdapter.ViewHolder>(
         return entries.firstOrNull { it.id == parentId }
     }
 
-    fun setData(datas: MutableList<OpinionWrap>) {
+    fun setData(datas: List<OpinionWrap>) {
         entries.clear()
         entries.addAll(datas)
         notifyDataSetChanged()
@@ -74,7 +74,7 @@ abstract class OpinionAdapter : RecyclerView.Adapter<OpinionAdapter.ViewHolder>(
     /**
      * 插入评论数据到评论组中
      */
-    fun insertComments(wrapId: String,comments:List<Comment?>){
+    fun insertComments(wrapId: String,comments:List<ArticleContent>){
         // New comments go after the last existing comment of this group, so they stay above a
         // footer that sits right after the comments. With no comments yet, they go right after the
         // wrap row itself.
@@ -98,7 +98,7 @@ abstract class OpinionAdapter : RecyclerView.Adapter<OpinionAdapter.ViewHolder>(
         entries.addAll(insertIndex,newData)
         notifyItemRangeInserted(insertIndex, newData.size)
     }
-    fun replaceComments(wrapId: String, comments: List<Comment?>) {
+    fun replaceComments(wrapId: String, comments: List<ArticleContent>) {
         // This assumes the group's comments sit in one block right after the wrap row. Example:
         // wrap at 2 with 3 comments gives startIndex 3, and removeAt(3) runs three times, clearing
         // indices 3, 4 and 5.
@@ -203,7 +203,7 @@ abstract class OpinionAdapter : RecyclerView.Adapter<OpinionAdapter.ViewHolder>(
                 bindOpinion(holder.binding as ViewItemOpinionBinding,data, value as OpinionItem,position)
             }
             2 -> {
-                bindComment(holder.binding as ViewItemCommentBinding,data, value as Comment, position)
+                bindComment(holder.binding as ViewItemCommentBinding,data, value as ArticleContent, position)
             }
             4 -> {
                 bindCommentFooter(holder.binding as ViewItemOpinionCommentFooterBinding,data, value as OpinionCommentFooter, position)

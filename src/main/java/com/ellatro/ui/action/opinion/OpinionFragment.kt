@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorriza.base.ktx.colorizeText
+import com.dorriza.base.ktx.foregroundColor
 import com.dorriza.base.ui.adapter.simple.SimpleListAdapter
 import com.dorriza.base.ui.fragments.BaseFragment
 import com.dorriza.base.utils.DateUtils
@@ -69,9 +69,9 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
             // dialog text says.
             setTitle("您即将为该事件投出“看好”一票")
             setRemark("本投票为单选，提交后将无法修改或撤回")
-            setSubmitText(colorizeText("确认投票", this@OpinionFragment.resources.getColor(R.color.colorPrimary)))
+            setSubmitText("确认投票".foregroundColor(this@OpinionFragment.resources.getColor(R.color.colorPrimary)))
             setConfirmListener {
-
+                pendingVote?.let { item -> viewModel.vote(item) }
             }
         }
     }
@@ -90,7 +90,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
         })
     }
 
-    private val adapter = object : OpinionAdapter() {
+    private val adapter: OpinionAdapter = object : OpinionAdapter() {
         val countdownJobs = mutableMapOf<String, Job>()
 
         override fun bindComment(
@@ -147,7 +147,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
                     // Liking requires login. Guests are sent to log in and the count is left
                     // unchanged.
                     if (viewModel.isLoggedIn()) {
-                        val newLike = viewModel.getArticleRepo().toggleLike(data)
+                        val newLike = viewModel.articleRepo.toggleLike(data)
                         data.run {
                             isLike = newLike
                             // The toggle returns the new state, with 1 meaning liked, so the count
@@ -164,7 +164,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
 
                 override fun onShareClick(view: View?) {
                     // Unlike liking, stepping is not gated on login here.
-                    val newStep = viewModel.getArticleRepo().toggleStep(data)
+                    val newStep = viewModel.articleRepo.toggleStep(data)
                     data.run {
                         isStep = newStep
                         stepCount += if (newStep == 1) 1 else -1
@@ -197,7 +197,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
             data: OpinionCommentFooter,
             position: Int
         ) {
-            binding.moreView.setOnClickListener {
+            binding.loadMore.setOnClickListener {
                 // This loads the page after the comments already loaded and appends it. The
                 // opinion row is updated at data.position, not at the footer's own position.
                 loadComments(data.item){articles,item->
@@ -207,7 +207,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
                     updateItem(wrap.copy(value = item), data.position)
                 }
             }
-            binding.commentView.setOnClickListener {
+            binding.push.setOnClickListener {
                 // onComment reads this articleId back from the dialog's extras, falling back to an
                 // empty string.
                 val extras = bundleOf("articleId" to  data.item.articleId)
@@ -226,17 +226,17 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
         ) {
             // The title container starts with one fixed child. Tag views are added only while that
             // child is alone, so rebinding a recycled row does not add them twice.
-            if (binding.title.childCount == 1) {
+            if (binding.titleLayout.childCount == 1) {
                 data.tags.forEach {
-                    binding.title.addView(createTagView(requireContext(), it))
+                    binding.titleLayout.addView(createTagView(requireContext(), it))
                 }
             } else {
                 // A row without tags is cut back to its first child, removing tag views left by an
                 // earlier binding.
                 if (data.tags.isEmpty()) {
-                    val view = binding.title[0]
-                    binding.title.removeAllViews()
-                    binding.title.addView(view)
+                    val view = binding.titleLayout[0]
+                    binding.titleLayout.removeAllViews()
+                    binding.titleLayout.addView(view)
                 }
             }
             // Countdowns are kept per wrap id. Folded rows and rows with no time left get an empty
@@ -283,14 +283,14 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
                             if (!item.isVote){
                                 // With voteStatus 0 the clicked option becomes the only one with
                                 // isSelect 0 and all others get -1. Otherwise only the clicked
-                                // option's isSelect changes (0 becomes -1) and the rest stay as
+                                // option's isSelect toggles (0 becomes -1, -1 becomes 0) and the rest stay as
                                 // they are.
-                                val _data = dataList.mapIndexed { index, opinionVote ->
+                                val _data = items.mapIndexed { index, opinionVote ->
                                     if (data.voteStatus == 0){
                                         opinionVote.copy(isSelect = if (item.marketVoteOptionId == opinionVote.marketVoteOptionId) 0 else -1)
                                     }else{
                                         if (item.marketVoteOptionId == opinionVote.marketVoteOptionId){
-                                            opinionVote.copy(isSelect = -abs(opinionVote.isSelect - 1))
+                                            opinionVote.copy(isSelect = -abs(opinionVote.isSelect + 1))
                                         }else{
                                             opinionVote
                                         }
@@ -308,18 +308,19 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
                     }
                 }
             }
-            voteAdapter.setDataList(data.options)
-            binding.voteList.adapter = voteAdapter
-            binding.foldView.setOnClickListener {
+            voteAdapter.setItems(data.options)
+            binding.optionsLayout.adapter = voteAdapter
+            binding.itemLayout.setOnClickListener {
                 // Folding also resets the comment state and removes any expanded comments, so the
                 // two never disagree.
                 updateItem(wrap.copy(value = data.copy(isFold = !data.isFold, isComment = false)), position)
-                removeComments(wrap.id)
+                removeCommentFooter(wrap.id)
             }
             binding.submitView.setOnClickListener {
+                pendingVote = data
                 confirmDialog.showDialog(childFragmentManager)
             }
-            binding.voteView.setOnClickListener {
+            binding.voteLayout.setOnClickListener {
                 // The selected options are collected, but the result is not used.
                 data.options.filter { it.isSelected }.isEmpty()
             }
@@ -330,7 +331,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
                     if (data.comments.isNotEmpty()) {
                         insertComments(wrap.id, data.comments)
                         updateItem(wrap.copy(value = item), position)
-                        insertFooter(wrap.id, OpinionCommentFooter(wrap.id, item, position))
+                        insertCommentFooter(wrap.id, OpinionCommentFooter(wrap.id, item, position))
                     } else {
                         // No cached comments, so the first page is fetched. The footer goes in
                         // after the comments and carries the loaded item and row position for
@@ -340,12 +341,12 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
                                 insertComments(wrap.id, articles)
                             }
                             updateItem(wrap.copy(value = loaded), position)
-                            insertFooter(wrap.id, OpinionCommentFooter(wrap.id, loaded, position))
+                            insertCommentFooter(wrap.id, OpinionCommentFooter(wrap.id, loaded, position))
                         }
                     }
                 } else {
                     updateItem(wrap.copy(value = item), position)
-                    removeComments(wrap.id)
+                    removeCommentFooter(wrap.id)
                 }
             }
         }
@@ -397,7 +398,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
         binding = inflateBinding(container, R.layout.fragment_opinion)
         binding.recyclerList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerList.adapter = adapter
-        viewModel.observeOpinions {
+        viewModel.initOpinion {
             adapter.setData(it)
         }
 
@@ -416,6 +417,8 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
         return binding.root
     }
 
+    /** The opinion whose vote the confirmation dialog submits. */
+    private var pendingVote: OpinionItem? = null
     lateinit var shareView: OpinionShareView
     lateinit var binding: FragmentOpinionBinding
 }

@@ -2,6 +2,7 @@ package com.ellatro.ui.action.opinion
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dorriza.base.repo.Status
@@ -15,6 +16,7 @@ import com.ellatro.model.ForwardPost
 import com.ellatro.model.OpinionItem
 import com.ellatro.model.OpinionList
 import com.ellatro.model.OpinionWrap
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import paging.PageData
 import paging.PageKey
@@ -31,7 +33,7 @@ class OpinionModel(app: Application) : UIViewModel(app) {
 
     fun getLatestOpinions() = articleRepo.articleListResult
 
-    fun isLoggedIn(): Boolean = accountManager.isLogin()
+    fun isLoggedIn(): Boolean = accountManager.isLoggedIn()
 
     override fun getState(): ViewState = ViewState()
 
@@ -50,7 +52,7 @@ class OpinionModel(app: Application) : UIViewModel(app) {
      * never a failure. Page size is always 10.
      */
     fun listOpinions(articleId: String,sortType:Int, page: Int): LiveData<PageData<ArticleContent>> {
-        return articleRepo.getList(articleId, sortType, false, null, intArrayOf(page, 10)).map {
+        return articleRepo.fetchComments(articleId, sortType, false, null, intArrayOf(page, 10)).map {
             if (it.isSuccess) {
                 // A success is assumed to carry a body; a null body throws here.
                 it.body!!
@@ -72,6 +74,19 @@ class OpinionModel(app: Application) : UIViewModel(app) {
         articleRepo.publishArticle(articleId, editComment.content, editComment.image, editComment.forward)
     }
 
+    /**
+     * Sends the options chosen on the item's question (isSelect 0) as its vote, then loads the day
+     * again so the item shows the recorded vote.
+     */
+    fun vote(item: OpinionItem) {
+        val voteId = item.options.firstOrNull()?.voteId ?: return
+        val chosen = item.options.filter { it.isSelect == 0 }.map { it.marketVoteOptionId }
+        viewModelScope.launch {
+            val result = opinionRepo.vote(voteId, chosen).asFlow().first { it.status != Status.LOADING }
+            if (result.status == Status.SUCCESS) opinionRepo.reload()
+        }
+    }
+
     private val topics= listOf(OpinionList("今日热议", "today"), OpinionList("明日前瞻", "tomorrow"))
     /**
      * body runs once per successful voteFlow emission; null and non-success emissions are skipped.
@@ -91,17 +106,17 @@ class OpinionModel(app: Application) : UIViewModel(app) {
                     tpis.forEach {
                         //分类id
                         val topicId = UUID.randomUUID().toString()
-                        // Children point to their header through parent = topicId. New ids are
+                        // Children point to their header through parentId = topicId. New ids are
                         // made on every emission, so ids never match across emissions.
                         val header = listOf(OpinionWrap(it, topicId))
 
                         var children = it.opinions.map {
-                            OpinionWrap(it, UUID.randomUUID().toString(), parent = topicId)
+                            OpinionWrap(it, UUID.randomUUID().toString(), parentId = topicId)
                         }
                         // A topic with no opinions still gets one EmptyHolder row, so its header
                         // never stands alone.
                         if (children.isEmpty()) {
-                            children = listOf(OpinionWrap(EmptyHolder(), UUID.randomUUID().toString(), parent = topicId))
+                            children = listOf(OpinionWrap(EmptyHolder(), UUID.randomUUID().toString(), parentId = topicId))
                         }
                         // The list is flat: each header, then its children. For example, topics
                         // with 3 and 0 opinions give 1+3+1+1 = 6 rows.
@@ -120,9 +135,9 @@ class OpinionModel(app: Application) : UIViewModel(app) {
                 if (opinionId == it.opinionId) {
                     // Proportions are fixed, whatever the vote counts. With three options, the
                     // chosen one gets 0.85 and the other two get 0.15 each.
-                    it.copy(proportion = 0.85, voteState = 1)
+                    it.copy(proportion = 0.85, voteSort = 1)
                 } else {
-                    it.copy(proportion = 0.15, voteState = 2)
+                    it.copy(proportion = 0.15, voteSort = 2)
                 }
             }
             body(result)

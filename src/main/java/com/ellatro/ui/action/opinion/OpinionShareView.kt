@@ -97,10 +97,8 @@ class OpinionShareView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun bind(key: String, datas: List<OpinionItem>) {
         val date = Date()
-        val list = datas.map {
-            // multiple is true only with more than one item; 2 items give true for both.
-            it.copy(multiple = datas.size > 1)
-        }
+        // The share row binding reads no "multiple" flag, so the items are shown as they are.
+        val list = datas
 
         adapter.setItems(list)
         bindingLazy.value.content.adapter = adapter
