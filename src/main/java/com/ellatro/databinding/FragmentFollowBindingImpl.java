@@ -17,7 +17,7 @@ import com.ellatro.ui.follow.FollowFragment;
 import com.ellatro.ui.follow.FollowModel;
 
 /**
- * Implements ClickHandler so both tab OnClickCallbacks route back through _internalCallbackOnClick
+ * Implements ClickHandler so both tab OnClickCallbacks route back through onItemClick
  * with their source id.
  */
 public class FragmentFollowBindingImpl extends FragmentFollowBinding implements com.ellatro.generated.callback.OnClickCallback.ClickHandler {
@@ -272,14 +272,14 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding implements 
         }
         if ((dirtyFlags & 0x15L) != 0) {
             TextViewBindingAdapter.setTextSize(this.followStockTab, stockTabTextSize);
-            this.followStockTab.setTypeface(FilterTypefaceHelper.getTypeface(stockTabSelected));
+            this.followStockTab.setTypeface(FilterTypefaceHelper.getTypeface(stockTabSelected != 0));
             TextViewBindingAdapter.setTextSize(this.followUserTab, userTabTextSize);
-            this.followUserTab.setTypeface(FilterTypefaceHelper.getTypeface(userTabSelected));
+            this.followUserTab.setTypeface(FilterTypefaceHelper.getTypeface(userTabSelected != 0));
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The handler is read at click time, so a later setClickHandler applies at once. A null
         // handler makes the click a no-op.
         switch(sourceId) {

@@ -3,7 +3,6 @@ package com.ellatro.ui.article;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +56,7 @@ import com.ellatro.utils.VibrateHelper;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kotlin.w0;
+import kotlin.Pair;
 
 import okhttp3.HttpUrl;
 
@@ -188,7 +187,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
             String lastSegment = uriLink.pathSegments().get(uriLink.pathSize() - 1);
             // -1 opens the URL in a web view, 0 an article, 1 a user home, 2 a stock. Any other
             // value does nothing.
-            switch (LinkTypeParser.parseType(url)) {
+            switch (LinkTypeParser.getUrlType(url)) {
                 case -1:
                     WebActivity.start(this.fragment.getContext(), attach.title, attach.url, 0);
                     return;
@@ -259,15 +258,15 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
             if (binding instanceof ViewItemIsTopArticleBinding) {
                 ((ViewItemIsTopArticleBinding) binding).setKeyword(ArticleListFragment.this.getKeyword());
                 if (ArticleListFragment.this.prefs != null) {
-                    ((ViewItemIsTopArticleBinding) binding).setTextScale(ArticleListFragment.this.prefs.getFloat("textScale", 1.0f));
+                    ((ViewItemIsTopArticleBinding) binding).setScale(ArticleListFragment.this.prefs.getFloat("textScale", 1.0f));
                 }
                 ((ViewItemIsTopArticleBinding) binding).setKeyword(ArticleListFragment.this.getKeyword());
             } else if (binding instanceof ViewItemPlanBinding) {
                 ViewItemPlanBinding planBinding = (ViewItemPlanBinding) binding;
                 // Resets the highlighted option, because recycled plan rows may still show the
                 // previous item's choice.
-                planBinding.setSelectedIndex(-1);
-                ArticleListFragment.this.planPanel.bindPlan(planBinding, article, position);
+                planBinding.setPosition(-1);
+                ArticleListFragment.this.planPanel.bindPlanItem(planBinding, article, position);
                 planBinding.executePendingBindings();
             } else {
                 ArticleItemHandler handler;
@@ -344,7 +343,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
                 itemBinding.setShowAttachments(ArticleListFragment.this.isShowAttachments());
                 itemBinding.setShowAvatar(ArticleListFragment.this.isShowAvatar());
                 itemBinding.setShowComments(ArticleListFragment.this.isShowComments());
-                itemBinding.footer.getRoot().setVisibility(ArticleListFragment.this.isShowAttachments() ? View.VISIBLE : View.GONE);
+                itemBinding.footer.setVisibility(ArticleListFragment.this.isShowAttachments() ? View.VISIBLE : View.GONE);
                 // Following is disabled on the user's own articles even when the list allows
                 // following.
                 itemBinding.setFollowEnabled(ArticleListFragment.this.isFollowEnabled() && !ArticleListFragment.this.articleModel.isOwnArticle(article.user.userId));
@@ -451,7 +450,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
                     this.articleModel.currentUser.followStatus = info.getData().followStatus;
                     followUser(this.articleModel.currentUser);
                 } else {
-                    Pair followUp = this.articleModel.getResultMessage();
+                    android.util.Pair<String, String> followUp = this.articleModel.getResultMessage();
                     if (followUp != null) {
                         this.confirmDialog.setTitle((CharSequence) followUp.first).setRemark((CharSequence) followUp.second).showDialog(getChildFragmentManager());
                     }
@@ -481,7 +480,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Mode 0 is Context.MODE_PRIVATE. Until this is set, rows bind without a text scale.
         this.prefs = requireContext().getSharedPreferences(getBaseApp().getPackageName(), 0);
-        this.planPanel.setAdapter(this.articleAdapter);
+        this.planPanel.attachAdapter(this.articleAdapter);
         setAdapter(this.articleAdapter);
         observeModels();
         this.planModel.getPlanPosition().observe(getViewLifecycleOwner(), (p) -> {
@@ -507,13 +506,13 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         return view;
     }
 
-    private void onPlanResultChanged(w0 planResult) {
+    private void onPlanResultChanged(Pair planResult) {
         // index keeps the last matching row, and only that row is redrawn.
         int index = -1;
         for (int i = 0; i < this.articleAdapter.getItems().size(); i++) {
             ArticlePlan plan = this.articleAdapter.getItems().get(i).getArticlePlan();
-            if (plan != null && plan.getArticlePlanId().equals(planResult.e())) {
-                plan.setResult((Integer) planResult.f());
+            if (plan != null && plan.getArticlePlanId().equals(planResult.getFirst())) {
+                plan.setResult((Integer) planResult.getSecond());
                 index = i;
             }
         }
@@ -555,7 +554,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         this.articleAdapter.refresh();
     }
 
-    private void onItemDeleted(Resource<Object> info) {
+    private void onItemDeleted(Resource<?> info) {
         // Removes the row stored by onItemSelected. Resetting to -1 stops a later result from
         // removing another row.
         if (this.articleModel.selectedPosition != -1) {
@@ -573,7 +572,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         if (getCacheKey() == null) {
             return null;
         }
-        return (List) getBaseApp().getDiskCache().get(getCacheKey(), type);
+        return (List) getBaseApp().getDiskCache().getObject(getCacheKey(), type);
     }
 
     protected void setPendingArticle(View view, Article article) {
@@ -717,7 +716,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         this.shareBinding = ShareViewLayoutBinding.inflate(getLayoutInflater(), parent, false);
         // INVISIBLE rather than GONE, so the header keeps its space while hidden.
         this.shareBinding.layout.setVisibility(View.INVISIBLE);
-        this.planPanel.initShareView(requireActivity(), this.shareBinding.shareLayout);
+        this.planPanel.initShare(requireActivity(), this.shareBinding.shareLayout);
         return this.shareBinding.getRoot();
     }
 }

@@ -29,12 +29,12 @@ class IndustryContentDialog : BaseDialogFragment() {
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
-        setGravity(Gravity.BOTTOM)
+        gravity = Gravity.BOTTOM
 
         // A missing title argument shows as an empty title instead of failing.
         val title = arguments?.getString("title") ?: ""
 
-        val binding = inflateBinding(parent, R.layout.dialog_industry_content) as DialogIndustryContentBinding
+        val binding = inflateBinding<DialogIndustryContentBinding>(parent, R.layout.dialog_industry_content) as DialogIndustryContentBinding
 
         binding.setText(content)
         binding.title.setText(title)

@@ -64,12 +64,19 @@ class PlanModel(private val app: Application) :
     private val submitSuccessLiveData = MutableLiveData<Boolean>()
     private val submitSuccess: LiveData<Boolean> = submitSuccessLiveData
     private val planPositionLiveData = MutableLiveData<Pair<String, Int>>()
+    /**
+     * The "N new plans" bar of the plan page (fragment_plan reads these). ArticlePlanApi has no
+     * endpoint that counts plans newer than the last load, so nothing raises them: the bar stays
+     * hidden.
+     */
+    val newMessageCount = MutableLiveData(0)
+    val hasUnreadMessage = MutableLiveData(false)
     private val planPosition: LiveData<Pair<String, Int>> = planPositionLiveData
 
     /**
      * Read once at construction and reused for every request.
      */
-    private val userToken = accountManager.getUserSession().getToken()
+    private val userToken = accountManager.getUserSession().getUserId()
     private var useUserToken: Boolean = false
 
     private var lastRequestTime = Date()
@@ -86,7 +93,7 @@ class PlanModel(private val app: Application) :
     }
 
     fun getLoginUser2(): LiveData<UserProfile> {
-        return accountManager.getUserSession().getLoginUser()
+        return accountManager.getUserSession().getUserLiveData()
     }
 
     fun submitComment(articleId: String, content: String, parentContentId: String? = null) {
@@ -116,7 +123,7 @@ class PlanModel(private val app: Application) :
         // 12 / 5 + 1 = 3.
         val page = article.comments.size / 5 + 1
         viewModelScope.launch {
-            commentManager.getList(article.articleId,
+            commentManager.fetchComments(article.articleId,
                 article.commentOrder,
                 false,
                 null,

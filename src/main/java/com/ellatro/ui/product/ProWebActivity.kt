@@ -21,10 +21,9 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.dorriza.base.buriedPoint.BuriedPoint
 import com.dorriza.base.ui.activies.BaseActivity
-import com.dorriza.base.utils.setDebugEnabled
 import com.ellatro.R
 import com.ellatro.components.pictureSelect.PicSourceOptions
-import com.ellatro.components.pictureSelect.picSelect
+import com.ellatro.components.pictureSelect.launchPicSelectFromActivity
 import com.ellatro.databinding.ActivityProductWebBinding
 import com.ellatro.model.LogPrinter
 
@@ -73,10 +72,10 @@ class ProWebActivity: BaseActivity<ProWebModel>() {
 
     var web: WebView? = null
     private val picker by lazy {
-        picSelect(this) {
-            permissions = PicSourceOptions.permissionsFor(model.redirectUrl)
+        launchPicSelectFromActivity {
+            permissions = PicSourceOptions.getMediaTypes(model.redirectUrl)
             enableFlagOne()
-            observeUri(this@ProWebActivity) {
+            this@ProWebActivity.observeUri {
                 imageResult(it)
             }
         }
@@ -151,7 +150,7 @@ class ProWebActivity: BaseActivity<ProWebModel>() {
             }
         }
 
-        val back = interceptBackPressed(this) {
+        val back = interceptBackPressedWithOwner(this) {
             val currentUrl = binding_.url ?: ""
             val redirectUrl = model.url
 
@@ -179,7 +178,7 @@ class ProWebActivity: BaseActivity<ProWebModel>() {
                 }
             }
         }), "android")
-        setDebugEnabled(binding_, false)
+        WebView.setWebContentsDebuggingEnabled(false)
         observeRequestUrl()
     }
 

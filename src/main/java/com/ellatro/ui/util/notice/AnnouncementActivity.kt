@@ -24,11 +24,11 @@ class AnnouncementActivity : BaseActivity<AnnouncementModel>() {
     override fun initContent2(container: ViewGroup?, savedInstanceState: Bundle?) {
 
         // Throws if no container is given.
-        binding = inflateView(container!!, R.layout.activity_announcement)
+        binding = inflateBinding(container!!, R.layout.activity_announcement)
         binding.model = model
         val preferences = getSharedPreferences(baseApplication.packageName, Activity.MODE_PRIVATE)
         binding.scale = preferences.getFloat("textScale", 1f)
-        model.userList.observe(this, Observer {
+        model.getUserList().observe(this, Observer {
             if (it.status == Status.SUCCESS) {
                 // Kept so the attachment click can read the pdf. Non-success results are ignored.
                 model.selectedCategory.value = it.data
@@ -36,12 +36,12 @@ class AnnouncementActivity : BaseActivity<AnnouncementModel>() {
                 val keyword = intent.getStringArrayExtra("keywords")?.filter { it.isNotEmpty() }?.toTypedArray()
                     ?: arrayOf()
                 // Throws if a successful response carries no data.
-                binding.contentView.setContentWithKeywords(it.data!!.content, keyword)
+                binding.content.loadContent(it.data!!.content, keyword)
             }
         })
 
 
-        binding.attachLayout.setOnClickListener {
+        binding.attach.setOnClickListener {
             val data = model.selectedCategory.value
             // Before a load succeeds, null is passed as the pdf.
             OfficeReaderActivity.start(it.context, data?.pdf)
