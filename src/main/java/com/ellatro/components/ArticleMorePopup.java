@@ -195,7 +195,7 @@ public class ArticleMorePopup extends BasePopupWindow {
          * and 8 check for a null listener.
          */
         public void onMenuItemSelected(int type) {
-            ClickEventTracker.logArticleMoreFunction(popup.article, popup.comment, type);
+            ClickEventTracker.logArticleMoreFunction(popup.article);
             switch (type) {
                 case 1:
                     popup.dismiss();

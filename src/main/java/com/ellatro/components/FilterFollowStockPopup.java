@@ -134,7 +134,7 @@ public class FilterFollowStockPopup extends PopupWindow {
             }
 
             @Override
-            protected int getItemLayout(int i) {
+            protected int getLayoutId(int i) {
                 // In normal mode the last position uses the add layout.
                 if (!editMode && i == getItemCount() - 1) {
                     return R.layout.view_item_follow_stock_add;

@@ -83,7 +83,7 @@ public class TextBindingAdapters {
             Date date = simpleDateFormat.parse(dataTime);
             // The date is parsed to milliseconds and divided by 1000 because the relative-time
             // helper takes seconds.
-            view.setText(DateUtilsKt.getRelativeTimeShort(view.getResources(), date.getTime()/1000, false));
+            view.setText(DateUtilsKt.getRelativeTime(view.getResources(), date.getTime()/1000, false));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -493,7 +493,7 @@ public class TextBindingAdapters {
         }
 
         if (url.endsWith(".gif")) {
-            Glide.with(view).asGif().diskCacheStrategy(DiskCacheStrategy.a).load(url).into(new ImageViewTarget<GifDrawable>(view) {
+            Glide.with(view).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).load(url).into(new ImageViewTarget<GifDrawable>(view) {
                 @Override
                 protected void setResource(@Nullable GifDrawable resource) {
                     resource.getIntrinsicHeight();
@@ -502,7 +502,7 @@ public class TextBindingAdapters {
             });
             return;
         }
-        Glide.with(view).asBitmap().diskCacheStrategy(DiskCacheStrategy.a).load(url)
+        Glide.with(view).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).load(url)
                 .into(new BitmapImageViewTarget(view) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -336,7 +336,7 @@ public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickC
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.handler.onRemarkClick(arg0);
+            this.handler.onShowConfirm(arg0);
         }
     }
     /**
@@ -351,7 +351,7 @@ public class DialogMoreBindingImpl extends DialogMoreBinding implements OnClickC
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.handler.onCancelClick(arg0);
+            this.handler.onCloseClick(arg0);
         }
     }
     // dirty flag: bit 0 firstFlag, bit 1 handler, bit 2 secondFlag, bit 3 full rebind

@@ -29,14 +29,14 @@ public class FragmentUtilBindingImpl extends FragmentUtilBinding   {
     private InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited text back into Model.getKeyword()
+            // Writes the edited text back into Model.getSearchText()
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(keywordInput);
             // Model
             com.ellatro.ui.util.UtilModel Model = mModel;
 
             if (Model != null) {
-                // Model.getKeyword()
-                androidx.lifecycle.MutableLiveData<java.lang.String> ModelKeyword = Model.getKeyword();
+                // Model.getSearchText()
+                androidx.lifecycle.MutableLiveData<java.lang.String> ModelKeyword = Model.getSearchText();
                 if (ModelKeyword != null) {
                     // LiveData.setValue must run on the main thread, which holds for text-change
                     // callbacks.
@@ -180,7 +180,7 @@ public class FragmentUtilBindingImpl extends FragmentUtilBinding   {
                         // read Model.getShowPopup()
                         if (Model != null) {
                             // read Model.getShowPopup()
-                            ModelShowPopup = Model.getShowPopup();
+                            ModelShowPopup = Model.getRefreshing();
                         }
                         updateLiveDataRegistration(0, ModelShowPopup);
 
@@ -194,16 +194,16 @@ public class FragmentUtilBindingImpl extends FragmentUtilBinding   {
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
 
-                        // read Model.getKeyword()
+                        // read Model.getSearchText()
                         if (Model != null) {
-                            // read Model.getKeyword()
-                            ModelKeyword = Model.getKeyword();
+                            // read Model.getSearchText()
+                            ModelKeyword = Model.getSearchText();
                         }
                         updateLiveDataRegistration(1, ModelKeyword);
 
 
                         if (ModelKeyword != null) {
-                            // read Model.getKeyword().getValue()
+                            // read Model.getSearchText().getValue()
                             ModelKeywordGetValue = ModelKeyword.getValue();
                         }
                 }

@@ -207,14 +207,14 @@ public class PopupFilterFollowUserBindingImpl extends PopupFilterFollowUserBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.specialFollowText.setTextColor(typeInt3Color8ColorBlue);
-            // getTypeface receives 1 for the selected text and 0 for the others.
-            this.specialFollowText.setTypeface(FilterTypefaceHelper.getTypeface(typeInt3));
+            // The selected text (flag 1) is bold.
+            this.specialFollowText.setTypeface(FilterTypefaceHelper.getTypeface(typeInt3 != 0));
             this.allArticleText.setTextColor(typeInt0Color8ColorBlue);
-            this.allArticleText.setTypeface(FilterTypefaceHelper.getTypeface(typeInt0));
+            this.allArticleText.setTypeface(FilterTypefaceHelper.getTypeface(typeInt0 != 0));
             this.limitArticleText.setTextColor(typeInt2Color8ColorBlue);
-            this.limitArticleText.setTypeface(FilterTypefaceHelper.getTypeface(typeInt2));
+            this.limitArticleText.setTypeface(FilterTypefaceHelper.getTypeface(typeInt2 != 0));
             this.originalArticleText.setTextColor(typeInt1Color8ColorBlue);
-            this.originalArticleText.setTypeface(FilterTypefaceHelper.getTypeface(typeInt1));
+            this.originalArticleText.setTypeface(FilterTypefaceHelper.getTypeface(typeInt1 != 0));
         }
     }
     /**

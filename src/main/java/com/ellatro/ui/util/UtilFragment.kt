@@ -319,6 +319,9 @@ class UtilFragment : BaseFragment<UtilModel>() {
     /**
      * Takes effect only on the next onResume.
      */
+    /** The page shown (announcements 0, Q&A 1, industry library 2, timeline 3); the publish button reads it. */
+    fun getCurrentPage(): Int = binding.pager.currentItem
+
     fun refreshData() {
         viewModel.filterActive = true
     }
