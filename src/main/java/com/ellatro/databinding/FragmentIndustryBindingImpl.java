@@ -143,7 +143,7 @@ public class FragmentIndustryBindingImpl extends FragmentIndustryBinding  {
         android.graphics.drawable.Drawable aiModeAiLabelAndroidDrawableMainPointAiLabelAndroidDrawableTransparent = null;
         android.graphics.drawable.Drawable aiModeNormalTextAndroidDrawableTransparentNormalTextAndroidDrawableMainPoint = null;
         int aiModeNormalTextColorColor6NormalTextColorSubWhite = 0;
-        com.ellatro.ui.util.industry.IndustryModel model = model;
+        com.ellatro.ui.util.industry.IndustryModel model = this.model;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

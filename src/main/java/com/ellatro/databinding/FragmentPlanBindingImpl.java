@@ -71,7 +71,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
             // Inverse of model.searchKeyword
             String modelSearchKeyword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
             // model
-            PlanModel model = ((PlanModel)model);
+            PlanModel model = ((PlanModel) this.model);
             if ((model) != (null)) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> modelSearchKeywordLiveData = model.getKeywordLiveData();
                 if (modelSearchKeywordLiveData != null) {
@@ -288,7 +288,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlanModel model = model;
+        PlanModel model = this.model;
         int tvTabStockHotTextColor = 0;
         int tvTabArticleHotTextColor = 0;
         int tvTabNewestTextColor = 0;
@@ -534,7 +534,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
         // selectedTab and selectedFilter against.
         switch(sourceId) {
             case 1: {
-                PlanFragment.ActionHandler clickHandler = clickHandler;
+                PlanFragment.ActionHandler clickHandler = this.clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -543,7 +543,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 2: {
-                PlanFragment.ActionHandler clickHandler = clickHandler;
+                PlanFragment.ActionHandler clickHandler = this.clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -552,7 +552,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 3: {
-                PlanFragment.ActionHandler clickHandler = clickHandler;
+                PlanFragment.ActionHandler clickHandler = this.clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -561,7 +561,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 4: {
-                PlanFragment.ActionHandler clickHandler = clickHandler;
+                PlanFragment.ActionHandler clickHandler = this.clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -570,7 +570,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 5: {
-                PlanFragment.ActionHandler clickHandler = clickHandler;
+                PlanFragment.ActionHandler clickHandler = this.clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -579,7 +579,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 6: {
-                PlanFragment.ActionHandler clickHandler = clickHandler;
+                PlanFragment.ActionHandler clickHandler = this.clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -588,7 +588,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 7: {
-                PlanFragment.ActionHandler clickHandler = clickHandler;
+                PlanFragment.ActionHandler clickHandler = this.clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -597,7 +597,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 8: {
-                PlanFragment.ActionHandler clickHandler = clickHandler;
+                PlanFragment.ActionHandler clickHandler = this.clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;
@@ -606,7 +606,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
                 break;
             }
             case 9: {
-                PlanFragment.ActionHandler clickHandler = clickHandler;
+                PlanFragment.ActionHandler clickHandler = this.clickHandler;
 
                 if (!(clickHandler != null)) {
                     return;

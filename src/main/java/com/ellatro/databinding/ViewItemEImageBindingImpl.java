@@ -117,7 +117,7 @@ public class ViewItemEImageBindingImpl extends ViewItemEImageBinding {
         }
         // With a null item, itemType stays 0 and the view renders as type 0: imageView1 and
         // addLabel are shown, imageView is hidden, and the image URL is null.
-        EstateImage item = item;
+        EstateImage item = this.item;
         String itemDataUrl = null;
         boolean isAdd = false;
         boolean itemType0 = false;

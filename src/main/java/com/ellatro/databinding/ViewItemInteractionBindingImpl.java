@@ -128,8 +128,8 @@ public class ViewItemInteractionBindingImpl extends ViewItemInteractionBinding {
         }
         java.lang.String javaLangStringItemStockCode = null;
         java.lang.String javaLangStringItemTime = null;
-        com.ellatro.model.Interaction item = item;
-        java.lang.Float ratio = ratio;
+        com.ellatro.model.Interaction item = this.item;
+        java.lang.Float ratio = this.ratio;
         float ratioValue = 0f;
         int itemIndex = 0;
         java.lang.String javaLangStringItemStockName = null;
