@@ -100,7 +100,7 @@ class PicSelectDialog : BaseDialogFragment() {
         picSelectModel!!.stateEvent.postValue(PicSelectConfig.flags)
         withGravity(Gravity.BOTTOM)
         binding.model = picSelectModel
-        setDialogTheme(R.style.bottomDialogAnimStyle)
+        withDialogTheme(R.style.bottomDialogAnimStyle)
 
         val takePictureContract = ActivityResultContracts.TakePicture()
         val takeVideoContract = ActivityResultContracts.TakeVideo()
@@ -112,7 +112,7 @@ class PicSelectDialog : BaseDialogFragment() {
         // STARTED.
         takePictureLauncher = registerForActivityResult(takePictureContract) { isSuccess ->
             if(isSuccess){
-                if (PicSelectConfig.isConfigured){
+                if (PicSelectConfig.configured){
                     startCrop(takePictureUri)
                 }else{
                     finishWithUris(arrayOf(takePictureUri))
@@ -133,7 +133,7 @@ class PicSelectDialog : BaseDialogFragment() {
 
         singleSelectLauncher = registerForActivityResult(singleSelectContract) {
             if (it != null) {
-                if (PicSelectConfig.isConfigured){
+                if (PicSelectConfig.configured){
                     startCrop(it)
                 }else{
                     finishWithUris(arrayOf(it))
@@ -169,17 +169,17 @@ class PicSelectDialog : BaseDialogFragment() {
                 when {
                     // config.permissions is passed as the MIME type filter. When isShowCamera is
                     // true, several documents may be picked; otherwise one.
-                    config.isShowCamera -> selectLauncher.launch(config.permissions)
+                    config.showCamera -> selectLauncher.launch(config.permissions)
                     else -> singleSelectLauncher.launch(config.permissions)
                 }
             } else {
                 // The explanation dialog is shown only when a rationale is due and the camera
                 // permission is missing. Otherwise capture starts directly.
-                if (PicSelectPermissions.shouldShowRationale(this, Manifest.permission.CAMERA) &&
-                    !PicSelectUtils.hasPermissions(requireActivity(), arrayOf(Manifest.permission.CAMERA))
+                if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) &&
+                    !requireActivity().hasAllPermissions(arrayOf(Manifest.permission.CAMERA))
                 ) {
-                    permissionDialog.withCommon(ConfirmListener {
-                        requestPermission(Manifest.permission.CAMERA) {
+                    permissionDialog.setConfirmListener(ConfirmationDialog.ConfirmedListener {
+                        requestSinglePermission(Manifest.permission.CAMERA) {
                             if (it) {
                                 // Capture starts only if the permission was granted. A denial
                                 // leaves the dialog open without a result.
@@ -193,8 +193,6 @@ class PicSelectDialog : BaseDialogFragment() {
                 }
             }
         }
-
-        PicSelectPermissions.registerCameraLauncher(this)
 
         picSelectModel?.stateEvents?.observe(this) {
             // State 0 makes the dialog transparent and posts the follow-up event. Other values are
@@ -255,7 +253,7 @@ class PicSelectDialog : BaseDialogFragment() {
         // Keeps the source so the crop callback can return the uncropped image if cropping fails.
         picSelectModel?.croppedUri = uri
         val config = PicSelectConfig
-        val cropIntent = PicSelectUtils.buildCropIntent(this, uri, cropUri, config.isCompress, config.cropSize)
+        val cropIntent = createFragmentCropIntent(uri, cropUri, config.compress, config.cropSize)
         if (cropIntent != null) {
             cropLauncher.launch(cropIntent)
         } else {
