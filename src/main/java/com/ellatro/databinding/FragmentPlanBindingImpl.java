@@ -71,7 +71,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
             // Inverse of model.searchKeyword
             String modelSearchKeyword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
             // model
-            PlanModel model = ((PlanModel) this.model);
+            PlanModel model = FragmentPlanBindingImpl.this.model;
             if ((model) != (null)) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> modelSearchKeywordLiveData = model.getKeywordLiveData();
                 if (modelSearchKeywordLiveData != null) {
