@@ -142,7 +142,7 @@ public class ShareView extends FrameLayout {
         String url = ApiConfig.getWebHost() + "/h5/article/" + articleId;
         int qrSize = dp(64);
         new Thread(() -> {
-            Bitmap qr = EncodingHandler.createQRCode(url, qrSize);
+            Bitmap qr = EncodingHandler.createQRCode(url, qrSize, qrSize, null);
             Bitmap avatar = TextUtils.isEmpty(avatarUrl) ? null : MediaFileUtils.downloadBitmap(avatarUrl);
             post(() -> {
                 if (qr != null) qrView.setImageBitmap(qr);

@@ -10,9 +10,9 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.dorriza.base.BaseApp;
-import com.dorriza.base.util.NotificationUtils;
+import com.dorriza.base.utils.NotificationHelper;
 import com.ellatro.App;
-import com.ellatro.model.PushMessage;
+import com.ellatro.model.PushMessage2;
 import com.ellatro.ui.MainActivity;
 
 import java.util.Iterator;
@@ -85,13 +85,13 @@ public class PushReceiver extends BroadcastReceiver {
     }
 
 
-    private void showPushNotification(Context context,PushMessage message) {
+    private void showPushNotification(Context context,PushMessage2 message) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("PUSH_MESSAGE", message);
         intent.putExtra("IS_PUSH", true);
         intent.putExtra("PUSH_TARGET_ID", message.targetId);
-        NotificationUtils.showNotification(context, intent, getChannelId(message.type), message.title,message.content);
-        NotificationUtils.playNotificationAlert(context);
+        NotificationHelper.showOngoingNotification(context, intent, getChannelId(message.type), message.title,message.content);
+        NotificationHelper.vibrate(context);
 
 
 
@@ -99,13 +99,13 @@ public class PushReceiver extends BroadcastReceiver {
     /**
      * Builds the same intent and alert as the background path.
      */
-    private void showForegroundPushNotification(Context context,PushMessage message){
+    private void showForegroundPushNotification(Context context,PushMessage2 message){
         Intent intent = new Intent(context,MainActivity.class);
         intent.putExtra("PUSH_MESSAGE",message);
         intent.putExtra("IS_PUSH",true);
         intent.putExtra("PUSH_TARGET_ID",message.targetId);
-        NotificationUtils.showNotification(context, intent, getChannelId(message.type), message.title,message.content);
-        NotificationUtils.playNotificationAlert(context);
+        NotificationHelper.showOngoingNotification(context, intent, getChannelId(message.type), message.title,message.content);
+        NotificationHelper.vibrate(context);
 
     }
 
@@ -114,9 +114,9 @@ public class PushReceiver extends BroadcastReceiver {
         BaseApp baseApp =  (App) context.getApplicationContext();
         String json = bundle.getString("cn.jpush.android.MESSAGE");
         Log.e(LOG_TAG, "processCustomMessage: "+json );
-        PushMessage message;
+        PushMessage2 message;
         try {
-            message = new Gson().fromJson(json,PushMessage.class);
+            message = new Gson().fromJson(json,PushMessage2.class);
 
         } catch (Exception e) {
             // A message that fails to parse is dropped without a notification.

@@ -36,7 +36,7 @@ public class WebNavigator {
 
     private static void showCommunityRule(FragmentActivity activity, UIViewModel uiViewModel, Resource<String> o) {
         // The title is the app name followed by the community-rules suffix.
-        openWebActivity(activity, uiViewModel.getString2(R.string.app_name) + "社区规则", o.getData(), textZoom);
+        openWebActivity(activity, uiViewModel.getString(R.string.app_name) + "社区规则", o.getData(), textZoom);
     }
 
     private static void showProtocolDialog(BaseDialogFragment dialogFragment, Resource<String> o) {

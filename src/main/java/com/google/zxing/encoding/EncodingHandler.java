@@ -24,29 +24,39 @@ public final class EncodingHandler {
     private EncodingHandler() {
     }
 
-    /** A square code of size x size pixels. Empty content gives null. */
-    public static Bitmap createQRCode(String content, int size) {
-        return createQRCode(content, size, size, null);
+    /** A square code of size x size pixels. Empty content gives null; a failed encoding throws. */
+    public static Bitmap createQRCode(String content, int size) throws WriterException {
+        if (content == null || content.isEmpty() || size <= 0) {
+            return null;
+        }
+        return render(encode(content, size, size, null), size, size, null);
     }
 
     /**
      * A width x height code. With a logo, the error correction is raised to H and the logo is drawn
-     * in the centre at a fifth of the code's width, so the code still reads.
+     * in the centre at a fifth of the code's width, so the code still reads. A failed encoding
+     * gives null.
      */
     public static Bitmap createQRCode(String content, int width, int height, Bitmap logo) {
         if (content == null || content.isEmpty() || width <= 0 || height <= 0) {
             return null;
         }
+        try {
+            return render(encode(content, width, height, logo), width, height, logo);
+        } catch (WriterException e) {
+            return null;
+        }
+    }
+
+    private static BitMatrix encode(String content, int width, int height, Bitmap logo) throws WriterException {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, 1);
         hints.put(EncodeHintType.ERROR_CORRECTION, logo != null ? ErrorCorrectionLevel.H : ErrorCorrectionLevel.M);
-        BitMatrix matrix;
-        try {
-            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
-        } catch (WriterException e) {
-            return null;
-        }
+        return new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
+    }
+
+    private static Bitmap render(BitMatrix matrix, int width, int height, Bitmap logo) {
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
