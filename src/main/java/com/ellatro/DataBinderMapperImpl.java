@@ -9,6 +9,28 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ellatro.databinding.ActivityAboutBindingImpl;
+import com.ellatro.databinding.ActivityTipsContentBindingImpl;
+import com.ellatro.databinding.DialogChooseBindingImpl;
+import com.ellatro.databinding.DialogComplaintBindingImpl;
+import com.ellatro.databinding.DialogDisclosureBindingImpl;
+import com.ellatro.databinding.DialogDistributeBonusBindingImpl;
+import com.ellatro.databinding.DialogIndustryContentBindingImpl;
+import com.ellatro.databinding.DialogReleaseBindingImpl;
+import com.ellatro.databinding.DialogRewardBindingImpl;
+import com.ellatro.databinding.DialogSelectTimeBindingImpl;
+import com.ellatro.databinding.DialogTipsBindingImpl;
+import com.ellatro.databinding.FragmentProductBindingImpl;
+import com.ellatro.databinding.FragmentRecycleBindingImpl;
+import com.ellatro.databinding.ShareViewLayoutBindingImpl;
+import com.ellatro.databinding.ViewItemActionTabBindingImpl;
+import com.ellatro.databinding.ViewItemDisclosureBindingImpl;
+import com.ellatro.databinding.ViewItemLinkBindingImpl;
+import com.ellatro.databinding.ViewItemSearchHistoryBindingImpl;
+import com.ellatro.databinding.ViewItemTimelineBindingImpl;
+import com.ellatro.databinding.ViewItemTimelineEventBindingImpl;
+import com.ellatro.databinding.PopupDealBindingImpl;
+import com.ellatro.databinding.PopupFilterCommunityTypeBindingImpl;
+import com.ellatro.databinding.PopupSortCommunityBindingImpl;
 import com.ellatro.databinding.ActivityActionCommentBindingImpl;
 import com.ellatro.databinding.ActivityAddProductBindingImpl;
 import com.ellatro.databinding.ActivityAddTimelineBindingImpl;
@@ -94,7 +116,6 @@ import com.ellatro.databinding.FragmentPayRewardBindingImpl;
 import com.ellatro.databinding.FragmentPlBindingImpl;
 import com.ellatro.databinding.FragmentPlanBindingImpl;
 import com.ellatro.databinding.FragmentProductArticleDetailBindingImpl;
-import com.ellatro.databinding.FragmentSaBindingImpl;
 import com.ellatro.databinding.FragmentSearchBeforeBindingImpl;
 import com.ellatro.databinding.FragmentSearchResultBindingImpl;
 import com.ellatro.databinding.FragmentSelectListBindingImpl;
@@ -217,6 +238,15 @@ import com.ellatro.databinding.ViewTopArticleDetailBindingImpl;
 import com.ellatro.databinding.ViewTopIntegralBindingImpl;
 import com.ellatro.databinding.ViewTopTimelineBindingImpl;
 import com.ellatro.databinding.ViewTopWalletBindingImpl;
+import com.ellatro.databinding.ActivityViewpagerBindingImpl;
+import com.ellatro.databinding.ActivityWebViewBindingImpl;
+import com.ellatro.databinding.ActivityWithdrawBindingImpl;
+import com.ellatro.databinding.ViewChatTopBindingImpl;
+import com.ellatro.databinding.ViewItemDetailBindingImpl;
+import com.ellatro.databinding.ViewItemDisableBindingImpl;
+import com.ellatro.databinding.ViewItemLikeMeBindingImpl;
+import com.ellatro.databinding.ViewItemNoticeBindingImpl;
+import com.ellatro.databinding.ViewItemSystemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -229,6 +259,51 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYABOUT = 1;
+
+  // Bindings written with the UI (helper B): numbered from 301.
+  private static final int LAYOUT_ACTIVITYTIPSCONTENT = 301;
+
+  private static final int LAYOUT_DIALOGCHOOSE = 302;
+
+  private static final int LAYOUT_DIALOGCOMPLAINT = 303;
+
+  private static final int LAYOUT_DIALOGDISCLOSURE = 304;
+
+  private static final int LAYOUT_DIALOGDISTRIBUTEBONUS = 305;
+
+  private static final int LAYOUT_DIALOGINDUSTRYCONTENT = 306;
+
+  private static final int LAYOUT_DIALOGRELEASE = 307;
+
+  private static final int LAYOUT_DIALOGREWARD = 308;
+
+  private static final int LAYOUT_DIALOGSELECTTIME = 309;
+
+  private static final int LAYOUT_DIALOGTIPS = 310;
+
+  private static final int LAYOUT_FRAGMENTPRODUCT = 311;
+
+  private static final int LAYOUT_FRAGMENTRECYCLE = 312;
+
+  private static final int LAYOUT_SHAREVIEWLAYOUT = 313;
+
+  private static final int LAYOUT_VIEWITEMACTIONTAB = 314;
+
+  private static final int LAYOUT_VIEWITEMDISCLOSURE = 315;
+
+  private static final int LAYOUT_VIEWITEMLINK = 316;
+
+  private static final int LAYOUT_VIEWITEMSEARCHHISTORY = 317;
+
+  private static final int LAYOUT_VIEWITEMTIMELINE = 318;
+
+  private static final int LAYOUT_VIEWITEMTIMELINEEVENT = 319;
+
+  private static final int LAYOUT_POPUPDEAL = 320;
+
+  private static final int LAYOUT_POPUPFILTERCOMMUNITYTYPE = 321;
+
+  private static final int LAYOUT_POPUPSORTCOMMUNITY = 322;
 
   private static final int LAYOUT_ACTIVITYACTIONCOMMENT = 2;
 
@@ -646,10 +721,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTOPWALLET = 209;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(209);
+  private static final int LAYOUT_ACTIVITYVIEWPAGER = 210;
+
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 211;
+
+  private static final int LAYOUT_VIEWITEMDETAIL = 212;
+
+  private static final int LAYOUT_VIEWITEMDISABLE = 213;
+
+  private static final int LAYOUT_VIEWITEMLIKEME = 214;
+
+  private static final int LAYOUT_VIEWITEMNOTICE = 215;
+
+  private static final int LAYOUT_VIEWITEMSYSTEM = 216;
+
+  private static final int LAYOUT_ACTIVITYWEBVIEW = 217;
+
+  private static final int LAYOUT_VIEWCHATTOP = 218;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(218);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_tips_content, LAYOUT_ACTIVITYTIPSCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_choose, LAYOUT_DIALOGCHOOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_complaint, LAYOUT_DIALOGCOMPLAINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_disclosure, LAYOUT_DIALOGDISCLOSURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_distribute_bonus, LAYOUT_DIALOGDISTRIBUTEBONUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_industry_content, LAYOUT_DIALOGINDUSTRYCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_release, LAYOUT_DIALOGRELEASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_reward, LAYOUT_DIALOGREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_select_time, LAYOUT_DIALOGSELECTTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.dialog_tips, LAYOUT_DIALOGTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_product, LAYOUT_FRAGMENTPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_recycle, LAYOUT_FRAGMENTRECYCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.share_view_layout, LAYOUT_SHAREVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_action_tab, LAYOUT_VIEWITEMACTIONTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_disclosure, LAYOUT_VIEWITEMDISCLOSURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_link, LAYOUT_VIEWITEMLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_search_history, LAYOUT_VIEWITEMSEARCHHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_timeline, LAYOUT_VIEWITEMTIMELINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_timeline_event, LAYOUT_VIEWITEMTIMELINEEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.popup_deal, LAYOUT_POPUPDEAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.popup_filter_community_type, LAYOUT_POPUPFILTERCOMMUNITYTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.popup_sort_community, LAYOUT_POPUPSORTCOMMUNITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_action_comment, LAYOUT_ACTIVITYACTIONCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_add_product, LAYOUT_ACTIVITYADDPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_add_timeline, LAYOUT_ACTIVITYADDTIMELINE);
@@ -735,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_pl, LAYOUT_FRAGMENTPL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_plan, LAYOUT_FRAGMENTPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_product_article_detail, LAYOUT_FRAGMENTPRODUCTARTICLEDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_sa, LAYOUT_FRAGMENTSA);
+    // fragment_sa (ui/util/SearchNoticeFragment, which nothing opens) stays out with its binding.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_search_before, LAYOUT_FRAGMENTSEARCHBEFORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_search_result, LAYOUT_FRAGMENTSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.fragment_select_list, LAYOUT_FRAGMENTSELECTLIST);
@@ -858,6 +973,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_top_integral, LAYOUT_VIEWTOPINTEGRAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_top_timeline, LAYOUT_VIEWTOPTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_top_wallet, LAYOUT_VIEWTOPWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_viewpager, LAYOUT_ACTIVITYVIEWPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_detail, LAYOUT_VIEWITEMDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_disable, LAYOUT_VIEWITEMDISABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_like_me, LAYOUT_VIEWITEMLIKEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_notice, LAYOUT_VIEWITEMNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_system, LAYOUT_VIEWITEMSYSTEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_chat_top, LAYOUT_VIEWCHATTOP);
   }
 
   @Override
@@ -874,6 +998,138 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAboutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTIPSCONTENT: {
+          if ("layout/activity_tips_content_0".equals(tag)) {
+            return new ActivityTipsContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tips_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCHOOSE: {
+          if ("layout/dialog_choose_0".equals(tag)) {
+            return new DialogChooseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_choose is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCOMPLAINT: {
+          if ("layout/dialog_complaint_0".equals(tag)) {
+            return new DialogComplaintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_complaint is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDISCLOSURE: {
+          if ("layout/dialog_disclosure_0".equals(tag)) {
+            return new DialogDisclosureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_disclosure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDISTRIBUTEBONUS: {
+          if ("layout/dialog_distribute_bonus_0".equals(tag)) {
+            return new DialogDistributeBonusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_distribute_bonus is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGINDUSTRYCONTENT: {
+          if ("layout/dialog_industry_content_0".equals(tag)) {
+            return new DialogIndustryContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_industry_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGRELEASE: {
+          if ("layout/dialog_release_0".equals(tag)) {
+            return new DialogReleaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_release is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREWARD: {
+          if ("layout/dialog_reward_0".equals(tag)) {
+            return new DialogRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSELECTTIME: {
+          if ("layout/dialog_select_time_0".equals(tag)) {
+            return new DialogSelectTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_select_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTIPS: {
+          if ("layout/dialog_tips_0".equals(tag)) {
+            return new DialogTipsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPRODUCT: {
+          if ("layout/fragment_product_0".equals(tag)) {
+            return new FragmentProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRECYCLE: {
+          if ("layout/fragment_recycle_0".equals(tag)) {
+            return new FragmentRecycleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recycle is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHAREVIEWLAYOUT: {
+          if ("layout/share_view_layout_0".equals(tag)) {
+            return new ShareViewLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for share_view_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMACTIONTAB: {
+          if ("layout/view_item_action_tab_0".equals(tag)) {
+            return new ViewItemActionTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_action_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMDISCLOSURE: {
+          if ("layout/view_item_disclosure_0".equals(tag)) {
+            return new ViewItemDisclosureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_disclosure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMLINK: {
+          if ("layout/view_item_link_0".equals(tag)) {
+            return new ViewItemLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMSEARCHHISTORY: {
+          if ("layout/view_item_search_history_0".equals(tag)) {
+            return new ViewItemSearchHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_search_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMTIMELINE: {
+          if ("layout/view_item_timeline_0".equals(tag)) {
+            return new ViewItemTimelineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_timeline is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMTIMELINEEVENT: {
+          if ("layout/view_item_timeline_event_0".equals(tag)) {
+            return new ViewItemTimelineEventBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_timeline_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPDEAL: {
+          if ("layout/popup_deal_0".equals(tag)) {
+            return new PopupDealBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_deal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPFILTERCOMMUNITYTYPE: {
+          if ("layout/popup_filter_community_type_0".equals(tag)) {
+            return new PopupFilterCommunityTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_filter_community_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPSORTCOMMUNITY: {
+          if ("layout/popup_sort_community_0".equals(tag)) {
+            return new PopupSortCommunityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_sort_community is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACTIONCOMMENT: {
           if ("layout/activity_action_comment_0".equals(tag)) {
@@ -1384,12 +1640,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentProductArticleDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_article_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSA: {
-          if ("layout/fragment_sa_0".equals(tag)) {
-            return new FragmentSaBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_sa is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHBEFORE: {
           if ("layout/fragment_search_before_0".equals(tag)) {
@@ -2123,6 +2373,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_top_wallet is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYVIEWPAGER: {
+          if ("layout/activity_viewpager_0".equals(tag)) {
+            return new ActivityViewpagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_viewpager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWITHDRAW: {
+          if ("layout/activity_withdraw_0".equals(tag)) {
+            return new ActivityWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMDETAIL: {
+          if ("layout/view_item_detail_0".equals(tag)) {
+            return new ViewItemDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMDISABLE: {
+          if ("layout/view_item_disable_0".equals(tag)) {
+            return new ViewItemDisableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_disable is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMLIKEME: {
+          if ("layout/view_item_like_me_0".equals(tag)) {
+            return new ViewItemLikeMeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_like_me is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMNOTICE: {
+          if ("layout/view_item_notice_0".equals(tag)) {
+            return new ViewItemNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMSYSTEM: {
+          if ("layout/view_item_system_0".equals(tag)) {
+            return new ViewItemSystemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_system is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWEBVIEW: {
+          if ("layout/activity_web_view_0".equals(tag)) {
+            return new ActivityWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCHATTOP: {
+          if ("layout/view_chat_top_0".equals(tag)) {
+            return new ViewChatTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_chat_top is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2170,7 +2474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(64);
+    static final SparseArray<String> sKeys = new SparseArray<String>(65);
 
     static {
       sKeys.put(0, "_all");
@@ -2237,14 +2541,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(75, "user");
       sKeys.put(76, "userListener");
       sKeys.put(78, "version");
+      sKeys.put(79, "protocolClick");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(209);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(218);
 
     static {
       sKeys.put("layout/activity_about_0", com.ellatro.R.layout.activity_about);
+      sKeys.put("layout/activity_tips_content_0", com.ellatro.R.layout.activity_tips_content);
+      sKeys.put("layout/dialog_choose_0", com.ellatro.R.layout.dialog_choose);
+      sKeys.put("layout/dialog_complaint_0", com.ellatro.R.layout.dialog_complaint);
+      sKeys.put("layout/dialog_disclosure_0", com.ellatro.R.layout.dialog_disclosure);
+      sKeys.put("layout/dialog_distribute_bonus_0", com.ellatro.R.layout.dialog_distribute_bonus);
+      sKeys.put("layout/dialog_industry_content_0", com.ellatro.R.layout.dialog_industry_content);
+      sKeys.put("layout/dialog_release_0", com.ellatro.R.layout.dialog_release);
+      sKeys.put("layout/dialog_reward_0", com.ellatro.R.layout.dialog_reward);
+      sKeys.put("layout/dialog_select_time_0", com.ellatro.R.layout.dialog_select_time);
+      sKeys.put("layout/dialog_tips_0", com.ellatro.R.layout.dialog_tips);
+      sKeys.put("layout/fragment_product_0", com.ellatro.R.layout.fragment_product);
+      sKeys.put("layout/fragment_recycle_0", com.ellatro.R.layout.fragment_recycle);
+      sKeys.put("layout/share_view_layout_0", com.ellatro.R.layout.share_view_layout);
+      sKeys.put("layout/view_item_action_tab_0", com.ellatro.R.layout.view_item_action_tab);
+      sKeys.put("layout/view_item_disclosure_0", com.ellatro.R.layout.view_item_disclosure);
+      sKeys.put("layout/view_item_link_0", com.ellatro.R.layout.view_item_link);
+      sKeys.put("layout/view_item_search_history_0", com.ellatro.R.layout.view_item_search_history);
+      sKeys.put("layout/view_item_timeline_0", com.ellatro.R.layout.view_item_timeline);
+      sKeys.put("layout/view_item_timeline_event_0", com.ellatro.R.layout.view_item_timeline_event);
+      sKeys.put("layout/popup_deal_0", com.ellatro.R.layout.popup_deal);
+      sKeys.put("layout/popup_filter_community_type_0", com.ellatro.R.layout.popup_filter_community_type);
+      sKeys.put("layout/popup_sort_community_0", com.ellatro.R.layout.popup_sort_community);
       sKeys.put("layout/activity_action_comment_0", com.ellatro.R.layout.activity_action_comment);
       sKeys.put("layout/activity_add_product_0", com.ellatro.R.layout.activity_add_product);
       sKeys.put("layout/activity_add_timeline_0", com.ellatro.R.layout.activity_add_timeline);
@@ -2453,6 +2780,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_top_integral_0", com.ellatro.R.layout.view_top_integral);
       sKeys.put("layout/view_top_timeline_0", com.ellatro.R.layout.view_top_timeline);
       sKeys.put("layout/view_top_wallet_0", com.ellatro.R.layout.view_top_wallet);
+      sKeys.put("layout/activity_viewpager_0", com.ellatro.R.layout.activity_viewpager);
+      sKeys.put("layout/activity_withdraw_0", com.ellatro.R.layout.activity_withdraw);
+      sKeys.put("layout/view_item_detail_0", com.ellatro.R.layout.view_item_detail);
+      sKeys.put("layout/view_item_disable_0", com.ellatro.R.layout.view_item_disable);
+      sKeys.put("layout/view_item_like_me_0", com.ellatro.R.layout.view_item_like_me);
+      sKeys.put("layout/view_item_notice_0", com.ellatro.R.layout.view_item_notice);
+      sKeys.put("layout/view_item_system_0", com.ellatro.R.layout.view_item_system);
+      sKeys.put("layout/activity_web_view_0", com.ellatro.R.layout.activity_web_view);
+      sKeys.put("layout/view_chat_top_0", com.ellatro.R.layout.view_chat_top);
     }
   }
 }

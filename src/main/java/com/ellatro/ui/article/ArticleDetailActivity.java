@@ -56,7 +56,7 @@ import com.ellatro.databinding.ViewItemCommentBinding;
 import com.ellatro.databinding.ViewTopArticleDetailBinding;
 import com.ellatro.model.Article;
 import com.ellatro.model.ArticleAction;
-import com.ellatro.model.ArticleAttach;
+import com.ellatro.model.FileAttachment;
 import com.ellatro.model.ArticleContent;
 import com.ellatro.model.UserProfile;
 import com.ellatro.model.CommentReportRequest;
@@ -251,14 +251,14 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         }
     };
 
-    private SimpleListAdapter<ArticleAttach> attachAdapter = new SimpleListAdapter<ArticleAttach>() {
+    private SimpleListAdapter<FileAttachment> attachAdapter = new SimpleListAdapter<FileAttachment>() {
         @Override
         protected int getLayoutId(int position, int viewType) {
             return R.layout.view_item_attach;
         }
 
         @Override
-        protected void bindItem(ViewDataBinding binding, ArticleAttach data, int position) {
+        protected void bindItem(ViewDataBinding binding, FileAttachment data, int position) {
             super.bindItem(binding, data, position);
             ViewItemAttachBinding binding1 = (ViewItemAttachBinding) binding;
             binding1.attachLayout.setOnClickListener(view -> {
@@ -475,15 +475,15 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         viewModel4.getFollowResult().observe(this, resource -> onFollowResult(resource));
 
         viewModel4.getArticleManager().getLikeResult().observe(this, resource -> onLikeResult(resource));
-        viewModel4.getArticleManager().getForwardResult().observe(this, resource -> onForwardResult(resource));
+        viewModel4.getArticleManager().getStepResult().observe(this, resource -> onForwardResult(resource));
         viewModel4.getArticleManager().getCollectResult().observe(this, resource -> onCollectResult(resource));
-        viewModel4.getArticleManager().getArticleChanges().observe(this, article -> onArticleChanged(article));
+        viewModel4.getArticleManager().getSubmitResult().observe(this, article -> onArticleChanged(article));
         viewModel4.getArticleManager().getEmptyResult().observe(this, resource -> onEmptyResult(resource));
-        viewModel4.getCommentManager().getCommentUpdates().observe(this, comment -> onCommentUpdated(comment));
-        viewModel4.getCommentManager().getReplyUpdates().observe(this, comment -> onReplyUpdated(comment));
-        viewModel4.getCommentManager().getCommentLikeResult().observe(this, resource -> onCommentLikeResult(resource));
-        viewModel4.getCommentManager().getCommentStepResult().observe(this, resource -> onCommentStepResult(resource));
-        viewModel4.getCommentManager().getIgnoredResult().observe(this, resource -> onIgnoredResult(resource));
+        viewModel4.getCommentManager().getArticleListResult().observe(this, comment -> onCommentUpdated(comment));
+        viewModel4.getCommentManager().getCommentResult().observe(this, comment -> onReplyUpdated(comment));
+        viewModel4.getCommentManager().getLikeResult().observe(this, resource -> onCommentLikeResult(resource));
+        viewModel4.getCommentManager().getStepResult().observe(this, resource -> onCommentStepResult(resource));
+        viewModel4.getCommentManager().getCommentDetail().observe(this, resource -> onIgnoredResult(resource));
         viewModel4.getMemberManager().getReportResult().observe(this, o -> onReportSuccess(o));
         viewModel4.getRewardResult().observe(this, resource -> onRewardResult(resource));
         // Only successful deletions reach onCommentRemoved.
@@ -507,8 +507,8 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         String url = ApiConfig.getWebHost() + "/h5/article/" + article.articleId;
         UMWeb umWeb = ShareUtils.buildWebMedia(this, url,
                 article.getCoverStr(), article.getShareTitle(), getString(R.string.share_remark));
-        // The share count is incremented before the share starts, whatever its outcome.
-        viewModel4.getArticleManager().increaseShareCount(article.articleId);
+        // The share count is incremented (v1/article/forward-out) before the share starts, whatever its outcome.
+        viewModel4.getArticleManager().loadDetail(article.articleId);
         new ShareAction(this).setPlatform(channel)
                 .withMedia(umWeb)
                 .setCallback(new ShareUtils.ShareStartAdapter() {
@@ -586,12 +586,12 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             resetCopyState();
             complaintDialog.setTarget(id, type).showDialog(getSupportFragmentManager());
         } else {
-            viewModel4.getMemberManager().report(id, type, reason, null);
+            viewModel4.getMemberManager().submitReport(id, type, reason, null);
         }
     }
 
     private void onComplaintSubmitted(String id, int type, String remark) {
-        viewModel4.getMemberManager().report(id, type, 100, remark);
+        viewModel4.getMemberManager().submitReport(id, type, 100, remark);
     }
 
     //发送悬赏
@@ -630,9 +630,9 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         // Target type 0 is a comment card and counts against the comment; any other type counts
         // against the article.
         if (target.type == 0) {
-            viewModel4.getCommentManager().increaseCommentShare(target.commentId);
+            viewModel4.getCommentManager().loadComment(target.commentId);
         } else {
-            viewModel4.getArticleManager().increaseShareCount(target.articleId);
+            viewModel4.getArticleManager().loadDetail(target.articleId);
         }
         new ShareAction(this).setPlatform(channel).withMedia(image).setCallback(new ShareResultCallback(this)).share();
         hideLoading();
@@ -786,7 +786,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
      * Handles the result of the pay-to-unlock request from payConfirmDialog. pageNo is set to 1
      * for a null result and to 0 once a result arrives.
      */
-    private void onArticleRefreshed(Resource<Article> resource) {
+    private void onArticleRefreshed(Resource<Object> resource) {
         if (resource == null) {
             viewModel4.pageNo = 1;
             return;
@@ -845,7 +845,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 user.followStatus = resource.getData().followStatus;
                 showFollowChoice(user);
             } else {
-                Pair<CharSequence, CharSequence> pair = viewModel4.getResultMessage();
+                Pair<String, String> pair = viewModel4.getResultMessage();
                 if (pair != null) {
                     followResultDialog.setTitle(pair.first)
                             .setRemark(pair.second)
@@ -889,7 +889,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
                     @Override
                     public void onComment(ForwardPost data) {
-                        viewModel4.getCommentManager().comment(viewModel4.getArticleId(), data.content, data.image, data.forward);
+                        viewModel4.getCommentManager().publishArticle(viewModel4.getArticleId(), data.content, data.image, data.forward);
                     }
                 });
         // On arrival, the reply or comment dialog opens only when a comment was requested without
@@ -910,7 +910,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
                     @Override
                     public void onComment(ForwardPost data) {
-                        viewModel4.getArticleManager().forwardWithComment(viewModel4.getArticleId(), data.content, data.image);
+                        viewModel4.getArticleManager().submitArticle(viewModel4.getArticleId(), data.content, data.image);
                     }
                 });
         if (showCommentOnOpen && showForwardOnOpen) {
@@ -926,7 +926,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 }
                 if (viewModel4.isLoggedIn()) {
                     if (pendingCollectRequest == -1) {
-                        pendingCollectRequest = viewModel4.getArticleManager().collect(viewModel4.getArticle());
+                        pendingCollectRequest = viewModel4.getArticleManager().toggleCollect(viewModel4.getArticle());
                     }
                 } else {
                     toLoginPage();
@@ -1346,7 +1346,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         viewModel4.hotOnly.observe(this, aBoolean -> onReloadRequested(aBoolean));
         headerBinding.ownerSwitch.setOnClickListener(view -> onRefreshClick(view));
 
-        viewModel4.getCommentManager().getCommentChanges().observe(this, data -> onCommentChanged(data));
+        viewModel4.getCommentManager().getArticleDetail().observe(this, data -> onCommentChanged(data));
         followResultDialog = ConfirmationDialog.newInstance()
                 .setCancelText(null)
                 .setSubmitText("我知道了")
@@ -1464,7 +1464,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             // The stored comment id is cleared after use so a later result does not refresh it
             // again.
             if (!TextUtils.isEmpty(viewModel4.articleKey)) {
-                viewModel4.getCommentManager().refreshComment(viewModel4.articleKey);
+                viewModel4.getCommentManager().loadArticle(viewModel4.articleKey);
                 viewModel4.articleKey = "";
             }
         }
@@ -1484,7 +1484,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         // The negative margin pulls the bar up 2 dp to overlap the content above it.
         layoutParams.topMargin = -DensityUtils.dp2px(this, 2.0F);
         parent.setLayoutParams(layoutParams);
-        bottomBinding = ViewBottomArticleDetailBinding.inflateAttached(LayoutInflater.from(this), parent, false);
+        bottomBinding = ViewBottomArticleDetailBinding.inflate(LayoutInflater.from(this), parent, false);
         bottomBinding.setActionHandler(new ArticleClickHandler(this));
         bottomBinding.setModel(viewModel4);
         bottomBinding.setLifecycleOwner(this);
@@ -1493,7 +1493,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
     @Override
     public View onCreateTopView(ViewGroup parent) {
-        topBinding = ViewTopArticleDetailBinding.inflateWithRoot(LayoutInflater.from(this), parent, false);
+        topBinding = ViewTopArticleDetailBinding.inflate(LayoutInflater.from(this), parent, false);
         topBinding.setDetailModel(viewModel4);
         topBinding.setClickHandler(new ArticleClickHandler(this));
         topBinding.setLifecycleOwner(this);
@@ -1512,9 +1512,9 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         super.onDataLoadingComplete(items);
         // The footer is hidden for a null or empty page.
         if (items == null || items.size() == 0) {
-            commentAdapter.getFooterView().setVisibility(View.GONE);
+            commentAdapter.k().setVisibility(View.GONE);
         } else {
-            commentAdapter.getFooterView().setVisibility(View.VISIBLE);
+            commentAdapter.k().setVisibility(View.VISIBLE);
         }
     }
 
@@ -1675,7 +1675,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         headerBinding.attaches.setOrientation(LinearLayout.VERTICAL);
         headerBinding.attaches.setAdapter(attachAdapter);
 
-        headerBinding.limitFirst.button.setOnClickListener(view -> onInvitationClick(view));
+        headerBinding.limitFirst.action2.setOnClickListener(view -> onInvitationClick(view));
         // Fires on every header layout; updateHeaderHeight caches only the first measured height.
         headerBinding.topLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             updateHeaderHeight();
@@ -1688,7 +1688,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 reload();
             }
         });
-        headerBinding.limitSecond.button.setOnClickListener(view -> onInvitationBannerClick(view));
+        headerBinding.limitSecond.action2.setOnClickListener(view -> onInvitationBannerClick(view));
 
         readTimer.setCallback(() -> refreshContent());
         // The search hint text is bound to the WebView's search index field.
@@ -1805,7 +1805,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 // Uses the shared pendingLikeRequest guard, so this like is ignored while any
                 // other like or step is in flight.
                 if (activity.pendingLikeRequest == -1) {
-                    activity.pendingLikeRequest = activity.viewModel4.getCommentManager().likeComment(comment);
+                    activity.pendingLikeRequest = activity.viewModel4.getCommentManager().toggleLike(comment);
                 }
             } else {
                 activity.toLoginPage();
@@ -1824,7 +1824,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             activity.shareHelper.vibrateIfEnabled();
             if (activity.viewModel4.isLoggedIn()) {
                 if (activity.pendingLikeRequest == -1) {
-                    activity.pendingLikeRequest = activity.viewModel4.getCommentManager().stepComment(comment);
+                    activity.pendingLikeRequest = activity.viewModel4.getCommentManager().toggleStep(comment);
                 }
             } else {
                 activity.toLoginPage();
@@ -1899,7 +1899,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 ClickEventTracker.logArticleCollect(activity.viewModel4.getArticle());
                 if (activity.pendingCollectRequest == -1) {
                     activity.pendingCollectRequest = activity.viewModel4.getArticleManager()
-                            .collect(activity.viewModel4.getArticle());
+                            .toggleCollect(activity.viewModel4.getArticle());
                 }
             } else {
                 activity.toLoginPage();
@@ -1917,14 +1917,14 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             view.getLocationInWindow(values);
             // If the view is within 300 px of the screen bottom, the list is scrolled up 202 px so
             // the popup has room. Example: height 2000 and y 1800 leave 200, so the list scrolls.
-            if (DensityUtils.getScreenHeight(view.getContext()) - values[1] < 300) {
+            if (DensityUtils.getScreenHeight() - values[1] < 300) {
                 ArticleDetailActivity activity1 = activity;
                 activity1.getRecyclerView().scrollBy(0, 202);
             }
             activity.sortPopup.show(view);
         }
 
-        public void onAttachOpen(View view, ArticleAttach attachInfo) {
+        public void onAttachOpen(View view, FileAttachment attachInfo) {
 
             if (attachInfo.isImg()) {
                 ImageViewerActivity.preview(activity, attachInfo.url);
@@ -1977,21 +1977,21 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 ClickEventTracker.logArticleLike(activity.viewModel4.getArticle());
                 if (activity.pendingLikeRequest == -1) {
                     activity.pendingLikeRequest = activity.viewModel4.getArticleManager()
-                            .like(activity.viewModel4.getArticle());
+                            .toggleLike(activity.viewModel4.getArticle());
                 }
             } else {
                 activity.toLoginPage();
             }
         }
 
-        public void onAttachLinkClick(View view, ArticleAttach attachInfo) {
+        public void onAttachLinkClick(View view, FileAttachment attachInfo) {
             String full = attachInfo.url;
             // HttpUrl.get throws on a string that is not a valid http or https URL. pathSegments
             // always has at least one entry, which is empty for a bare host.
             HttpUrl url = HttpUrl.get(full);
             int count = url.pathSize();
             String last = url.pathSegments().get(count - 1);
-            int type = LinkTypeParser.parseType(full);
+            int type = LinkTypeParser.getUrlType(full);
             // Parsed type -1 opens a web page; 2 is a stock, 0 an article and 1 a user, each using
             // the last path segment as the id. Other types do nothing.
             switch (type) {
@@ -2080,7 +2080,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             if (activity.viewModel4.isLoggedIn()) {
                 ClickEventTracker.logArticleDislike(activity.viewModel4.getArticle());
                 if (activity.pendingLikeRequest == -1) {
-                    activity.pendingLikeRequest = activity.viewModel4.getArticleManager().uncollect(activity.viewModel4.getArticle());
+                    activity.pendingLikeRequest = activity.viewModel4.getArticleManager().toggleStep(activity.viewModel4.getArticle());
                 }
             } else {
                 activity.toLoginPage();

@@ -332,7 +332,7 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = inflateBinding(container, R.layout.fragment_community);
         // The top padding equals the status bar height, so the content starts below it.
-        binding.getRoot().setPadding(0, getBarHelper().getStatusBarHeight(), 0, 0);
+        binding.getRoot().setPadding(0, getBarHelper().getHeight(), 0, 0);
         binding.setModel(communityModel);
         binding.setClickHandler(new ClickHandler(this));
 
@@ -345,8 +345,8 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
 
         communityModel.requestTips();
 
-        communityModel.getPageLive().observe(getViewLifecycleOwner(), this::ignoreValue);
-        communityModel.getDialogsLive().observe(getViewLifecycleOwner(), this::onDialogsReceived);
+        communityModel.getPageLive().observe(getViewLifecycleOwner(), CommunityFragment::ignoreValue);
+        communityModel.getDialogLive().observe(getViewLifecycleOwner(), this::onDialogsReceived);
         initPopups();
 
         observeViewModels();
@@ -400,12 +400,12 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
         if (dialogs == null) return;
         for (ChatTarget dialog : dialogs) {
             if (communityModel.shouldShowTip(dialog.getDialog_id())) {
-                TipsDialog.newInstance(dialog)
+                TipsDialog.create(dialog)
                         .setListener(result -> onDialogResult(dialog, result))
                         .showDialog(getChildFragmentManager());
             }
         }
-        communityModel.setDialogs(dialogs);
+        communityModel.saveTipsDialogIds(dialogs);
     }
 
     private void onDialogResult(ChatTarget dialog, ChatTarget result) {
@@ -662,7 +662,7 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
         }
         if (!communityModel.categoriesLoaded) {
             // The column page is reported on each resume until categories have loaded.
-            communityModel.tabRepository.trackPage("app_community_column");
+            communityModel.tabRepository.search("app_community_column");
         }
         if (mainModel.refreshing) {
             scrollToRedBook();

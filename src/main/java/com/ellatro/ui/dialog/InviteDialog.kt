@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.dorriza.base.ktx.appendSpan
-import com.dorriza.base.ktx.boldText
-import com.dorriza.base.ktx.clickableSpan
-import com.dorriza.base.ktx.colorText
+import com.dorriza.base.ktx.append2
+import com.dorriza.base.ktx.bold
+import com.dorriza.base.ktx.makeClickable
+import com.dorriza.base.ktx.foregroundColor
 import com.dorriza.base.ui.dialog.SettingFragment
 import com.dorriza.base.utils.ClipboardUtils
 import com.dorriza.base.utils.DensityUtils
@@ -55,11 +55,11 @@ class InviteDialog : SettingFragment() {
      */
     private fun copyInviteText(binding: DialogInviteBinding, model: OrderModel, view: View) {
 
-        val config = model.inviteConfig
+        val config = model.getInviteConfig()
 
         val builder = StringBuilder()
         builder.append("示例AI邀请码：").append(binding.inviteCode.text)
-        builder.append("\n复制邀请码前往示例社区订阅AI助手，立享").append(config?.discountStr)
+        builder.append("\n复制邀请码前往示例社区订阅AI助手，立享").append(config?.getDiscountStr())
             .append("元特惠。")
         builder.append("\n \n示例社区专属AI来袭，实战派投研助手，告别肉搏，用示例AI全面武装。")
         builder.append("\n生态资源合作站内联系@官方助理。")
@@ -104,17 +104,17 @@ class InviteDialog : SettingFragment() {
         // The copy text needs the discount from the invite config, so copying stays off until the
         // config has loaded.
         binding.copy.isEnabled = false
-        model.loadInviteConfig {
+        model.getInviteConfig {
 
             binding.copy.isEnabled = true
 
             // The rules text is built only once the config arrives, with the voucher value and
             // discount from it.
-            binding.desc.text = ("1.每成功邀请1人订阅，您可获得" + it.inviteVoucher + "元AI助手兑换券，上不封顶。"
+            binding.desc.text = ("1.每成功邀请1人订阅，您可获得" + it.getInviteVoucher() + "元AI助手兑换券，上不封顶。"
                     + "\n" + "2.受邀人订阅AI助手时，输入邀请码即可享受"
-                    + it.discountStr + "元的价格优惠。"
+                    + it.getDiscountStr() + "元的价格优惠。"
                     + "\n" + "3.受邀人如果退订AI助手，您会被扣回相应AI助手兑换券。"
-                    + "\n" + "4.推广合作、批量邀请，请联系").appendSpan("@官方助理".clickableSpan {
+                    + "\n" + "4.推广合作、批量邀请，请联系").append2("@官方助理".makeClickable {
                     // The link opens the homepage of a fixed assistant profile.
                     val intent = Intent(requireContext(), HomepageActivity::class.java)
                     val user = UserProfile()
@@ -122,14 +122,14 @@ class InviteDialog : SettingFragment() {
                     user.userId = "35ef844919a343049ff9d262de4b3dad"
                     intent.putExtra("EXTRA_USER", user)
                     startActivity(intent)
-                }).appendSpan("。")
+                }).append2("。")
         }
         // Without a link movement method the clickable span ignores taps.
         binding.desc.movementMethod = LinkMovementMethod.getInstance()
 
 
         // A null order is ignored, so the invite code view keeps its previous text.
-        model.getOrderInfo().observe(this, Observer {
+        model.orderInfo.observe(this, Observer {
             it?.let {
                 binding.inviteCode.text = it.code
             }
@@ -138,15 +138,15 @@ class InviteDialog : SettingFragment() {
 
         // The total is divided by 100 with integer division, so 1250 shows as 12 and any remainder
         // is dropped.
-        binding.subValue.text = "已邀请".appendSpan(
+        binding.subValue.text = "已邀请".append2(
             voucherArgs.getInt("count", 0).toString()
-                .colorText(requireContext().getColor(R.color.colorPrimary))
-                .boldText()
-        ).appendSpan("个人，赢得").appendSpan(
+                .foregroundColor(requireContext().getColor(R.color.colorPrimary))
+                .bold()
+        ).append2("个人，赢得").append2(
             (voucherArgs.getInt("total", 0) / 100).toString()
-                .colorText(requireContext().getColor(R.color.colorPrimary))
-                .boldText()
-        ).appendSpan("元兑换券")
+                .foregroundColor(requireContext().getColor(R.color.colorPrimary))
+                .bold()
+        ).append2("元兑换券")
 
         binding.flag.setOnClickListener {
             showRefundTip(binding, it)
@@ -160,7 +160,7 @@ class InviteDialog : SettingFragment() {
         setGravity(Gravity.CENTER)
         // Leaves 20dp of screen width free; on a 1080px screen at density 3 that is 1080 - 60 =
         // 1020px.
-        setWidth(DensityUtils.getScreenWidth(requireContext()) - DensityUtils.dpToPx(requireContext(), 20f))
+        setWidth(DensityUtils.getScreenWidth() - DensityUtils.dpToPx(20f))
         return binding.root
     }
 }

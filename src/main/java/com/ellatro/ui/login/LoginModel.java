@@ -59,7 +59,7 @@ public class LoginModel extends UIViewModel {
 
 
     public void submitThirdPartyLogin(String uid, String userName, String access_token) {
-        userRepo.verifyGeetest(uid, userName, access_token);
+        userRepo.verifyLogin(uid, userName, access_token);
     }
 
 
@@ -69,7 +69,7 @@ public class LoginModel extends UIViewModel {
 
 
     public void handleWechatResult(Resource<Intent> data) {
-        userRepo.submitWechatRequest(data);
+        userRepo.wechatLogin(data);
     }
 
 
@@ -135,7 +135,7 @@ public class LoginModel extends UIViewModel {
 
 
     public void saveUser(UserProfile item) {
-        userRepo.getUserSession().setUser(item);
+        userRepo.getUserSession().saveData(item);
     }
 
     public void sendSmsCode() {

@@ -51,7 +51,7 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
             super.bindItem(binding, data, position);
             ViewItemLetterBinding b = (ViewItemLetterBinding) binding;
             b.delete.setOnClickListener(v -> onDeleteClick(position, v));
-            b.content.setOnClickListener(v -> onLetterClick(data, v));
+            b.letter.setOnClickListener(v -> onLetterClick(data, v));
         }
 
         /**
@@ -72,7 +72,7 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
          * 删除确认
          */
         private void onDeleteClick(final int position, final View v) {
-            deleteDialog.show(getChildFragmentManager());
+            deleteDialog.showDialog(getChildFragmentManager());
             // The position is kept in the activity-scoped model state and read back by the
             // dialog's confirm. -1 means no deletion pending.
             messageModel.getState().pendingPosition = position;
@@ -218,7 +218,7 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
     @Override
     protected List<ChatSession> getLocalData() {
         Type t = new TypeToken<List<ChatSession>>(){}.getType();
-        return (List) getDiskCache().get(getCacheKey(),t);
+        return (List) getDiskCache2().getObject(getCacheKey(),t);
     }
 
     @Override

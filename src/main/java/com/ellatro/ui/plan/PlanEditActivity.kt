@@ -59,7 +59,7 @@ class PlanEditActivity : BaseActivity<PlanEditViewModel>() {
 
     override fun initContent2(parent: ViewGroup, savedInstanceState: Bundle?) {
         // 使用DataBinding绑定布局
-        val rootBinding = inflateBinding(parent, R.layout.activity_plan_edit) as ActivityPlanEditBinding
+        val rootBinding = inflateBinding<ActivityPlanEditBinding>(parent, R.layout.activity_plan_edit) as ActivityPlanEditBinding
         binding = rootBinding
 
         // 设置ViewModel和ClickHandler到binding
@@ -67,7 +67,7 @@ class PlanEditActivity : BaseActivity<PlanEditViewModel>() {
         binding.uiState = PlanEditClickHandler()
 
         // 初始化看法选择弹窗
-        opinionPopup = ActionPopup(this, "opinion") { _, _, position ->
+        opinionPopup = ActionPopup(this, "opinion") { _, _, _, position ->
             getPlanViewModel().setOpinionIndex(position)
         }
 
@@ -86,7 +86,7 @@ class PlanEditActivity : BaseActivity<PlanEditViewModel>() {
      */
     private fun initView() {
         // 设置沉浸式状态栏
-        getStatusBar().immersive()
+        getStatusBar().setBackgroundColor(android.graphics.Color.TRANSPARENT)
         val headerView = findViewById<View>(R.id.layout_header)
         // Immersive mode draws content under the status bar, so the header is pushed down by the
         // status bar height.

@@ -234,7 +234,7 @@ public class ArticleFragment extends ArticleListFragment{
         // A non-null add result reloads the stock list and notifies eventMessage so other
         // observers refresh.
         searchModel.requestStockList();
-        searchModel.eventMessage.notifyChanged();
+        searchModel.eventMessage.clear();
     }
 
     private void updateEnableState(ProductState state){
@@ -247,7 +247,7 @@ public class ArticleFragment extends ArticleListFragment{
         productListModel.setPushEnabled(state.getUn_sign() == 1);
     }
 
-    private void showProductSearchResult(ViewGroup layout,ApiResponse<PageData<PageKey<SearchArticle>>> listApiResponse){
+    private void showProductSearchResult(ViewGroup layout,ApiResponse<PageData<SearchArticle>> listApiResponse){
         if(listApiResponse == null){
             return;
         }
@@ -257,8 +257,8 @@ public class ArticleFragment extends ArticleListFragment{
                 // Only the first hit is shown. Its view is inflated and appended to layout.
                 if(articleList.size() > 0){
                     SearchArticle article = articleList.get(0);
-                    ViewArticleProductSearchBinding binding = ViewArticleProductSearchBinding.inflateAttached(getLayoutInflater(),layout,true);
-                    binding.setArticle(article);
+                    ViewArticleProductSearchBinding binding = ViewArticleProductSearchBinding.inflate(getLayoutInflater(),layout,true);
+                    binding.setItem(article);
                     binding.setKeyword(searchModel.getCommittedKeyword().getValue());
                     binding.itemView.getRoot().setOnClickListener(v -> onProductClick(article,v));
                     binding.moreView.setOnClickListener(v -> onMoreClick(v));
@@ -271,7 +271,7 @@ public class ArticleFragment extends ArticleListFragment{
     private void onProductClick(SearchArticle article,View view){
         // The sign dialog replaces opening the product only when push is on and user_read_limit is
         // 1.
-        if(productListModel.isPushEnabled() && article.user_read_limit == 1){
+        if(productListModel.getPushEnabled() && article.user_read_limit == 1){
             showSignDialog();
         }else {
             ProductArticleActivity.start(getContext(), article.product_article_id);
@@ -309,8 +309,8 @@ public class ArticleFragment extends ArticleListFragment{
         type = getArguments().getInt("type");
         View view =  super.onCreateView(inflater, container, savedInstanceState);
         observeModels();
-        productListModel.productManager.requestProductState("1");
-        productListModel.productManager.getProductState().observe(getViewLifecycleOwner(),productState -> updateEnableState(productState));
+        productListModel.productManager.refreshProduct("1");
+        productListModel.productManager.getProductResult().observe(getViewLifecycleOwner(),productState -> updateEnableState(productState));
         return view;
     }
 
@@ -321,12 +321,12 @@ public class ArticleFragment extends ArticleListFragment{
 
     @Override
     protected View createAdapterHeaderView(ViewGroup parent) {
-        binding3 = ViewStockDetailBinding.inflateWithRoot(getLayoutInflater(),parent,false);
+        binding3 = ViewStockDetailBinding.inflate(getLayoutInflater(),parent,false);
         View topView = createTopView2(binding3.actionLayout);
         binding3.actionLayout.addView(topView);
         // The product search block is built only for types 2 and below, and only when
         // canSearchProducts allows it.
-        if(type <= 2 && searchModel.canSearchProducts() ){
+        if(type <= 2 && searchModel.hasRedBook() ){
             loadProductSearch(binding3.productLayout);
         }
         // This one LayoutParams object is shared and mutated by both showStockList and

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorriza.base.ktx.append
+import com.dorriza.base.ktx.append2
 import com.dorriza.base.ktx.makeClickable
 import com.dorriza.base.network.api.ApiResponse
 import com.dorriza.base.ui.adapter.HFAdapter
@@ -46,7 +46,7 @@ class AnnouncementListFragment : RecyclerFragment<AnnouncementArticle, Announcem
     }
 
     override fun requestData(page: Int): LiveData<ApiResponse<PageData<AnnouncementArticle>>> {
-        return model.queryRecords(page = page)
+        return model.queryRecords(page)
     }
 
     override fun getLocalData(): MutableList<AnnouncementArticle> {
@@ -98,8 +98,8 @@ class AnnouncementListFragment : RecyclerFragment<AnnouncementArticle, Announcem
             // it too.
             uModel.hasMore = true
             launchActivityWithExtras(
-                    clazz = AnnouncementActivity::class.java,
-                    bundle = bundleOf(
+                    AnnouncementActivity::class.java,
+                    bundleOf(
                             "id" to item.announcement_id,
                             "keywords" to model.keywordList.toTypedArray()
                     )
@@ -109,9 +109,9 @@ class AnnouncementListFragment : RecyclerFragment<AnnouncementArticle, Announcem
         // The reset link only sets the shared filterTime flag; it does not refresh this list
         // itself.
         showEmptyMessage(
-                append(
-                        "暂无内容，点击", "重置筛选".makeClickable(onClick = {
-                    uModel.filterTime.value = true
+                "暂无内容，点击".append2(
+                        "重置筛选".makeClickable(onClick = {
+                    uModel.refreshing.value = true
                 })
                 )
         )

@@ -17,7 +17,7 @@ import com.ellatro.databinding.ViewOptionsPopupBinding
 import com.ellatro.model.StockInfo
 import com.ellatro.ui.stock.SelectStockActivity
 import com.ellatro.ui.util.UtilFragment
-import com.ellatro.utils.format
+import com.ellatro.utils.formatDate
 import java.util.Date
 
 class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext()) {
@@ -36,13 +36,13 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
         isOutsideTouchable = true
         animationStyle = R.style.anim_popup_top_300
         viewModel.sortType.observe(fragment.viewLifecycleOwner) {
-            binding.typeRadioGroup.check(if (it == 1) R.id.all else R.id.notall)
+            binding.type.check(if (it == 1) R.id.all else R.id.notall)
         }
         setBackgroundDrawable(fragment.resources.getDrawable(R.drawable.transparent))
         binding.startTimeText.setOnClickListener {
             // The stored date is "yyyy/MM/dd", so splitting on "/" gives year, month and day. With
             // no date chosen yet, today's date is used. A non-numeric part would make toInt throw.
-            val segments = (viewModel.startDate.value?.takeIf { it.isNotEmpty() } ?: format(Date(), "yyyy/MM/dd")).split("/").map { it.toInt() }
+            val segments = (viewModel.startDate.value?.takeIf { it.isNotEmpty() } ?: Date().formatDate("yyyy/MM/dd")).split("/").map { it.toInt() }
             val spinner = DatePickerDialog(fragment.requireContext(), { _, year, month, day ->
                 val monthValue = month + 1
                 // Month and day are zero-padded so the stored text stays in the "yyyy/MM/dd" form
@@ -52,18 +52,18 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
             spinner.show()
         }
         binding.endTimeText.setOnClickListener {
-            val segments = (viewModel.endDate.value?.takeIf { it.isNotEmpty() } ?: format(Date(), "yyyy/MM/dd")).split("/").map { it.toInt() }
+            val segments = (viewModel.endDate.value?.takeIf { it.isNotEmpty() } ?: Date().formatDate("yyyy/MM/dd")).split("/").map { it.toInt() }
             val spinner = DatePickerDialog(fragment.requireContext(), { _, year, month, day ->
                 val monthValue = month + 1
                 viewModel.endDate.value = "$year/${if (monthValue < 10) "0$monthValue" else monthValue}/${if (day < 10) "0$day" else day}"
             }, segments[0], segments[1] - 1, segments[2])
             spinner.show()
         }
-        binding.clearText.setOnClickListener {
+        binding.clear.setOnClickListener {
             viewModel.startDate.value = null
             viewModel.endDate.value = null
         }
-        binding.cancelText.setOnClickListener {
+        binding.cancel.setOnClickListener {
             dismiss()
         }
 
@@ -110,18 +110,18 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
                 viewModel.loadList()
             }
         }
-        binding.stockText.setOnClickListener {
-            filterPopup.showAt(fragment.binding.followView)
+        binding.stock.setOnClickListener {
+            filterPopup.showAt(fragment.binding.tabs)
             viewModel.loadList()
         }
         viewModel.selectAll.observe(fragment.viewLifecycleOwner) {
             binding.titleGroup.visibility = if (it) View.VISIBLE else View.GONE
             binding.typeGroup.visibility = if (it) View.VISIBLE else View.GONE
-            binding.contentLabel.setText(if (it) R.string.content_notice_str else R.string.content_interact_str)
+            binding.contentStr.setText(if (it) R.string.content_notice_str else R.string.content_interact_str)
             binding.contentInput.setHint(if (it) R.string.content_notice_hint else R.string.content_interact_hint)
-            binding.searchText.setText(if (it) R.string.content_notice_button else R.string.content_interact_button)
+            binding.search.setText(if (it) R.string.content_notice_button else R.string.content_interact_button)
         }
-        binding.searchText.setOnClickListener {
+        binding.search.setOnClickListener {
             onConfirmListener?.invoke(viewModel)
             dismiss()
         }
@@ -172,7 +172,7 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
             bundle.putBoolean("EXTRA_SHOW_ADD", true)
             val intent = Intent(fragment.context, SelectStockActivity::class.java)
             intent.putExtras(bundle)
-            fragment.launcher.launch(intent)
+            fragment.launch.launch(intent)
         }
 
         override fun onStockSelected(stockInfo: StockInfo?) {

@@ -68,7 +68,7 @@ class AddTimelineModel(application: Application?) : UploadOSSDefaultModel(applic
     val eventDateText: LiveData<String>
         get() {
             // Each read builds a new LiveData; a null date shows as an empty string.
-            return eventDate.map { date -> date?.let { formatDate(it, "yyyy-MM-dd") } ?: "" }
+            return eventDate.map { date -> date?.let { it.formatDate("yyyy-MM-dd") } ?: "" }
         }
 
     /**
@@ -76,13 +76,13 @@ class AddTimelineModel(application: Application?) : UploadOSSDefaultModel(applic
      */
     private var uiState: ViewState? = null
 
-    override fun obtainUiState(): ViewState {
+    override fun getState(): ViewState {
         // Without a restored state, a fresh one is returned each call and not stored.
         return uiState ?: ViewState()
     }
 
 
-    override fun restoreUiState(state: UIViewModel.ViewState?) {
+    override fun setState(state: UIViewModel.ViewState?) {
         // A state of any other type clears the stored one.
         uiState = state as? ViewState
     }
@@ -100,7 +100,7 @@ class AddTimelineModel(application: Application?) : UploadOSSDefaultModel(applic
 
     val publishResult:LiveData<Resource<Any>>
         get() {
-            return publisher.observeNewsSubmit()
+            return publisher.observeNewsSubmit
         }
 
 
