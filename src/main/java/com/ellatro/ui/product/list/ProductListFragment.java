@@ -312,7 +312,8 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
     private void syncHeaderHeight(View view) {
         ViewGroup.LayoutParams appBgViewLayoutParams = headerBinding.appBgView.getLayoutParams();
         // Runs on every global layout pass, so appBgView always matches the fragment view's
-        // current measured height.
+        // current measured height; setting an unchanged height would ask for yet another pass.
+        if (appBgViewLayoutParams.height == view.getMeasuredHeight()) return;
         appBgViewLayoutParams.height = view.getMeasuredHeight();
         headerBinding.appBgView.setLayoutParams(appBgViewLayoutParams);
     }

@@ -1,0 +1,97 @@
+package com.ellatro.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ellatro.App;
+import com.ellatro.ui.action.ActionFragment;
+import com.ellatro.ui.community.CommunityFragment;
+import com.ellatro.ui.investment.InvestmentFragment;
+import com.ellatro.ui.mine.MineFragment;
+import com.ellatro.ui.util.UtilFragment;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/** S1/S2: App, the launcher's privacy dialog (agree), the strategy and splash steps, MainActivity's five tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void consentLeadsFromTheLauncherToTheFiveTabs() throws Exception {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)); // a 60 Hz display: a frame each 16 ms
+        StandInServer.start(0);
+        StandInServer.pointAppHere();
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof App);
+        // as the system does with the manifest's providers: androidx.startup starts WorkManager
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.ellatro.androidx-startup");
+
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertNotNull(consent);
+        find(consent.getWindow().getDecorView(), "同意").performClick();
+        assertTrue(app.getSharedPreferences("protocol", 0).getBoolean("isAgreePrivate", false));
+
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Set<Class<?>> tabs = new HashSet<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            tabs.add(f.getClass());
+        }
+        assertTrue(tabs.toString(), tabs.containsAll(Set.of(ActionFragment.class, UtilFragment.class,
+                CommunityFragment.class, InvestmentFragment.class, MineFragment.class)));
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
