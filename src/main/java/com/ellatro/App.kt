@@ -101,7 +101,7 @@ class App : BaseApp() {
             }
 
             // Throws if the session layer passes a null call.
-            SessionHandler.setCallback { call ->
+            SessionHandler.setListener { call ->
                 TokenInvalidManager.requestRefresh(call!!)
             }
             registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -296,7 +296,7 @@ class App : BaseApp() {
 
     private fun initJPush() {
         try {
-            com.jiguang.c_2.e().k(this)
+            com.jiguang.JiguangSdk.getInstance().init(this)
             JPushInterface.getRegistrationID(this)
             JPushInterface.setDebugMode(false)
             JPushInterface.init(applicationContext)

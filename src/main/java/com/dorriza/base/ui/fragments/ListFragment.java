@@ -26,7 +26,7 @@ import com.dorriza.base.viewmodel.UIViewModel;
 import java.util.List;
 
 import app.network.error.ApiError;
-import model.PageData;
+import paging.PageData;
 
 /**
  * Base fragment for a pull-to-refresh ListView fed by a paging loader. Subclasses supply
@@ -88,7 +88,7 @@ public abstract class ListFragment<T, VM extends UIViewModel> extends BaseFragme
             @Override
             protected void onLoadError(ApiError error) {
                 ptrFrame.J();
-                ApiManager.showApiError(ListFragment.this.getContext(), error);
+                ApiManager.handleApiError(ListFragment.this.getContext(), error);
             }
         };
         // Observed with the fragment as lifecycle owner, so onDataLoaded runs only while the
