@@ -11,7 +11,7 @@ import com.ellatro.utils.ApiConfig
  * 崩溃上报工具类
  */
 class CrashReporter(context: Context) {
-    private val apiService: CrashApi = ApiManager.createApi(context, ApiConfig.apiBase, CrashApi::class.java)
+    private val apiService: CrashApi = ApiManager.createApi(context, ApiConfig.getApiBase(), CrashApi::class.java)
 
     fun reportError(error: String, time: String, userId: String): Boolean {
         try {
@@ -26,7 +26,7 @@ class CrashReporter(context: Context) {
             // execute() runs the request synchronously and blocks the calling thread until it
             // succeeds or fails.
             val response = apiService.reportCrash(request).execute()
-            return response.isSuccess
+            return response.isSuccessful
         } catch (e: Exception) {
             Log.e("CrashManager", "report error: ${e.message}")
             return false
