@@ -83,7 +83,7 @@ public class TextBindingAdapters {
             Date date = simpleDateFormat.parse(dataTime);
             // The date is parsed to milliseconds and divided by 1000 because the relative-time
             // helper takes seconds.
-            view.setText(DateUtilsKt.getRelativeTimeShort(view.getResources(), date.getTime()/1000, false));
+            view.setText(DateUtilsKt.getRelativeTime(view.getResources(), date.getTime()/1000, false));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,7 +318,7 @@ public class TextBindingAdapters {
 
     public static CharSequence handleEmoji(TextView textView, CharSequence string) {
         // The application context must be App, which holds the emoji handler.
-        return ((App) textView.getContext().getApplicationContext()).emojiHandler.parseEmoji(textView.getContext(), string);
+        return ((App) textView.getContext().getApplicationContext()).emojiHandler.buildSpannable(textView.getContext(), string);
     }
 
     @BindingAdapter( {"offerInfo","isAuthor"})
@@ -493,7 +493,7 @@ public class TextBindingAdapters {
         }
 
         if (url.endsWith(".gif")) {
-            Glide.with(view).asGif().diskCacheStrategy(DiskCacheStrategy.a).load(url).into(new ImageViewTarget<GifDrawable>(view) {
+            Glide.with(view).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).load(url).into(new ImageViewTarget<GifDrawable>(view) {
                 @Override
                 protected void setResource(@Nullable GifDrawable resource) {
                     resource.getIntrinsicHeight();
@@ -502,7 +502,7 @@ public class TextBindingAdapters {
             });
             return;
         }
-        Glide.with(view).asBitmap().diskCacheStrategy(DiskCacheStrategy.a).load(url)
+        Glide.with(view).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).load(url)
                 .into(new BitmapImageViewTarget(view) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -640,7 +640,7 @@ public class TextBindingAdapters {
 
     @BindingAdapter("emoji")
     public static void setEmoji(TextView textView, String emoji){
-        ImageSpan imageSpan = ((App) textView.getContext().getApplicationContext()).emojiHandler.getEmojiSpan(textView.getContext(), emoji);
+        ImageSpan imageSpan = ((App) textView.getContext().getApplicationContext()).emojiHandler.createSpan(textView.getContext(), emoji);
         if (imageSpan == null) {
             textView.setText(emoji);
             return;

@@ -50,13 +50,13 @@ class PlanCommentMoreDialog : BaseDialogFragment() {
 
     override fun initContent(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.initContent(parent, savedInstanceState)
-        setGravity(Gravity.BOTTOM)
+        gravity = Gravity.BOTTOM
 
         // Missing arguments fall back to 0.
         val stepCount = arguments?.getInt("stepCount") ?: 0
         val isStep = arguments?.getInt("isStep") ?: 0
 
-        val binding = inflateBinding(parent, R.layout.dialog_plan_comment_more) as DialogPlanCommentMoreBinding
+        val binding = inflateBinding<DialogPlanCommentMoreBinding>(parent, R.layout.dialog_plan_comment_more) as DialogPlanCommentMoreBinding
         binding.setIsStep(isStep)
         binding.setStepCount(stepCount)
 

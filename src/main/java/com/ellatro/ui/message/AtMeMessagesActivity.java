@@ -97,11 +97,11 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
             if (binding instanceof ViewItemAtMeBinding) {
                 ViewItemAtMeBinding itemAtMeBinding = (ViewItemAtMeBinding) binding;
                 ArticleClickHandler clickHandler = new ArticleClickHandler(AtMeMessagesActivity.this, data);
-                itemAtMeBinding.setHandler(clickHandler);
-                itemAtMeBinding.setFeed(data.article);
-                itemAtMeBinding.setRead(true);
-                itemAtMeBinding.setPinned(true);
-                itemAtMeBinding.setReplied(true);
+                itemAtMeBinding.setClickHandler(clickHandler);
+                itemAtMeBinding.setItem(data.article);
+                itemAtMeBinding.setShowUser(true);
+                itemAtMeBinding.setShowFollow(true);
+                itemAtMeBinding.setShowIntegral(true);
                 // Recycled rows still hold the previous item's chips, so the layout is emptied
                 // before new chips are added.
                 if (data.article.stockList != null) {
@@ -201,7 +201,7 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
             action.articleCommentId = data.comment.commentId;
             // Sends the current like state.
             action.isLike = data.comment.isLike;
-            pendingRequestId = viewModel.getUserManager().likeComment(action);
+            pendingRequestId = viewModel.getUserManager().toggleLike(action);
         }
 
         private void openStockSearch(StockInfo stock, View v) {
@@ -244,11 +244,11 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
             handleFollowResult(result);
         });
 
-        viewModel.getChatManager().getArticleActionResult().observe(this, result -> {
+        viewModel.getChatManager().getLikeResult().observe(this, result -> {
             handleLikeResult(result);
         });
 
-        viewModel.getUserManager().getCommentActionResult().observe(this, result -> {
+        viewModel.getUserManager().getLikeResult().observe(this, result -> {
             handleCommentResult(result);
         });
         // Single-button notice. Confirming sets followState back to 0, so the next follow result
@@ -437,7 +437,7 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
         // CommentReply objects.
         Type type = new TypeToken<List<CommentReply>>() {
         }.getType();
-        return (List<CommentReply>) getDiskCache().get(getCacheKey(), type);
+        return (List<CommentReply>) getDiskCache().getObject(getCacheKey(), type);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.dorriza.base.utils.WebViewUtils
 import com.ellatro.R
 import com.ellatro.databinding.ActivityPreviewArticleBinding
 import com.ellatro.model.Article
-import com.ellatro.model.ArticleAttach
+import com.ellatro.model.FileAttachment
 import com.ellatro.model.ArticleDraft
 import com.ellatro.model.ArticleDraft2
 import com.ellatro.model.StockInfo
@@ -44,7 +44,7 @@ class PreviewArticleActivity : BaseActivity<PreviewModel>() {
      */
     override fun initContent2(container: ViewGroup?, savedInstanceState: Bundle?) {
 
-        binding = inflateView(container!!, R.layout.activity_preview_article) as ActivityPreviewArticleBinding
+        binding = inflateBinding<ActivityPreviewArticleBinding>(container!!, R.layout.activity_preview_article) as ActivityPreviewArticleBinding
 
         val draft2 = intent.getSerializableExtra("param") as? ArticleDraft2
         val draft = intent.getSerializableExtra("resParam") as? ArticleDraft
@@ -76,7 +76,7 @@ class PreviewArticleActivity : BaseActivity<PreviewModel>() {
             it.data?.let { binding.user = it }
         })
         val webView = binding.webView
-        WebViewUtils.setupWebView(webView, false)
+        WebViewUtils.initSettings(webView, false)
         // File and content URLs may load, but pages from file URLs cannot read other files or
         // reach other origins.
         webView.settings.allowFileAccess = true
@@ -109,7 +109,7 @@ class PreviewArticleActivity : BaseActivity<PreviewModel>() {
         )
     }
 
-    internal class AttachAdapter : SimpleListAdapter<ArticleAttach>() {
+    internal class AttachAdapter : SimpleListAdapter<FileAttachment>() {
         override fun getLayoutId(viewType: Int, position: Int): Int {
             return R.layout.view_item_attach;
         }

@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorriza.base.buriedPoint.BuriedPoint
 import com.dorriza.base.ktx.addDrawableSpan
 import com.dorriza.base.ktx.append2
-import com.dorriza.base.ktx.colorText
+import com.dorriza.base.ktx.foregroundColor
+import com.dorriza.base.ktx.addImageResourceSpan
 import com.dorriza.base.ktx.concat
 import com.dorriza.base.ktx.makeClickable
 import com.dorriza.base.repo.Status
@@ -27,7 +28,7 @@ import com.ellatro.databinding.FragmentTlBinding
 import com.ellatro.databinding.ViewItemTimelineBinding
 import com.ellatro.model.TimelineItem
 import com.ellatro.ui.util.timeline.AddTimeLineActivity
-import com.ellatro.ui.util.timeline.scrollToItem
+import com.ellatro.ui.util.timeline.smoothScrollItemToTop
 import java.util.Calendar
 import java.util.Date
 
@@ -112,7 +113,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
     private fun onBackToTodayClick(view: View) {
         if (calendar.get(Calendar.YEAR) == Date().year) {
             calendar.time = Date()
-            binding.timelines.scrollToItem(viewModel.highlightIndex)
+            binding.timelines.smoothScrollItemToTop(viewModel.highlightIndex)
         } else {
             calendar.time = Date()
             updateDate()
@@ -125,9 +126,9 @@ class TimelineFragment : BaseFragment<UtilModel>() {
         // loadingMore serves as the expand flag. Every event in every row gets the same unfold
         // value before the redraw.
         viewModel.loadingMore.value = !(viewModel.loadingMore.value ?: false)
-        adapter.dataList.forEach {
+        adapter.items.forEach {
             it.list.forEach {
-                it.unfold = viewModel.loadingMore.value ?: false
+                it.isUnfold = viewModel.loadingMore.value ?: false
             }
         }
         adapter.refresh()
@@ -149,9 +150,9 @@ class TimelineFragment : BaseFragment<UtilModel>() {
         binding.message.text =
             getString(R.string.timeline_def).append2(" ").concat(
                 getString(R.string.timeline_add)
-                    .colorText(binding.message.context.resources.getColor(R.color.colorPrimary))
+                    .foregroundColor(binding.message.context.resources.getColor(R.color.colorPrimary))
                     .append2(
-                        "[add]".addDrawableSpan(requireContext(), R.drawable.ic_add_edit)
+                        "[add]".addImageResourceSpan(requireContext(), R.drawable.ic_add_edit)
                     ).makeClickable {
                         binding.message.context.startActivity(
                             Intent(
@@ -179,7 +180,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
                 if (viewModel.selectedTag != null) {
                     val t = it.data.flatMap { it.list }
                         .find { it.articleId == viewModel.selectedTag }
-                    adapter.dataList.flatMap { it.list }.find { it.articleId == viewModel.selectedTag }?.run {
+                    adapter.items.flatMap { it.list }.find { it.articleId == viewModel.selectedTag }?.run {
                         forwardCount = t?.forwardCount ?: forwardCount
                         likeCount = t?.likeCount ?: likeCount
                         commentCount = t?.commentCount ?: commentCount
@@ -188,11 +189,11 @@ class TimelineFragment : BaseFragment<UtilModel>() {
                 } else {
                     binding.timelines.scrollToPosition(viewModel.highlightIndex)
                     // Only the first row of a fresh list is highlighted.
-                    adapter.items = it.data.mapIndexed { index, t ->
-                        t.copy(highlight = index == 0)
+                    adapter.setItems(it.data.mapIndexed { index, t ->
+                        t.copy(isFirst = index == 0)
                     }.also {
                         binding.def.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-                    }
+                    })
                 }
                 // Cleared after one successful load, so the next load replaces the whole list.
                 viewModel.selectedTag = null
@@ -205,7 +206,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
      * reload reads them.
      */
     private fun updateDate() {
-        viewModel.currentDate.value = calendar.time
+        viewModel.timelineDates.value = calendar.time
         viewModel.selectedDate = calendar.time
         refreshData()
     }
@@ -237,7 +238,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = inflateView(container, R.layout.fragment_tl)
+        binding = inflateBinding(container, R.layout.fragment_tl)
         binding.model = viewModel
         bindClickListeners()
         initTimeline()

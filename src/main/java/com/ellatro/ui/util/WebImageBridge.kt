@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
-import com.dorriza.base.utils.ImageUtils
+import com.ellatro.ktx.ImageUtils
 import java.io.File
 
 class WebImageBridge(private val parent:ViewGroup, private val body:(Pair<File,Bitmap>)->Unit) {
@@ -21,7 +21,7 @@ class WebImageBridge(private val parent:ViewGroup, private val body:(Pair<File,B
         // Static call that applies to every WebView in the process; only debuggable builds turn it
         // on.
         WebView.setWebContentsDebuggingEnabled(
-            (parent.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         )
         settings.apply {
             javaScriptCanOpenWindowsAutomatically = true

@@ -46,7 +46,7 @@ import com.ellatro.api.manager.ArticleManager;
 import com.ellatro.components.UploadOSSModel;
 import com.ellatro.db.AppDatabase;
 import com.ellatro.db.DraftArticleDao;
-import com.ellatro.model.ArticleAttach;
+import com.ellatro.model.FileAttachment;
 import com.ellatro.model.ArticleDraft;
 import com.ellatro.model.ArticleVerifyInfo;
 import com.ellatro.model.CategoryItem;
@@ -112,7 +112,8 @@ public class ResourcesModel extends UploadOSSModel {
     public MutableLiveData<String> uploadProgress = new MutableLiveData<>();
     public MutableLiveData<List<LinkContent>> linkList = new MutableLiveData<>();
     public ObservableInt interestValue = new ObservableInt(0);
-    public boolean enabled = true;
+    // Whether the emoji/format panel is closed (the toolbar then follows the keyboard).
+    public boolean panelClosed = true;
 
     public ObservableBoolean copyLimitEnabled = new ObservableBoolean(true);
 
@@ -135,10 +136,10 @@ public class ResourcesModel extends UploadOSSModel {
         prefs = application.getSharedPreferences("jiucai", Context.MODE_PRIVATE);
         articleApi = new ArticleManager(this);
         // fileIcon starts tagged 0 with the uploading placeholder until a file is chosen.
-        Bitmap bitmap = BitmapLoader.loadBitmapRes(application, R.drawable.ic_uploading);
+        Bitmap bitmap = MediaFileUtils.loadBitmapRes(application, R.drawable.ic_uploading);
         fileIcon.set(new Pair<>(0,bitmap));
         fileName.set(getApplication().getResources().getString(R.string.word_execl_pdf));
-        service = ApiManager.createApi(getContext(), ApiConfig.getApiBase(),StsApi.class);
+        service = ApiManager.createApi(getApplication(), ApiConfig.getApiBase(),StsApi.class);
         initLiveTrans();
     }
 
@@ -227,11 +228,11 @@ public class ResourcesModel extends UploadOSSModel {
         if (mime.endsWith("xls") || mime.endsWith("xlsx") //.xls和.xlsx
                 || "application/vnd.ms-excel application/x-excel".contains(mime)
                 || mime.equals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")) {
-            this.fileIcon.set(new Pair<>(1, BitmapLoader.loadBitmapRes(context, R.drawable.ic_excel)));
+            this.fileIcon.set(new Pair<>(1, MediaFileUtils.loadBitmapRes(context, R.drawable.ic_excel)));
         }else if( mime.endsWith("pdf") || mime.equals("application/pdf") ){
-            this.fileIcon.set(new Pair<>(1,BitmapLoader.loadBitmapRes(context, R.drawable.ic_pdf)));
+            this.fileIcon.set(new Pair<>(1,MediaFileUtils.loadBitmapRes(context, R.drawable.ic_pdf)));
         }else if(mime.endsWith(".dox") || mime.endsWith(".doc")|| mime.endsWith(".docx")|| mime.equals("application/msword")|| mime.equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document")){
-            this.fileIcon.set(new Pair<>(1,BitmapLoader.loadBitmapRes(context, R.drawable.ic_word)));
+            this.fileIcon.set(new Pair<>(1,MediaFileUtils.loadBitmapRes(context, R.drawable.ic_word)));
         }else if(mime.contains("image") || mime.contains("jpg") || mime.contains("png")){
             // Content URIs are read through a file descriptor from the resolver. Anything else is
             // passed to decodeFile as a plain path.
@@ -321,7 +322,7 @@ public class ResourcesModel extends UploadOSSModel {
         return categoryItem;
     }
 
-    private static String attachUrl(ArticleAttach it){
+    private static String attachUrl(FileAttachment it){
         return it.url;
     }
 
@@ -380,7 +381,7 @@ public class ResourcesModel extends UploadOSSModel {
         this.state.attachments.addAll(DraftUtilsKt.toAttachList(editArticle));
         if (state.type==1){
             if (hasLocalAttachment()) {
-                for (ArticleAttach attachment : state.attachments) {
+                for (FileAttachment attachment : state.attachments) {
                     if (attachment != null && !TextUtils.isEmpty(attachment.url)) {
                         Uri uri = Uri.parse(attachment.url);
                         // pendingUrl must be set before each addFileWithName call, so that
@@ -392,7 +393,7 @@ public class ResourcesModel extends UploadOSSModel {
             } else {
                 // When every attachment is already remote, each one is loaded as a preview, and
                 // the last one's url is the one left in url.
-                for (ArticleAttach attachment : state.attachments) {
+                for (FileAttachment attachment : state.attachments) {
                     if (null==attachment) {
                         return;
                     }
@@ -402,7 +403,7 @@ public class ResourcesModel extends UploadOSSModel {
             }
         }else if(state.type==2){
             List<LinkContent> linkItemList = new ArrayList<>();
-            for (ArticleAttach attachment : state.attachments) {
+            for (FileAttachment attachment : state.attachments) {
                 if (null==attachment) {
                     return;
                 }
@@ -495,11 +496,11 @@ public class ResourcesModel extends UploadOSSModel {
         // whose url matches no pair.first is dropped. This must finish before the branch below,
         // because publishing and draft saving both read state.attachments.
         String text = EditUtils.toHtmlReplacingImages(result, content.get());
-        List<ArticleAttach> resultMap = new ArrayList<>();
+        List<FileAttachment> resultMap = new ArrayList<>();
         for (Pair<String, String> pair : result) {
-            for (ArticleAttach articleAttach : state.attachments) {
+            for (FileAttachment articleAttach : state.attachments) {
                 if (pair.first.equals(articleAttach.url)){
-                    ArticleAttach articleAttachNew = new ArticleAttach();
+                    FileAttachment articleAttachNew = new FileAttachment();
                     articleAttachNew.url=pair.second;
                     articleAttachNew.title=articleAttach.title;
                     resultMap.add(articleAttachNew);
@@ -592,7 +593,7 @@ public class ResourcesModel extends UploadOSSModel {
 
     @Override
     protected List<UploadOSSModel.UploadEntity> getUploadEntities() {
-        String html = this.content.get();
+        Editable html = this.content.get();
 
         List<String> imagePaths = EditUtils.getLocalImagePaths(html);
         // Inline images are tagged 0 and attachments 2, so the upload layer can tell the two sets
@@ -607,7 +608,7 @@ public class ResourcesModel extends UploadOSSModel {
 
     public void addFile(Context context, Uri uri) {
         //存在本地附件中
-        for (ArticleAttach resourcesItem : this.state.attachments) {
+        for (FileAttachment resourcesItem : this.state.attachments) {
             // A duplicate is detected only by an exact string match on the url.
             if (resourcesItem.url.equals(uri.toString())){
                 showMessage("已存在该文件");
@@ -632,7 +633,7 @@ public class ResourcesModel extends UploadOSSModel {
             if (TextUtils.isEmpty(fileName)){
                 fileName = resolveFileName(uri.toString(),null);
             }
-            ArticleAttach articleAttach = new ArticleAttach();
+            FileAttachment articleAttach = new FileAttachment();
             articleAttach.title=fileName;
             articleAttach.url=uri.toString();
             this.state.attachments.add(articleAttach);
@@ -652,7 +653,7 @@ public class ResourcesModel extends UploadOSSModel {
                 fileName = resolveFileName(filePath,mimeType);
             }
             Uri parse = Uri.parse(filePath);
-            ArticleAttach articleAttach = new ArticleAttach();
+            FileAttachment articleAttach = new FileAttachment();
             articleAttach.title=fileName;
             // In this branch the stored url is the resolved file path, not the URI passed in.
             articleAttach.url=parse.toString();
@@ -1009,7 +1010,7 @@ public class ResourcesModel extends UploadOSSModel {
      * with false.
      */
     public boolean hasLocalAttachment() {
-        for (ArticleAttach attachment : this.state.attachments) {
+        for (FileAttachment attachment : this.state.attachments) {
             if (attachment==null){
                 return false;
             }
@@ -1075,11 +1076,13 @@ public class ResourcesModel extends UploadOSSModel {
         public DraftArticle draft;
         public String userId;
         public boolean loaded;
-        public boolean flag = true;
+        // Whether leaving the screen caches the article locally; cleared when the user discards it.
+        public boolean dirty = true;
         public String pendingUrl;
-        public List<ArticleAttach> attachments = new ArrayList<>();
+        public List<FileAttachment> attachments = new ArrayList<>();
         public String action = "";
-        public boolean isCached;
+        // Set when leaving waits for a local draft delete; onExitCheck then closes the screen.
+        public boolean exitRequested;
 
     }
 

@@ -23,6 +23,9 @@ class AddEstateModel(application: Application?) : UploadOSSDefaultModel(applicat
 
     val selectedImages = MutableLiveData<Set<String>>(emptySet())
 
+    /** The first picked picture, which the form's preview shows ("" while none is picked). */
+    val image: LiveData<String> = androidx.lifecycle.Transformations.map(selectedImages) { it.firstOrNull() ?: "" }
+
 
     val toastMessage = MutableLiveData<String>()
 
@@ -59,7 +62,7 @@ class AddEstateModel(application: Application?) : UploadOSSDefaultModel(applicat
     }
 
     override fun getUploadEntities(): List<UploadOSSModel.UploadEntity> {
-        return UploadOSSModel.UploadEntity.fromPaths(selectedImages.value, 0)
+        return UploadOSSModel.UploadEntity.fromPaths(selectedImages.value?.toList(), 0)
     }
 
 
@@ -97,7 +100,7 @@ class AddEstateModel(application: Application?) : UploadOSSDefaultModel(applicat
 
     var imageUrls :String = ""
 
-    val submitResult: LiveData<Resource<Any>> get() = submitApi.observeFormSubmit()
+    val submitResult: LiveData<Resource<Any>> get() = submitApi.observeFormSubmit
 
 
 }

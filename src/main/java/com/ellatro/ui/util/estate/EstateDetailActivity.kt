@@ -68,27 +68,27 @@ class EstateDetailActivity : BaseActivity<EstateDetailModel>() {
 
         binding.model = model
         val id = intent.getStringExtra("id") ?: ""
-        model.manager.load(id)
+        model.manager.requestIndustry(id)
         binding.images.settings.javaScriptEnabled = true
         // Page script reaches showImage through the name "android". The interface is registered
         // before any page is loaded here.
         binding.images.addJavascriptInterface(this, "android")
 
-        model.manager.resultData.observe(this) {
+        model.manager.observeIndustry.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     model.detail.postValue(it.data)
                     var imageInserts = ""
                     // Each URL is HTML-encoded so a quote or ampersand in it cannot end the src
                     // attribute early. With no images the string stays empty.
-                    for (item in it.data.images) {
+                    for (item in it.data.getImages()) {
                         imageInserts =
                             imageInserts + "<p><img class=\"cover\" src=\"" + TextUtils.htmlEncode(item) + "\"/></p>"
                     }
                     // This combined content and image markup becomes model.title, which shareImg
                     // later uses as the shared article's content.
                     val title = it.data.content + imageInserts
-                    model.setTitle(HtmlTemplates.buildDarkHtml(title))
+                    model.title = HtmlTemplates.buildDarkHtml(title)
 
                     val html = HtmlTemplates.buildDarkHtml(imageInserts)
                     Log.e("TAG", "\n" + html + "\n")
@@ -169,7 +169,7 @@ class EstateDetailActivity : BaseActivity<EstateDetailModel>() {
     private fun shareBitmapInBackground(v: ShareView) {
         // give the share view time to lay out before it is captured
         SystemClock.sleep(100)
-        val pair = v.createShareImage()
+        val pair = v.capture()
         val image = UMImage(this, pair.first)
         image.setThumb(UMImage(this, pair.second))
         ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(image).share()
@@ -211,7 +211,7 @@ class EstateDetailActivity : BaseActivity<EstateDetailModel>() {
         val detail = model.detail.value ?: return
 
         val media = ShareUtils.buildWebMedia(
-            this, ApiConfig.webHost + "/h5/share_industry/" + detail.industryId,
+            this, ApiConfig.getWebHost() + "/h5/share_industry/" + detail.industryId,
             null, detail.title, getString(R.string.share_remark)
         )
 
@@ -242,7 +242,7 @@ class EstateDetailActivity : BaseActivity<EstateDetailModel>() {
 
     fun shareWithView(article: Article) {
         val v = ShareView(this)
-        v.setData(
+        v.bind(
             1,
             article.articleId,
             null,

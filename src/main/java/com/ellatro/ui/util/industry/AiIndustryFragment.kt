@@ -66,7 +66,7 @@ class AiIndustryFragment : BaseFragment<IndustryModel>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = inflateView(container, R.layout.fragment_ai_industry)
+        binding = inflateBinding(container, R.layout.fragment_ai_industry)
         binding.industryModel = industryModel
         binding.newBlock.setOnClickListener {
             industryModel.estateMode.value = false
@@ -77,7 +77,7 @@ class AiIndustryFragment : BaseFragment<IndustryModel>() {
         binding.share.setOnClickListener {
             val media = ShareUtils.buildWebMedia(
                 context,
-                "${ApiConfig.webHost}/h5/share-industry-chain",
+                "${ApiConfig.getWebHost()}/h5/share-industry-chain",
                 null,
                 "AI产业库",
                 getString(R.string.share_remark)
