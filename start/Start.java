@@ -14,7 +14,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.QueuedWork;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -43,7 +47,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.ellatro.ui.LauncherActivity;
+import com.ellatro.ui.MainActivity;
 
 import server.StandInServer;
 
@@ -51,8 +59,6 @@ import server.StandInServer;
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
-    static final String FIRST = "com.ellatro.ui.LauncherActivity";
-    static final String LAST = "com.ellatro.ui.MainActivity";
     static final String AGREE = "同意";
     static final File OUT = new File("target/start");
     static final long LIMIT_MS = 30_000;
@@ -64,19 +70,32 @@ public class Start {
         File data = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.ellatro-dataDir").toFile();
         File prefs = new File(data, "shared_prefs");
         copy(kept, prefs);
-        int port = StandInServer.start(0);
+        // one address from run to run, as a phone's server has: the kept preferences hold URLs of it
+        int port = StandInServer.start(Integer.getInteger("stub.server.port", 8765));
         StandInServer.pointAppHere();
         say("stand-in server on 127.0.0.1:" + port + (kept.isDirectory() ? ", kept preferences from " + kept : ", first run"));
         try {
             Application app = RuntimeEnvironment.getApplication();
+            say("application " + app.getClass().getName());
             if (!app.getDataDir().equals(data)) {
                 throw new IllegalStateException("data dir is " + app.getDataDir() + ", not " + data);
             }
-            ActivityController<? extends Activity> screen = launch(new Intent(Intent.ACTION_MAIN).setClassName(app, FIRST));
+            // a phone's process start creates the manifest's content providers (androidx.startup starts
+            // WorkManager in one); Robolectric leaves that out, so it is done here, after App.onCreate
+            PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+            for (ProviderInfo provider : pkg.providers == null ? new ProviderInfo[0] : pkg.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+            // frames come at the wall clock's pace, as a phone's vsync does (step() advances the clock),
+            // not at once whenever one is asked for: endless animations would never let the looper idle
+            ShadowChoreographer.setPaused(true);
+            ActivityController<? extends Activity> screen = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity.class));
             boolean tapped = false;
             long end = System.currentTimeMillis() + LIMIT_MS;
-            long settled = 0;
-            while (System.currentTimeMillis() < end && (settled == 0 || System.currentTimeMillis() < settled + 1500)) {
+            List<String> seen = null;
+            long quiet = 0;   // since when the main screen's texts have stayed the same
+            boolean done = false;
+            while (!done && System.currentTimeMillis() < end) {
                 step();
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (!tapped && dialog != null && dialog.isShowing()) {
@@ -98,8 +117,14 @@ public class Start {
                         before.destroy();
                     }
                 }
-                if (settled == 0 && screen.get().getClass().getName().equals(LAST) && listShown(screen.get().getWindow().getDecorView())) {
-                    settled = System.currentTimeMillis();   // a little longer for the images
+                if (screen.get() instanceof MainActivity) {
+                    View decor = screen.get().getWindow().getDecorView();
+                    List<String> now = texts(decor);
+                    if (!now.equals(seen)) {
+                        seen = now;
+                        quiet = System.currentTimeMillis();
+                    }
+                    done = listShown(decor) && System.currentTimeMillis() - quiet >= 1500;
                 }
             }
             Activity shown = screen.get();
@@ -113,8 +138,8 @@ public class Start {
             say("screenshot: " + png + " (" + decor.getWidth() + "x" + decor.getHeight() + ")");
             screen.pause().stop();
             step();
-            if (settled == 0) {
-                throw new AssertionError("no filled list on " + LAST + " within " + LIMIT_MS / 1000 + " s");
+            if (!done) {
+                throw new AssertionError("no settled screen with a filled list on MainActivity within " + LIMIT_MS / 1000 + " s");
             }
         } finally {
             QueuedWork.waitToFinish();

@@ -971,6 +971,10 @@ final class Api {
             return null;
         });
         t.put("v1/user/notice/count", r -> {
+            // the main screen asks for these counts with or without a log-in: a visitor has none unread
+            if (r.viewer() == null) {
+                return obj("notice", 0, "message", 0, "total", 0);
+            }
             String me = r.myId();
             int notice = 0;
             for (String[] k : NOTICE_KINDS) {
