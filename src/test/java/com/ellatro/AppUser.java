@@ -1,0 +1,240 @@
+package com.ellatro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ellatro.ui.LauncherActivity;
+import com.ellatro.ui.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import server.StandInServer;
+
+/**
+ * A user of the program in a test: the backend stand-in, App and the manifest's providers, the launcher (consent
+ * given beforehand, as a second start has it) and each activity the app starts, a finished one handing its result
+ * back to the one below. Call {@link StandInServer#stop()} after the test.
+ */
+public class AppUser {
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Starts the program and waits until MainActivity shows. */
+    public static AppUser start() throws Exception {
+        StandInServer.start(0);
+        StandInServer.pointAppHere();
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        AppUser user = new AppUser();
+        user.app.getSharedPreferences("protocol", 0).edit().putBoolean("isAgreePrivate", true).commit();
+        ProviderInfo[] providers = user.app.getPackageManager()
+                .getPackageInfo(user.app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        user.stack.add(Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).setClass(user.app, LauncherActivity.class)).setup());
+        if (!user.until(() -> user.front() instanceof MainActivity)) {
+            throw new AssertionError("MainActivity did not show");
+        }
+        user.run(500);
+        return user;
+    }
+
+    /** Logs in with the phone's SMS code through the login screen, from wherever the user is. */
+    public AppUser login(String phone) throws Exception {
+        front().startActivity(new Intent(front(), com.ellatro.ui.login.LoginActivity.class));
+        run(300);
+        type(R.id.phoneEdit, phone);
+        tap(R.id.protocolButton);
+        tap(R.id.smsCodeText);
+        until(() -> StandInServer.sentCode("86" + phone) != null);
+        type(R.id.passwordEdit, StandInServer.sentCode("86" + phone));
+        tap("登录");
+        if (!until(() -> !(front() instanceof com.ellatro.ui.login.LoginActivity))) {
+            throw new AssertionError("log-in screen did not close");
+        }
+        return this;
+    }
+
+    public Activity front() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Lets the app run for ms milliseconds, starting and finishing activities as it asks. */
+    public void run(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                stack.get(stack.size() - 1).pause();
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                stack.add(Robolectric.buildActivity(type, next).setup());
+            }
+            while (stack.size() > 1 && front().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+                Activity finished = done.get();
+                done.pause().stop().destroy();
+                shadowOf(front()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                        shadowOf(finished).getResultIntent());
+                stack.get(stack.size() - 1).resume();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the app until done holds (20 s at most); says whether it did. */
+    public boolean until(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            run(50);
+        }
+        return true;
+    }
+
+    /** Waits until a shown view's text is (or, with a trailing "*", starts with) text; fails when it doesn't show. */
+    public View see(String text) throws Exception {
+        View[] found = new View[1];
+        if (!until(() -> (found[0] = find(text)) != null)) {
+            throw new AssertionError("not shown: " + text + " on " + front().getClass().getSimpleName() + ": " + texts());
+        }
+        return found[0];
+    }
+
+    public boolean shows(String text) {
+        return find(text) != null;
+    }
+
+    /** Taps the shown view with that text (or its clickable parent), then lets the app run. */
+    public void tap(String text) throws Exception {
+        click(see(text));
+    }
+
+    public void tap(int id) throws Exception {
+        View view = byId(id);
+        if (view == null) {
+            throw new AssertionError("no shown view " + app.getResources().getResourceEntryName(id));
+        }
+        click(view);
+    }
+
+    public void type(int id, String text) throws Exception {
+        TextView field = (TextView) byId(id);
+        field.requestFocus();
+        field.setText(text);
+        run(200);
+    }
+
+    /** The shown view with that id, topmost window first. */
+    public View byId(int id) {
+        for (View root : roots()) {
+            View found = root.findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown texts of every window, topmost first. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    private void click(View view) throws Exception {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : view).performClick();
+        run(800);
+    }
+
+    private View find(String text) {
+        for (View root : roots()) {
+            View found = find(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString().trim();
+            if (text.endsWith("*") ? shown.startsWith(text.substring(0, text.length() - 1)) : shown.equals(text)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The windows' root views, topmost first. */
+    private static List<View> roots() {
+        List<View> out = new ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            for (String name : (String[]) global.getClass().getMethod("getViewRootNames").invoke(global)) {
+                View root = (View) global.getClass().getMethod("getRootView", String.class).invoke(global, name);
+                if (root != null && root.isShown()) {
+                    out.add(0, root);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
+    }
+}
