@@ -561,13 +561,13 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         // batch finished
         if ((dirtyFlags & 0x300L) != 0) {
             // Each view gets a listener that forwards to clickHandler. The handler method is fixed
-            // by the listener type: onCountryClick, onSendCodeClick and onServiceClick.
+            // by the listener type: onCountryClick, onSendCodeClick and onRegisterClick.
             this.areaCode.setOnClickListener(clickHandlerOnAreaCode);
             this.getCodeView.setOnClickListener(clickHandlerOnSendCode);
-            this.signUpView.setOnClickListener(clickHandlerOnService);
-            // The protocol link is rebuilt with the listener that calls onRegisterClick. The
+            this.signUpView.setOnClickListener(clickHandlerOnProtocol);
+            // The protocol link is rebuilt with the listener that calls onServiceClick. The
             // resource string is read again on every handler change.
-            com.ellatro.components.TextBindingAdapters.setProtocolLink(this.protocolText, this.protocolText.getResources().getString(R.string.privacyProtocol), true, clickHandlerOnProtocol);
+            com.ellatro.components.TextBindingAdapters.setProtocolLink(this.protocolText, this.protocolText.getResources().getString(R.string.privacyProtocol), true, clickHandlerOnService);
         }
         if ((dirtyFlags & 0x248L) != 0) {
             TextViewBindingAdapter.setText(this.areaCode, modelStateCountryCodeGet);

@@ -26,7 +26,7 @@ public class CenterRepository {
     }
 
     /**
-     * LOADING first, then SUCCESS with the envelope's data or ERROR with the error's message.
+     * LOADING first, then SUCCESS with the envelope's data or ERROR with the error's message and its code as flags.
      */
     public static <T> LiveData<Resource<T>> loadResource(LiveData<ApiResponse<ApiResult<T>>> source, ApiListener listener) {
         MediatorLiveData<Resource<T>> result = new MediatorLiveData<>();
@@ -37,6 +37,9 @@ public class CenterRepository {
             } else {
                 Resource<T> error = Resource.error(null, null);
                 error.setMessage(response == null ? null : response.getError());
+                if (response != null && response.getError() != null) {
+                    error.setFlags(response.getError().getCode());
+                }
                 result.setValue(error);
             }
         });
