@@ -337,6 +337,12 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view,
             Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+        mapBindings(bindingComponent, view, bindings, includes, viewsWithIds, isRoot, -1);
+    }
+
+    /** owner: the bound parent whose includes an untagged group (a layout's arranging row) holds. */
+    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot, int owner) {
         if (getBinding(view) != null) {
             return; // already bound, by a binding of its own
         }
@@ -362,6 +368,9 @@ public abstract class ViewDataBinding extends BaseObservable {
             return;
         }
         ViewGroup viewGroup = (ViewGroup) view;
+        if (index < 0 && tagString == null) {
+            index = owner;
+        }
         String[] includedLayouts = includes == null || index < 0 ? null : includes.layouts[index];
         int nextInclude = 0;
         int count = viewGroup.getChildCount();
@@ -370,7 +379,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             int include = includedLayouts == null ? -1
                     : findInclude(child.getTag(), includedLayouts, nextInclude);
             if (include < 0) {
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false, index);
                 continue;
             }
             nextInclude = include + 1;

@@ -1042,7 +1042,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
         }
 
         // Wiring by the handler method each listener calls: 17 → onCardClick, 19 → onContentClick,
-        // 2 → onCommentLongClick, 25 → onCommentClick. The user layout receives onFollowClick,
+        // 2 → onCommentLongClick, 25 → onCommentClick, 26 → onAttitudeClick. The user layout receives onFollowClick,
         // onFollowLongClick and onAuthorClick.
         if ((dirtyFlags & 8320L) != 0L) {
             this.layoutUser.setFollowListener(userClickListener);
@@ -1052,6 +1052,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
             this.mboundView19.setOnClickListener(titleClickListener);
             this.mboundView2.setOnClickListener(moreClickListener);
             this.mboundView25.setOnClickListener(likeClickListener);
+            this.mboundView26.setOnClickListener(clickHandler == null ? null : clickHandler::onAttitudeClick);
         }
 
         if ((dirtyFlags & 8224L) != 0L) {
@@ -1081,6 +1082,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
             ViewBindings.bindGone(this.mboundView14, coverEmpty);
             // The cover is requested at 300 by 200.
             ImageBindings.loadFrescoImageSized(this.mboundView14, coverStr, 300, 200);
+            ViewBindings.bindGone(this.mboundView19, sourceArticle == null);
             TextViewBindingAdapter.setText(this.mboundView20, sourceTitleText);
             TextViewBindingAdapter.setText(this.mboundView22, sourceCountText);
             TextViewBindingAdapter.setText(this.mboundView24, forwardCountText);

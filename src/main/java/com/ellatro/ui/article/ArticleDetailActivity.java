@@ -1510,7 +1510,10 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
     @Override
     public void onDataLoadingComplete(List<ArticleContent> items) {
         super.onDataLoadingComplete(items);
-        // The footer is hidden for a null or empty page.
+        // The footer is hidden for a null or empty page; this screen adds no footer view.
+        if (commentAdapter.k() == null) {
+            return;
+        }
         if (items == null || items.size() == 0) {
             commentAdapter.k().setVisibility(View.GONE);
         } else {
