@@ -586,7 +586,9 @@ final class Api {
         } else {
             set.remove(me);
         }
-        return obj("user_id", me, idKey, id, "type", r.i("status", 1));
+        // an article's answer names the action as the app's ArticleKey reads it: 1 collect, 2 like, 3 step
+        int type = target.equals("article") ? (kind.equals("collect") ? 1 : kind.equals("like") ? 2 : 3) : r.i("status", 1);
+        return obj("user_id", me, idKey, id, "type", type);
     }
 
     private static void articles(Store st, Map<String, Handler> t) {
