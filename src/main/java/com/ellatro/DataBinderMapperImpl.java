@@ -186,6 +186,7 @@ import com.ellatro.databinding.ViewItemInvestmentPlanBindingImpl;
 import com.ellatro.databinding.ViewItemInvitationBindingImpl;
 import com.ellatro.databinding.ViewItemIsTopArticleBindingImpl;
 import com.ellatro.databinding.ViewItemLabelBindingImpl;
+import com.ellatro.databinding.ViewItemAddBindingImpl;
 import com.ellatro.databinding.ViewItemLetterBindingImpl;
 import com.ellatro.databinding.ViewItemMessageCommentBindingImpl;
 import com.ellatro.databinding.ViewItemMessageCommentAtMeBindingImpl;
@@ -617,6 +618,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWITEMLABEL = 157;
 
+  private static final int LAYOUT_VIEWITEMADD = 341;
+
   private static final int LAYOUT_VIEWITEMLETTER = 158;
 
   private static final int LAYOUT_VIEWITEMMESSAGECOMMENT = 159;
@@ -921,6 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_invitation, LAYOUT_VIEWITEMINVITATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_is_top_article, LAYOUT_VIEWITEMISTOPARTICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_label, LAYOUT_VIEWITEMLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_add, LAYOUT_VIEWITEMADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_letter, LAYOUT_VIEWITEMLETTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_message_comment, LAYOUT_VIEWITEMMESSAGECOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_message_comment_at_me, LAYOUT_VIEWITEMMESSAGECOMMENTATME);
@@ -2061,6 +2065,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_item_label is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWITEMADD: {
+          if ("layout/view_item_add_0".equals(tag)) {
+            return new ViewItemAddBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_add is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWITEMLETTER: {
           if ("layout/view_item_letter_0".equals(tag)) {
             return new ViewItemLetterBindingImpl(component, view);
@@ -2728,6 +2738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_item_invitation_0", com.ellatro.R.layout.view_item_invitation);
       sKeys.put("layout/view_item_is_top_article_0", com.ellatro.R.layout.view_item_is_top_article);
       sKeys.put("layout/view_item_label_0", com.ellatro.R.layout.view_item_label);
+      sKeys.put("layout/view_item_add_0", com.ellatro.R.layout.view_item_add);
       sKeys.put("layout/view_item_letter_0", com.ellatro.R.layout.view_item_letter);
       sKeys.put("layout/view_item_message_comment_0", com.ellatro.R.layout.view_item_message_comment);
       sKeys.put("layout/view_item_message_comment_at_me_0", com.ellatro.R.layout.view_item_message_comment_at_me);

@@ -289,7 +289,7 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
         selectItemDialog = SelectItemDialog.newInstance()
                 .setItems(ListUtils.generate(49, String::valueOf), 1)
                 .setListener(minute -> applyDuration(binding, minute));
-        viewModel.getDraftUploadResult().observe(getViewLifecycleOwner(), res -> handleSaveResult(binding, res));
+        viewModel.getDraftResult().observe(getViewLifecycleOwner(), res -> handleSaveResult(binding, res));
         binding.delete.setOnClickListener(this::clearProfitLimit);
         return binding.getRoot();
     }
