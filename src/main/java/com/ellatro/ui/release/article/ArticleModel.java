@@ -258,8 +258,15 @@ public class ArticleModel extends UploadOSSModel {
     private void saveDraft(String text) {
         buildArticleCache(text);
         String localId = articleState.draft != null ? articleState.draft.getArticleDraftId() : null;
-        DraftArticle draft = DraftUtilsKt.toDraftEntity(articleState.cacheArticle, localId);
-        draftManager.saveDraft(draft);
+        ArticleDraft local = articleState.cacheArticle;
+        if (articleState.draft != null) {
+            local.article.id = articleState.draft.getLocalId();
+        }
+        // The local Room draft is stored first; the server draft carries its id.
+        getExecutor().execute(() -> {
+            local.article.id = articleDao.insertDraftArticle(local);
+            draftManager.saveDraft(DraftUtilsKt.toDraftEntity(local, localId));
+        });
     }
 
     private static CategoryItem toCategory(ArticleClazz item) {
