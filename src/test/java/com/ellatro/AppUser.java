@@ -62,7 +62,8 @@ public class AppUser {
     /** Logs in with the phone's SMS code through the login screen, from wherever the user is. */
     public AppUser login(String phone) throws Exception {
         front().startActivity(new Intent(front(), com.ellatro.ui.login.LoginActivity.class));
-        run(300);
+        until(() -> front() instanceof com.ellatro.ui.login.LoginActivity);
+        run(1500); // the carrier login's check answers first; the SMS form stays
         type(R.id.phoneEdit, phone);
         tap(R.id.protocolButton);
         tap(R.id.smsCodeText);
@@ -70,7 +71,7 @@ public class AppUser {
         type(R.id.passwordEdit, StandInServer.sentCode("86" + phone));
         tap("登录");
         if (!until(() -> !(front() instanceof com.ellatro.ui.login.LoginActivity))) {
-            throw new AssertionError("log-in screen did not close");
+            throw new AssertionError("log-in screen did not close: " + texts());
         }
         return this;
     }
