@@ -327,7 +327,7 @@ final class Api {
             u.addProperty("deleted", 1);
             u.addProperty("cancel_reason", r.s("reason"));
             st.sessions.remove(str(r.session, "sid"));
-            return null;
+            return true;
         });
         t.put("v1/user/password/change", r -> {
             JsonObject u = r.me();

@@ -26,14 +26,14 @@ public class CenterRepository {
     }
 
     /**
-     * LOADING first, then SUCCESS with the envelope's data or ERROR with the error's message.
+     * LOADING first, then SUCCESS with the envelope's data and msg or ERROR with the error's message.
      */
     public static <T> LiveData<Resource<T>> loadResource(LiveData<ApiResponse<ApiResult<T>>> source, ApiListener listener) {
         MediatorLiveData<Resource<T>> result = new MediatorLiveData<>();
         result.setValue(Resource.loading(null));
         result.addSource(source, response -> {
             if (deliver(response, listener)) {
-                result.setValue(Resource.success(dataOf(response)));
+                result.setValue(Resource.successWithMessage(dataOf(response), response.body == null ? null : response.body.getMessage()));
             } else {
                 Resource<T> error = Resource.error(null, null);
                 error.setMessage(response == null ? null : response.getError());

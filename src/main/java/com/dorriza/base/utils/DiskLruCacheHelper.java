@@ -78,6 +78,17 @@ public class DiskLruCacheHelper {
     }
 
     /**
+     * 清除缓存：删除全部缓存文件（之后的读写会重新打开缓存）
+     */
+    public void delete(){
+        try {
+            cache.delete();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * 从cache中移除掉key的值
      * @param key
      * @throws IOException

@@ -73,6 +73,12 @@ public class SettingActivity extends BaseActivity<SettingModel> {
         binding.switchView.setChecked(vHandler.isVibrateEnabled());
         prefs = getSharedPreferences("jiucai", MODE_PRIVATE);
         binding.switchView.setOnCheckedChangeListener(this::onVibrateChanged);
+        // 分享App：share() runs once the storage permission (request 100) is granted.
+        getNavBar().setRightText("分享");
+        getNavBar().getRightView().setOnClickListener(v -> {
+            if (hasPremissions()) share();
+            else requestPagePermission(100);
+        });
         // The dialog is dismissed before the cache is cleared.
         confirmDialog = ConfirmationDialog.newInstance().setTitle("清除缓存").setListener(new ConfirmationDialog.ActionListener() {
             @Override

@@ -163,7 +163,7 @@ public class SettingModel extends UIViewModel {
     }
 
     public void clearCache() {
-        diskCache.close();
+        diskCache.delete();
         updateCacheSize();
     }
 

@@ -1,0 +1,55 @@
+package com.ellatro.ui.mine;
+
+import static org.junit.Assert.assertTrue;
+
+import com.ellatro.AppUser;
+import com.ellatro.R;
+import com.ellatro.ui.mine.invitation.InvitationActivity;
+import com.ellatro.ui.mine.permission.PermissionActivity;
+import com.ellatro.ui.mine.powerAndIntegral.IntegralDetailsActivity;
+import com.ellatro.ui.mine.powerAndIntegral.PowerActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** M15-M17: invite friends (rule, invited users), the read permission page, work points and integral details. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void inviteInfoPermissionAndPoints() throws Exception {
+        AppUser user = AppUser.start().login("13800000001");
+        user.tap("我的");
+        user.tap(R.id.kMineInviteEventId);
+        assertTrue(user.front() instanceof InvitationActivity);
+        user.see("每邀请一位好友注册*");
+        user.see("短线小将");
+        user.see("研究员老周");
+        user.front().finish();
+        user.run(500);
+
+        user.tap(R.id.kMinePermissionEventId);
+        assertTrue(user.front() instanceof PermissionActivity);
+        user.see("我的权限");
+        user.front().finish();
+        user.run(500);
+
+        user.tap(R.id.kMineWorkIntegralEvent);
+        assertTrue(user.front() instanceof PowerActivity);
+        user.see("120.00");
+        user.tap("积分明细");
+        assertTrue(user.front() instanceof IntegralDetailsActivity);
+        user.see("注册奖励");
+        user.see("邀请好友奖励");
+        user.see("+10.00");
+    }
+}
