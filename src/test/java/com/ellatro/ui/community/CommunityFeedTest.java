@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.ellatro.AppUser;
@@ -17,10 +19,12 @@ import com.ellatro.R;
 import com.ellatro.ui.MainActivity;
 import com.ellatro.ui.article.ArticleDetailActivity;
 import com.ellatro.ui.article.ArticleDetailModel;
+import com.ellatro.ui.dialog.TipsDialog;
 import com.ellatro.ui.login.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** C1 community feed, C3 reading an article and C4 reacting to it, from the program's start. */
+/** C1 community feed, C12 the server's tips dialog, C3 reading an article and C4 reacting to it, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
 
@@ -49,6 +53,9 @@ public class CommunityFeedTest {
         assertEquals(1, count(user, "白酒的估值已经回到合理区间"));
         assertEquals(1, count(user, "今天半导体放量"));
         assertFalse(user.texts().toString(), user.texts().stream().anyMatch(t -> t.startsWith("@null")));
+        // C12: the server's tips dialog shows, and its id is kept so that it shows only once
+        assertTrue(user.until(() -> tipsDialogs(((FragmentActivity) user.front()).getSupportFragmentManager()) == 1));
+        assertTrue(user.app.getSharedPreferences("project", 0).getStringSet("tipsDialogIds", Set.of()).contains("76001"));
         // a visitor who opens an article is sent to log in first
         user.tap("白酒的估值*");
         assertTrue(user.front() instanceof LoginActivity);
@@ -75,6 +82,14 @@ public class CommunityFeedTest {
         user.tap(R.id.collectButton);
         assertTrue(user.until(() -> ViewModelProviders.of((FragmentActivity) user.front())
                 .get(ArticleDetailModel.class).getArticle().isCollect == 1));
+    }
+
+    private static int tipsDialogs(FragmentManager manager) {
+        int found = 0;
+        for (Fragment fragment : manager.getFragments()) {
+            found += (fragment instanceof TipsDialog ? 1 : 0) + tipsDialogs(fragment.getChildFragmentManager());
+        }
+        return found;
     }
 
     /** How many text views on the screen's visible part show a text with that start. */
