@@ -1,0 +1,57 @@
+package com.ellatro.ui.release;
+
+import static com.ellatro.ui.release.LongArticleTest.stored;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ellatro.AppUser;
+import com.ellatro.R;
+import com.ellatro.ui.release.article.EditGanderActivity;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** P4 and P6: a back-garden post, previewed before it is published. */
+@RunWith(RobolectricTestRunner.class)
+public class GardenPostTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void backGardenPostIsPreviewedAndPublished() throws Exception {
+        AppUser user = AppUser.start().login("13800000002");
+        user.tap(R.id.publish);
+        user.tap("后花园");
+        assertTrue(user.until(() -> user.front() instanceof EditGanderActivity));
+        user.type(R.id.editTitle, "周末随想");
+        user.tap(R.id.submit);
+        assertEquals("请输入正文", ShadowToast.getTextOfLatestToast());
+        user.type(R.id.content, "今天看了三家储能公司的年报。");
+
+        user.tap("预览");
+        assertTrue(user.until(() -> user.front() instanceof PreviewArticleActivity));
+        user.see("周末随想");
+        user.front().onBackPressed();
+        assertTrue(user.until(() -> user.front() instanceof EditGanderActivity));
+
+        user.tap(R.id.submit);
+        user.see("我知道了");
+        List<JsonObject> stored = stored("articles", a -> a.has("title") && "周末随想".equals(a.get("title").getAsString()));
+        assertEquals(1, stored.size());
+        assertEquals(4, stored.get(0).get("type").getAsInt());
+        assertTrue(stored.get(0).get("content").getAsString().contains("三家储能公司"));
+        user.tap("我知道了");
+        assertTrue(user.until(() -> !(user.front() instanceof EditGanderActivity)));
+    }
+}
