@@ -387,7 +387,7 @@ final class Api {
             to.addProperty("integral", dbl(to, "integral") + n);
             st.insert("integral", "user_integral_id", obj("user_id", r.myId(), "integral", -n, "type", 2, "remark", "赠送给" + str(to, "nickname")));
             st.insert("integral", "user_integral_id", obj("user_id", str(to, "user_id"), "integral", n, "type", 1, "remark", str(u, "nickname") + "赠送"));
-            st.notify(str(to, "user_id"), r.myId(), "income", obj("type", 3, "money", n, "title", "积分赠送",
+            st.notify(str(to, "user_id"), r.myId(), "income", obj("type", 2, "money", n, "title", "积分赠送",
                     "content", str(u, "nickname") + "赠送了你" + n + "积分", "target_type", 3));
             return null;
         });
@@ -580,8 +580,12 @@ final class Api {
                 st.mark("like:" + target + ":" + id).remove(me);
             } else if (kind.equals("like")) {
                 st.mark("step:" + target + ":" + id).remove(me);
-                st.notify(author, me, "like", obj("like_type", target.equals("article") ? 1 : 2, "article_id",
-                        target.equals("article") ? id : null, "comment_id", target.equals("comment") ? id : null));
+            }
+            if (kind.equals("like") || kind.equals("step")) {
+                // LikeNotice: type 1 a post, 2 a comment; like_type 2 a like, 1 a step
+                st.notify(author, me, "like", obj("type", target.equals("article") ? 1 : 2, "like_type", kind.equals("like") ? 2 : 1,
+                        "article_id", target.equals("article") ? id : str(st.find("comments", "article_comment_id", id), "article_id"),
+                        "comment_id", target.equals("comment") ? id : null));
             }
         } else {
             set.remove(me);
@@ -906,7 +910,8 @@ final class Api {
 
     /** Kind, title, and the type number the app's push routes use for it (MainActivity.processPush). */
     private static final String[][] NOTICE_KINDS = {
-            {"reply", "评论回复", "3"}, {"at", "@我的", "4"}, {"like", "赞", "2"}, {"income", "收益", "5"}, {"system", "系统通知", "6"}, {"broadcast", "广播", "8"}};
+            {"reply", "评论回复", "3"}, {"at", "@我的", "4"}, {"like", "赞", "2"}, {"income", "收益", "5"}, {"system", "系统通知", "6"}, {"broadcast", "广播", "8"},
+            {"emergency", "紧急通知", "21"}};
 
     /** A page of one notice kind for me; what it shows is marked read. */
     private static JsonObject noticePage(Store st, Req r, String kind, java.util.function.Function<JsonObject, JsonObject> view) {
@@ -939,8 +944,8 @@ final class Api {
             JsonObject a = st.find("articles", "article_id", str(n, "article_id"));
             JsonObject c = st.find("comments", "article_comment_id", str(n, "comment_id"));
             return obj("user_id", str(from, "user_id"), "nickname", str(from, "nickname"), "avatar", str(from, "avatar"),
-                    "like_type", num(n, "like_type"), "type", num(n, "like_type"), "article_id", str(n, "article_id"), "comment_id", str(n, "comment_id"),
-                    "title", a != null ? str(a, "title") : str(c, "content"), "author_nickname", str(r.me(), "nickname"), "create_time", str(n, "create_time"));
+                    "like_type", num(n, "like_type"), "type", num(n, "type"), "article_id", str(n, "article_id"), "comment_id", str(n, "comment_id"),
+                    "title", c != null ? str(c, "content") : str(a, "title"), "author_nickname", str(r.me(), "nickname"), "create_time", str(n, "create_time"));
         }));
         Handler income = r -> noticePage(st, r, "income", n -> {
             JsonObject from = st.user(str(n, "from_user_id"));

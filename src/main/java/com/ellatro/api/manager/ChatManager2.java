@@ -175,12 +175,10 @@ public class ChatManager2 {
                             message.isHideTime = false;
                             list.add(0, message);
                         } else {
-                            // A gap of exactly 0 adds nothing, so a message with the same time as
-                            // the last shown one is not in the result.
-                            if (gap > 0) {
-                                message.isHideTime = true;
-                                list.add(0, message);
-                            }
+                            // within the gap (a message of the same second included) it shows
+                            // without a time label
+                            message.isHideTime = true;
+                            list.add(0, message);
                         }
                     }
                 }

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 通知页：每类通知一行（最新一条和未读数），点击进入该类通知列表；“全部已读”清空未读。
  * A row's type uses the push type numbers of MainActivity.processPush: 1 new fans, 2 likes,
- * 3 comments, 4 mentions, 5 income, 6 and 8 system, 21 emergency notices.
+ * 3 comments, 4 mentions, 5 income, 6 system, 8 broadcasts, 21 emergency notices.
  */
 public class NoticeListFragment extends BaseFragment<MessageModel> {
 
@@ -109,9 +109,11 @@ public class NoticeListFragment extends BaseFragment<MessageModel> {
                 launchActivity(IncomeNoticeActivity.class);
                 break;
             case 6:
-            case 8:
                 BuriedPoint.send(R.id.kMessageSystemNoticeEventId);
                 launchActivity(SystemNoticeActivity.class);
+                break;
+            case 8:
+                launchActivity(BroadCastNoticeActivity.class);
                 break;
             case 21:
                 launchActivity(PushNoticeActivity.class);
