@@ -32,7 +32,8 @@ import server.StandInServer;
 /**
  * A user of the program in a test: the backend stand-in, App and the manifest's providers, the launcher (consent
  * given beforehand, as a second start has it) and each activity the app starts, a finished one handing its result
- * back to the one below. Call {@link StandInServer#stop()} after the test.
+ * back to the one below. Call {@link StandInServer#stop()} after the test. One start a test class: the app's
+ * singletons live as long as the JVM, and surefire gives each test class a JVM of its own.
  */
 public class AppUser {
     public final Application app = RuntimeEnvironment.getApplication();
