@@ -352,8 +352,10 @@ final class Api {
         t.put("v1/user/trace", r -> null);
         t.put("v1/user/homepage", r -> st.userView(st.need("users", "user_id", r.need("user_id")), r.viewer()));
         t.put("v2/user/medal/list", r -> arr(st.where("medals", m -> str(m, "user_id").equals(r.s("userId")))));
-        t.put("v1/user/newest-article-tool", r -> null);
-        t.put("v1/user/read/limit", r -> obj("reward_read_day", 0, "is_no_read_limit", 1));
+        t.put("v1/user/newest-article-tool", r -> st.where("pay_orders", o -> r.myId().equals(str(o, "user_id"))).stream().findFirst()
+                .map(o -> obj("no", str(o, "no"), "money", str(o, "money"), "user_id", str(o, "user_id"),
+                        "target_type", num(o, "target_type"), "pay_order_id", str(o, "pay_order_id"))).orElse(null));
+        t.put("v1/user/read/limit", r -> obj("reward_read_day", st.rewardReadDays(r.myId()), "is_no_read_limit", st.noReadLimit(r.myId()) ? 1 : 0));
         t.put("v1/user/invite/info", r -> {
             String code = str(r.me(), "invite_code");
             String url = st.apiBase + "h5/invite?code=" + code;
@@ -634,6 +636,9 @@ final class Api {
                 a.addProperty("browsers_count", num(a, "browsers_count") + 1);
             }
             JsonObject v = st.articleView(a, r.viewer(), true);
+            if (r.viewer() != null && st.readLimitEnd(a) != null && num(v, "user_read_limit") == 0) {
+                st.readToday(r.viewer()).add(str(a, "article_id"));
+            }
             if (num(a, "type") == 3) {
                 JsonObject order = st.find("pay_orders", "pay_order_id", str(a, "pay_order_id"));
                 v.add("article_offer_info", obj("money", num(a, "money"), "offer_money", num(a, "money"), "is_end", 0,
@@ -1220,11 +1225,12 @@ final class Api {
         return v;
     }
 
-    // ---- products ("red book"), investment packages, orders, payments (all answer unpaid) ----
+    // ---- products ("red book"), investment packages, orders, payments (all answer unpaid). Order status as the app reads it:
+    // 1 to pay, 2 to sign, 3 in review, 4 in effect (subscribed), 5 cancelled; order info answers pay status 1 paid, 4 not paid ----
 
     private static boolean subscribed(Store st, String user, String productId) {
         return user != null && !st.where("product_orders", o -> user.equals(str(o, "user_id"))
-                && String.valueOf(productId).equals(str(o, "product_id")) && num(o, "status") == 1).isEmpty();
+                && String.valueOf(productId).equals(str(o, "product_id")) && num(o, "status") == 4).isEmpty();
     }
 
     private static JsonObject productArticle(Store st, JsonObject a, String viewer, boolean detail) {
@@ -1239,7 +1245,7 @@ final class Api {
 
     private static JsonObject productOrder(Store st, Req r, String productId, int money, String title) {
         return st.insert("product_orders", "product_order_id", obj("user_id", r.myId(), "product_id", productId, "title", title,
-                "money", money, "final_money", money, "pay_money", 0, "status", 0, "is_resign", 0, "source_id", r.s("source_id")));
+                "money", money, "final_money", money, "pay_money", 0, "status", 1, "is_resign", 0, "source_id", r.s("source_id")));
     }
 
     private static void products(Store st, Map<String, Handler> t) {
@@ -1249,13 +1255,19 @@ final class Api {
             return obj("enable", on ? 1 : 0, "un_sign", 0, "expire_day", on ? 30 : 0);
         });
         Handler list = r -> page(r, st.where("product_articles", a -> (r.s("product_id") == null || r.s("product_id").equals(str(a, "product_id")))
-                && contains(a, r.s("keyword"), "title", "describe")).stream().map(a -> productArticle(st, a, r.viewer(), false)).collect(Collectors.toList()));
+                && (r.i("is_free", 0) == 0 || num(a, "is_free") == 1) && contains(a, r.s("keyword"), "title", "describe")).stream().map(a -> productArticle(st, a, r.viewer(), false)).collect(Collectors.toList()));
         t.put("v1/product/article/list", list);
         t.put("v1/product/article/search", list);
         t.put("v1/product/article/detail", r -> productArticle(st, st.need("product_articles", "product_article_id", r.need("article_id")), r.viewer(), true));
-        t.put("v1/product/article/push/detail", r -> new JsonArray());
-        t.put("v1/product/investment/user", r -> obj("voucher", 0, "invite_count",
-                st.where("users", u -> r.myId().equals(str(u, "invited_by"))).size(), "total_voucher", 0));
+        t.put("v1/product/article/push/detail", r -> arr(st.where("product_articles", a -> num(a, "is_push") == 1).stream()
+                .map(a -> productArticle(st, a, r.viewer(), false)).collect(Collectors.toList())));
+        t.put("v1/product/investment/user", r -> {
+            int invited = st.where("users", u -> r.myId().equals(str(u, "invited_by"))).size();
+            int total = invited * num(st.config.getAsJsonObject("invite_config"), "invite_voucher");
+            int used = st.where("product_orders", o -> r.myId().equals(str(o, "user_id")) && num(o, "status") == 4)
+                    .stream().mapToInt(o -> num(o, "voucher")).sum();
+            return obj("voucher", total - used, "invite_count", invited, "total_voucher", total);
+        });
         t.put("v1/product/investment/package", r -> arr(st.table("packages")));
         t.put("v1/product/investment/invite-code", r -> obj("code", str(r.me(), "invite_code")));
         t.put("v1/product/investment/invite-code/submit", r -> {
@@ -1267,7 +1279,7 @@ final class Api {
             return obj("discount", num(st.config.getAsJsonObject("invite_config"), "discount"));
         });
         t.put("v1/product/investment/create-order", r -> {
-            JsonObject p = st.need("packages", "investment_package_id", r.need("investment_package_id"));
+            JsonObject p = st.need("packages", "investment_package_id", r.s("package_id") != null ? r.s("package_id") : r.need("investment_package_id"));
             return productOrder(st, r, "investment", num(p, "price"), str(p, "title"));
         });
         t.put("v1/product/investment/update-order-user", r -> {
@@ -1275,15 +1287,20 @@ final class Api {
             o.addProperty("extra", r.body.toString());
             return null;
         });
-        t.put("v1/product/investment/check-push-order", r -> obj("check", false, "reason", "订单未支付"));
-        t.put("v1/product/investment/url", r -> st.apiBase + "h5/investment");
+        t.put("v1/product/investment/check-push-order", r -> {
+            // an investment order in effect whose user (name, company, position) was never given asks for it again
+            boolean missing = !st.where("product_orders", o -> r.myId().equals(str(o, "user_id")) && "investment".equals(str(o, "product_id"))
+                    && num(o, "status") == 4 && !o.has("extra")).isEmpty();
+            return obj("check", missing, "reason", missing ? "请补充使用人信息" : "");
+        });
+        t.put("v1/product/investment/url", r -> subscribed(st, r.viewer(), "investment") ? st.apiBase + "h5/investment" : "");
         t.put("v1/product/pay/status", r -> {
             JsonObject o = st.find("product_orders", "product_order_id", r.s("product_order_id") != null ? r.s("product_order_id") : r.s("order_id"));
             return o == null ? 0 : num(o, "status");
         });
         t.put("v1/product/order/info", r -> {
             JsonObject o = st.need("product_orders", "product_order_id", r.need("order_id"));
-            return obj("product_order_id", str(o, "product_order_id"), "status", num(o, "status"), "user_id", str(o, "user_id"),
+            return obj("product_order_id", str(o, "product_order_id"), "status", num(o, "status") == 4 ? 1 : 4, "user_id", str(o, "user_id"),
                     "source_id", str(o, "source_id"), "money", String.valueOf(num(o, "money")), "pay_type", 0);
         });
         t.put("v1/product/order/pay", r -> {
@@ -1291,7 +1308,7 @@ final class Api {
             return obj("mweb_url", st.apiBase + "h5/pay?order_id=" + r.need("order_id"));
         });
         t.put("v1/product/order/list", r -> page(r, st.where("product_orders", o -> r.myId().equals(str(o, "user_id"))
-                && (r.s("status") == null || r.i("status", 0) == num(o, "status")))));
+                && (r.i("status", 0) == 0 || r.i("status", 0) == num(o, "status")))));
         t.put("v1/pay-order/info", r -> st.need("pay_orders", "pay_order_id", r.need("id")));
         t.put("v1/pay-order/pay", r -> {
             JsonObject o = st.need("pay_orders", "pay_order_id", r.need("pay_order_id"));

@@ -38,11 +38,13 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
 import java.util.logging.Logger;
 
 public final class StandInServer {
@@ -120,6 +122,13 @@ public final class StandInServer {
     public static String sentCode(String countryCodeAndPhone) {
         synchronized (store) {
             return store.smsCodes.get(countryCodeAndPhone);
+        }
+    }
+
+    /** Copies of the rows the stand-in keeps in one table (e.g. "crashes", "product_orders"), for tests to check what it stored. */
+    public static List<JsonObject> rows(String table) {
+        synchronized (store) {
+            return store.table(table).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
         }
     }
 

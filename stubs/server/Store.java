@@ -278,7 +278,14 @@ final class Store {
         boolean locked = !author.equals(viewer) && (dbl(a, "read_integral") > 0 && !marked("paid:" + id, viewer)
                 || num(a, "fans_limit") == 1 && !follows(viewer, author));
         v.addProperty("read_pay_limit", locked ? 1 : 0);
-        v.addProperty("user_read_limit", 0);
+        String until = readLimitEnd(a);
+        boolean readLimited = until != null && !author.equals(viewer) && !noReadLimit(viewer)
+                && (viewer == null || !readToday(viewer).contains(id) && readToday(viewer).size() >= num(config, "read_limit_per_day"));
+        v.addProperty("user_read_limit", readLimited ? 1 : 0);
+        if (until != null) {
+            v.addProperty("read_limit_time", until);
+        }
+        locked |= readLimited;
         String content = str(a, "content");
         if (locked && content != null) {
             v.addProperty("content", content.substring(0, Math.min(60, content.length())));
@@ -286,6 +293,39 @@ final class Store {
             v.addProperty("content", content.substring(0, 300));
         }
         return v;
+    }
+
+    // ---- read limit: an article with read_limit (hours) is open to its author and to users without read limit for
+    // that long after its creation; any other user opens config read_limit_per_day such articles a day ----
+
+    /** The end of an article's read limit, while it runs; else null. */
+    String readLimitEnd(JsonObject a) {
+        int hours = num(a, "read_limit");
+        if (hours <= 0 || str(a, "create_time") == null) {
+            return null;
+        }
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            Date end = new Date(f.parse(str(a, "create_time")).getTime() + hours * 3600_000L);
+            return end.after(new Date()) ? f.format(end) : null;
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
+
+    /** Days of reading without limit that a user's invited users earned (config invite_read_day each). */
+    int rewardReadDays(String user) {
+        return user == null ? 0 : where("users", u -> user.equals(str(u, "invited_by"))).size() * num(config, "invite_read_day");
+    }
+
+    boolean noReadLimit(String user) {
+        JsonObject u = user(user);
+        return u != null && (num(u, "no_read_limit") == 1 || rewardReadDays(user) > 0);
+    }
+
+    /** The read-limited articles a user opened today. */
+    Set<String> readToday(String user) {
+        return mark("read:" + user + ":" + now().substring(0, 10));
     }
 
     JsonObject commentView(JsonObject c, String viewer) {

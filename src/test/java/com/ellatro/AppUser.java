@@ -91,6 +91,11 @@ public class AppUser {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.add(Robolectric.buildActivity(type, next).setup());
             }
+            for (int i = stack.size() - 2; i >= 0 && stack.size() > 1; i--) {
+                if (stack.get(i).get().isFinishing()) { // finished below the front (the launcher): destroyed as Android does
+                    stack.remove(i).stop().destroy();
+                }
+            }
             while (stack.size() > 1 && front().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
                 Activity finished = done.get();
@@ -236,5 +241,16 @@ public class AppUser {
             throw new IllegalStateException(e);
         }
         return out;
+    }
+
+    /** The user leaves the app: the front activity is paused and stopped. */
+    public void leave() {
+        stack.get(stack.size() - 1).pause().stop();
+    }
+
+    /** The user comes back to the activity left. */
+    public void comeBack() throws Exception {
+        stack.get(stack.size() - 1).restart().resume();
+        run(300);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -673,7 +674,11 @@ public class MainActivity extends BaseActivity<MainModel> {
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.ellatro.MESSAGE_UPDATE_COUNT");
-        registerReceiver(messageReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(messageReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(messageReceiver, intentFilter);
+        }
         viewModel53.loadPrizeLabel();
 
         new NightModeScheduler(this).scheduleNightWork();

@@ -36,8 +36,9 @@ object CrashReporter {
         // Other processes keep their existing handler and do not upload pending reports.
         if (!isMainProcess(context)) return
         // Keeps the previous handler so it can be chained. A second install call would chain to
-        // the first one, so each crash would be saved twice.
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // the first one, so each crash would be saved twice; each handler calls the one it found.
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        defaultHandler = previous
         Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
             // 先落盘，确保即使上报失败也能在下次启动补传
             val saved = try {
@@ -56,7 +57,7 @@ object CrashReporter {
             }
 
             // 继续调用系统默认处理，保证进程按预期退出
-            defaultHandler?.uncaughtException(thread, throwable)
+            previous?.uncaughtException(thread, throwable)
         }
         // 启动时异步尝试补传一次遗留的崩溃
         Thread { uploadPending(context) }.start()

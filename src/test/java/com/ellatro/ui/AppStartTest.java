@@ -1,7 +1,9 @@
 package com.ellatro.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +17,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import cn.jiguang.api.utils.JCollectionAuth;
+
 import com.ellatro.App;
+import com.ellatro.R;
+import com.ellatro.ui.dialog.ConfirmationDialog;
 import com.ellatro.ui.action.ActionFragment;
 import com.ellatro.ui.community.CommunityFragment;
 import com.ellatro.ui.investment.InvestmentFragment;
@@ -32,12 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
-/** S1/S2: App, the launcher's privacy dialog (agree), the strategy and splash steps, MainActivity's five tabs. */
+/** S1/S2: App, the launcher's privacy dialog (agree, refuse), the strategy and splash steps (server banner), MainActivity's five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -56,19 +63,25 @@ public class AppStartTest {
         // as the system does with the manifest's providers: androidx.startup starts WorkManager
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.ellatro.androidx-startup");
 
-        Robolectric.buildActivity(LauncherActivity.class).setup();
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull(consent);
+        assertFalse(JCollectionAuth.getAuth(app)); // no SDK collection before consent
         find(consent.getWindow().getDecorView(), "同意").performClick();
         assertTrue(app.getSharedPreferences("protocol", 0).getBoolean("isAgreePrivate", false));
+        assertTrue(JCollectionAuth.getAuth(app));
 
         Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        boolean banner = false;
+        for (int i = 0; i < 300 && next == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            banner |= launcher.get().findViewById(R.id.skip).isShown();
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull(next);
+        assertTrue("the stand-in's launch banner showed with its skip button", banner);
+        assertTrue(app.getSharedPreferences("protocol", 0).getString("banner", "").contains("75001"));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -78,6 +91,31 @@ public class AppStartTest {
         }
         assertTrue(tabs.toString(), tabs.containsAll(Set.of(ActionFragment.class, UtilFragment.class,
                 CommunityFragment.class, InvestmentFragment.class, MineFragment.class)));
+    }
+
+    @Test
+    public void refusingClosesTheLauncherWithTheSdksOff() throws Exception {
+        StandInServer.start(0);
+        StandInServer.pointAppHere();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意").performClick();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(launcher.get().isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(app.getSharedPreferences("protocol", 0).contains("isAgreePrivate"));
+        assertFalse(JCollectionAuth.getAuth(app));
+        assertFalse(app.getSharedPreferences("jpush", 0).getAll().containsKey("registration_id"));
+
+        // once agreed, a later start asks no more
+        app.getSharedPreferences("protocol", 0).edit().putBoolean("isAgreePrivate", true).commit();
+        LauncherActivity again = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof ConfirmationDialog);
+        }
     }
 
     static View find(View view, String text) {

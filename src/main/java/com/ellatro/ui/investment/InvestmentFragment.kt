@@ -388,7 +388,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
                 return@checkInvestment
             }
             model.refreshUserId()
-            if (it == null) {
+            if (it.isNullOrEmpty()) {
                 binding.web.visibility = View.GONE
                 model.lastMessage = ""
                 model.repository.refreshList()

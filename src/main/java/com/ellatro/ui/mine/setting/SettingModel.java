@@ -60,8 +60,8 @@ public class SettingModel extends UIViewModel {
 
         AppCompatDelegate.getDefaultNightMode();
         timeSlots.clear();
-        // Half-hour time labels ("00:00", "00:30", ...)
-        for (int i = 0; i < 50; i++) {
+        // Half-hour time labels of one day ("00:00", "00:30", ... "23:30")
+        for (int i = 0; i < 48; i++) {
             String label;
             // i/2 is the hour and i%2 picks ":00" or ":30". Hours below 10 get a leading zero so
             // labels are two digits, e.g. i=19 gives "09:30" and i=20 gives "10:00".
