@@ -33,6 +33,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,14 @@ import server.StandInServer;
 /** A2-A9: the account screens from the login screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+
+    /** Each test a new install: the process-wide user and session holders forget an earlier test's log-in. */
+    @Before
+    public void newInstall() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        SessionManager.getInstance(app).clearSession();
+        UserInfoRepo.getInstance(app).logout();
+    }
 
     @After
     public void stopServer() {
@@ -58,8 +67,15 @@ public class AccountJobsTest {
 
     /** What the stand-in answers a direct call (its envelope as JSON). */
     private static String call(String route, String json) throws Exception {
+        return call(route, json, null);
+    }
+
+    private static String call(String route, String json, String cookie) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.apiBase() + "jystock-app/api/" + route).openConnection();
         c.setRequestMethod("POST");
+        if (cookie != null) {
+            c.setRequestProperty("Cookie", cookie);
+        }
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = c.getOutputStream()) {
@@ -185,5 +201,14 @@ public class AccountJobsTest {
         user.run(500);
         assertTrue(user.until(() -> user.front() instanceof WebActivity));
         assertTrue(String.valueOf(user.front().getIntent().getExtras()).contains("protocol/service"));
+    }
+
+    /** S8: a call answered "not logged in" opens the login screen. */
+    @Test
+    public void lostSessionOpensLogin() throws Exception {
+        AppUser user = AppUser.start().login("13800000003");
+        assertTrue(call("v1/user/logout", "{}", SessionManager.getInstance(user.app).getSession()).contains("\"code\":0"));
+        user.tap("我的");
+        assertTrue("not logged in opens the login screen", user.until(() -> user.front() instanceof LoginActivity));
     }
 }
