@@ -369,6 +369,9 @@ final class Api {
         t.put("v1/user/wallet/withdraw", r -> {
             JsonObject u = r.me();
             int amount = r.i("amount", 0);
+            if (!u.has("open_id")) {
+                throw new Fail(20006, "请先绑定微信");
+            }
             if (amount <= 0 || amount > num(u, "balance")) {
                 throw new Fail(20020, "余额不足");
             }
@@ -423,6 +426,9 @@ final class Api {
                 } else {
                     st.mark("special:" + me).remove(target);
                 }
+            } else if (r.i("type", 0) == 1) {
+                // status 0 with type 1 ends the special follow only: a normal follow stays.
+                st.mark("special:" + me).remove(target);
             } else {
                 st.mark("follow:" + me).remove(target);
                 st.mark("special:" + me).remove(target);
@@ -606,14 +612,36 @@ final class Api {
             search(st, r.s("keyword"));
             return page(r, feed(st, r, a -> contains(a, r.s("keyword"), "title", "content")));
         });
+        // type: my activity's tabs, 1 articles (long text, bounty), 8 files and links, 2 posts (short, back garden,
+        // plan), 3 live, 4 my comments, each with its article.
         t.put("v2/user/article/user", r -> {
             String me = r.myId();
-            return page(r, st.where("articles", a -> me.equals(str(a, "user_id")))
+            int type = r.i("type", 0);
+            if (type == 4) {
+                return page(r, st.where("comments", c -> me.equals(str(c, "user_id"))).stream()
+                        .filter(c -> st.find("articles", "article_id", str(c, "article_id")) != null).map(c -> {
+                            JsonObject v = st.articleView(st.find("articles", "article_id", str(c, "article_id")), me, false);
+                            v.add("comment", st.commentView(c, me));
+                            return v;
+                        }).collect(Collectors.toList()));
+            }
+            List<Integer> kinds = type == 1 ? List.of(0, 3) : type == 8 ? List.of(1, 2) : type == 2 ? List.of(4, 6, 7)
+                    : type == 3 ? List.of(5) : null;
+            return page(r, st.where("articles", a -> me.equals(str(a, "user_id")) && !a.has("action")
+                    && (kinds == null || kinds.contains(num(a, "type"))))
                     .stream().sorted(Comparator.comparingInt(a -> -num(a, "is_user_top")))
                     .map(a -> st.articleView(a, me, false)).collect(Collectors.toList()));
         });
-        t.put("v2/user/article/homepage", r -> page(r, feed(st, r, a -> str(a, "user_id").equals(r.s("user_id"))
-                && contains(a, r.s("keyword"), "title", "content"))));
+        // type: the homepage tabs 0 all, 1 original, 2 forwarded, 3 back garden, 4 live; the author's own pin first.
+        t.put("v2/user/article/homepage", r -> {
+            int type = r.i("type", 0);
+            List<JsonObject> list = feed(st, r, a -> str(a, "user_id").equals(r.s("user_id"))
+                    && contains(a, r.s("keyword"), "title", "content")
+                    && (type == 0 || type == 1 && !a.has("source_article_id") || type == 2 && a.has("source_article_id")
+                    || type == 3 && num(a, "type") == 4 || type == 4 && num(a, "type") == 5));
+            list.sort(Comparator.comparingInt(a -> -num(a, "is_user_top")));
+            return page(r, list);
+        });
         t.put("v2/user/article/follow", r -> {
             String me = r.myId();
             return page(r, feed(st, r, a -> st.follows(me, str(a, "user_id"))
@@ -680,7 +708,7 @@ final class Api {
                 throw new Fail(403, "只能删除自己的文章");
             }
             a.addProperty("deleted", 1);
-            return null;
+            return obj("article_id", str(a, "article_id"));
         });
         t.put("v1/article/top", r -> {
             JsonObject a = st.need("articles", "article_id", r.need("article_id"));

@@ -208,7 +208,7 @@ final class Store {
         boolean in = viewer != null && follows(id, viewer);
         v.addProperty("follow_status", out && in ? 3 : out ? 1 : in ? 2 : 0);
         v.addProperty("follow_type", marked("special:" + viewer, id) ? 1 : 0);
-        v.addProperty("block_type", blocked(viewer, id) ? -1 : 0);
+        v.addProperty("block_type", blocked(viewer, id) ? 1 : blocked(id, viewer) ? 2 : 0);
         String remark = remarks.get(viewer + ":" + id);
         if (remark != null) {
             v.addProperty("remark_name", remark);

@@ -37,6 +37,10 @@ public class CenterRepository {
             } else {
                 Resource<T> error = Resource.error(null, null);
                 error.setMessage(response == null ? null : response.getError());
+                // The server's code, which callers read as flags (e.g. 20006: bind WeChat first).
+                if (response != null && response.getError() != null) {
+                    error.setFlags(response.getError().getCode());
+                }
                 result.setValue(error);
             }
         });

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,10 +26,14 @@ import com.ellatro.ui.release.article.EditArticleActivity
 import com.ellatro.ui.release.article.EditGanderActivity
 import com.ellatro.ui.release.resources.ResourcesActivity
 import paging.PageData
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() {
 
     lateinit var model: DraftBoxModel
+    /** The drafts kept on the phone (Room), in the list's form; they follow the server's on the first page. */
+    private var localDrafts: List<DraftArticle> = emptyList()
     private var deleteDialog: ConfirmationDialog? = null
     private var clearDialog: ConfirmationDialog? = null
     /**
@@ -113,9 +118,8 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
             draftAdapter.items.clear()
             draftAdapter.refresh()
         }
-        // This is the initial load; each successful remote operation reloads the list so it
-        // matches the server.
-        reload()
+        // The first load waits for the phone's drafts (their observer below reloads); each
+        // successful remote operation reloads the list so it matches the server.
         model.remoteStatus.observe(this) {
             if (it.status == Status.SUCCESS) {
                 reload()
@@ -128,7 +132,15 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
         model.getArticleDrafts().observe(this) { list ->
             val json = Gson().toJson(list)
             Log.e("TAG", json)
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            localDrafts = list.orEmpty().map { local ->
+                local.toDraftEntity(null).also { it.createTime = local.article.updateTime?.let(format::format) }
+            }
+            reload()
         }
+        model.resetCaches()
+        // A local delete runs only while its result is observed; the list follows the Room table.
+        model.deleteStatus.observe(this) { }
         model.getResourceDrafts().observe(this) { list ->
             val json = Gson().toJson(list)
             Log.e("TAG", json)
@@ -198,7 +210,11 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
 
     override fun requestPage(page: Int): LiveData<ApiResponse<PageData<DraftArticle>>> {
         val data = model.fetchRemoteDrafts(page)
-        return data
+        if (page > 1) return data
+        return Transformations.map(data) { response ->
+            response.body?.list?.addAll(localDrafts)
+            response
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -210,10 +226,11 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
         }
     }
 
-    override fun onIntent(intent: Bundle) {
+    override fun onIntent(intent: Bundle?) {
         super.onIntent(intent)
-        // The userId from the launch extras is passed to each editor that openDraft starts.
-        model.state.userId = intent.getString("userId")
+        // The userId from the launch extras is passed to each editor that openDraft starts; the
+        // Mine tab's row opens this screen without extras.
+        model.state.userId = intent?.getString("userId")
     }
 
 }

@@ -1,0 +1,36 @@
+package com.ellatro.ui.mine.dynamic;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ellatro.AppUser;
+import com.ellatro.ui.mine.homepage.HomepageTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** M11 my activity. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void myActivity() throws Exception {
+        AppUser user = AppUser.start().login("13800000003");
+        RuntimeEnvironment.setQualifiers("w360dp-h1600dp"); // a tall screen for what opens now: several posts at once
+        user.front().startActivity(new Intent(user.front(), DynamicActivity.class));
+        user.see("我的动态");
+        // The articles tab: his two long texts.
+        assertTrue(user.until(() -> HomepageTest.showsText(user, "储能电池的下一个五年") && HomepageTest.showsText(user, "银行股分红测算")));
+    }
+}
