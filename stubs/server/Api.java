@@ -462,8 +462,8 @@ final class Api {
         t.put("v1/complaint/add", r -> {
             JsonObject c = r.body.deepCopy();
             c.addProperty("user_id", r.myId());
-            st.insert("complaints", "complaint_id", c);
-            return null;
+            // the stored complaint goes back: the article page says "投诉成功" only for an answer with data
+            return st.insert("complaints", "complaint_id", c);
         });
         t.put("v1/search/hot", r -> arr(st.searches.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
                 .limit(r.i("limit", 10)).map(e -> obj("keyword", e.getKey())).collect(Collectors.toList())));
