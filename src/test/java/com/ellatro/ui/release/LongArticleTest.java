@@ -120,13 +120,41 @@ public class LongArticleTest {
 
     /** Taps a settings row: the click area laid over the row that shows this text. */
     static void tapRow(AppUser user, String text) throws Exception {
-        android.view.View view = user.see(text);
+        android.view.View view = shown(user.front().getWindow().getDecorView(), text);
         while (!(view instanceof android.widget.FrameLayout)) {
             view = (android.view.View) view.getParent();
         }
         android.widget.FrameLayout row = (android.widget.FrameLayout) view;
         row.getChildAt(row.getChildCount() - 1).performClick();
         user.run(800);
+    }
+
+    /** Taps the shown view with this text (or its clickable parent), also where it is scrolled out of sight. */
+    static void tapScrolled(AppUser user, String text) throws Exception {
+        android.view.View view = shown(user.front().getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        user.run(800);
+    }
+
+    private static android.view.View shown(android.view.View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the row of a ListView that shows this text, as a touch on the row does. */

@@ -1,0 +1,76 @@
+package com.ellatro.ui.release;
+
+import static com.ellatro.ui.release.LongArticleTest.stored;
+import static com.ellatro.ui.release.LongArticleTest.tapListRow;
+import static com.ellatro.ui.release.LongArticleTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ellatro.AppUser;
+import com.ellatro.R;
+import com.ellatro.ui.release.resources.ResourcesActivity;
+import com.ellatro.ui.stock.SelectStockActivity;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** P3: a link article; the link's title comes from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkArticleTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void linkArticleTakesTheServersTitleAndIsPublished() throws Exception {
+        AppUser user = AppUser.start().login("13800000001");
+        user.tap(R.id.publish);
+        user.tap("链接");
+        assertTrue(user.until(() -> user.front() instanceof ResourcesActivity));
+        user.tap(R.id.submit);
+        assertEquals("请选择股票标签", ShadowToast.getTextOfLatestToast());
+
+        ((ViewGroup) user.byId(R.id.linkLayout)).getChildAt(0).performClick();
+        user.run(800);
+        user.type(R.id.linkInput, "https://research.example.com/report/7");
+        user.tap(R.id.paste);
+        assertTrue(user.until(() -> "research.example.com".equals(((TextView) user.byId(R.id.textInput)).getText().toString())));
+        user.tap("确定");
+        user.see("research.example.com");
+
+        user.tap("+");
+        assertTrue(user.until(() -> user.front() instanceof SelectStockActivity));
+        user.type(R.id.edtKeyword, "比亚");
+        tapListRow(user, "比亚迪");
+        assertTrue(user.until(() -> user.front() instanceof ResourcesActivity));
+        tapRow(user, "文章分类");
+        user.tap("研报");
+        user.tap("确定");
+        LongArticleTest.tapScrolled(user, "利益披露");
+        user.tap("确定");
+        user.tap(R.id.submit);
+        assertEquals("请输入文章内容", ShadowToast.getTextOfLatestToast());
+        user.type(R.id.content, "一份关于储能的研究报告。");
+        user.tap(R.id.submit);
+        user.see("我知道了");
+
+        List<JsonObject> stored = stored("articles", a -> a.has("title") && "research.example.com".equals(a.get("title").getAsString()));
+        assertEquals(1, stored.size());
+        assertEquals(2, stored.get(0).get("type").getAsInt());
+        assertEquals("20003", stored.get(0).getAsJsonArray("stock_ids").get(0).getAsString());
+        assertTrue(stored.get(0).get("attach_list").toString().contains("https://research.example.com/report/7"));
+    }
+}
