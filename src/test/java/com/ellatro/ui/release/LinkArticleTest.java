@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** P3: a link article; the link's title comes from the server. */
+/** P3 and P5: a link article; the link's title comes from the server; its reading permission is set on the permission page. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkArticleTest {
 
@@ -61,6 +61,15 @@ public class LinkArticleTest {
         user.tap("确定");
         LongArticleTest.tapScrolled(user, "利益披露");
         user.tap("确定");
+        tapRow(user, "阅读权限");
+        assertTrue(user.until(() -> user.front() instanceof PrivateSettingActivity));
+        user.tap(R.id.fansLimitSwitch);
+        user.tap(R.id.workIntegralLimitText);
+        user.type(R.id.edit, "5");
+        user.tap("确定");
+        user.see("5");
+        user.tap("确定");
+        assertTrue(user.until(() -> user.front() instanceof ResourcesActivity));
         user.tap(R.id.submit);
         assertEquals("请输入文章内容", ShadowToast.getTextOfLatestToast());
         user.type(R.id.content, "一份关于储能的研究报告。");
@@ -71,6 +80,8 @@ public class LinkArticleTest {
         assertEquals(1, stored.size());
         assertEquals(2, stored.get(0).get("type").getAsInt());
         assertEquals("20003", stored.get(0).getAsJsonArray("stock_ids").get(0).getAsString());
+        assertEquals(1, stored.get(0).get("fans_limit").getAsInt());
+        assertEquals(5f, stored.get(0).get("read_integral").getAsFloat(), 0f);
         assertTrue(stored.get(0).get("attach_list").toString().contains("https://research.example.com/report/7"));
     }
 }
