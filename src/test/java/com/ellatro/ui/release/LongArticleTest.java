@@ -119,7 +119,7 @@ public class LongArticleTest {
     }
 
     /** Taps a settings row: the click area laid over the row that shows this text. */
-    static void tapRow(AppUser user, String text) throws Exception {
+    public static void tapRow(AppUser user, String text) throws Exception {
         android.view.View view = shown(user.front().getWindow().getDecorView(), text);
         while (!(view instanceof android.widget.FrameLayout)) {
             view = (android.view.View) view.getParent();
@@ -130,7 +130,7 @@ public class LongArticleTest {
     }
 
     /** Taps the shown view with this text (or its clickable parent), also where it is scrolled out of sight. */
-    static void tapScrolled(AppUser user, String text) throws Exception {
+    public static void tapScrolled(AppUser user, String text) throws Exception {
         android.view.View view = shown(user.front().getWindow().getDecorView(), text);
         while (!view.isClickable()) {
             view = (android.view.View) view.getParent();
@@ -158,7 +158,7 @@ public class LongArticleTest {
     }
 
     /** Taps the row of a ListView that shows this text, as a touch on the row does. */
-    static void tapListRow(AppUser user, String text) throws Exception {
+    public static void tapListRow(AppUser user, String text) throws Exception {
         android.view.View row = user.see(text);
         while (!(row.getParent() instanceof android.widget.AdapterView)) {
             row = (android.view.View) row.getParent();
@@ -176,7 +176,7 @@ public class LongArticleTest {
 
     /** What the stand-in stored in a table. */
     @SuppressWarnings("unchecked")
-    static List<JsonObject> stored(String table, Predicate<JsonObject> p) throws Exception {
+    public static List<JsonObject> stored(String table, Predicate<JsonObject> p) throws Exception {
         Field field = StandInServer.class.getDeclaredField("store");
         field.setAccessible(true);
         Object store = field.get(null);
