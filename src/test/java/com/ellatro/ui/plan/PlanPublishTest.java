@@ -32,7 +32,7 @@ public class PlanPublishTest {
     @Test
     public void planIsPublishedFromThePlanPage() throws Exception {
         AppUser user = AppUser.start().login("13800000003");
-        user.tap("计划");
+        com.ellatro.ui.release.LongArticleTest.tapScrolled(user, "计划");
         user.tap(R.id.publish);
         assertTrue(user.until(() -> user.front() instanceof PlanEditActivity));
         user.tap("发布");
