@@ -586,7 +586,8 @@ final class Api {
         } else {
             set.remove(me);
         }
-        return obj("user_id", me, idKey, id, "type", r.i("status", 1));
+        // type names the action the lists count (2 like, 3 step); the caller keeps the status it asked for
+        return obj("user_id", me, idKey, id, "type", kind.equals("like") ? 2 : kind.equals("step") ? 3 : r.i("status", 1));
     }
 
     private static void articles(Store st, Map<String, Handler> t) {
@@ -1110,7 +1111,9 @@ final class Api {
             return null;
         });
         // daily movements
-        t.put("v1/action/field", r -> arr(st.where("action_fields", f -> r.s("date") == null || r.s("date").equals(str(f, "date")))
+        // the fields of the last day with movements on or before the date asked for
+        t.put("v1/action/field", r -> arr(st.where("action_fields", f -> str(f, "date").equals(st.where("action_fields",
+                        g -> r.s("date") == null || str(g, "date").compareTo(r.s("date")) <= 0).stream().map(g -> str(g, "date")).max(String::compareTo).orElse(null)))
                 .stream().map(f -> {
                     JsonObject v = f.deepCopy();
                     v.addProperty("count", st.where("articles", a -> str(f, "action_field_id").equals(str(a, "action_field_id"))).size());
@@ -1172,7 +1175,8 @@ final class Api {
             Map<String, List<JsonObject>> byDate = new java.util.TreeMap<>(Comparator.reverseOrder());
             for (JsonObject e : st.where("timelines", e -> num(e.getAsJsonObject("timeline"), "status") != 0
                     && (r.s("date") == null || str(e.getAsJsonObject("timeline"), "date").startsWith(r.s("date").substring(0, Math.min(7, r.s("date").length()))))
-                    && (r.s("grade") == null || r.s("grade").equals(str(e.getAsJsonObject("timeline"), "grade")))
+                    // grade 5 asks for every event, any other grade for the core ones (grade 1)
+                    && (r.s("grade") == null || "5".equals(r.s("grade")) || num(e.getAsJsonObject("timeline"), "grade") == 1)
                     && (r.s("theme_id") == null || e.getAsJsonObject("timeline").getAsJsonArray("theme_list").toString()
                             .contains("\"timeline_theme_id\":\"" + r.s("theme_id") + "\""))
                     && contains(e, r.s("keyword"), "title", "content"))) {

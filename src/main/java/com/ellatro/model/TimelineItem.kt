@@ -21,7 +21,7 @@ data class TimelineItem(
     val matchDay: Int = 0
 ) : BaseModel() {
 
-    val twelveTimeFormat = SimpleDateFormat("E", Locale.getDefault())
+    val twelveTimeFormat get() = SimpleDateFormat("E", Locale.getDefault())
 
     /**
      * Tints the line red only when i equals matchDay; with the default matchDay of 0, only index 0

@@ -1,0 +1,193 @@
+package com.ellatro.ui.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ellatro.AppUser;
+import com.ellatro.R;
+import com.ellatro.ui.login.LoginActivity;
+import com.ellatro.ui.util.notice.AnnouncementActivity;
+import com.ellatro.ui.util.timeline.TimeLineDetailActivity;
+import com.ellatro.ui.util.timeline.TimelineEstateActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import server.StandInServer;
+
+/** T1, T3-T7: the movements tab and the tools tab, from the program's start through the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsJobsTest {
+
+    @After
+    public void stopServer() {
+        // the next test's stand-in knows no session of this one
+        com.dorriza.base.network.api.ApiManager.getUserRepository(org.robolectric.RuntimeEnvironment.getApplication()).clearSession();
+        StandInServer.stop();
+    }
+
+    /** The n-th (from 0) view pager with that id in the front activity; moves it to page. */
+    private static void page(AppUser user, int id, int n, int page) throws Exception {
+        List<View> found = new ArrayList<>();
+        user.until(() -> {
+            found.clear();
+            collect(user.front().getWindow().getDecorView(), id, found);
+            return found.size() > n;
+        });
+        if (found.size() <= n) {
+            throw new AssertionError("no pager " + n + " on " + user.front() + ": " + user.texts());
+        }
+        ((ViewPager) found.get(n)).setCurrentItem(page, false);
+        user.run(1500);
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** The view with that id in the list row that shows text. */
+    private static View inRow(AppUser user, String text, int id) throws Exception {
+        View view = user.see(text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view.findViewById(id);
+    }
+
+    @Test
+    public void movementsShowDiagramAndFieldListsAndLike() throws Exception {
+        AppUser user = AppUser.start();
+        page(user, R.id.pager, 0, 0);
+        user.see("8月27日异动解析");
+        user.see("异动图");
+        page(user, R.id.view_pager, 0, 2);
+        user.see("比亚迪");
+        user.see("宁德时代");
+        // a like before log-in leads to the log-in screen
+        inRow(user, "比亚迪", R.id.likeText).performClick();
+        user.run(800);
+        assertTrue(user.front() instanceof LoginActivity);
+        user.front().finish();
+        user.run(500);
+        user.login("13800000001");
+        inRow(user, "比亚迪", R.id.likeText).performClick();
+        user.until(() -> "1".equals(((android.widget.TextView) inRowQuiet(user, "比亚迪", R.id.likeText)).getText().toString()));
+        assertEquals("1", ((android.widget.TextView) inRow(user, "比亚迪", R.id.likeText)).getText().toString());
+    }
+
+    private static View inRowQuiet(AppUser user, String text, int id) {
+        try {
+            return inRow(user, text, id);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void announcementsListFilterAndDetail() throws Exception {
+        AppUser user = AppUser.start().login("13800000001");
+        page(user, R.id.pager, 0, 1);
+        page(user, R.id.pager, 1, 0);
+        // the filter popup opens with the page; its search fills the list
+        user.tap("搜索公告");
+        user.see("关于签订日常经营重大合同的公告");
+        user.see("2026 年半年度报告");
+        // a start after the end is refused
+        page(user, R.id.pager, 1, 1);
+        page(user, R.id.pager, 1, 0);
+        ((android.widget.TextView) user.byId(R.id.startTimeText)).setText("2026/09/01");
+        ((android.widget.TextView) user.byId(R.id.endTimeText)).setText("2026/08/01");
+        user.tap(R.id.search);
+        assertEquals("请选择正确的日期", ShadowToast.getTextOfLatestToast());
+        user.run(500);
+        page(user, R.id.pager, 1, 1);
+        page(user, R.id.pager, 1, 0);
+        user.type(R.id.titleInput, "合同");
+        user.tap(R.id.search);
+        user.until(() -> !user.shows("2026 年半年度报告"));
+        user.tap("关于签订日常经营重大合同的公告");
+        assertTrue(user.front() instanceof AnnouncementActivity);
+        user.see("关于签订日常经营重大合同的公告");
+    }
+
+    @Test
+    public void investorQuestionsListAndDetail() throws Exception {
+        AppUser user = AppUser.start().login("13800000001");
+        page(user, R.id.pager, 0, 1);
+        page(user, R.id.pager, 1, 1);
+        user.tap("搜索互动");
+        user.see("公司固态电池的量产时间表？");
+        assertTrue(user.texts().contains("新产线的设备到位情况？"));
+        // a start after the end is refused
+        page(user, R.id.pager, 1, 0);
+        page(user, R.id.pager, 1, 1);
+        ((android.widget.TextView) user.byId(R.id.startTimeText)).setText("2026/09/01");
+        ((android.widget.TextView) user.byId(R.id.endTimeText)).setText("2026/08/01");
+        user.tap(R.id.search);
+        assertEquals("请选择正确的日期", ShadowToast.getTextOfLatestToast());
+        user.tap("公司固态电池的量产时间表？");
+        assertTrue(user.front() instanceof com.ellatro.ui.util.interaction.InteractionActivity);
+        user.see("公司正按计划推进，具体以公告为准。*");
+    }
+
+    @Test
+    public void industryLibraryListAndDetail() throws Exception {
+        AppUser user = AppUser.start().login("13800000001");
+        page(user, R.id.pager, 0, 1);
+        page(user, R.id.pager, 1, 2);
+        user.see("固态电池*");
+        user.see("先进封装*");
+        user.tap("先进封装*");
+        assertTrue(user.front() instanceof com.ellatro.ui.util.estate.EstateDetailActivity);
+        user.see("先进封装");
+        user.see("Chiplet 与 2.5D 封装的产能与设备需求。*");
+    }
+
+    @Test
+    public void timelineByDayDetailAndTag() throws Exception {
+        AppUser user = AppUser.start().login("13800000001");
+        page(user, R.id.pager, 0, 1);
+        page(user, R.id.pager, 1, 3);
+        // the year of the seeded events, all grades
+        user.tap(R.id.dateFilter);
+        for (int y = Calendar.getInstance().get(Calendar.YEAR); y > 2026; y--) {
+            user.tap(R.id.left);
+        }
+        user.tap(R.id.gradeFilter);
+        user.see("[火][火][火] 固态电池中试线投产*");
+        user.see("2026-08-20*");
+        assertTrue(user.texts().contains("2026-08-15 Sat"));
+        assertTrue(user.texts().stream().anyMatch(t -> t.startsWith("先进封装产能扩张")));
+        // a theme tag opens the theme's industries
+        android.widget.TextView title = (android.widget.TextView) user.see("[火][火][火] 固态电池中试线投产*");
+        android.text.Spanned text = (android.text.Spanned) title.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(title);
+        user.run(1500);
+        assertTrue(user.front() instanceof TimelineEstateActivity);
+        user.see("#新能源");
+        user.front().finish();
+        user.run(1000);
+        user.tap("赞 0*");
+        assertTrue(user.front() instanceof TimeLineDetailActivity);
+    }
+}
