@@ -44,6 +44,8 @@ public class AppUser {
         StandInServer.pointAppHere();
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         AppUser user = new AppUser();
+        // a session kept from an earlier test in this JVM is unknown to this stand-in
+        com.dorriza.base.network.api.ApiManager.getUserRepository(user.app).clearSession();
         user.app.getSharedPreferences("protocol", 0).edit().putBoolean("isAgreePrivate", true).commit();
         ProviderInfo[] providers = user.app.getPackageManager()
                 .getPackageInfo(user.app.getPackageName(), PackageManager.GET_PROVIDERS).providers;

@@ -34,8 +34,6 @@ public class ToolsJobsTest {
 
     @After
     public void stopServer() {
-        // the next test's stand-in knows no session of this one
-        com.dorriza.base.network.api.ApiManager.getUserRepository(org.robolectric.RuntimeEnvironment.getApplication()).clearSession();
         StandInServer.stop();
     }
 
