@@ -26,6 +26,8 @@ import com.ellatro.databinding.ViewItemActionTabBindingImpl;
 import com.ellatro.databinding.ViewItemDisclosureBindingImpl;
 import com.ellatro.databinding.ViewItemLinkBindingImpl;
 import com.ellatro.databinding.ViewItemSearchHistoryBindingImpl;
+import com.ellatro.databinding.ViewItemSearchLabelBindingImpl;
+import com.ellatro.databinding.ViewItemSearchLabelGridBindingImpl;
 import com.ellatro.databinding.ViewItemTimelineBindingImpl;
 import com.ellatro.databinding.ViewItemTimelineEventBindingImpl;
 import com.ellatro.databinding.PopupDealBindingImpl;
@@ -739,7 +741,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCHATTOP = 218;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(218);
+  private static final int LAYOUT_VIEWITEMSEARCHLABEL = 219;
+
+  private static final int LAYOUT_VIEWITEMSEARCHLABELGRID = 220;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(220);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -982,6 +988,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_system, LAYOUT_VIEWITEMSYSTEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_chat_top, LAYOUT_VIEWCHATTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_search_label, LAYOUT_VIEWITEMSEARCHLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_search_label_grid, LAYOUT_VIEWITEMSEARCHLABELGRID);
   }
 
   @Override
@@ -2427,6 +2435,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_chat_top is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWITEMSEARCHLABEL: {
+          if ("layout/view_item_search_label_0".equals(tag)) {
+            return new ViewItemSearchLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_search_label is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMSEARCHLABELGRID: {
+          if ("layout/view_item_search_label_grid_0".equals(tag)) {
+            return new ViewItemSearchLabelGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_search_label_grid is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2546,7 +2566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(218);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(220);
 
     static {
       sKeys.put("layout/activity_about_0", com.ellatro.R.layout.activity_about);
@@ -2789,6 +2809,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_item_system_0", com.ellatro.R.layout.view_item_system);
       sKeys.put("layout/activity_web_view_0", com.ellatro.R.layout.activity_web_view);
       sKeys.put("layout/view_chat_top_0", com.ellatro.R.layout.view_chat_top);
+      sKeys.put("layout/view_item_search_label_0", com.ellatro.R.layout.view_item_search_label);
+      sKeys.put("layout/view_item_search_label_grid_0", com.ellatro.R.layout.view_item_search_label_grid);
     }
   }
 }
