@@ -327,7 +327,7 @@ final class Api {
             u.addProperty("deleted", 1);
             u.addProperty("cancel_reason", r.s("reason"));
             st.sessions.remove(str(r.session, "sid"));
-            return null;
+            return true;
         });
         t.put("v1/user/password/change", r -> {
             JsonObject u = r.me();
@@ -352,8 +352,10 @@ final class Api {
         t.put("v1/user/trace", r -> null);
         t.put("v1/user/homepage", r -> st.userView(st.need("users", "user_id", r.need("user_id")), r.viewer()));
         t.put("v2/user/medal/list", r -> arr(st.where("medals", m -> str(m, "user_id").equals(r.s("userId")))));
-        t.put("v1/user/newest-article-tool", r -> null);
-        t.put("v1/user/read/limit", r -> obj("reward_read_day", 0, "is_no_read_limit", 1));
+        t.put("v1/user/newest-article-tool", r -> st.where("pay_orders", o -> r.myId().equals(str(o, "user_id"))).stream().findFirst()
+                .map(o -> obj("no", str(o, "no"), "money", str(o, "money"), "user_id", str(o, "user_id"),
+                        "target_type", num(o, "target_type"), "pay_order_id", str(o, "pay_order_id"))).orElse(null));
+        t.put("v1/user/read/limit", r -> obj("reward_read_day", st.rewardReadDays(r.myId()), "is_no_read_limit", st.noReadLimit(r.myId()) ? 1 : 0));
         t.put("v1/user/invite/info", r -> {
             String code = str(r.me(), "invite_code");
             String url = st.apiBase + "h5/invite?code=" + code;
@@ -369,6 +371,9 @@ final class Api {
         t.put("v1/user/wallet/withdraw", r -> {
             JsonObject u = r.me();
             int amount = r.i("amount", 0);
+            if (!u.has("open_id")) {
+                throw new Fail(20006, "请先绑定微信");
+            }
             if (amount <= 0 || amount > num(u, "balance")) {
                 throw new Fail(20020, "余额不足");
             }
@@ -387,7 +392,7 @@ final class Api {
             to.addProperty("integral", dbl(to, "integral") + n);
             st.insert("integral", "user_integral_id", obj("user_id", r.myId(), "integral", -n, "type", 2, "remark", "赠送给" + str(to, "nickname")));
             st.insert("integral", "user_integral_id", obj("user_id", str(to, "user_id"), "integral", n, "type", 1, "remark", str(u, "nickname") + "赠送"));
-            st.notify(str(to, "user_id"), r.myId(), "income", obj("type", 3, "money", n, "title", "积分赠送",
+            st.notify(str(to, "user_id"), r.myId(), "income", obj("type", 2, "money", n, "title", "积分赠送",
                     "content", str(u, "nickname") + "赠送了你" + n + "积分", "target_type", 3));
             return null;
         });
@@ -423,6 +428,9 @@ final class Api {
                 } else {
                     st.mark("special:" + me).remove(target);
                 }
+            } else if (r.i("type", 0) == 1) {
+                // status 0 with type 1 ends the special follow only: a normal follow stays.
+                st.mark("special:" + me).remove(target);
             } else {
                 st.mark("follow:" + me).remove(target);
                 st.mark("special:" + me).remove(target);
@@ -462,8 +470,8 @@ final class Api {
         t.put("v1/complaint/add", r -> {
             JsonObject c = r.body.deepCopy();
             c.addProperty("user_id", r.myId());
-            st.insert("complaints", "complaint_id", c);
-            return null;
+            // the stored complaint goes back: the article page says "投诉成功" only for an answer with data
+            return st.insert("complaints", "complaint_id", c);
         });
         t.put("v1/search/hot", r -> arr(st.searches.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
                 .limit(r.i("limit", 10)).map(e -> obj("keyword", e.getKey())).collect(Collectors.toList())));
@@ -580,13 +588,19 @@ final class Api {
                 st.mark("like:" + target + ":" + id).remove(me);
             } else if (kind.equals("like")) {
                 st.mark("step:" + target + ":" + id).remove(me);
-                st.notify(author, me, "like", obj("like_type", target.equals("article") ? 1 : 2, "article_id",
-                        target.equals("article") ? id : null, "comment_id", target.equals("comment") ? id : null));
+            }
+            if (kind.equals("like") || kind.equals("step")) {
+                // LikeNotice: type 1 a post, 2 a comment; like_type 2 a like, 1 a step
+                st.notify(author, me, "like", obj("type", target.equals("article") ? 1 : 2, "like_type", kind.equals("like") ? 2 : 1,
+                        "article_id", target.equals("article") ? id : str(st.find("comments", "article_comment_id", id), "article_id"),
+                        "comment_id", target.equals("comment") ? id : null));
             }
         } else {
             set.remove(me);
         }
-        return obj("user_id", me, idKey, id, "type", r.i("status", 1));
+        // an article's answer names the action as the app's ArticleKey reads it: 1 collect, 2 like, 3 step
+        int type = target.equals("article") ? (kind.equals("collect") ? 1 : kind.equals("like") ? 2 : 3) : r.i("status", 1);
+        return obj("user_id", me, idKey, id, "type", type);
     }
 
     private static void articles(Store st, Map<String, Handler> t) {
@@ -606,14 +620,36 @@ final class Api {
             search(st, r.s("keyword"));
             return page(r, feed(st, r, a -> contains(a, r.s("keyword"), "title", "content")));
         });
+        // type: my activity's tabs, 1 articles (long text, bounty), 8 files and links, 2 posts (short, back garden,
+        // plan), 3 live, 4 my comments, each with its article.
         t.put("v2/user/article/user", r -> {
             String me = r.myId();
-            return page(r, st.where("articles", a -> me.equals(str(a, "user_id")))
+            int type = r.i("type", 0);
+            if (type == 4) {
+                return page(r, st.where("comments", c -> me.equals(str(c, "user_id"))).stream()
+                        .filter(c -> st.find("articles", "article_id", str(c, "article_id")) != null).map(c -> {
+                            JsonObject v = st.articleView(st.find("articles", "article_id", str(c, "article_id")), me, false);
+                            v.add("comment", st.commentView(c, me));
+                            return v;
+                        }).collect(Collectors.toList()));
+            }
+            List<Integer> kinds = type == 1 ? List.of(0, 3) : type == 8 ? List.of(1, 2) : type == 2 ? List.of(4, 6, 7)
+                    : type == 3 ? List.of(5) : null;
+            return page(r, st.where("articles", a -> me.equals(str(a, "user_id")) && !a.has("action")
+                    && (kinds == null || kinds.contains(num(a, "type"))))
                     .stream().sorted(Comparator.comparingInt(a -> -num(a, "is_user_top")))
                     .map(a -> st.articleView(a, me, false)).collect(Collectors.toList()));
         });
-        t.put("v2/user/article/homepage", r -> page(r, feed(st, r, a -> str(a, "user_id").equals(r.s("user_id"))
-                && contains(a, r.s("keyword"), "title", "content"))));
+        // type: the homepage tabs 0 all, 1 original, 2 forwarded, 3 back garden, 4 live; the author's own pin first.
+        t.put("v2/user/article/homepage", r -> {
+            int type = r.i("type", 0);
+            List<JsonObject> list = feed(st, r, a -> str(a, "user_id").equals(r.s("user_id"))
+                    && contains(a, r.s("keyword"), "title", "content")
+                    && (type == 0 || type == 1 && !a.has("source_article_id") || type == 2 && a.has("source_article_id")
+                    || type == 3 && num(a, "type") == 4 || type == 4 && num(a, "type") == 5));
+            list.sort(Comparator.comparingInt(a -> -num(a, "is_user_top")));
+            return page(r, list);
+        });
         t.put("v2/user/article/follow", r -> {
             String me = r.myId();
             return page(r, feed(st, r, a -> st.follows(me, str(a, "user_id"))
@@ -632,6 +668,9 @@ final class Api {
                 a.addProperty("browsers_count", num(a, "browsers_count") + 1);
             }
             JsonObject v = st.articleView(a, r.viewer(), true);
+            if (r.viewer() != null && st.readLimitEnd(a) != null && num(v, "user_read_limit") == 0) {
+                st.readToday(r.viewer()).add(str(a, "article_id"));
+            }
             if (num(a, "type") == 3) {
                 JsonObject order = st.find("pay_orders", "pay_order_id", str(a, "pay_order_id"));
                 v.add("article_offer_info", obj("money", num(a, "money"), "offer_money", num(a, "money"), "is_end", 0,
@@ -680,7 +719,7 @@ final class Api {
                 throw new Fail(403, "只能删除自己的文章");
             }
             a.addProperty("deleted", 1);
-            return null;
+            return obj("article_id", str(a, "article_id"));
         });
         t.put("v1/article/top", r -> {
             JsonObject a = st.need("articles", "article_id", r.need("article_id"));
@@ -906,7 +945,8 @@ final class Api {
 
     /** Kind, title, and the type number the app's push routes use for it (MainActivity.processPush). */
     private static final String[][] NOTICE_KINDS = {
-            {"reply", "评论回复", "3"}, {"at", "@我的", "4"}, {"like", "赞", "2"}, {"income", "收益", "5"}, {"system", "系统通知", "6"}, {"broadcast", "广播", "8"}};
+            {"reply", "评论回复", "3"}, {"at", "@我的", "4"}, {"like", "赞", "2"}, {"income", "收益", "5"}, {"system", "系统通知", "6"}, {"broadcast", "广播", "8"},
+            {"emergency", "紧急通知", "21"}};
 
     /** A page of one notice kind for me; what it shows is marked read. */
     private static JsonObject noticePage(Store st, Req r, String kind, java.util.function.Function<JsonObject, JsonObject> view) {
@@ -939,8 +979,8 @@ final class Api {
             JsonObject a = st.find("articles", "article_id", str(n, "article_id"));
             JsonObject c = st.find("comments", "article_comment_id", str(n, "comment_id"));
             return obj("user_id", str(from, "user_id"), "nickname", str(from, "nickname"), "avatar", str(from, "avatar"),
-                    "like_type", num(n, "like_type"), "type", num(n, "like_type"), "article_id", str(n, "article_id"), "comment_id", str(n, "comment_id"),
-                    "title", a != null ? str(a, "title") : str(c, "content"), "author_nickname", str(r.me(), "nickname"), "create_time", str(n, "create_time"));
+                    "like_type", num(n, "like_type"), "type", num(n, "type"), "article_id", str(n, "article_id"), "comment_id", str(n, "comment_id"),
+                    "title", c != null ? str(c, "content") : str(a, "title"), "author_nickname", str(r.me(), "nickname"), "create_time", str(n, "create_time"));
         }));
         Handler income = r -> noticePage(st, r, "income", n -> {
             JsonObject from = st.user(str(n, "from_user_id"));
@@ -1110,7 +1150,9 @@ final class Api {
             return null;
         });
         // daily movements
-        t.put("v1/action/field", r -> arr(st.where("action_fields", f -> r.s("date") == null || r.s("date").equals(str(f, "date")))
+        // the fields of the last day with movements on or before the date asked for
+        t.put("v1/action/field", r -> arr(st.where("action_fields", f -> str(f, "date").equals(st.where("action_fields",
+                        g -> r.s("date") == null || str(g, "date").compareTo(r.s("date")) <= 0).stream().map(g -> str(g, "date")).max(String::compareTo).orElse(null)))
                 .stream().map(f -> {
                     JsonObject v = f.deepCopy();
                     v.addProperty("count", st.where("articles", a -> str(f, "action_field_id").equals(str(a, "action_field_id"))).size());
@@ -1172,7 +1214,8 @@ final class Api {
             Map<String, List<JsonObject>> byDate = new java.util.TreeMap<>(Comparator.reverseOrder());
             for (JsonObject e : st.where("timelines", e -> num(e.getAsJsonObject("timeline"), "status") != 0
                     && (r.s("date") == null || str(e.getAsJsonObject("timeline"), "date").startsWith(r.s("date").substring(0, Math.min(7, r.s("date").length()))))
-                    && (r.s("grade") == null || r.s("grade").equals(str(e.getAsJsonObject("timeline"), "grade")))
+                    // grade 5 asks for every event, any other grade for the core ones (grade 1)
+                    && (r.s("grade") == null || "5".equals(r.s("grade")) || num(e.getAsJsonObject("timeline"), "grade") == 1)
                     && (r.s("theme_id") == null || e.getAsJsonObject("timeline").getAsJsonArray("theme_list").toString()
                             .contains("\"timeline_theme_id\":\"" + r.s("theme_id") + "\""))
                     && contains(e, r.s("keyword"), "title", "content"))) {
@@ -1218,11 +1261,12 @@ final class Api {
         return v;
     }
 
-    // ---- products ("red book"), investment packages, orders, payments (all answer unpaid) ----
+    // ---- products ("red book"), investment packages, orders, payments (all answer unpaid). Order status as the app reads it:
+    // 1 to pay, 2 to sign, 3 in review, 4 in effect (subscribed), 5 cancelled; order info answers pay status 1 paid, 4 not paid ----
 
     private static boolean subscribed(Store st, String user, String productId) {
         return user != null && !st.where("product_orders", o -> user.equals(str(o, "user_id"))
-                && String.valueOf(productId).equals(str(o, "product_id")) && num(o, "status") == 1).isEmpty();
+                && String.valueOf(productId).equals(str(o, "product_id")) && num(o, "status") == 4).isEmpty();
     }
 
     private static JsonObject productArticle(Store st, JsonObject a, String viewer, boolean detail) {
@@ -1237,7 +1281,7 @@ final class Api {
 
     private static JsonObject productOrder(Store st, Req r, String productId, int money, String title) {
         return st.insert("product_orders", "product_order_id", obj("user_id", r.myId(), "product_id", productId, "title", title,
-                "money", money, "final_money", money, "pay_money", 0, "status", 0, "is_resign", 0, "source_id", r.s("source_id")));
+                "money", money, "final_money", money, "pay_money", 0, "status", 1, "is_resign", 0, "source_id", r.s("source_id")));
     }
 
     private static void products(Store st, Map<String, Handler> t) {
@@ -1247,13 +1291,19 @@ final class Api {
             return obj("enable", on ? 1 : 0, "un_sign", 0, "expire_day", on ? 30 : 0);
         });
         Handler list = r -> page(r, st.where("product_articles", a -> (r.s("product_id") == null || r.s("product_id").equals(str(a, "product_id")))
-                && contains(a, r.s("keyword"), "title", "describe")).stream().map(a -> productArticle(st, a, r.viewer(), false)).collect(Collectors.toList()));
+                && (r.i("is_free", 0) == 0 || num(a, "is_free") == 1) && contains(a, r.s("keyword"), "title", "describe")).stream().map(a -> productArticle(st, a, r.viewer(), false)).collect(Collectors.toList()));
         t.put("v1/product/article/list", list);
         t.put("v1/product/article/search", list);
         t.put("v1/product/article/detail", r -> productArticle(st, st.need("product_articles", "product_article_id", r.need("article_id")), r.viewer(), true));
-        t.put("v1/product/article/push/detail", r -> new JsonArray());
-        t.put("v1/product/investment/user", r -> obj("voucher", 0, "invite_count",
-                st.where("users", u -> r.myId().equals(str(u, "invited_by"))).size(), "total_voucher", 0));
+        t.put("v1/product/article/push/detail", r -> arr(st.where("product_articles", a -> num(a, "is_push") == 1).stream()
+                .map(a -> productArticle(st, a, r.viewer(), false)).collect(Collectors.toList())));
+        t.put("v1/product/investment/user", r -> {
+            int invited = st.where("users", u -> r.myId().equals(str(u, "invited_by"))).size();
+            int total = invited * num(st.config.getAsJsonObject("invite_config"), "invite_voucher");
+            int used = st.where("product_orders", o -> r.myId().equals(str(o, "user_id")) && num(o, "status") == 4)
+                    .stream().mapToInt(o -> num(o, "voucher")).sum();
+            return obj("voucher", total - used, "invite_count", invited, "total_voucher", total);
+        });
         t.put("v1/product/investment/package", r -> arr(st.table("packages")));
         t.put("v1/product/investment/invite-code", r -> obj("code", str(r.me(), "invite_code")));
         t.put("v1/product/investment/invite-code/submit", r -> {
@@ -1265,7 +1315,7 @@ final class Api {
             return obj("discount", num(st.config.getAsJsonObject("invite_config"), "discount"));
         });
         t.put("v1/product/investment/create-order", r -> {
-            JsonObject p = st.need("packages", "investment_package_id", r.need("investment_package_id"));
+            JsonObject p = st.need("packages", "investment_package_id", r.s("package_id") != null ? r.s("package_id") : r.need("investment_package_id"));
             return productOrder(st, r, "investment", num(p, "price"), str(p, "title"));
         });
         t.put("v1/product/investment/update-order-user", r -> {
@@ -1273,15 +1323,20 @@ final class Api {
             o.addProperty("extra", r.body.toString());
             return null;
         });
-        t.put("v1/product/investment/check-push-order", r -> obj("check", false, "reason", "订单未支付"));
-        t.put("v1/product/investment/url", r -> st.apiBase + "h5/investment");
+        t.put("v1/product/investment/check-push-order", r -> {
+            // an investment order in effect whose user (name, company, position) was never given asks for it again
+            boolean missing = !st.where("product_orders", o -> r.myId().equals(str(o, "user_id")) && "investment".equals(str(o, "product_id"))
+                    && num(o, "status") == 4 && !o.has("extra")).isEmpty();
+            return obj("check", missing, "reason", missing ? "请补充使用人信息" : "");
+        });
+        t.put("v1/product/investment/url", r -> subscribed(st, r.viewer(), "investment") ? st.apiBase + "h5/investment" : "");
         t.put("v1/product/pay/status", r -> {
             JsonObject o = st.find("product_orders", "product_order_id", r.s("product_order_id") != null ? r.s("product_order_id") : r.s("order_id"));
             return o == null ? 0 : num(o, "status");
         });
         t.put("v1/product/order/info", r -> {
             JsonObject o = st.need("product_orders", "product_order_id", r.need("order_id"));
-            return obj("product_order_id", str(o, "product_order_id"), "status", num(o, "status"), "user_id", str(o, "user_id"),
+            return obj("product_order_id", str(o, "product_order_id"), "status", num(o, "status") == 4 ? 1 : 4, "user_id", str(o, "user_id"),
                     "source_id", str(o, "source_id"), "money", String.valueOf(num(o, "money")), "pay_type", 0);
         });
         t.put("v1/product/order/pay", r -> {
@@ -1289,7 +1344,7 @@ final class Api {
             return obj("mweb_url", st.apiBase + "h5/pay?order_id=" + r.need("order_id"));
         });
         t.put("v1/product/order/list", r -> page(r, st.where("product_orders", o -> r.myId().equals(str(o, "user_id"))
-                && (r.s("status") == null || r.i("status", 0) == num(o, "status")))));
+                && (r.i("status", 0) == 0 || r.i("status", 0) == num(o, "status")))));
         t.put("v1/pay-order/info", r -> st.need("pay_orders", "pay_order_id", r.need("id")));
         t.put("v1/pay-order/pay", r -> {
             JsonObject o = st.need("pay_orders", "pay_order_id", r.need("pay_order_id"));

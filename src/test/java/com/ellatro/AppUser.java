@@ -32,7 +32,8 @@ import server.StandInServer;
 /**
  * A user of the program in a test: the backend stand-in, App and the manifest's providers, the launcher (consent
  * given beforehand, as a second start has it) and each activity the app starts, a finished one handing its result
- * back to the one below. Call {@link StandInServer#stop()} after the test.
+ * back to the one below. Call {@link StandInServer#stop()} after the test. One start a test class: the app's
+ * singletons live as long as the JVM, and surefire gives each test class a JVM of its own.
  */
 public class AppUser {
     public final Application app = RuntimeEnvironment.getApplication();
@@ -62,7 +63,8 @@ public class AppUser {
     /** Logs in with the phone's SMS code through the login screen, from wherever the user is. */
     public AppUser login(String phone) throws Exception {
         front().startActivity(new Intent(front(), com.ellatro.ui.login.LoginActivity.class));
-        run(300);
+        until(() -> front() instanceof com.ellatro.ui.login.LoginActivity);
+        run(1500); // the carrier login's check answers first; the SMS form stays
         type(R.id.phoneEdit, phone);
         tap(R.id.protocolButton);
         tap(R.id.smsCodeText);
@@ -70,7 +72,7 @@ public class AppUser {
         type(R.id.passwordEdit, StandInServer.sentCode("86" + phone));
         tap("登录");
         if (!until(() -> !(front() instanceof com.ellatro.ui.login.LoginActivity))) {
-            throw new AssertionError("log-in screen did not close");
+            throw new AssertionError("log-in screen did not close: " + texts());
         }
         return this;
     }
@@ -90,6 +92,11 @@ public class AppUser {
                 stack.get(stack.size() - 1).pause();
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.add(Robolectric.buildActivity(type, next).setup());
+            }
+            for (int i = stack.size() - 2; i >= 0 && stack.size() > 1; i--) {
+                if (stack.get(i).get().isFinishing()) { // finished below the front (the launcher): destroyed as Android does
+                    stack.remove(i).stop().destroy();
+                }
             }
             while (stack.size() > 1 && front().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
@@ -236,5 +243,16 @@ public class AppUser {
             throw new IllegalStateException(e);
         }
         return out;
+    }
+
+    /** The user leaves the app: the front activity is paused and stopped. */
+    public void leave() {
+        stack.get(stack.size() - 1).pause().stop();
+    }
+
+    /** The user comes back to the activity left. */
+    public void comeBack() throws Exception {
+        stack.get(stack.size() - 1).restart().resume();
+        run(300);
     }
 }
