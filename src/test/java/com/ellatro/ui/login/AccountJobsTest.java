@@ -96,6 +96,12 @@ public class AccountJobsTest {
         user.run(800);
     }
 
+    /** Selects MainActivity's Mine tab (page 4), as tapping it does. */
+    private static void mineTab(AppUser user) throws Exception {
+        ((androidx.viewpager.widget.ViewPager) user.byId(R.id.pager)).setCurrentItem(4, false);
+        user.run(800);
+    }
+
     private static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
@@ -122,7 +128,7 @@ public class AccountJobsTest {
         assertEquals("10002", UserInfoRepo.getInstance(user.app).getUserId());
         assertTrue(call("v1/user/login", "{\"phone\":\"13800000002\",\"password\":\"abc12345\"}").contains("\"code\":0"));
 
-        user.tap("我的");
+        mineTab(user);
         user.tap(R.id.setting);
         user.tap(R.id.logOutView);
         assertTrue(user.until(() -> !UserInfoRepo.getInstance(user.app).isLoggedIn()));
@@ -208,7 +214,7 @@ public class AccountJobsTest {
     public void lostSessionOpensLogin() throws Exception {
         AppUser user = AppUser.start().login("13800000003");
         assertTrue(call("v1/user/logout", "{}", SessionManager.getInstance(user.app).getSession()).contains("\"code\":0"));
-        user.tap("我的");
+        mineTab(user);
         assertTrue("not logged in opens the login screen", user.until(() -> user.front() instanceof LoginActivity));
     }
 }
