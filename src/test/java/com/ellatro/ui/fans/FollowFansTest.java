@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
+import com.ellatro.ui.mine.homepage.HomepageTest;
 import com.ellatro.model.UserProfile;
 import com.ellatro.ui.mine.homepage.HomepageActivity;
 
@@ -53,7 +54,7 @@ public class FollowFansTest {
         user.tap(R.id.followSTab);
         user.run(1000);
         user.see("研究员老周");
-        assertFalse(user.shows("短线小将"));
+        assertFalse(HomepageTest.showsText(user, "短线小将"));
         user.tap(R.id.followTab);
 
         // Special follow for one, unfollow the other; the stand-in keeps both.
@@ -67,11 +68,11 @@ public class FollowFansTest {
         user.tap(R.id.followSTab);
         user.run(1000);
         user.see("短线小将");
-        assertFalse(user.shows("研究员老周"));
+        assertFalse(HomepageTest.showsText(user, "研究员老周"));
         user.tap(R.id.followTab);
         user.run(1000);
         assertEquals("特别关注", followOf(user, "短线小将").getText().toString());
-        assertFalse(user.shows("研究员老周"));
+        assertFalse(HomepageTest.showsText(user, "研究员老周"));
 
         // My fans, as the Mine tab's fans row opens them.
         user.front().startActivity(new Intent(user.front(), FollowFansActivity.class).putExtras(FollowFansActivity.obtainBundle(0, me)));

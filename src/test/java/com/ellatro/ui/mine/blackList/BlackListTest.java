@@ -1,12 +1,14 @@
 package com.ellatro.ui.mine.blackList;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
+import com.ellatro.ui.mine.homepage.HomepageTest;
 import com.ellatro.model.UserProfile;
 import com.ellatro.ui.mine.homepage.HomepageActivity;
 
@@ -30,6 +32,7 @@ public class BlackListTest {
         UserProfile profile = new UserProfile();
         profile.userId = userId;
         user.front().startActivity(new Intent(user.front(), HomepageActivity.class).putExtra(HomepageActivity.EXTRA_USER, profile));
+        assertTrue(user.until(() -> user.front() instanceof HomepageActivity));
         user.see(name);
         // The title bar's "more" icon, then 拉黑 and its confirmation.
         moreIcon(user.front().getWindow().getDecorView()).performClick();
@@ -74,6 +77,6 @@ public class BlackListTest {
         user.tap("确定");
         user.run(1500);
         user.see("研究员老周");
-        assertFalse(user.shows("短线小将"));
+        assertFalse(HomepageTest.showsText(user, "短线小将"));
     }
 }

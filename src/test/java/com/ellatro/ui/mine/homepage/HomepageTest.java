@@ -108,7 +108,7 @@ public class HomepageTest {
         assertEquals("关注", ((android.widget.TextView) user.byId(R.id.followButton)).getText().toString());
 
         // His medal shows; the message button opens the chat.
-        assertTrue(showsText(user, "年度作者"));
+        assertTrue(user.until(() -> showsText(user, "年度作者")));
         user.tap("私信");
         assertTrue(user.until(() -> user.front() instanceof NewChatActivity));
         user.front().finish();
@@ -120,7 +120,7 @@ public class HomepageTest {
         user.tap("拉黑");
         user.tap("拉黑");
         user.see("取消拉黑");
-        assertTrue(user.until(() -> user.byId(R.id.viewPager) == null));
+        assertTrue(user.until(() -> user.front().findViewById(R.id.viewPager).getVisibility() == View.GONE));
         user.tap("私信");
         assertEquals("你已经拉黑对方了，无法发送消息", ShadowToast.getTextOfLatestToast());
     }
