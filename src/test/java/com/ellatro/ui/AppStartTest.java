@@ -98,6 +98,7 @@ public class AppStartTest {
         StandInServer.start(0);
         StandInServer.pointAppHere();
         Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.ellatro.androidx-startup");
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意").performClick();
         for (int i = 0; i < 100; i++) {
