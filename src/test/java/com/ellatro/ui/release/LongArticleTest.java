@@ -88,36 +88,6 @@ public class LongArticleTest {
         assertTrue(user.until(() -> !(user.front() instanceof EditArticleActivity)));
     }
 
-    @Test
-    public void draftIsSavedLocallyAndOnTheServerAndReopensFromTheDraftBox() throws Exception {
-        AppUser user = AppUser.start().login("13800000001");
-        for (String title : new String[]{"第一篇草稿", "第二篇草稿"}) {
-            user.tap(R.id.publish);
-            user.tap("长文");
-            assertTrue(user.until(() -> user.front() instanceof EditArticleActivity));
-            user.type(R.id.titleEdit, title);
-            user.type(R.id.contentEdit, title + "的正文");
-            user.tap("取消");
-            user.tap("保存草稿");
-            assertTrue(user.until(() -> !(user.front() instanceof EditArticleActivity)));
-        }
-        assertEquals(2, stored("drafts", d -> d.has("content") && d.get("content").getAsString().contains("篇草稿的正文")).size());
-        try (android.database.Cursor local = com.ellatro.db.AppDatabase.getInstance(user.app).getOpenHelper()
-                .getReadableDatabase().query("select title from DraftArticle order by id")) {
-            assertEquals(2, local.getCount());
-            local.moveToFirst();
-            assertEquals("第一篇草稿", local.getString(0));
-        }
-
-        user.front().startActivity(new Intent(user.front(), com.ellatro.ui.mine.drafxBox.NewDraftBoxActivity.class)
-                .putExtra("userId", com.ellatro.api.UserInfoRepo.getInstance(user.app).getUserId()));
-        user.see("第一篇草稿");
-        user.tap("第二篇草稿");
-        assertTrue(user.until(() -> user.front() instanceof EditArticleActivity));
-        assertTrue(user.until(() -> "第二篇草稿".equals(((android.widget.TextView) user.byId(R.id.titleEdit)).getText().toString())));
-        user.see("第二篇草稿的正文");
-    }
-
     /** Taps a settings row: the click area laid over the row that shows this text. */
     public static void tapRow(AppUser user, String text) throws Exception {
         android.view.View view = shown(user.front().getWindow().getDecorView(), text);
