@@ -1,0 +1,94 @@
+package com.ellatro.ui.message;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ellatro.AppUser;
+import com.ellatro.dev.wxapi.WXEntryActivity;
+import com.ellatro.ui.MainActivity;
+import com.ellatro.ui.dialog.tips.NewTipsDialog;
+import com.ellatro.ui.mine.homepage.HomepageActivity;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** S3, S4 (and the push routes of G1, G9): pushes from the JPush stand-in and the app's other entries open their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class PushEntriesTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** A custom message arriving while the app is in front. */
+    private static void received(AppUser user, String form) throws Exception {
+        user.app.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(user.app.getPackageName())
+                .putExtra("cn.jpush.android.MESSAGE", form));
+        user.run(1000);
+    }
+
+    /** The user taps a push notification. */
+    private static void opened(AppUser user, String form) throws Exception {
+        user.app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(user.app.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", new JSONObject().put("form", form).toString()));
+        user.run(2000);
+    }
+
+    private static void backTo(AppUser user, Class<?> screen) throws Exception {
+        while (!screen.isInstance(user.front())) {
+            user.front().finish();
+            user.run(300);
+        }
+    }
+
+    @Test
+    public void pushesAndLinksOpenTheirScreens() throws Exception {
+        AppUser user = AppUser.start();
+        user.login("13800000001");
+
+        // S4: a tips push that arrives while the launcher is still there (as it is in a test) waits in App's queue;
+        // the next main screen shows it, here the one a notification of likes opens
+        received(user, new JSONObject().put("type", 22).put("content",
+                new JSONObject().put("dialog_id", "d1").put("type", "1").put("name", "新栏目上线").toString()).toString());
+        opened(user, "{\"type\":2}");
+        assertTrue(user.until(() -> user.front() instanceof NewTipsDialog));
+        user.front().finish();
+        user.run(500);
+        assertTrue(user.front() instanceof LikeMessagesActivity);
+        backTo(user, MainActivity.class);
+        opened(user, "{\"type\":21}");
+        user.see("系统维护通知");
+        assertTrue(user.front() instanceof PushNoticeActivity);
+        backTo(user, MainActivity.class);
+        opened(user, "{\"type\":7,\"targetId\":\"300001\"}");
+        assertTrue(user.until(() -> user.front() instanceof MessageActivity));
+        backTo(user, MainActivity.class);
+
+        // an article push without its article is ignored
+        opened(user, "{\"type\":9,\"targetId\":\"\"}");
+        assertTrue(user.front() instanceof MainActivity);
+
+        // a message opened from WeChat carries its JumpInfo through the gate
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage();
+        req.message.messageExt = "{\"route\":\"user\",\"id\":\"10003\"}";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onReq(req);
+        assertTrue(user.until(() -> user.front() instanceof HomepageActivity));
+        backTo(user, MainActivity.class);
+
+        // a deep link names its page
+        user.front().startActivity(new Intent(user.app, MainActivity.class).setData(Uri.parse("ellatro://open?route=user&id=10002")));
+        assertTrue(user.until(() -> user.front() instanceof HomepageActivity));
+    }
+}
