@@ -257,4 +257,22 @@ public class AppUser {
         stack.get(stack.size() - 1).restart().resume();
         run(300);
     }
+
+    /**
+     * Selects MainActivity's bottom tab with that name, as a tap on it does. The tab bar lies below this host's
+     * window: InvestmentFragment's KeyboardHeightAdjuster adds the status bar to a visible frame that has none here.
+     */
+    public void tab(String name) throws Exception {
+        com.google.android.material.tabs.TabLayout tabs = front().findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View custom = tabs.getTabAt(i).getCustomView();
+            CharSequence text = custom == null ? tabs.getTabAt(i).getText() : ((TextView) custom.findViewById(R.id.tab)).getText();
+            if (name.contentEquals(text)) {
+                tabs.getTabAt(i).select();
+                run(800);
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + name);
+    }
 }

@@ -25,7 +25,7 @@ public class AboutTest {
     @Test
     public void aboutShowsTheVersion() throws Exception {
         AppUser user = AppUser.start();
-        user.tap("我的");
+        user.tab("我的");
         user.tap(R.id.kMineAboutUsEventId);
         assertTrue(user.front() instanceof AboutActivity);
         user.see("关于我们");

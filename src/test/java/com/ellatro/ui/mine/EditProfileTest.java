@@ -40,7 +40,7 @@ public class EditProfileTest {
     @Test
     public void profileIsSavedAndShownAgain() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
-        user.tap("我的");
+        user.tab("我的");
         user.tap(R.id.kMineSettingsEventId);
         user.tap(R.id.profileView);
         assertTrue(user.front() instanceof EditUserInfoActivity);

@@ -28,7 +28,7 @@ public class InviteTest {
     @Test
     public void inviteInfoPermissionAndPoints() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
-        user.tap("我的");
+        user.tab("我的");
         user.tap(R.id.kMineInviteEventId);
         assertTrue(user.front() instanceof InvitationActivity);
         user.see("每邀请一位好友注册*");

@@ -30,7 +30,7 @@ public class MineTabTest {
     @Test
     public void mineTabShowsTheProfileAndOpensEachRow() throws Exception {
         AppUser user = AppUser.start();
-        user.tap("我的");
+        user.tab("我的");
         assertEquals("钱包", text(user, R.id.kMineWalletEventId));
         // A visitor's account rows open the login page.
         mineView(user, R.id.kMineWalletEventId).performClick();

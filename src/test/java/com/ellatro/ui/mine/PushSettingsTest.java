@@ -43,7 +43,7 @@ public class PushSettingsTest {
 
     private static AppUser openSettings() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
-        user.tap("我的");
+        user.tab("我的");
         user.tap(R.id.kMineSettingsEventId);
         assertTrue(user.front() instanceof SettingActivity);
         return user;
