@@ -557,9 +557,9 @@ final class Api {
                 "user_id", str(a, "user_id"), "type", num(a, "type"), "verify", num(a, "verify"), "read_limit", str(a, "read_limit"));
     }
 
-    /** An unpaid pay order: payments are not taken here, so its pay_status stays 0. */
+    /** An unpaid pay order: payments are not taken here, so its pay_status stays 1 (2 is paid, as the app reads it). */
     private static JsonObject payOrder(Store st, Req r, int money, String targetId, String targetType) {
-        return st.insert("pay_orders", "pay_order_id", obj("user_id", r.myId(), "money", money, "pay_status", 0,
+        return st.insert("pay_orders", "pay_order_id", obj("user_id", r.myId(), "money", money, "pay_status", 1,
                 "no", "SI" + System.currentTimeMillis(), "pay_type", 0, "target_id", targetId, "target_type", targetType));
     }
 
@@ -857,7 +857,7 @@ final class Api {
             JsonObject c = st.need("comments", "article_comment_id", r.need("comment_id"));
             JsonObject a = st.need("articles", "article_id", str(c, "article_id"));
             JsonObject order = st.find("pay_orders", "pay_order_id", str(a, "pay_order_id"));
-            if (!r.myId().equals(str(a, "user_id")) || order == null || num(order, "pay_status") != 1) {
+            if (!r.myId().equals(str(a, "user_id")) || order == null || num(order, "pay_status") != 2) {
                 throw new Fail(20022, "悬赏未支付，无法分配");
             }
             return st.commentView(c, r.viewer());

@@ -70,6 +70,6 @@ public class RewardArticleTest {
         assertEquals(3, stored.get(0).get("type").getAsInt());
         JsonObject order = stored("pay_orders", o -> true).get(0);
         assertEquals(1250, order.get("money").getAsInt());
-        assertEquals(0, order.get("pay_status").getAsInt());
+        assertEquals(1, order.get("pay_status").getAsInt());
     }
 }
