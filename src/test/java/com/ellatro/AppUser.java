@@ -263,16 +263,31 @@ public class AppUser {
      * window: InvestmentFragment's KeyboardHeightAdjuster adds the status bar to a visible frame that has none here.
      */
     public void tab(String name) throws Exception {
-        com.google.android.material.tabs.TabLayout tabs = front().findViewById(R.id.tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            View custom = tabs.getTabAt(i).getCustomView();
-            CharSequence text = custom == null ? tabs.getTabAt(i).getText() : ((TextView) custom.findViewById(R.id.tab)).getText();
-            if (name.contentEquals(text)) {
-                tabs.getTabAt(i).select();
-                run(800);
-                return;
+        if (!selectTab(front().getWindow().getDecorView(), name)) {
+            throw new AssertionError("no tab " + name);
+        }
+        run(800);
+    }
+
+    private static boolean selectTab(View view, String name) {
+        if (view instanceof com.google.android.material.tabs.TabLayout) {
+            com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) view;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                List<String> texts = new ArrayList<>();
+                collect(tabs.getTabAt(i).view, texts);
+                if (texts.contains(name)) {
+                    tabs.getTabAt(i).select();
+                    return true;
+                }
             }
         }
-        throw new AssertionError("no tab " + name);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (selectTab(((ViewGroup) view).getChildAt(i), name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -57,15 +57,14 @@ public class PushEntriesTest {
         AppUser user = AppUser.start();
         user.login("13800000001");
 
-        // S4: a tips push that arrives while the launcher is still there (as it is in a test) waits in App's queue;
-        // the next main screen shows it, here the one a notification of likes opens
+        // S4: a tips push shows its dialog at once (the launcher is gone); S3: a notification of likes opens its list
         received(user, new JSONObject().put("type", 22).put("content",
                 new JSONObject().put("dialog_id", "d1").put("type", "1").put("name", "新栏目上线").toString()).toString());
-        opened(user, "{\"type\":2}");
         assertTrue(user.until(() -> user.front() instanceof NewTipsDialog));
         user.front().finish();
         user.run(500);
-        assertTrue(user.front() instanceof LikeMessagesActivity);
+        opened(user, "{\"type\":2}");
+        assertTrue(user.until(() -> user.front() instanceof LikeMessagesActivity));
         backTo(user, MainActivity.class);
         opened(user, "{\"type\":21}");
         user.see("系统维护通知");
