@@ -36,11 +36,11 @@ public class WithdrawTest {
     public void withdrawAsksToBindWechat() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
         openWithdraw(user);
+        user.see("可提现余额：¥50.00");
         user.type(R.id.balance, "10");
         user.tap(R.id.withdraw);
         user.see("请绑定微信");
         user.tap("绑定");
         assertTrue(user.until(() -> "WeChat isn't install".equals(ShadowToast.getTextOfLatestToast())));
-        user.see("可提现余额：¥50.00");
     }
 }
