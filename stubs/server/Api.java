@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -873,6 +874,30 @@ final class Api {
             if (r.s("nickname") != null) {
                 list.removeIf(a -> !contains(a.getAsJsonObject("user"), r.s("nickname"), "nickname"));
             }
+            // title: the plan's stock; logic 1: strong-logic plans only; orderBy: stock_hot (most plans on the stock), article_hot (likes and
+            // comments, also sent as hot / 10), newest; win_rate: the author's reached share of settled plans
+            if (r.i("logic", 0) == 1) {
+                list.removeIf(a -> num(a.getAsJsonObject("article_plan"), "logic") != 1);
+            }
+            for (JsonObject a : list) {
+                if (!a.has("title")) {
+                    a.addProperty("title", str(a, "stock_name"));
+                }
+                a.addProperty("hot", (num(a, "like_count") + num(a, "comment_count")) / 10.0);
+                List<JsonObject> settled = st.where("articles", o -> o.has("article_plan") && str(a, "user_id").equals(str(o, "user_id"))
+                        && num(o.getAsJsonObject("article_plan"), "result") > 0);
+                a.addProperty("win_rate", settled.isEmpty() ? 0 : settled.stream().filter(o -> num(o.getAsJsonObject("article_plan"), "result") == 1).count() / (double) settled.size());
+            }
+            Comparator<JsonObject> newest = Comparator.comparing((JsonObject a) -> str(a, "create_time")).reversed();
+            String orderBy = r.s("orderBy") != null ? r.s("orderBy") : r.s("order_by");
+            if ("stock_hot".equals(orderBy)) {
+                list.sort(Comparator.comparingInt((JsonObject a) -> -st.where("articles", o -> o.has("article_plan")
+                        && Objects.equals(str(a, "stock_name"), str(o, "stock_name"))).size()).thenComparing(newest));
+            } else if ("article_hot".equals(orderBy)) {
+                list.sort(Comparator.comparingDouble((JsonObject a) -> -dbl(a, "hot")).thenComparing(newest));
+            } else {
+                list.sort(newest);
+            }
             return page(r, list);
         });
         t.put("v1/article/plan/get-order-by", r -> obj("order_by", st.remarks.getOrDefault("order_by:" + r.viewer(), st.config("plan_order_by"))));
@@ -887,7 +912,7 @@ final class Api {
                     "stock_ids", ids(stocks), "stock_name", str(stock, "name"), "stock_code", str(stock, "code"), "verify", 1);
             st.insert("articles", "article_id", a);
             a.add("article_plan", obj("article_plan_id", st.newId(), "article_id", str(a, "article_id"), "user_id", r.myId(),
-                    "stock_direction", r.i("stock_direction", 1), "result", 0));
+                    "stock_direction", r.i("stock_direction", 1), "result", 0, "logic", str(a, "content").length() >= 10 ? 1 : 0));
             return null;
         });
         t.put("v1/article/plan/update-result", r -> {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ellatro.R;
 
 /**
- * Binds the trade plan deal popup: buy, sell and hold report results 1, 2 and 3 through onSelect; cancel closes.
+ * Binds the trade plan deal popup: reached and missed report results 1 and 2 (the stock_result entries) through onSelect; cancel closes.
  */
 public class PopupDealBindingImpl extends PopupDealBinding {
 
@@ -23,30 +23,26 @@ public class PopupDealBindingImpl extends PopupDealBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.deal1, 1);
         sViewsWithIds.put(R.id.deal2, 2);
-        sViewsWithIds.put(R.id.deal3, 3);
-        sViewsWithIds.put(R.id.cancel, 4);
+        sViewsWithIds.put(R.id.cancel, 3);
     }
     @NonNull
     private final android.widget.TextView deal1;
     @NonNull
     private final android.widget.TextView deal2;
     @NonNull
-    private final android.widget.TextView deal3;
-    @NonNull
     private final android.widget.TextView cancel;
     // dirty flag: one bit a variable, then the full rebind bit
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PopupDealBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private PopupDealBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.deal1 = (android.widget.TextView) bindings[1];
         this.deal2 = (android.widget.TextView) bindings[2];
-        this.deal3 = (android.widget.TextView) bindings[3];
-        this.cancel = (android.widget.TextView) bindings[4];
+        this.cancel = (android.widget.TextView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -103,7 +99,6 @@ public class PopupDealBindingImpl extends PopupDealBinding {
             final com.ellatro.components.ActionPopup.ClickHandler handler = clickHandler;
             deal1.setOnClickListener(handler == null ? null : v -> handler.onSelect(1));
             deal2.setOnClickListener(handler == null ? null : v -> handler.onSelect(2));
-            deal3.setOnClickListener(handler == null ? null : v -> handler.onSelect(3));
             cancel.setOnClickListener(handler == null ? null : handler::onCancel);
         }
     }

@@ -120,21 +120,19 @@ class PlanFragment : BaseFragment<PlanModel>() {
 
 
             tvContent.setOnClickListener {
-                // The label comes from model.searchTypeValue as read here, before this call passes
-                // the new type.
-                model.updateSearchCondition(type = getSearchTypeLabel(model.getSearchTypeValue()), typeValue = "content")
+                model.updateSearchCondition(type = getSearchTypeLabel("content"), typeValue = "content")
                 refreshList()
                 searchTypePopup?.dismiss()
             }
 
             tvStock.setOnClickListener {
-                model.updateSearchCondition(type = getSearchTypeLabel(model.getSearchTypeValue()), typeValue = "stock")
+                model.updateSearchCondition(type = getSearchTypeLabel("stock"), typeValue = "stock")
                 refreshList()
                 searchTypePopup?.dismiss()
             }
 
             tvUser.setOnClickListener {
-                model.updateSearchCondition(type = getSearchTypeLabel(model.getSearchTypeValue()), typeValue = "user")
+                model.updateSearchCondition(type = getSearchTypeLabel("user"), typeValue = "user")
                 refreshList()
                 searchTypePopup?.dismiss()
             }
@@ -175,6 +173,7 @@ class PlanFragment : BaseFragment<PlanModel>() {
         binding.model = model
         binding.etSearch.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                model.updateSearchCondition(binding.etSearch.text.toString())
                 listFragment.scrollToTopAndRefresh()
             }
             // Returning false lets the EditText still handle the key itself.
