@@ -1,0 +1,86 @@
+package com.ellatro.ui.dialog.actionComment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ellatro.AppUser;
+import com.ellatro.R;
+import com.ellatro.ui.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** P9: a movement item's comment button (movements tab, a field's list) opens its comment sheet, where a comment is sent and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class ActionCommentTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void movementItemIsCommented() throws Exception {
+        AppUser user = AppUser.start().login("13800000001");
+        page(user, R.id.pager, 0, 0);
+        page(user, R.id.view_pager, 0, 2);
+        View row = user.see("比亚迪");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.commentText).performClick();
+        assertTrue(user.until(() -> user.front() instanceof ActionCommentActivity));
+        user.see("八月销量数据出来了吗？");
+
+        user.tap(R.id.comment);
+        assertTrue(user.until(() -> user.byId(R.id.edt_content) != null));
+        // an empty comment is refused
+        user.tap(R.id.submit);
+        assertEquals("请输入评论", ShadowToast.getTextOfLatestToast());
+        user.type(R.id.edt_content, "比亚迪的异动跟销量有关");
+        user.tap(R.id.submit);
+        assertTrue(user.until(() -> StandInServer.rows("comments").stream()
+                .anyMatch(c -> "40012".equals(c.get("article_id").getAsString()) && c.get("content").getAsString().contains("比亚迪的异动跟销量有关"))));
+        // the sheet's list shows the new comment with the earlier one
+        user.see("比亚迪的异动跟销量有关");
+
+        user.tap(R.id.close);
+        assertTrue(user.until(() -> user.front() instanceof MainActivity));
+    }
+
+    private static void page(AppUser user, int id, int n, int page) throws Exception {
+        List<View> found = new ArrayList<>();
+        user.until(() -> {
+            found.clear();
+            collect(user.front().getWindow().getDecorView(), id, found);
+            return found.size() > n;
+        });
+        ((ViewPager) found.get(n)).setCurrentItem(page, false);
+        user.run(1500);
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+    }
+}
