@@ -28,6 +28,7 @@ import com.ellatro.databinding.ViewItemLinkBindingImpl;
 import com.ellatro.databinding.ViewItemSearchHistoryBindingImpl;
 import com.ellatro.databinding.ViewItemSearchLabelBindingImpl;
 import com.ellatro.databinding.ViewItemSearchLabelGridBindingImpl;
+import com.ellatro.databinding.ViewItemAiFlowTabBindingImpl;
 import com.ellatro.databinding.ViewItemTimelineBindingImpl;
 import com.ellatro.databinding.ViewItemTimelineEventBindingImpl;
 import com.ellatro.databinding.PopupDealBindingImpl;
@@ -748,6 +749,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWITEMSEARCHLABELGRID = 220;
 
+  private static final int LAYOUT_VIEWITEMAIFLOWTAB = 231;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(220);
 
   static {
@@ -994,6 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_chat_top, LAYOUT_VIEWCHATTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_search_label, LAYOUT_VIEWITEMSEARCHLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_search_label_grid, LAYOUT_VIEWITEMSEARCHLABELGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_ai_flow_tab, LAYOUT_VIEWITEMAIFLOWTAB);
   }
 
   @Override
@@ -2457,6 +2461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_item_search_label_grid is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWITEMAIFLOWTAB: {
+          if ("layout/view_item_ai_flow_tab_0".equals(tag)) {
+            return new ViewItemAiFlowTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_ai_flow_tab is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2822,6 +2832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_chat_top_0", com.ellatro.R.layout.view_chat_top);
       sKeys.put("layout/view_item_search_label_0", com.ellatro.R.layout.view_item_search_label);
       sKeys.put("layout/view_item_search_label_grid_0", com.ellatro.R.layout.view_item_search_label_grid);
+      sKeys.put("layout/view_item_ai_flow_tab_0", com.ellatro.R.layout.view_item_ai_flow_tab);
     }
   }
 }

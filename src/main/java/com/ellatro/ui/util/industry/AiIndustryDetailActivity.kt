@@ -100,11 +100,7 @@ class AiIndustryDetailActivity : BaseActivity<IndustryModel>() {
                 model.searchText.value = it.data.last_date_time
             }
         }
-        model.loadIndustryByCode(code).observe(this) {
-            if (it.status == Status.SUCCESS) {
-                dialog.content.set(it.data?.content)
-            }
-        }
+        model.loadIndustryByCode(code).observe(this, ContentLoadHandler(binding, this, dialog))
         binding.stocksList.adapter = adapter
         binding.stocksList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         model.aiIndustryList.observe(this) {
