@@ -42,14 +42,14 @@ public class ActivityAddProductBindingImpl extends ActivityAddProductBinding  {
     private InverseBindingListener mEstateModelSingleStockAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Runs on every text change in bothEdit and pushes the text into singleStock.
+            // Runs on every text change in bothEdit and pushes the text into introduce.
             // LiveData.setValue must be called on the main thread. The model is read at call time,
             // so swapping models needs no new watcher.
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(bothEdit);
             // localize variables for thread safety
             AddEstateModel model = mEstateModel;
             if (model != null) {
-                MutableLiveData<java.lang.String> modelSingleStock = model.getSingleStock();
+                MutableLiveData<java.lang.String> modelSingleStock = model.getIntroduce();
                 if (modelSingleStock != null) {
                     // This write fires onFieldChange for slot 3 and schedules a rebind. The rebind
                     // calls TextViewBindingAdapter.setText, which skips text equal to the current
@@ -88,7 +88,7 @@ public class ActivityAddProductBindingImpl extends ActivityAddProductBinding  {
         }
     };
     /**
-     * Bit layout: 0x1 image, 0x2 stock, 0x4 estate, 0x8 LiveData slot 3 (singleStock), 0x10 model
+     * Bit layout: 0x1 image, 0x2 stock, 0x4 estate, 0x8 LiveData slot 3 (introduce), 0x10 model
      * replaced, 0x20 full rebind. Starting at -1 marks everything dirty until the constructor's
      * invalidateAll narrows it to 0x20.
      */
@@ -188,7 +188,7 @@ public class ActivityAddProductBindingImpl extends ActivityAddProductBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Slot 3 holds whatever
-        // executeBindings registered there, which is singleStock. An unknown slot returns false,
+        // executeBindings registered there, which is introduce. An unknown slot returns false,
         // and no rebind happens.
         switch (localFieldId) {
             case 0 :
@@ -300,8 +300,8 @@ public class ActivityAddProductBindingImpl extends ActivityAddProductBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
                 MutableLiveData<java.lang.String> modelSingleStock = null;
                 if (model != null) {
-                    // read model.singleStock
-                    modelSingleStock = model.getSingleStock();
+                    // read model.introduce
+                    modelSingleStock = model.getIntroduce();
                 }
                 updateLiveDataRegistration(3, modelSingleStock);
                 if (modelSingleStock != null) {
