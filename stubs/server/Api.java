@@ -652,8 +652,10 @@ final class Api {
         });
         t.put("v2/user/article/follow", r -> {
             String me = r.myId();
+            int type = r.i("type", 0); // FollowUserFilter: 0 all, 1 original, 2 read-limited, 3 special follows
             return page(r, feed(st, r, a -> st.follows(me, str(a, "user_id"))
-                    && (r.i("type", 0) != 1 || st.marked("special:" + me, str(a, "user_id")))));
+                    && (type != 1 || !a.has("source_article_id")) && (type != 2 || num(a, "read_limit") > 0)
+                    && (type != 3 || st.marked("special:" + me, str(a, "user_id")))));
         });
         t.put("v2/user/article/stock", r -> {
             Set<String> mine = st.mark("stocks:" + r.myId());
@@ -1141,13 +1143,16 @@ final class Api {
                     && (r.i("is_add", 0) != 1 || st.marked("stocks:" + me, str(s, "stock_id"))))
                     .stream().map(s -> st.stockView(s, me)).collect(Collectors.toList()));
         });
+        // both answer the stock as it now stands for the user (FollowFragment refreshes on a non-null answer)
         t.put("v1/stock/user/add", r -> {
-            st.mark("stocks:" + r.myId()).add(str(st.need("stocks", "stock_id", r.need("stock_id")), "stock_id"));
-            return null;
+            JsonObject s = st.need("stocks", "stock_id", r.need("stock_id"));
+            st.mark("stocks:" + r.myId()).add(str(s, "stock_id"));
+            return st.stockView(s, r.myId());
         });
         t.put("v1/stock/user/del", r -> {
-            st.mark("stocks:" + r.myId()).remove(r.need("stock_id"));
-            return null;
+            JsonObject s = st.need("stocks", "stock_id", r.need("stock_id"));
+            st.mark("stocks:" + r.myId()).remove(str(s, "stock_id"));
+            return st.stockView(s, r.myId());
         });
         // daily movements
         // the fields of the last day with movements on or before the date asked for
