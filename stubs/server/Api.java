@@ -1280,8 +1280,13 @@ final class Api {
     }
 
     private static JsonObject productOrder(Store st, Req r, String productId, int money, String title) {
-        return st.insert("product_orders", "product_order_id", obj("user_id", r.myId(), "product_id", productId, "title", title,
+        JsonObject o = st.insert("product_orders", "product_order_id", obj("user_id", r.myId(), "product_id", productId, "title", title,
                 "money", money, "final_money", money, "pay_money", 0, "status", 1, "is_resign", 0, "source_id", r.s("source_id")));
+        if (r.s("source_id") == null) {
+            // the pay side's order is this order: continue-pay and sign pages are asked for by it
+            o.addProperty("source_id", str(o, "product_order_id"));
+        }
+        return o;
     }
 
     private static void products(Store st, Map<String, Handler> t) {
@@ -1316,10 +1321,18 @@ final class Api {
         });
         t.put("v1/product/investment/create-order", r -> {
             JsonObject p = st.need("packages", "investment_package_id", r.s("package_id") != null ? r.s("package_id") : r.need("investment_package_id"));
-            return productOrder(st, r, "investment", num(p, "price"), str(p, "title"));
+            int discount = r.s("invite_code") == null || r.s("invite_code").isEmpty() ? 0 : num(st.config.getAsJsonObject("invite_config"), "discount");
+            JsonObject o = productOrder(st, r, "investment", num(p, "price"), str(p, "title"));
+            o.addProperty("final_money", Math.max(0, num(p, "price") - discount));
+            // the order's user, as the order list hands it back to the subscription form
+            o.addProperty("extra", obj("user_name", r.s("user_name"), "user_company", r.s("user_company"), "user_position", r.s("user_position")).toString());
+            return o;
         });
         t.put("v1/product/investment/update-order-user", r -> {
-            JsonObject o = st.need("product_orders", "product_order_id", r.need("product_order_id"));
+            // the order named, else the user's investment order in effect that check-push-order asked about
+            JsonObject o = r.s("product_order_id") != null ? st.need("product_orders", "product_order_id", r.need("product_order_id"))
+                    : st.where("product_orders", x -> r.myId().equals(str(x, "user_id")) && "investment".equals(str(x, "product_id"))
+                    && num(x, "status") == 4 && !x.has("extra")).stream().findFirst().orElseThrow(() -> new Fail(20025, "没有待补充的订单"));
             o.addProperty("extra", r.body.toString());
             return null;
         });
