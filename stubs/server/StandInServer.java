@@ -132,6 +132,13 @@ public final class StandInServer {
         }
     }
 
+    /** Adds a row to one table, for a test to set up what the app can't reach here (an order paid elsewhere). */
+    public static void addRow(String table, JsonObject row) {
+        synchronized (store) {
+            store.table(table).add(0, row);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = Integer.parseInt(System.getProperty("stub.server.port", "8765"));
         int ossPort = Integer.parseInt(System.getProperty("stub.server.ossPort", String.valueOf(port + 1)));

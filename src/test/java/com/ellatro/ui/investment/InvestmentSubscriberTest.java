@@ -8,6 +8,7 @@ import android.util.Base64;
 import android.webkit.WebView;
 
 import com.ellatro.AppUser;
+import com.google.gson.JsonParser;
 import com.ellatro.R;
 import com.ellatro.ui.product.ProductTest;
 import com.ellatro.ui.web.WebSimpleActivity;
@@ -37,7 +38,13 @@ public class InvestmentSubscriberTest {
 
     @Test
     public void subscriberFillsInTheUserAndOpensAPdfFromThePage() throws Exception {
-        AppUser user = AppUser.start().login("13800000004");
+        AppUser user = AppUser.start();
+        // a subscription paid elsewhere (the stand-in never marks an order paid), without its user
+        StandInServer.addRow("product_orders", JsonParser.parseString("{\"product_order_id\": \"63101\", \"user_id\": \"10004\", "
+                + "\"product_id\": \"investment\", \"title\": \"投研年卡\", \"money\": 99900, \"final_money\": 99900, \"pay_money\": 99900, "
+                + "\"status\": 4, \"is_resign\": 0, \"source_id\": \"63101\", \"pay_time\": \"2026-08-01 10:00:00\", "
+                + "\"start_time\": \"2026-08-01 10:00:00\", \"end_time\": \"2027-08-01 10:00:00\", \"create_time\": \"2026-08-01 09:58:00\"}").getAsJsonObject());
+        user.login("13800000004");
         user.tab("投资");
         ProductTest.settle(user);
         user.see("请补充使用人信息");
