@@ -134,10 +134,10 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
                         panel.adapter.notifyItemChanged(position)
                     }
                     "step"->{
-                        // Same order as the article step: flip first, then send, then adjust
-                        // stepCount by one.
-                        comment.isStep=Math.abs(comment.isStep-1)
+                        // Same order as the article step: send (toggleStep flips the state it
+                        // sends), then flip, then adjust stepCount by one.
                         panel.model.getCommentManager().toggleStep(comment)
+                        comment.isStep=Math.abs(comment.isStep-1)
                         comment.stepCount=if(comment.isStep==1){
                             comment.stepCount+1
                         }else{
@@ -157,11 +157,10 @@ class ItemClickHandler(private val panel: PlanPanel, private val article: Articl
                         panel.morePopup.show(panel.fragment.view,article.articleId,1)
                     }
                     "step"->{
-                        // The flag is flipped before articleRepo.step, so the repository receives
-                        // the new state. The count then moves by one to match, for example 4
-                        // becomes 5 when the flag goes to 1.
-                        article.isStep=Math.abs(article.isStep-1)
+                        // toggleStep sends the flipped state, then the flag is flipped to match and
+                        // the count moves by one, for example 4 becomes 5 when the flag goes to 1.
                         panel.model.getLikeManager().toggleStep(article)
+                        article.isStep=Math.abs(article.isStep-1)
                         article.stepCount=if(article.isStep==1){
                             article.stepCount+1
                         }else{

@@ -139,6 +139,8 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
         model.getCommentManager().likeResult.observe(fragment) { }
         model.getLikeManager().likeResult.observe(fragment) { }
         model.getLikeManager().collectResult.observe(fragment) { }
+        model.getLikeManager().stepResult.observe(fragment) { }
+        model.getCommentManager().stepResult.observe(fragment) { }
         model.getArticleManager().reportResult.observe(fragment) { }
         model.getCommentManager().commentResult.observe(fragment) { }
     }
