@@ -448,7 +448,9 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
         if (data.comment.isAll) {
             feed.allComment.setVisibility(View.GONE);
         } else {
-            feed.commentContent.setMaxLines(6);
+            if (feed.commentContent.getMaxLines() != 6) { // a new limit means another layout and draw
+                feed.commentContent.setMaxLines(6);
+            }
             feed.allComment.setVisibility(View.VISIBLE);
         }
     }

@@ -378,14 +378,14 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
     }
 
     public void updateContent(ViewItemMessageCommentBinding b, CommentReply data) {
-        if (data.comment.isAll) {
-            b.commentContent.setMaxLines(Integer.MAX_VALUE);
-            b.allComment.setVisibility(View.GONE);
-        } else {
-            // Collapsed text is capped at six lines. The show-all button is visible in this state
-            // whatever the real line count.
-            b.commentContent.setMaxLines(6);
-            b.allComment.setVisibility(View.VISIBLE);
+        // Runs before every draw: a line limit is set only when it changes, since setMaxLines
+        // always asks for a new layout and so another draw.
+        int maxLines = data.comment.isAll ? Integer.MAX_VALUE : 6;
+        if (b.commentContent.getMaxLines() != maxLines) {
+            b.commentContent.setMaxLines(maxLines);
         }
+        // Collapsed text is capped at six lines. The show-all button is visible in this state
+        // whatever the real line count.
+        b.allComment.setVisibility(data.comment.isAll ? View.GONE : View.VISIBLE);
     }
 }
