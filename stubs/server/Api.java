@@ -350,7 +350,16 @@ final class Api {
         });
         t.put("v1/user/info/style", r -> obj("investment_style", arr(st.table("investment_styles")), "faction", arr(st.table("factions"))));
         t.put("v1/user/trace", r -> null);
-        t.put("v1/user/homepage", r -> st.userView(st.need("users", "user_id", r.need("user_id")), r.viewer()));
+        t.put("v1/user/homepage", r -> {
+            JsonObject v = st.userView(st.need("users", "user_id", r.need("user_id")), r.viewer());
+            // the viewer's chat session with this user, which the homepage's 私信 opens
+            String me = r.viewer(), id = str(v, "user_id");
+            JsonObject s = me == null ? null : st.find("chat_sessions", "key", me.compareTo(id) < 0 ? me + ":" + id : id + ":" + me);
+            if (s != null) {
+                v.addProperty("session_id", str(s, "user_session_id"));
+            }
+            return v;
+        });
         t.put("v2/user/medal/list", r -> arr(st.where("medals", m -> str(m, "user_id").equals(r.s("userId")))));
         t.put("v1/user/newest-article-tool", r -> st.where("pay_orders", o -> r.myId().equals(str(o, "user_id"))).stream().findFirst()
                 .map(o -> obj("no", str(o, "no"), "money", str(o, "money"), "user_id", str(o, "user_id"),
@@ -574,7 +583,8 @@ final class Api {
         while (m.find()) {
             String name = m.group(1);
             for (JsonObject u : st.where("users", u -> name.equals(str(u, "nickname")))) {
-                st.notify(str(u, "user_id"), r.myId(), "at", obj("type", 3, "article_id", articleId, "comment_id", commentId, "content", text));
+                // CommentReply.type as AtMeMessagesActivity reads it: 1 a post mentions me (opens the post), 3 a comment does
+                st.notify(str(u, "user_id"), r.myId(), "at", obj("type", commentId == null ? 1 : 3, "article_id", articleId, "comment_id", commentId, "content", text));
             }
         }
     }
