@@ -1,0 +1,172 @@
+package com.ellatro.ui.message;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellatro.AppUser;
+import com.ellatro.R;
+import com.ellatro.ui.article.ArticleDetailActivity;
+import com.ellatro.ui.article.CommentDetailActivity;
+import com.ellatro.ui.mine.powerAndIntegral.IntegralDetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import server.StandInServer;
+
+/** G1, G4-G8: the message centre and its notice lists show what other users did, and a row opens its target. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticesTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Another user's call to the stand-in, on that user's cookie. */
+    static String call(String route, String json, String[] cookie) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.apiBase() + "jystock-app/api/" + route).openConnection();
+        c.setRequestMethod("POST");
+        if (cookie[0] != null) {
+            c.setRequestProperty("Cookie", cookie[0]);
+        }
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        String set = c.getHeaderField("Set-Cookie");
+        if (set != null) {
+            cookie[0] = set.split(";")[0];
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Logs user 13800000002 (短线小将) in beside the app; returns its cookie holder. */
+    static String[] otherUser() throws Exception {
+        String[] cookie = {null};
+        call("v1/user/login", "{\"phone\":\"13800000002\",\"country_code\":\"+86\",\"password\":\"a123456\"}", cookie);
+        return cookie;
+    }
+
+    /** The Mine tab's message icon (the other tabs have views of that id too). */
+    static void openMessageCentre(AppUser user) throws Exception {
+        user.tab("我的");
+        View icon = find(user.front().getWindow().getDecorView());
+        icon.performClick();
+        assertTrue(user.until(() -> user.front() instanceof MessageActivity));
+        user.run(1500);
+    }
+
+    private static View find(View v) {
+        if (v.getId() == R.id.message && v instanceof ImageView && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row holding that text, as a finger does on it. */
+    static void tapRow(AppUser user, String text) throws Exception {
+        RecyclerView list = user.front() instanceof MessageActivity ? (RecyclerView) user.byId(R.id.list) : null;
+        for (int i = 0; list != null && !user.shows(text) && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i); // the centre's rows below the screen, as a finger scrolls to them
+            user.run(200);
+        }
+        View row = user.see(text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        user.run(1500);
+    }
+
+    static void backTo(AppUser user, Class<?> screen) throws Exception {
+        while (!screen.isInstance(user.front())) {
+            user.front().finish();
+            user.run(500);
+        }
+    }
+
+    @Test
+    public void noticesShowWhatOthersDidAndOpenTheirTargets() throws Exception {
+        AppUser user = AppUser.start();
+        // user 2 replies to, @-mentions, likes user 1's post and gives user 1 points
+        String[] other = otherUser();
+        call("v2/article/comment/add", "{\"article_id\":\"40002\",\"content\":\"估值回落了，同意\"}", other);
+        call("v2/article/comment/add", "{\"article_id\":\"40003\",\"content\":\"@价值猎手 看看这个\"}", other);
+        call("v1/article/like", "{\"article_id\":\"40002\",\"status\":1}", other);
+        call("v1/user/integral/gift", "{\"target_id\":\"10001\",\"integral\":5}", other);
+        user.login("13800000001");
+
+        // G1: the centre lists each kind with its unread count
+        openMessageCentre(user);
+        user.see("评论回复");
+        user.see("@我的");
+        user.see("1"); // unread
+
+        // G7: the reply shows and its row opens the article
+        tapRow(user, "评论回复");
+        assertTrue(user.front() instanceof CommentMessagesActivity);
+        user.see("估值回落了，同意");
+        user.tap("估值回落了，同意");
+        assertTrue(user.until(() -> user.front() instanceof CommentDetailActivity));
+        backTo(user, CommentMessagesActivity.class);
+        user.tap("价值猎手：白酒的估值已经回到合理区间，继续持有。");
+        assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
+        backTo(user, MessageActivity.class);
+
+        // G8: the mention in a comment and the seed's mention in a post
+        tapRow(user, "@我的");
+        assertTrue(user.front() instanceof AtMeMessagesActivity);
+        user.see("@价值猎手 看看这个*");
+        user.see("今天半导体放量，@价值猎手 怎么看？*");
+        tapRow(user, "@价值猎手 看看这个*");
+        assertTrue(user.until(() -> user.front() instanceof CommentDetailActivity));
+        backTo(user, AtMeMessagesActivity.class);
+        tapRow(user, "今天半导体放量，@价值猎手 怎么看？*");
+        assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
+        backTo(user, MessageActivity.class);
+
+        // G5: the points gift; its row opens the points record
+        tapRow(user, "收益");
+        assertTrue(user.front() instanceof IncomeNoticeActivity);
+        user.see("短线小将赠送了你5*");
+        tapRow(user, "短线小将赠送了你5*");
+        assertTrue(user.until(() -> user.front() instanceof IntegralDetailsActivity));
+        backTo(user, MessageActivity.class);
+
+        // G4: the system notice opens its article
+        tapRow(user, "系统通知");
+        assertTrue(user.front() instanceof SystemNoticeActivity);
+        tapRow(user, "欢迎加入*");
+        assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
+        backTo(user, MessageActivity.class);
+
+        // G6: the broadcast opens its article
+        tapRow(user, "广播");
+        assertTrue(user.front() instanceof BroadCastNoticeActivity);
+        tapRow(user, "精选文章*");
+        assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
+        backTo(user, MessageActivity.class);
+    }
+}
