@@ -1,6 +1,9 @@
 package com.ellatro.ui.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
 
 
 import androidx.navigation.Navigation;
@@ -37,5 +40,31 @@ public class SearchJobsTest {
 
         user.tap("新能源");
         assertTrue(user.until(() -> Navigation.findNavController(user.front(), R.id.fl_layout).getCurrentDestination().getId() == R.id.result));
+    }
+
+    @Test
+    public void typedWordSuggestsStocksToFollowAndKeepsTheSearchOnItsStockTab() throws Exception {
+        AppUser user = AppUser.start().login("13800000001");
+        user.tap(R.id.search);
+        assertTrue(user.front() instanceof SearchActivity);
+        // typing suggests the stocks that match; one is followed from there
+        user.type(R.id.edtKeyword, "招商");
+        user.see("招商银行");
+        user.tap("添加");
+        user.see("已添加");
+        // the enter key searches; the stock tab keeps the results open
+        user.byId(R.id.edtKeyword).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(user.until(() -> Navigation.findNavController(user.front(), R.id.fl_layout).getCurrentDestination().getId() == R.id.result));
+        user.run(1000);
+        user.tab("股票");
+        user.run(1000);
+        assertTrue(user.front() instanceof SearchActivity);
+        // the word is kept in the history of the next search
+        user.front().finish();
+        user.run(800);
+        user.tap(R.id.search);
+        user.see("历史搜索");
+        user.see("招商");
+        assertEquals(SearchActivity.class, user.front().getClass());
     }
 }
