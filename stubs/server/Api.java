@@ -1141,9 +1141,11 @@ final class Api {
                     && (r.i("is_add", 0) != 1 || st.marked("stocks:" + me, str(s, "stock_id"))))
                     .stream().map(s -> st.stockView(s, me)).collect(Collectors.toList()));
         });
+        // answers the followed stock (the tools filter reloads its stocks on a non-null answer)
         t.put("v1/stock/user/add", r -> {
-            st.mark("stocks:" + r.myId()).add(str(st.need("stocks", "stock_id", r.need("stock_id")), "stock_id"));
-            return null;
+            JsonObject s = st.need("stocks", "stock_id", r.need("stock_id"));
+            st.mark("stocks:" + r.myId()).add(str(s, "stock_id"));
+            return st.stockView(s, r.viewer());
         });
         t.put("v1/stock/user/del", r -> {
             st.mark("stocks:" + r.myId()).remove(r.need("stock_id"));
