@@ -39,6 +39,14 @@ public class ChatTest {
                 .map(m -> m.get("content").getAsString()).collect(Collectors.toList());
     }
 
+    /** Draws the front window once, as the display's next frame does (this host draws none by itself). */
+    private static void drawFrame(AppUser user) throws Exception {
+        android.view.View decor = user.front().getWindow().getDecorView();
+        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        user.run(300);
+    }
+
     @Test
     public void sessionsAndChat() throws Exception {
         AppUser user = AppUser.start();
@@ -88,6 +96,7 @@ public class ChatTest {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
         }
         user.tap(R.id.add);
+        drawFrame(user); // the panel pager scrolls to its picture page in computeScroll, which a drawn frame calls
         user.tap("图片");
         org.robolectric.shadows.ShadowActivity picker = org.robolectric.Shadows.shadowOf(user.front());
         Intent pick = picker.getNextStartedActivityForResult().intent;
