@@ -122,7 +122,8 @@ public class NoticesTest {
         openMessageCentre(user);
         user.see("评论回复");
         user.see("@我的");
-        user.see("1"); // unread
+        // 8 unread: the reply, two mentions, the like, the gift, and the system, broadcast and emergency notices for all
+        assertTrue(user.until(() -> "8".equals(((android.widget.TextView) user.byId(R.id.tvNoticeCount)).getText().toString())));
 
         // G7: the reply shows and its row opens the article
         tapRow(user, "评论回复");
@@ -168,5 +169,9 @@ public class NoticesTest {
         tapRow(user, "精选文章*");
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         backTo(user, MessageActivity.class);
+
+        // G1: all read clears the count
+        user.tap("全部已读");
+        assertTrue(user.until(() -> user.byId(R.id.tvNoticeCount) == null));
     }
 }
