@@ -290,4 +290,30 @@ public class AppUser {
         }
         return false;
     }
+
+    /** Moves the n-th (from 0) shown view pager with that id in the front activity to page, then lets the app run. */
+    public void page(int id, int n, int page) throws Exception {
+        List<View> found = new ArrayList<>();
+        until(() -> {
+            found.clear();
+            collectShown(front().getWindow().getDecorView(), id, found);
+            return found.size() > n;
+        });
+        if (found.size() <= n) {
+            throw new AssertionError("no pager " + n + " on " + front() + ": " + texts());
+        }
+        ((androidx.viewpager.widget.ViewPager) found.get(n)).setCurrentItem(page, false);
+        run(1500);
+    }
+
+    private static void collectShown(View view, int id, List<View> out) {
+        if (view.getId() == id && view.getGlobalVisibleRect(new Rect())) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShown(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+    }
 }

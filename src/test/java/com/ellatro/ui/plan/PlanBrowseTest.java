@@ -48,8 +48,8 @@ public class PlanBrowseTest {
         com.ellatro.ui.release.LongArticleTest.tapScrolled(user, "计划");
         // the tab selects the plan page; without frames drawn here its smooth scroll doesn't move the pager
         androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) user.byId(R.id.viewPager);
-        pager.setCurrentItem(2, false);
         pager.setCurrentItem(3, false);
+        pager.setCurrentItem(4, false);
         user.run(1500);
         // newest first, strong-logic plans only; "all" adds the short one
         user.see(LIQUOR);

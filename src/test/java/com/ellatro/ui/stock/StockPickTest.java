@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
@@ -17,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import server.StandInServer;
 
@@ -32,34 +29,12 @@ public class StockPickTest {
         StandInServer.stop();
     }
 
-    private static void collect(View view, int id, List<View> out) {
-        if (view.getId() == id) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, out);
-            }
-        }
-    }
-
     @Test
     public void theAnnouncementFilterAddsThePickedStockToItsStocks() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
-        List<View> pagers = new ArrayList<>();
-        user.until(() -> {
-            pagers.clear();
-            collect(user.front().getWindow().getDecorView(), R.id.pager, pagers);
-            return pagers.size() > 1;
-        });
-        ((ViewPager) pagers.get(0)).setCurrentItem(1, false);
-        user.run(1500);
-        pagers.clear();
-        collect(user.front().getWindow().getDecorView(), R.id.pager, pagers);
-        ((ViewPager) pagers.get(1)).setCurrentItem(1, false);
-        user.run(1500);
-        ((ViewPager) pagers.get(1)).setCurrentItem(0, false);
-        user.run(1500);
+        user.page(R.id.pager, 0, 1);
+        user.page(R.id.pager, 1, 1);
+        user.page(R.id.pager, 1, 0);
         // the announcement filter opens with the page; its stock field opens the followed stocks
         user.see("搜索公告");
         user.tap(R.id.stock);

@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
@@ -61,33 +60,10 @@ public class IndustrySearchTest {
         ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
-    /** The n-th (from 0) view pager with that id in the front activity; moves it to page. */
-    private static void page(AppUser user, int id, int n, int page) throws Exception {
-        List<View> found = new ArrayList<>();
-        user.until(() -> {
-            found.clear();
-            collect(user.front().getWindow().getDecorView(), id, found);
-            return found.size() > n;
-        });
-        ((ViewPager) found.get(n)).setCurrentItem(page, false);
-        user.run(1500);
-    }
-
-    private static void collect(View view, int id, List<View> out) {
-        if (view.getId() == id) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, out);
-            }
-        }
-    }
-
     /** The tools tab's page (announcements 0, Q&A 1, industry library 2, timeline 3). */
     private static void tools(AppUser user, int page) throws Exception {
-        page(user, R.id.pager, 0, 1);
-        page(user, R.id.pager, 1, page);
+        user.page(R.id.pager, 0, 1);
+        user.page(R.id.pager, 1, page);
     }
 
     /** Opens the picture dialog and picks a small picture through its album choice, as the system picker would return it. */

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
@@ -22,9 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 import server.StandInServer;
 
@@ -35,32 +31,6 @@ public class ToolsJobsTest {
     @After
     public void stopServer() {
         StandInServer.stop();
-    }
-
-    /** The n-th (from 0) view pager with that id in the front activity; moves it to page. */
-    private static void page(AppUser user, int id, int n, int page) throws Exception {
-        List<View> found = new ArrayList<>();
-        user.until(() -> {
-            found.clear();
-            collect(user.front().getWindow().getDecorView(), id, found);
-            return found.size() > n;
-        });
-        if (found.size() <= n) {
-            throw new AssertionError("no pager " + n + " on " + user.front() + ": " + user.texts());
-        }
-        ((ViewPager) found.get(n)).setCurrentItem(page, false);
-        user.run(1500);
-    }
-
-    private static void collect(View view, int id, List<View> out) {
-        if (view.getId() == id) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, out);
-            }
-        }
     }
 
     /** The view with that id in the list row that shows text. */
@@ -75,10 +45,10 @@ public class ToolsJobsTest {
     @Test
     public void movementsShowDiagramAndFieldListsAndLike() throws Exception {
         AppUser user = AppUser.start();
-        page(user, R.id.pager, 0, 0);
+        user.page(R.id.pager, 0, 0);
         user.see("8月27日异动解析");
         user.see("异动图");
-        page(user, R.id.view_pager, 0, 2);
+        user.page(R.id.view_pager, 0, 2);
         user.see("比亚迪");
         user.see("宁德时代");
         // a like before log-in leads to the log-in screen
@@ -104,22 +74,22 @@ public class ToolsJobsTest {
     @Test
     public void announcementsListFilterAndDetail() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
-        page(user, R.id.pager, 0, 1);
-        page(user, R.id.pager, 1, 0);
+        user.page(R.id.pager, 0, 1);
+        user.page(R.id.pager, 1, 0);
         // the filter popup opens with the page; its search fills the list
         user.tap("搜索公告");
         user.see("关于签订日常经营重大合同的公告");
         user.see("2026 年半年度报告");
         // a start after the end is refused
-        page(user, R.id.pager, 1, 1);
-        page(user, R.id.pager, 1, 0);
+        user.page(R.id.pager, 1, 1);
+        user.page(R.id.pager, 1, 0);
         ((android.widget.TextView) user.byId(R.id.startTimeText)).setText("2026/09/01");
         ((android.widget.TextView) user.byId(R.id.endTimeText)).setText("2026/08/01");
         user.tap(R.id.search);
         assertEquals("请选择正确的日期", ShadowToast.getTextOfLatestToast());
         user.run(500);
-        page(user, R.id.pager, 1, 1);
-        page(user, R.id.pager, 1, 0);
+        user.page(R.id.pager, 1, 1);
+        user.page(R.id.pager, 1, 0);
         user.type(R.id.titleInput, "合同");
         user.tap(R.id.search);
         user.until(() -> !user.shows("2026 年半年度报告"));
@@ -131,14 +101,14 @@ public class ToolsJobsTest {
     @Test
     public void investorQuestionsListAndDetail() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
-        page(user, R.id.pager, 0, 1);
-        page(user, R.id.pager, 1, 1);
+        user.page(R.id.pager, 0, 1);
+        user.page(R.id.pager, 1, 1);
         user.tap("搜索互动");
         user.see("公司固态电池的量产时间表？");
         assertTrue(user.texts().contains("新产线的设备到位情况？"));
         // a start after the end is refused
-        page(user, R.id.pager, 1, 0);
-        page(user, R.id.pager, 1, 1);
+        user.page(R.id.pager, 1, 0);
+        user.page(R.id.pager, 1, 1);
         ((android.widget.TextView) user.byId(R.id.startTimeText)).setText("2026/09/01");
         ((android.widget.TextView) user.byId(R.id.endTimeText)).setText("2026/08/01");
         user.tap(R.id.search);
@@ -151,8 +121,8 @@ public class ToolsJobsTest {
     @Test
     public void industryLibraryListAndDetail() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
-        page(user, R.id.pager, 0, 1);
-        page(user, R.id.pager, 1, 2);
+        user.page(R.id.pager, 0, 1);
+        user.page(R.id.pager, 1, 2);
         user.see("固态电池*");
         user.see("先进封装*");
         user.tap("先进封装*");
@@ -164,8 +134,8 @@ public class ToolsJobsTest {
     @Test
     public void timelineByDayDetailAndTag() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
-        page(user, R.id.pager, 0, 1);
-        page(user, R.id.pager, 1, 3);
+        user.page(R.id.pager, 0, 1);
+        user.page(R.id.pager, 1, 3);
         // the year of the seeded events, all grades
         user.tap(R.id.dateFilter);
         for (int y = Calendar.getInstance().get(Calendar.YEAR); y > 2026; y--) {

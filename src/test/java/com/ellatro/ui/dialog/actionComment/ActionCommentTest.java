@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.ui.MainActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,8 +32,8 @@ public class ActionCommentTest {
     @Test
     public void movementItemIsCommented() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
-        page(user, R.id.pager, 0, 0);
-        page(user, R.id.view_pager, 0, 2);
+        user.page(R.id.pager, 0, 0);
+        user.page(R.id.view_pager, 0, 2);
         View row = user.see("比亚迪");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -60,27 +56,5 @@ public class ActionCommentTest {
 
         user.tap(R.id.close);
         assertTrue(user.until(() -> user.front() instanceof MainActivity));
-    }
-
-    private static void page(AppUser user, int id, int n, int page) throws Exception {
-        List<View> found = new ArrayList<>();
-        user.until(() -> {
-            found.clear();
-            collect(user.front().getWindow().getDecorView(), id, found);
-            return found.size() > n;
-        });
-        ((ViewPager) found.get(n)).setCurrentItem(page, false);
-        user.run(1500);
-    }
-
-    private static void collect(View view, int id, List<View> out) {
-        if (view.getId() == id) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, out);
-            }
-        }
     }
 }
