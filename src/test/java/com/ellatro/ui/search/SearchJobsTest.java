@@ -59,6 +59,8 @@ public class SearchJobsTest {
         user.tab("股票");
         user.run(1000);
         assertTrue(user.front() instanceof SearchActivity);
+        // the stock tab lists the stocks found for the word, the one followed marked so
+        assertTrue(user.until(() -> user.texts().contains("600036")));
         // the word is kept in the history of the next search
         user.front().finish();
         user.run(800);
