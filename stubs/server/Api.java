@@ -598,8 +598,8 @@ final class Api {
         } else {
             set.remove(me);
         }
-        // an article's answer names the action as the app's ArticleKey reads it: 1 collect, 2 like, 3 step
-        int type = target.equals("article") ? (kind.equals("collect") ? 1 : kind.equals("like") ? 2 : 3) : r.i("status", 1);
+        // the answer names the action as the app's ArticleKey and CommentKey read it: 1 collect, 2 like, 3 step
+        int type = kind.equals("collect") ? 1 : kind.equals("like") ? 2 : 3;
         return obj("user_id", me, idKey, id, "type", type);
     }
 

@@ -1,0 +1,123 @@
+package com.ellatro.ui.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellatro.AppUser;
+import com.ellatro.R;
+import com.ellatro.databinding.ViewItemCommentBinding;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** C6/C7: a comment's thread, opened from its article: like, step, reply, delete the reply, share the comment as an image. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentThreadTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void likeStepReplyDeleteAndShareInAThread() throws Exception {
+        AppUser user = AppUser.start();
+        user.see("今天半导体放量*");
+        user.run(3000);
+        user.login("13800000001");
+        user.tap("今天半导体放量*");
+        assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
+        user.see("短线小将");
+        user.run(1500);
+        RecyclerView list = ((ArticleDetailActivity) user.front()).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        user.see("放量能持续吗？");
+        user.tap("共1条回复");
+        assertTrue(user.until(() -> user.front() instanceof CommentDetailActivity));
+        user.see("评论详情");
+        ListView thread = user.front().findViewById(R.id.lvList);
+        assertTrue(user.until(() -> shows(user, thread, "看明天的量能。")));
+
+        // like, then step on the comment: the server answers which it was and the counts follow
+        TextView like = (TextView) user.byId(R.id.tvLike);
+        assertEquals("0", like.getText().toString());
+        user.tap(R.id.tvLike);
+        assertTrue(user.until(() -> "1".equals(like.getText().toString())));
+        user.tap(R.id.tvStep);
+        assertTrue(user.until(() -> "1".equals(((TextView) user.byId(R.id.tvStep)).getText().toString())));
+
+        // reply: an empty reply is refused, a written one is stored under the comment and listed
+        user.tap("写回复…");
+        assertTrue(user.until(() -> user.byId(R.id.edt_content) != null));
+        user.tap(R.id.submit);
+        assertEquals("请输入评论", ShadowToast.getTextOfLatestToast());
+        user.type(R.id.edt_content, "量能还在放大");
+        user.tap(R.id.submit);
+        assertTrue(user.until(() -> reply("量能还在放大") != null));
+        assertEquals("50003", reply("量能还在放大").get("reply_comment_id").getAsString());
+        assertTrue(user.until(() -> shows(user, thread, "量能还在放大")));
+
+        // delete the reply from its row's more popup: gone from the server and the thread
+        View row = null;
+        for (int i = 0; i < thread.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            texts(thread.getChildAt(i), texts);
+            if (texts.stream().anyMatch(t -> t.contains("量能还在放大"))) {
+                row = thread.getChildAt(i);
+            }
+        }
+        Method binding = ViewDataBinding.class.getDeclaredMethod("getBinding", View.class);
+        binding.setAccessible(true);
+        ((ViewItemCommentBinding) binding.invoke(null, row)).more.performClick();
+        user.run(500);
+        user.tap("删除");
+        assertTrue(user.until(() -> reply("量能还在放大").has("deleted")));
+        assertTrue(user.until(() -> !shows(user, thread, "量能还在放大")));
+
+        // share the comment as an image to WeChat, which is not installed here: the share reports an error
+        ShadowLog.clear();
+        user.tap(R.id.iv_more);
+        user.tap("微信");
+        assertTrue(user.until(() -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.startsWith("onError"))));
+        System.out.println("SHARE " + user.texts() + ShadowLog.getLogsForTag("TAG"));
+    }
+
+    /** Whether the thread shows text, scrolled to its end. */
+    private static boolean shows(AppUser user, ListView thread, String text) {
+        thread.setSelection(thread.getCount() - 1);
+        return user.texts().stream().anyMatch(t -> t.contains(text));
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static JsonObject reply(String content) {
+        return StandInServer.rows("comments").stream().filter(c -> c.get("content").getAsString().contains(content))
+                .findFirst().orElse(null);
+    }
+}
