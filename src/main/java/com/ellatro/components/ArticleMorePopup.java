@@ -65,6 +65,7 @@ public class ArticleMorePopup extends BasePopupWindow {
             BuriedPoint.send(R.id.kMineInviteNowEventId);
         }
         binding.setShowFollow(Boolean.FALSE);
+        binding.setShowBlock(Boolean.FALSE);
     }
 
     public void showForComment(View view, ArticleContent comment, Article article, String userId, ObservableField<String> isShowYourSelf) {

@@ -479,6 +479,8 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         viewModel4.getArticleManager().getCollectResult().observe(this, resource -> onCollectResult(resource));
         viewModel4.getArticleManager().getSubmitResult().observe(this, article -> onArticleChanged(article));
         viewModel4.getArticleManager().getEmptyResult().observe(this, resource -> onEmptyResult(resource));
+        // the share count (v1/article/forward-out) goes out only while its result is observed
+        viewModel4.getArticleManager().getDetailResult().observe(this, resource -> onIgnoredResult(resource));
         viewModel4.getCommentManager().getArticleListResult().observe(this, comment -> onCommentUpdated(comment));
         viewModel4.getCommentManager().getCommentResult().observe(this, comment -> onReplyUpdated(comment));
         viewModel4.getCommentManager().getLikeResult().observe(this, resource -> onCommentLikeResult(resource));

@@ -98,7 +98,17 @@ public class CommentThreadTest {
         user.tap(R.id.iv_more);
         user.tap("微信");
         assertTrue(user.until(() -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.startsWith("onError"))));
-        System.out.println("SHARE " + user.texts() + ShadowLog.getLogsForTag("TAG"));
+        assertEquals(0, reply("放量能持续吗？").has("forward_count") ? reply("放量能持续吗？").get("forward_count").getAsInt() : 0);
+
+        // C7: sharing the article tells the server first, which counts it
+        user.front().finish();
+        assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
+        user.front().findViewById(R.id.moreIcon).performClick();
+        user.run(500);
+        user.tap("朋友圈");
+        assertTrue(user.until(() -> StandInServer.rows("articles").stream()
+                .anyMatch(a -> "40003".equals(a.get("article_id").getAsString()) && a.has("forward_out_count")
+                        && a.get("forward_out_count").getAsInt() == 1)));
     }
 
     /** Whether the thread shows text, scrolled to its end. */
