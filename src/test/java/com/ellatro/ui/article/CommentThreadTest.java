@@ -44,18 +44,18 @@ public class CommentThreadTest {
         user.see("今天半导体放量*");
         user.run(3000);
         user.login("13800000001");
-        user.tap("今天半导体放量*");
+        user.tap("白酒的估值*");
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
-        user.see("短线小将");
+        user.see("价值猎手");
         user.run(1500);
         RecyclerView list = ((ArticleDetailActivity) user.front()).getRecyclerView();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        user.see("放量能持续吗？");
+        user.see("库存消化到哪一步了？");
         user.tap("共1条回复");
         assertTrue(user.until(() -> user.front() instanceof CommentDetailActivity));
         user.see("评论详情");
         ListView thread = user.front().findViewById(R.id.lvList);
-        assertTrue(user.until(() -> shows(user, thread, "看明天的量能。")));
+        assertTrue(user.until(() -> shows(user, thread, "看中秋的动销。")));
 
         // like, then step on the comment: the server answers which it was and the counts follow
         TextView like = (TextView) user.byId(R.id.tvLike);
@@ -70,18 +70,18 @@ public class CommentThreadTest {
         assertTrue(user.until(() -> user.byId(R.id.edt_content) != null));
         user.tap(R.id.submit);
         assertEquals("请输入评论", ShadowToast.getTextOfLatestToast());
-        user.type(R.id.edt_content, "量能还在放大");
+        user.type(R.id.edt_content, "渠道库存已经不高");
         user.tap(R.id.submit);
-        assertTrue(user.until(() -> reply("量能还在放大") != null));
-        assertEquals("50003", reply("量能还在放大").get("reply_comment_id").getAsString());
-        assertTrue(user.until(() -> shows(user, thread, "量能还在放大")));
+        assertTrue(user.until(() -> reply("渠道库存已经不高") != null));
+        assertEquals("50003", reply("渠道库存已经不高").get("reply_comment_id").getAsString());
+        assertTrue(user.until(() -> shows(user, thread, "渠道库存已经不高")));
 
         // delete the reply from its row's more popup: gone from the server and the thread
         View row = null;
         for (int i = 0; i < thread.getChildCount(); i++) {
             List<String> texts = new ArrayList<>();
             texts(thread.getChildAt(i), texts);
-            if (texts.stream().anyMatch(t -> t.contains("量能还在放大"))) {
+            if (texts.stream().anyMatch(t -> t.contains("渠道库存已经不高"))) {
                 row = thread.getChildAt(i);
             }
         }
@@ -90,15 +90,15 @@ public class CommentThreadTest {
         ((ViewItemCommentBinding) binding.invoke(null, row)).more.performClick();
         user.run(500);
         user.tap("删除");
-        assertTrue(user.until(() -> reply("量能还在放大").has("deleted")));
-        assertTrue(user.until(() -> !shows(user, thread, "量能还在放大")));
+        assertTrue(user.until(() -> reply("渠道库存已经不高").has("deleted")));
+        assertTrue(user.until(() -> !shows(user, thread, "渠道库存已经不高")));
 
         // share the comment as an image to WeChat, which is not installed here: the share reports an error
         ShadowLog.clear();
         user.tap(R.id.iv_more);
         user.tap("微信");
         assertTrue(user.until(() -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.startsWith("onError"))));
-        assertEquals(0, reply("放量能持续吗？").has("forward_count") ? reply("放量能持续吗？").get("forward_count").getAsInt() : 0);
+        assertEquals(0, reply("库存消化到哪一步了？").has("forward_count") ? reply("库存消化到哪一步了？").get("forward_count").getAsInt() : 0);
 
         // C7: sharing the article tells the server first, which counts it
         user.front().finish();
@@ -107,7 +107,7 @@ public class CommentThreadTest {
         user.run(500);
         user.tap("朋友圈");
         assertTrue(user.until(() -> StandInServer.rows("articles").stream()
-                .anyMatch(a -> "40003".equals(a.get("article_id").getAsString()) && a.has("forward_out_count")
+                .anyMatch(a -> "40002".equals(a.get("article_id").getAsString()) && a.has("forward_out_count")
                         && a.get("forward_out_count").getAsInt() == 1)));
     }
 
