@@ -78,7 +78,7 @@ public class ToolsJobsTest {
         page(user, R.id.pager, 0, 0);
         user.see("8月27日异动解析");
         user.see("异动图");
-        page(user, R.id.view_pager, 0, 2);
+        page(user, R.id.view_pager, 1, 2); // the community page's follow feed holds the first view_pager
         user.see("比亚迪");
         user.see("宁德时代");
         // a like before log-in leads to the log-in screen
