@@ -75,7 +75,7 @@ public class InvestmentTest {
         // back from the pay page: the order is not paid, and the form says so
         user.front().finish();
         assertTrue(user.until(() -> user.front() instanceof MainActivity));
-        assertTrue(user.until(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(user.until(() -> ShadowToast.showedToast("支付未完成")));
         assertEquals(1, order("investment").get("status").getAsInt());
         user.tap("关闭");
 
