@@ -29,6 +29,7 @@ import com.ellatro.databinding.ViewItemSearchHistoryBindingImpl;
 import com.ellatro.databinding.ViewItemSearchLabelBindingImpl;
 import com.ellatro.databinding.ViewItemSearchLabelGridBindingImpl;
 import com.ellatro.databinding.ViewItemAiFlowTabBindingImpl;
+import com.ellatro.databinding.ViewItemTextBindingImpl;
 import com.ellatro.databinding.ViewItemTimelineBindingImpl;
 import com.ellatro.databinding.ViewItemTimelineEventBindingImpl;
 import com.ellatro.databinding.PopupDealBindingImpl;
@@ -751,6 +752,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWITEMAIFLOWTAB = 231;
 
+  private static final int LAYOUT_VIEWITEMTEXT = 342;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(220);
 
   static {
@@ -998,6 +1001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_search_label, LAYOUT_VIEWITEMSEARCHLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_search_label_grid, LAYOUT_VIEWITEMSEARCHLABELGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_ai_flow_tab, LAYOUT_VIEWITEMAIFLOWTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_text, LAYOUT_VIEWITEMTEXT);
   }
 
   @Override
@@ -2467,6 +2471,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_item_ai_flow_tab is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWITEMTEXT: {
+          if ("layout/view_item_text_0".equals(tag)) {
+            return new ViewItemTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_text is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2833,6 +2843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_item_search_label_0", com.ellatro.R.layout.view_item_search_label);
       sKeys.put("layout/view_item_search_label_grid_0", com.ellatro.R.layout.view_item_search_label_grid);
       sKeys.put("layout/view_item_ai_flow_tab_0", com.ellatro.R.layout.view_item_ai_flow_tab);
+      sKeys.put("layout/view_item_text_0", com.ellatro.R.layout.view_item_text);
     }
   }
 }

@@ -79,9 +79,28 @@ public class CommunityFeedTest {
         // its stock chips, and no quoted article on an article that quotes none
         assertTrue(user.texts().toString(), user.texts().contains("宁德时代") && user.texts().contains("比亚迪"));
         assertFalse(user.texts().stream().anyMatch(t -> t.startsWith("@null")));
+        // a stock chip (below the article's text) opens the stock's search page with its data
+        withText(user.front().getWindow().getDecorView(), "宁德时代").performClick();
+        assertTrue(user.until(() -> user.front() instanceof com.ellatro.ui.search.SearchActivity));
+        user.see("300750");
+        user.front().finish();
+        user.run(800);
         user.tap(R.id.collectButton);
         assertTrue(user.until(() -> ViewModelProviders.of((FragmentActivity) user.front())
                 .get(ArticleDetailModel.class).getArticle().isCollect == 1));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static int tipsDialogs(FragmentManager manager) {
