@@ -601,7 +601,7 @@ public class ViewTopArticleDetailBindingImpl extends ViewTopArticleDetailBinding
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onResetSearch(arg0);
+            this.value.onCloseSearch(arg0);
         }
     }
     public static class ClearSearchClickListener implements android.view.View.OnClickListener{
