@@ -547,7 +547,7 @@ final class Api {
         if (r.body.get("attach_list") != null && r.body.get("attach_list").isJsonArray()) {
             a.add("attach_list", r.body.get("attach_list"));
         }
-        if (r.i("is_back_garden", 0) == 1 || type == 4 || type == 5) {
+        if (r.i("is_back_garden", 0) == 1 || type == 5 || type == 9) {
             a.addProperty("back_garden", 1);
         }
         a.addProperty("verify", 1);
@@ -620,7 +620,7 @@ final class Api {
             boolean all = category == null || category.equals("0");
             // back_garden 0 (choose) and 1 (plaza) are the open feed; a column's number (e.g. 4) is the back garden.
             boolean garden = r.i("back_garden", 0) > 1;
-            return page(r, feed(st, r, a -> num(a, "type") != 7 && (num(a, "back_garden") == 1) == garden
+            return page(r, feed(st, r, a -> num(a, "type") != 12 && (num(a, "back_garden") == 1) == garden
                     && (all || has(a, "category_ids", category))));
         });
         t.put("v1/article/category/list", r -> arr(st.table("categories")));
@@ -644,8 +644,8 @@ final class Api {
                             return v;
                         }).collect(Collectors.toList()));
             }
-            List<Integer> kinds = type == 1 ? List.of(0, 3) : type == 8 ? List.of(1, 2) : type == 2 ? List.of(4, 6, 7)
-                    : type == 3 ? List.of(5) : null;
+            List<Integer> kinds = type == 1 ? List.of(1, 2) : type == 8 ? List.of(4, 3) : type == 2 ? List.of(5, 6, 12)
+                    : type == 3 ? List.of(9) : null;
             return page(r, st.where("articles", a -> me.equals(str(a, "user_id")) && !a.has("action")
                     && (kinds == null || kinds.contains(num(a, "type"))))
                     .stream().sorted(Comparator.comparingInt(a -> -num(a, "is_user_top")))
@@ -657,7 +657,7 @@ final class Api {
             List<JsonObject> list = feed(st, r, a -> str(a, "user_id").equals(r.s("user_id"))
                     && contains(a, r.s("keyword"), "title", "content")
                     && (type == 0 || type == 1 && !a.has("source_article_id") || type == 2 && a.has("source_article_id")
-                    || type == 3 && num(a, "type") == 4 || type == 4 && num(a, "type") == 5));
+                    || type == 3 && num(a, "type") == 5 || type == 4 && num(a, "type") == 9));
             list.sort(Comparator.comparingInt(a -> -num(a, "is_user_top")));
             return page(r, list);
         });
@@ -684,20 +684,20 @@ final class Api {
             if (r.viewer() != null && st.readLimitEnd(a) != null && num(v, "user_read_limit") == 0) {
                 st.readToday(r.viewer()).add(str(a, "article_id"));
             }
-            if (num(a, "type") == 3) {
+            if (num(a, "type") == 2) {
                 JsonObject order = st.find("pay_orders", "pay_order_id", str(a, "pay_order_id"));
                 v.add("article_offer_info", obj("money", num(a, "money"), "offer_money", num(a, "money"), "is_end", 0,
                         "pay_type", order == null ? 0 : num(order, "pay_status"), "offer_count", 0));
             }
             return v;
         });
-        t.put("v1/article/long-text", r -> verifyInfo(publish(st, r, 0), null));
-        t.put("v2/article/file", r -> verifyInfo(publish(st, r, 1), null));
-        t.put("v2/article/link", r -> verifyInfo(publish(st, r, 2), null));
-        t.put("v1/article/back-garden", r -> verifyInfo(publish(st, r, 4), null));
-        t.put("v1/article/live", r -> verifyInfo(publish(st, r, 5), null));
+        t.put("v1/article/long-text", r -> verifyInfo(publish(st, r, 1), null));
+        t.put("v2/article/file", r -> verifyInfo(publish(st, r, 4), null));
+        t.put("v2/article/link", r -> verifyInfo(publish(st, r, 3), null));
+        t.put("v1/article/back-garden", r -> verifyInfo(publish(st, r, 5), null));
+        t.put("v1/article/live", r -> verifyInfo(publish(st, r, 9), null));
         t.put("v1/article/offer", r -> {
-            JsonObject a = publish(st, r, 3);
+            JsonObject a = publish(st, r, 2);
             // The bounty waits for its payment, which never comes here: only its author sees it.
             a.addProperty("verify", 0);
             JsonObject order = payOrder(st, r, r.i("money", 0), str(a, "article_id"), "article_offer");
@@ -920,7 +920,7 @@ final class Api {
         t.put("v1/article/plan/add", r -> {
             List<String> stocks = r.list("stock_list");
             JsonObject stock = stocks.isEmpty() ? null : st.find("stocks", "stock_id", stocks.get(0));
-            JsonObject a = obj("user_id", r.myId(), "type", 7, "content", r.need("content"), "image", r.s("image"),
+            JsonObject a = obj("user_id", r.myId(), "type", 12, "content", r.need("content"), "image", r.s("image"),
                     "stock_ids", ids(stocks), "stock_name", str(stock, "name"), "stock_code", str(stock, "code"), "verify", 1);
             st.insert("articles", "article_id", a);
             a.add("article_plan", obj("article_plan_id", st.newId(), "article_id", str(a, "article_id"), "user_id", r.myId(),

@@ -3,6 +3,7 @@ package com.ellatro.ui.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -76,6 +77,9 @@ public class CommunityFeedTest {
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         user.see("储能电池的下一个五年");
         user.see("研究员老周");
+        // a long text: its title once, and its body is what the page's web view loads
+        assertEquals(1, count(user, "储能电池的下一个五年"));
+        assertTrue(user.until(() -> body(user).contains("储能装机量保持高增长")));
         // its stock chips, and no quoted article on an article that quotes none
         assertTrue(user.texts().toString(), user.texts().contains("宁德时代") && user.texts().contains("比亚迪"));
         assertFalse(user.texts().stream().anyMatch(t -> t.startsWith("@null")));
@@ -88,6 +92,12 @@ public class CommunityFeedTest {
         user.tap(R.id.collectButton);
         assertTrue(user.until(() -> ViewModelProviders.of((FragmentActivity) user.front())
                 .get(ArticleDetailModel.class).getArticle().isCollect == 1));
+    }
+
+    /** The HTML the article page's web view last loaded. */
+    private static String body(AppUser user) {
+        android.webkit.WebView web = (android.webkit.WebView) user.byId(R.id.webView);
+        return web == null || shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
     private static View withText(View view, String text) {

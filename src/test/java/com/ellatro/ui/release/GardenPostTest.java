@@ -49,7 +49,7 @@ public class GardenPostTest {
         user.see("我知道了");
         List<JsonObject> stored = stored("articles", a -> a.has("title") && "周末随想".equals(a.get("title").getAsString()));
         assertEquals(1, stored.size());
-        assertEquals(4, stored.get(0).get("type").getAsInt());
+        assertEquals(5, stored.get(0).get("type").getAsInt());
         assertTrue(stored.get(0).get("content").getAsString().contains("三家储能公司"));
         user.tap("我知道了");
         assertTrue(user.until(() -> !(user.front() instanceof EditGanderActivity)));

@@ -78,7 +78,7 @@ public class LinkArticleTest {
 
         List<JsonObject> stored = stored("articles", a -> a.has("title") && "research.example.com".equals(a.get("title").getAsString()));
         assertEquals(1, stored.size());
-        assertEquals(2, stored.get(0).get("type").getAsInt());
+        assertEquals(3, stored.get(0).get("type").getAsInt());
         assertEquals("20003", stored.get(0).getAsJsonArray("stock_ids").get(0).getAsString());
         assertEquals(1, stored.get(0).get("fans_limit").getAsInt());
         assertEquals(5f, stored.get(0).get("read_integral").getAsFloat(), 0f);

@@ -67,7 +67,7 @@ public class RewardArticleTest {
         List<JsonObject> stored = stored("articles", a -> a.has("title") && "悬赏求解储能".equals(a.get("title").getAsString()));
         assertEquals(1, stored.size());
         assertEquals(1250, stored.get(0).get("money").getAsInt());
-        assertEquals(3, stored.get(0).get("type").getAsInt());
+        assertEquals(2, stored.get(0).get("type").getAsInt());
         JsonObject order = stored("pay_orders", o -> true).get(0);
         assertEquals(1250, order.get("money").getAsInt());
         assertEquals(1, order.get("pay_status").getAsInt());
