@@ -31,11 +31,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
 /** C1 community feed, C12 the server's tips dialog, C3 reading an article and C4 reacting to it, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommunityFeedTest {
 
     @After

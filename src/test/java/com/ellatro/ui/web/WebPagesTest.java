@@ -20,11 +20,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
 /** C11: an in-app web page (the community rules from the Mine tab) loads the server's page, and a call from its script reaches the app; C10: a document opens in the web viewer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WebPagesTest {
 
     @After
