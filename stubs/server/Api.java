@@ -684,10 +684,14 @@ final class Api {
             if (r.viewer() != null && st.readLimitEnd(a) != null && num(v, "user_read_limit") == 0) {
                 st.readToday(r.viewer()).add(str(a, "article_id"));
             }
-            if (num(a, "type") == 3) {
-                JsonObject order = st.find("pay_orders", "pay_order_id", str(a, "pay_order_id"));
-                v.add("article_offer_info", obj("money", num(a, "money"), "offer_money", num(a, "money"), "is_end", 0,
-                        "pay_type", order == null ? 0 : num(order, "pay_status"), "offer_count", 0));
+            if (a.has("money")) {
+                // a bounty: what its author gave out of it (distribute-bonus), to which comments; it ends when all is given
+                List<JsonObject> given = st.where("comments", c -> str(a, "article_id").equals(str(c, "article_id")) && c.has("offer_money"));
+                int offered = given.stream().mapToInt(c -> num(c, "offer_money")).sum();
+                v.add("article_offer_info", obj("money", num(a, "money"), "offer_money", offered, "is_end", offered >= num(a, "money") ? 1 : 0,
+                        "pay_type", num(a, "pay_type"), "offer_count", given.size(), "deadline", str(a, "deadline")));
+                v.add("article_offer_comment_list", ids(given.stream().map(c -> str(c, "article_comment_id")).collect(Collectors.toList())));
+                v.add("article_offer_user_list", ids(given.stream().map(c -> str(st.user(str(c, "user_id")), "nickname")).collect(Collectors.toList())));
             }
             return v;
         });
@@ -866,14 +870,35 @@ final class Api {
             c.addProperty("forward_count", num(c, "forward_count") + 1);
             return null;
         });
+        // The bounty's author gives part of it to a comment: the commenter's points (pay_type 3, money / 100) or wallet
+        // rise. A published bounty waits for its order's payment; a seeded one without order was paid in points.
         t.put("v1/article/comment/distribute-bonus", r -> {
             JsonObject c = st.need("comments", "article_comment_id", r.need("comment_id"));
             JsonObject a = st.need("articles", "article_id", str(c, "article_id"));
             JsonObject order = st.find("pay_orders", "pay_order_id", str(a, "pay_order_id"));
-            if (!r.myId().equals(str(a, "user_id")) || order == null || num(order, "pay_status") != 2) {
+            if (!r.myId().equals(str(a, "user_id")) || a.has("pay_order_id") && (order == null || num(order, "pay_status") != 2)) {
                 throw new Fail(20022, "悬赏未支付，无法分配");
             }
-            return st.commentView(c, r.viewer());
+            int money = r.i("money", 0);
+            int left = num(a, "money") - st.where("comments", o -> str(a, "article_id").equals(str(o, "article_id"))).stream().mapToInt(o -> num(o, "offer_money")).sum();
+            if (money <= 0 || money > left || c.has("offer_money") || str(c, "user_id").equals(str(a, "user_id"))) {
+                throw new Fail(20023, "剩余悬赏金额不足");
+            }
+            JsonObject u = st.user(str(c, "user_id"));
+            c.addProperty("offer_money", money);
+            if (num(a, "pay_type") == 3) {
+                c.addProperty("offer_integral", money / 100.0);
+                u.addProperty("integral", dbl(u, "integral") + money / 100.0);
+                st.insert("integral", "user_integral_id", obj("user_id", str(u, "user_id"), "article_id", str(a, "article_id"), "integral", money / 100.0, "type", 1, "remark", "悬赏奖励"));
+            } else {
+                c.addProperty("money", money);
+                u.addProperty("balance", num(u, "balance") + money);
+                st.insert("wallet", "user_wallet_id", obj("user_id", str(u, "user_id"), "type", 1, "money", money, "status", 1, "content", "悬赏奖励"));
+            }
+            // the answer's money is the amount given, as both screens read it
+            JsonObject v = st.commentView(c, r.viewer());
+            v.addProperty("money", money);
+            return v;
         });
     }
 

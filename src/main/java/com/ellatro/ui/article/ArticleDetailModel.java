@@ -95,7 +95,7 @@ public class ArticleDetailModel extends FollowUIModel {
     }
 
     private LiveData requestReward(Pair input) {
-        return commentManager.getArticleApi().rewardComment((String) input.first, (Integer) input.second);
+        return commentManager.getArticleApi().distributeCommentBonus((String) input.first, (Integer) input.second);
     }
 
     // Pays the read price (v1/article/read/pay); on success the screen reloads the article.

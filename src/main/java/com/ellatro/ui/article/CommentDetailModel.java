@@ -42,13 +42,13 @@ public class CommentDetailModel extends UIViewModel {
         this.commentApi = new ArticleManager2(this);
         this.replyApi = new ReportManager(this);
         ArticleManager articleManager = new ArticleManager(this);
-        // Each posted (commentId, amount) pair runs one rewardComment call.
+        // Each posted (commentId, amount) pair runs one distributeCommentBonus call.
         this.commentTrans = SimpleTrans.mapToResource(this, (pair) -> fetchComment(pair));
         this.articleTrans = SimpleTrans.mapToRepo(this, (o) -> fetchArticle(articleManager, o));
     }
 
     private LiveData fetchComment(Pair<String, Integer> pair) {
-        return this.commentApi.getArticleApi().rewardComment(pair.first, pair.second);
+        return this.commentApi.getArticleApi().distributeCommentBonus(pair.first, pair.second);
     }
 
     private LiveData fetchArticle(ArticleManager articleManager, Object o) {
