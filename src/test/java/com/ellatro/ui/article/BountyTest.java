@@ -37,10 +37,13 @@ public class BountyTest {
     @Test
     public void bountyIsGivenOutAmongComments() throws Exception {
         AppUser user = AppUser.start();
-        user.see("悬赏：储能电池谁的成本最低？");
+        user.see("今天半导体放量*");
         user.run(3000);
         user.login("13800000001");
-        user.tap("悬赏：储能电池谁的成本最低？");
+        // the bounty was asked in the back garden, whose tab lies past the screen's edge
+        assertTrue(tapShown(user.front().getWindow().getDecorView(), "后花园"));
+        user.run(1500);
+        assertTrue(tapShown(user.front().getWindow().getDecorView(), "悬赏：储能电池谁的成本最低？"));
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         user.see("价值猎手");
         assertTrue(user.until(() -> user.texts().contains("100工分")));
@@ -89,6 +92,21 @@ public class BountyTest {
             }
         }
         throw new AssertionError("no comment " + text);
+    }
+
+    private static boolean tapShown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapShown(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean has(View view, String start) {
