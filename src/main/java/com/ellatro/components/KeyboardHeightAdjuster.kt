@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.widget.FrameLayout
-import com.dorriza.base.utils.ScreenUtils2
 import com.dorriza.base.utils.DensityUtils
 
 class KeyboardHeightAdjuster(activity: Activity, private val offset: Int = DensityUtils.dpIntToPx(0)) {
@@ -18,7 +17,7 @@ class KeyboardHeightAdjuster(activity: Activity, private val offset: Int = Densi
     private var lastHeight = 0;
     private fun adjustHeight() {
         //获取最新的可视高度
-        val displayHeight = getVisibleHeight()+ ScreenUtils2.getStatusBarHeight(contentView.context)
+        val displayHeight = getVisibleHeight()
         // lastHeight starts at 0, so the first layout pass normally applies a height; later passes
         // with an unchanged visible height do nothing.
         if (displayHeight == lastHeight) {
@@ -47,8 +46,8 @@ class KeyboardHeightAdjuster(activity: Activity, private val offset: Int = Densi
         val r = Rect();
         //获取当前界面可视部分
         contentView.getWindowVisibleDisplayFrame(r);
-        //返回当前界面可视部分的高度
-        return r.bottom - r.top;
+        //容器从窗口顶部（状态栏下面）开始，可视高度到可视部分的底边为止
+        return r.bottom;
     }
 
     init {

@@ -171,9 +171,10 @@ internal class StatusBarImpl(private val activity: ComponentActivity) : Bar {
     }
 
     /**
-     * The content's top padding: the bar's height, the bar view sits in it.
+     * The content's top padding: none, the bar view lies over the content's top, where the app's screens leave
+     * the bar's height (getHeight()) themselves.
      */
-    fun getTopPadding(): Int = getHeight()
+    fun getTopPadding(): Int = 0
 
     fun getActionModeOffset(): Int {
         val actionBar = activity.window.decorView.findViewById<View>(R.id.action_mode_bar_stub)

@@ -101,6 +101,8 @@ public abstract class BaseActivity<VM extends UIViewModel> extends AppCompatActi
 
     private void setupLayout(Bundle savedInstanceState) {
         final ActivityBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_base);
+        // after setContentView: the bar pads and holds its view in the content frame AppCompat makes
+        getStatusBar().show();
         // initStatusBar() runs before anything else is laid out, so the title bar margin is set
         // before content is attached.
         initStatusBar(binding);
@@ -408,7 +410,6 @@ public abstract class BaseActivity<VM extends UIViewModel> extends AppCompatActi
         // framework creates the activity.
         getConfigDelegate().attach();
         super.onCreate(savedInstanceState);
-        getStatusBar().show();
         // init() must come before restoreViewModel(), since it creates the ViewModel that
         // restoreViewModel() writes into.
         init();
