@@ -93,6 +93,9 @@ public class InvestmentTest {
         // M18: both orders listed, unpaid
         user.tab("我的");
         ProductTest.settle(user);
+        android.view.View orders = ((MainActivity) user.front()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ellatro.ui.mine.MineFragment).findFirst().get().requireView().findViewById(R.id.order);
+        orders.requestRectangleOnScreen(new android.graphics.Rect(0, 0, orders.getWidth(), orders.getHeight()), true); // below this small window
         user.tap("我的订单");
         assertTrue(user.until(() -> user.front() instanceof OrderActivity));
         user.see("投研年卡");
