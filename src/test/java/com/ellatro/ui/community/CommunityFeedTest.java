@@ -53,6 +53,10 @@ public class CommunityFeedTest {
         assertEquals(1, count(user, "白酒的估值已经回到合理区间"));
         assertEquals(1, count(user, "今天半导体放量"));
         assertFalse(user.texts().toString(), user.texts().stream().anyMatch(t -> t.startsWith("@null")));
+        // the bottom tab bar lies within the window
+        View bottomBar = (View) user.front().findViewById(R.id.publish).getParent();
+        Rect shown = new Rect();
+        assertTrue(bottomBar.getGlobalVisibleRect(shown) && shown.height() == bottomBar.getHeight());
         // C12: the server's tips dialog shows, and its id is kept so that it shows only once
         assertTrue(user.until(() -> tipsDialogs(((FragmentActivity) user.front()).getSupportFragmentManager()) == 1));
         assertTrue(user.app.getSharedPreferences("project", 0).getStringSet("tipsDialogIds", Set.of()).contains("76001"));
