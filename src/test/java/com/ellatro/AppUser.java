@@ -259,8 +259,7 @@ public class AppUser {
     }
 
     /**
-     * Selects MainActivity's bottom tab with that name, as a tap on it does. The tab bar lies below this host's
-     * window: InvestmentFragment's KeyboardHeightAdjuster adds the status bar to a visible frame that has none here.
+     * Selects MainActivity's bottom tab with that name, as a tap on it does.
      */
     public void tab(String name) throws Exception {
         if (!selectTab(front().getWindow().getDecorView(), name)) {
