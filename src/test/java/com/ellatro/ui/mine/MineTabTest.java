@@ -43,7 +43,7 @@ public class MineTabTest {
         assertEquals("长期持有，慢慢变富。", text(user, R.id.remark));
         assertEquals("2", count(user, R.id.attention));
         assertEquals("1", count(user, R.id.fans));
-        assertEquals("2", count(user, R.id.sendArticle));
+        assertEquals("3", count(user, R.id.sendArticle)); // 40002, the back garden's 40005 and bounty 40014
 
         Object[][] rows = {
                 {R.id.kUserHomePageEventId, "HomepageActivity"}, {R.id.attention, "FollowFansActivity"},
