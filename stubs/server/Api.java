@@ -562,6 +562,11 @@ final class Api {
         return a;
     }
 
+    /** The comments of bounty a to which its author gave part of it (distribute-bonus). */
+    private static List<JsonObject> bountyGiven(Store st, JsonObject a) {
+        return st.where("comments", c -> str(a, "article_id").equals(str(c, "article_id")) && c.has("offer_money"));
+    }
+
     private static JsonObject verifyInfo(JsonObject a, String payOrderId) {
         return obj("article_id", str(a, "article_id"), "pay_order_id", payOrderId, "title", str(a, "title"),
                 "user_id", str(a, "user_id"), "type", num(a, "type"), "verify", num(a, "verify"), "read_limit", str(a, "read_limit"));
@@ -686,7 +691,7 @@ final class Api {
             }
             if (a.has("money")) {
                 // a bounty: what its author gave out of it (distribute-bonus), to which comments; it ends when all is given
-                List<JsonObject> given = st.where("comments", c -> str(a, "article_id").equals(str(c, "article_id")) && c.has("offer_money"));
+                List<JsonObject> given = bountyGiven(st, a);
                 int offered = given.stream().mapToInt(c -> num(c, "offer_money")).sum();
                 v.add("article_offer_info", obj("money", num(a, "money"), "offer_money", offered, "is_end", offered >= num(a, "money") ? 1 : 0,
                         "pay_type", num(a, "pay_type"), "offer_count", given.size(), "deadline", str(a, "deadline")));
@@ -880,7 +885,7 @@ final class Api {
                 throw new Fail(20022, "悬赏未支付，无法分配");
             }
             int money = r.i("money", 0);
-            int left = num(a, "money") - st.where("comments", o -> str(a, "article_id").equals(str(o, "article_id"))).stream().mapToInt(o -> num(o, "offer_money")).sum();
+            int left = num(a, "money") - bountyGiven(st, a).stream().mapToInt(o -> num(o, "offer_money")).sum();
             if (money <= 0 || money > left || c.has("offer_money") || str(c, "user_id").equals(str(a, "user_id"))) {
                 throw new Fail(20023, "剩余悬赏金额不足");
             }
