@@ -47,7 +47,7 @@ public class ToolsJobsTest {
         AppUser user = AppUser.start();
         user.page(R.id.pager, 0, 0);
         user.see("8月27日异动解析");
-        user.see("异动图");
+        user.see("异动图*"); // the selected tab reads 异动图·0 once ActionFragment marks it selected
         user.page(R.id.view_pager, 0, 2);
         user.see("比亚迪");
         user.see("宁德时代");
