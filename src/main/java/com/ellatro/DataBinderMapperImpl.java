@@ -265,7 +265,6 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYABOUT = 1;
 
-  // Bindings added for screens whose binding classes were missing from the tree: numbered from 301.
   private static final int LAYOUT_ACTIVITYTIPSCONTENT = 301;
 
   private static final int LAYOUT_DIALOGCHOOSE = 302;

@@ -12,8 +12,8 @@ import kotlin.text.MatchNamedGroupCollection
  */
 @SinceKotlin(version = "1.2")
 public fun MatchGroupCollection.findGroupByName(name: String): MatchGroup? {
-    // Only collections that also implement o_2 support lookup by name; any other collection throws
-    // rather than returning null.
+    // Only collections that also implement MatchNamedGroupCollection support lookup by name; any
+    // other collection throws rather than returning null.
     val namedGroups = this as? MatchNamedGroupCollection
         ?: throw UnsupportedOperationException("Retrieving groups by name is not supported on this platform.")
     return namedGroups.get(name)

@@ -35,8 +35,7 @@ object CrashReporter {
     fun install(context: Context) {
         // Other processes keep their existing handler and do not upload pending reports.
         if (!isMainProcess(context)) return
-        // Keeps the previous handler so it can be chained. A second install call would chain to
-        // the first one, so each crash would be saved twice; each handler calls the one it found.
+        // Keeps the handler found here: each crash is saved, then passed on to it.
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         defaultHandler = previous
         Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->

@@ -316,12 +316,12 @@ class UtilFragment : BaseFragment<UtilModel>() {
         }
     }
 
-    /**
-     * Takes effect only on the next onResume.
-     */
     /** The page shown (announcements 0, Q&A 1, industry library 2, timeline 3); the publish button reads it. */
     fun getCurrentPage(): Int = binding.pager.currentItem
 
+    /**
+     * Takes effect only on the next onResume.
+     */
     fun refreshData() {
         viewModel.filterActive = true
     }
