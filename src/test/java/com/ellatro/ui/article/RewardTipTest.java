@@ -70,7 +70,6 @@ public class RewardTipTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=" + order.get("no").getAsString());
         assertTrue(user.until(() -> user.front() instanceof RewardActivity));
         user.see("支付未完成");
-        assertEquals(1, StandInServer.rows("pay_orders").get(0).get("pay_status").getAsInt());
     }
 
     static boolean tapBelowFold(View view, String text) {

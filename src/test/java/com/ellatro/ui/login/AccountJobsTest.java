@@ -176,7 +176,8 @@ public class AccountJobsTest {
         user.tap(R.id.protocolButton);
         user.tap(R.id.signUpView);
         assertTrue(user.until(() -> user.front() instanceof MainActivity));
-        assertNotNull(UserInfoRepo.getInstance(user.app).getUserId());
+        assertEquals(StandInServer.rows("users").stream().filter(u -> "13900000009".equals(u.get("phone").getAsString()))
+                .findFirst().get().get("user_id").getAsString(), UserInfoRepo.getInstance(user.app).getUserId());
         assertTrue(call("v1/user/login", "{\"phone\":\"13900000009\",\"password\":\"pass1234\"}").contains("新股民"));
     }
 
@@ -216,5 +217,6 @@ public class AccountJobsTest {
         assertTrue(call("v1/user/logout", "{}", SessionManager.getInstance(user.app).getSession()).contains("\"code\":0"));
         mineTab(user);
         assertTrue("not logged in opens the login screen", user.until(() -> user.front() instanceof LoginActivity));
+        assertFalse(SessionManager.getInstance(user.app).hasSession());
     }
 }

@@ -1,6 +1,6 @@
 package com.ellatro.ui.login;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ellatro.AppUser;
@@ -27,6 +27,6 @@ public class SmsLoginTest {
     public void smsCodeFromTheServerLogsIn() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
         assertTrue(user.front() instanceof MainActivity);
-        assertNotNull(UserInfoRepo.getInstance(user.app).getUserId());
+        assertEquals("10001", UserInfoRepo.getInstance(user.app).getUserId());
     }
 }

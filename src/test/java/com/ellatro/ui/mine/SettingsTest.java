@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.Switch;
@@ -28,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -71,9 +76,27 @@ public class SettingsTest {
                 .stream().anyMatch(f -> f instanceof UpgradleDialog)));
 
         shadowOf(user.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(user.app.getPackageManager()).installPackage(weChat);
         user.tap("分享");
         user.see("微信朋友圈");
-        user.tap("微信");
+        // the board is a list: pick 微信 as a tap on its row does; WeChat is handed the app's download link
+        View item = user.see("微信");
+        while (!(item.getParent() instanceof AbsListView)) {
+            item = (View) item.getParent();
+        }
+        ((AbsListView) item.getParent()).performItemClick(item, ((AbsListView) item.getParent()).getPositionForView(item), 0);
+        Intent[] sent = new Intent[1];
+        assertTrue(user.until(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(user.front()).getNextStartedActivityForResult();
+            if (next != null && Intent.ACTION_SEND.equals(next.intent.getAction())) {
+                sent[0] = next.intent;
+            }
+            return sent[0] != null;
+        }));
+        assertEquals("com.tencent.mm", sent[0].getPackage());
+        assertTrue(sent[0].getStringExtra(Intent.EXTRA_TEXT).contains("/jystock-app/download-app"));
 
         user.tap(R.id.fontSizeView);
         assertTrue(user.front() instanceof ChangeTextSizeActivity);

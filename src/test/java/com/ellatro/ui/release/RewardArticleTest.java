@@ -4,10 +4,14 @@ import static com.ellatro.ui.release.LongArticleTest.stored;
 import static com.ellatro.ui.release.LongArticleTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.ui.release.article.EditArticleActivity;
+import com.ellatro.ui.web.WebSimpleActivity;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -70,6 +74,11 @@ public class RewardArticleTest {
         assertEquals(2, stored.get(0).get("type").getAsInt());
         JsonObject order = stored("pay_orders", o -> true).get(0);
         assertEquals(1250, order.get("money").getAsInt());
-        assertEquals(1, order.get("pay_status").getAsInt());
+        // the pay page hands over to WeChat, which closes it; the order read back unpaid asks to pay again
+        assertTrue(user.until(() -> user.front() instanceof WebSimpleActivity));
+        WebView web = user.front().findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=" + order.get("no").getAsString());
+        assertTrue(user.until(() -> user.front() instanceof EditArticleActivity));
+        user.see("支付未完成");
     }
 }

@@ -92,7 +92,7 @@ public class ToolsJobsTest {
         user.page(R.id.pager, 1, 0);
         user.type(R.id.titleInput, "合同");
         user.tap(R.id.search);
-        user.until(() -> !user.shows("2026 年半年度报告"));
+        assertTrue(user.until(() -> !user.shows("2026 年半年度报告")));
         user.tap("关于签订日常经营重大合同的公告");
         assertTrue(user.front() instanceof AnnouncementActivity);
         user.see("关于签订日常经营重大合同的公告");
