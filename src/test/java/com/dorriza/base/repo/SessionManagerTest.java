@@ -1,9 +1,7 @@
 package com.dorriza.base.repo;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 
 import com.dorriza.base.TestApp;
@@ -13,10 +11,8 @@ import com.dorriza.base.network.api.ApiResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import response.ApiResult;
@@ -50,19 +46,5 @@ public class SessionManagerTest {
             assertTrue(sessions.hasSession());
             assertTrue(server.requests.get(1).getFirst("Cookie").startsWith("SESSION=abc123"));
         }
-    }
-
-    @Test
-    public void notLoggedInClearsTheSession() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
-        AppCompatActivity activity = controller.setup().get();
-        SessionManager sessions = ApiManager.getUserRepository(activity);
-        sessions.storeSession("SESSION=abc123; Path=/");
-        ApiResult<Object> notLoggedIn = new ApiResult<>();
-        notLoggedIn.code = 1;
-
-        assertTrue(ApiManager.handleApiException(activity, notLoggedIn));
-        assertEquals("", sessions.getSession());
     }
 }

@@ -41,7 +41,7 @@ public class ProductTest {
         AppUser user = AppUser.start().login("13800000001");
         user.tab("红宝书");
         settle(user);
-        // the pushed article is offered once in a dialog
+        // the pushed article is offered in a dialog
         user.see("从单卡收益看行业回报。");
         user.tap("以后再看");
         // R1: the product's header, its articles (the paid one marked locked) and the bottom bar

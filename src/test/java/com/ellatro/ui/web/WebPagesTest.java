@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
-/** C11: an in-app web page (the community rules from the Mine tab) loads the server's page, and a call from its script reaches the app; C10: a document opens in the web viewer. */
+/** C11: an in-app web page (the community rules from the Mine tab) loads the server's page, and back called on its "android" bridge closes it; C10: a document opens in the web viewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WebPagesTest {
@@ -47,7 +47,7 @@ public class WebPagesTest {
         assertTrue(user.until(() -> shadowOf(web).getLastLoadedUrl() != null));
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/h5/protocol/community"));
         user.see("Ellatro社区规则");
-        // the page's script asks to go back through the "android" bridge
+        // back called on the page's "android" bridge, as a page's script calls it, closes the page
         JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("android");
         assertTrue(bridge instanceof WebJsBridge);
         bridge.back("");
