@@ -54,6 +54,8 @@ final class Api {
         Store st;
         JsonObject session;
         String setCookie;
+        /** The envelope's msg on success: empty unless the server has something to tell the user (the app shows it). */
+        String msg = "";
 
         Req(String route, JsonObject body, Map<String, String> headers) {
             this.route = route;
@@ -347,6 +349,7 @@ final class Api {
                     u.add(k, r.body.get(k));
                 }
             }
+            r.msg = "保存成功";
             return st.userView(u, r.viewer());
         });
         t.put("v1/user/info/style", r -> obj("investment_style", arr(st.table("investment_styles")), "faction", arr(st.table("factions"))));
@@ -359,6 +362,8 @@ final class Api {
             if (s != null) {
                 v.addProperty("session_id", str(s, "user_session_id"));
             }
+            // the header's place (IP属地) by name
+            v.addProperty("area", st.areaName(str(v, "area")));
             return v;
         });
         t.put("v2/user/medal/list", r -> arr(st.where("medals", m -> str(m, "user_id").equals(r.s("userId")))));
@@ -389,6 +394,7 @@ final class Api {
             }
             u.addProperty("balance", num(u, "balance") - amount);
             st.insert("wallet", "user_wallet_id", obj("user_id", r.myId(), "type", 2, "money", amount, "status", 0, "content", "提现申请"));
+            r.msg = "提现申请已提交，审核后到账";
             return null;
         });
         t.put("v1/user/integral/gift", r -> {
@@ -559,6 +565,7 @@ final class Api {
             }
         }
         mentions(st, r, str(a, "content"), str(a, "article_id"), null);
+        r.msg = "发布成功";
         return a;
     }
 
@@ -645,6 +652,8 @@ final class Api {
                 return page(r, st.where("comments", c -> me.equals(str(c, "user_id"))).stream()
                         .filter(c -> st.find("articles", "article_id", str(c, "article_id")) != null).map(c -> {
                             JsonObject v = st.articleView(st.find("articles", "article_id", str(c, "article_id")), me, false);
+                            // the row reads "@author：title"; a post without a title (a plan, a movement) has an empty one
+                            v.addProperty("title", Objects.toString(str(v, "title"), ""));
                             v.add("comment", st.commentView(c, me));
                             return v;
                         }).collect(Collectors.toList()));
@@ -709,6 +718,7 @@ final class Api {
             JsonObject a = publish(st, r, 2);
             // The bounty waits for its payment, which never comes here: only its author sees it.
             a.addProperty("verify", 0);
+            r.msg = "悬赏待支付，支付后发布";
             JsonObject order = payOrder(st, r, r.i("money", 0), str(a, "article_id"), "article_offer");
             a.addProperty("pay_order_id", str(order, "pay_order_id"));
             return verifyInfo(a, str(order, "pay_order_id"));
@@ -770,8 +780,6 @@ final class Api {
             }
             return null;
         });
-        t.put("v1/article/offer-user-list", r -> st.where("comments", c -> str(c, "article_id").equals(r.s("article_id")))
-                .stream().map(c -> str(st.user(str(c, "user_id")), "nickname")).distinct().collect(Collectors.toList()));
         t.put("v1/article/hot/back-garden", r -> arr(st.where("articles", a -> num(a, "back_garden") == 1 && st.visible(a, r.viewer()))
                 .stream().sorted(Comparator.comparingInt(a -> -st.mark("like:article:" + str(a, "article_id")).size()))
                 .limit(r.i("limit", 5)).map(a -> obj("article_id", str(a, "article_id"), "title", str(a, "title")))
@@ -1362,8 +1370,11 @@ final class Api {
     private static void products(Store st, Map<String, Handler> t) {
         t.put("v1/product/list", r -> arr(st.table("products")));
         t.put("v1/product/status", r -> {
-            boolean on = subscribed(st, r.viewer(), r.s("product_id"));
-            return obj("enable", on ? 1 : 0, "un_sign", 0, "expire_day", on ? 30 : 0);
+            // the viewer's orders of the product: one in effect enables it for the days left to its end_time, one to sign asks for signing
+            List<JsonObject> orders = st.where("product_orders", o -> Objects.equals(r.viewer(), str(o, "user_id")) && String.valueOf(r.s("product_id")).equals(str(o, "product_id")));
+            JsonObject on = orders.stream().filter(o -> num(o, "status") == 4).findFirst().orElse(null);
+            return obj("enable", on != null ? 1 : 0, "un_sign", orders.stream().anyMatch(o -> num(o, "status") == 2) ? 1 : 0,
+                    "expire_day", on == null ? 0 : Store.daysUntil(str(on, "end_time")));
         });
         Handler list = r -> page(r, st.where("product_articles", a -> (r.s("product_id") == null || r.s("product_id").equals(str(a, "product_id")))
                 && (r.i("is_free", 0) == 0 || num(a, "is_free") == 1) && contains(a, r.s("keyword"), "title", "describe")).stream().map(a -> productArticle(st, a, r.viewer(), false)).collect(Collectors.toList()));
@@ -1437,8 +1448,10 @@ final class Api {
         t.put("v1/gzg/sign-url", r -> st.apiBase + "h5/sign?order_id=" + r.need("order_id"));
         t.put("v1/gzg/resign-url", r -> st.apiBase + "h5/sign?order_id=" + r.need("order_id"));
         t.put("v1/gzg/pay-url", r -> {
+            // the request names no product: the red book, which these pay pages sell, ordered for the user the app names
             JsonObject p = st.table("products").get(0);
             JsonObject o = productOrder(st, r, str(p, "product_id"), num(p, "price"), str(p, "name"));
+            o.addProperty("user_id", r.need("user_id"));
             return st.apiBase + "h5/pay?order_id=" + str(o, "product_order_id");
         });
         t.put("v1/gzg/continue-pay-url", r -> st.apiBase + "h5/pay?order_id=" + r.need("order_id"));

@@ -194,7 +194,7 @@ public final class StandInServer {
                     checkSignature(headers);
                     Object data = h.handle(req);
                     out.addProperty("code", 0);
-                    out.addProperty("msg", "success");
+                    out.addProperty("msg", req.msg);
                     out.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
                 } catch (Api.Fail f) {
                     out.addProperty("code", f.code);

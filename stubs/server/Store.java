@@ -133,6 +133,15 @@ final class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
+    /** Whole days from now until a time ("yyyy-MM-dd HH:mm:ss"), a begun day counted; 0 without one. */
+    static int daysUntil(String time) {
+        try {
+            return time == null ? 0 : (int) Math.ceil((new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(time).getTime() - System.currentTimeMillis()) / 86_400_000.0);
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
     static String str(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
@@ -216,6 +225,13 @@ final class Store {
         return v;
     }
 
+    /** A saved area ("44,4403", the province's and city's codes, as the profile edit saves it) as the place's name: the city's, else the province's. */
+    String areaName(String area) {
+        String[] codes = String.valueOf(area).split(",");
+        JsonObject place = find(codes.length > 1 ? "cities" : "provinces", "code", codes[codes.length - 1]);
+        return place == null ? area : str(place, "name");
+    }
+
     String config(String key) {
         JsonElement e = config.get(key);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
@@ -257,7 +273,7 @@ final class Store {
         v.add("user", userView(u, viewer));
         v.addProperty("nickname", str(u, "nickname"));
         v.addProperty("avatar", str(u, "avatar"));
-        v.addProperty("area", str(u, "area"));
+        v.addProperty("area", areaName(str(u, "area")));
         JsonArray stocks = new JsonArray();
         if (a.has("stock_ids")) {
             for (JsonElement sid : a.getAsJsonArray("stock_ids")) {

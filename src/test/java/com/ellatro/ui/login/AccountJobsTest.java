@@ -209,12 +209,18 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(user.front().getIntent().getExtras()).contains("protocol/service"));
     }
 
-    /** S8: a call answered "not logged in" opens the login screen. */
+    /** S8: a call answered "not logged in" opens the login screen; A2: a seeded user logs in there with his password. */
     @Test
     public void lostSessionOpensLogin() throws Exception {
         AppUser user = AppUser.start().login("13800000003");
         assertTrue(call("v1/user/logout", "{}", SessionManager.getInstance(user.app).getSession()).contains("\"code\":0"));
         mineTab(user);
         assertTrue("not logged in opens the login screen", user.until(() -> user.front() instanceof LoginActivity));
+        user.tap(R.id.passwordLoginText);
+        user.type(R.id.phoneEdit, "13800000003");
+        user.type(R.id.passwordEdit, "a1234567");
+        user.tap(R.id.protocolButton);
+        user.tap("登录");
+        assertTrue(user.until(() -> user.front() instanceof MainActivity));
     }
 }

@@ -57,7 +57,7 @@ public class NoticesTest {
     /** Logs user 13800000002 (短线小将) in beside the app; returns its cookie holder. */
     static String[] otherUser() throws Exception {
         String[] cookie = {null};
-        call("v1/user/login", "{\"phone\":\"13800000002\",\"country_code\":\"+86\",\"password\":\"a123456\"}", cookie);
+        call("v1/user/login", "{\"phone\":\"13800000002\",\"country_code\":\"+86\",\"password\":\"a1234567\"}", cookie);
         return cookie;
     }
 

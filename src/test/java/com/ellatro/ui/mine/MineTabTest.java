@@ -63,6 +63,9 @@ public class MineTabTest {
             user.run(500);
             assertTrue(user.front() instanceof MainActivity);
         }
+        // the feedback row's post is there to read
+        mineView(user, R.id.kMineFeedbackEventId).performClick();
+        assertTrue(user.until(() -> user.front().getClass().getSimpleName().equals("ArticleDetailActivity") && user.shows("意见反馈")));
     }
 
     private static android.view.View mineView(AppUser user, int id) {

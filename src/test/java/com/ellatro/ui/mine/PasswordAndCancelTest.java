@@ -56,7 +56,7 @@ public class PasswordAndCancelTest {
         user.tap(R.id.passwordView);
         assertTrue(user.front() instanceof SetPasswordActivity);
         user.see("修改登录密码");
-        user.type(R.id.oldPassword, "a123456");
+        user.type(R.id.oldPassword, "a1234567");
         user.type(R.id.newPasswordText, "b12");
         user.type(R.id.verifyNewPasswordText, "b12");
         user.tap("确定");
@@ -70,7 +70,7 @@ public class PasswordAndCancelTest {
         user.run(1000);
         assertTrue(user.front() instanceof SetPasswordActivity);
 
-        user.type(R.id.oldPassword, "a123456");
+        user.type(R.id.oldPassword, "a1234567");
         user.tap("确定");
         assertTrue(user.until(() -> user.front() instanceof SettingActivity));
         assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());

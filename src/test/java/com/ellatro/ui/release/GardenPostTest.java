@@ -46,6 +46,7 @@ public class GardenPostTest {
         assertTrue(user.until(() -> user.front() instanceof EditGanderActivity));
 
         user.tap(R.id.submit);
+        user.see("发布成功");
         user.see("我知道了");
         List<JsonObject> stored = stored("articles", a -> a.has("title") && "周末随想".equals(a.get("title").getAsString()));
         assertEquals(1, stored.size());

@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import com.ellatro.AppUser;
 import com.ellatro.ui.mine.homepage.HomepageTest;
+import com.ellatro.ui.product.ProductTest;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,10 +29,17 @@ public class DynamicTest {
     @Test
     public void myActivity() throws Exception {
         AppUser user = AppUser.start().login("13800000003");
+        // his comment under a plan, a post without a title
+        StandInServer.addRow("comments", JsonParser.parseString("{\"article_comment_id\": \"50009\", \"article_id\": \"40006\", "
+                + "\"user_id\": \"10003\", \"content\": \"同看好。\", \"image_list\": [], \"create_time\": \"2026-08-25 10:00:00\"}").getAsJsonObject());
         RuntimeEnvironment.setQualifiers("w360dp-h1600dp"); // a tall screen for what opens now: several posts at once
         user.front().startActivity(new Intent(user.front(), DynamicActivity.class));
         user.see("我的动态");
         // The articles tab: his two long texts.
         assertTrue(user.until(() -> HomepageTest.showsText(user, "储能电池的下一个五年") && HomepageTest.showsText(user, "银行股分红测算")));
+        // The comments tab: the row of that comment names the plan's author, with no title after it.
+        user.tab("评论");
+        ProductTest.settle(user);
+        user.see("@短线小将：");
     }
 }

@@ -80,6 +80,7 @@ public class HomepageTest {
         RuntimeEnvironment.setQualifiers("w360dp-h1600dp"); // a tall screen for what opens now: several posts at once
         openHomepage(user, "10003");
         user.see("简介：新能源产业链研究。");
+        user.see("IP属地：深圳");
         user.see("1\n粉丝");
         assertTrue(user.until(() -> showsText(user, "储能电池的下一个五年") && showsText(user, "银行股分红测算")));
         RuntimeEnvironment.setQualifiers(screen);
