@@ -4,6 +4,8 @@ import static com.ellatro.ui.release.LongArticleTest.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.ui.release.article.EditGanderActivity;
@@ -37,6 +39,8 @@ public class GardenPostTest {
         user.type(R.id.editTitle, "周末随想");
         user.tap(R.id.submit);
         assertEquals("请输入正文", ShadowToast.getTextOfLatestToast());
+        // the body field shows under the title, with room on screen to type in
+        assertTrue(user.byId(R.id.content).getGlobalVisibleRect(new Rect()));
         user.type(R.id.content, "今天看了三家储能公司的年报。");
 
         user.tap("预览");
