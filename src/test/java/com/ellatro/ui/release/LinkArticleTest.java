@@ -4,10 +4,16 @@ import static com.ellatro.ui.release.LongArticleTest.stored;
 import static com.ellatro.ui.release.LongArticleTest.tapListRow;
 import static com.ellatro.ui.release.LongArticleTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
@@ -15,17 +21,24 @@ import com.ellatro.ui.release.resources.ResourcesActivity;
 import com.ellatro.ui.stock.SelectStockActivity;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** P3 and P5: a link article; the link's title comes from the server; its reading permission is set on the permission page. */
+/**
+ * P3 and P5: a link article; the link's title comes from the server; its reading permission is set on the permission
+ * page. Then a file article, its document picked through the upload slot, uploaded and published.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LinkArticleTest {
 
@@ -35,7 +48,7 @@ public class LinkArticleTest {
     }
 
     @Test
-    public void linkArticleTakesTheServersTitleAndIsPublished() throws Exception {
+    public void linkArticleTakesTheServersTitleAndFileArticleIsPublished() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
         user.tap(R.id.publish);
         user.tap("链接");
@@ -83,5 +96,42 @@ public class LinkArticleTest {
         assertEquals(1, stored.get(0).get("fans_limit").getAsInt());
         assertEquals(5f, stored.get(0).get("read_integral").getAsFloat(), 0f);
         assertTrue(stored.get(0).get("attach_list").toString().contains("https://research.example.com/report/7"));
+        user.tap("我知道了");
+        assertTrue(user.until(() -> !(user.front() instanceof ResourcesActivity)));
+
+        user.tap(R.id.publish);
+        user.tap("文档");
+        assertTrue(user.until(() -> user.front() instanceof ResourcesActivity));
+        user.type(R.id.editTitle, "储能年度报告");
+        user.type(R.id.content, "储能行业的年度研究报告。");
+        // touching the upload slot opens the system's document picker, which answers with a PDF
+        File pdf = new File(user.app.getCacheDir(), "report.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 储能".getBytes(StandardCharsets.UTF_8));
+        user.tap("上传文档");
+        ShadowActivity.IntentForResult asked;
+        do {
+            asked = shadowOf(user.front()).getNextStartedActivityForResult();
+        } while (asked != null && !Intent.ACTION_CHOOSER.equals(asked.intent.getAction()));
+        assertNotNull("no document picker asked for", asked);
+        shadowOf(user.front()).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(user.app, "com.ellatro.fileprovider", pdf)));
+        user.see("report.pdf");
+        LongArticleTest.tapScrolled(user, "+");
+        assertTrue(user.until(() -> user.front() instanceof SelectStockActivity));
+        user.type(R.id.edtKeyword, "比亚");
+        tapListRow(user, "比亚迪");
+        assertTrue(user.until(() -> user.front() instanceof ResourcesActivity));
+        tapRow(user, "文章分类");
+        user.tap("研报");
+        user.tap("确定");
+        LongArticleTest.tapScrolled(user, "利益披露");
+        user.tap("确定");
+        user.tap(R.id.submit);
+        user.see("我知道了");
+
+        stored = stored("articles", a -> a.has("title") && "储能年度报告".equals(a.get("title").getAsString()));
+        assertEquals(1, stored.size());
+        assertEquals(4, stored.get(0).get("type").getAsInt());
+        assertTrue(stored.get(0).get("attach_list").toString().contains("http://127.0.0.1:" + StandInServer.ossPort()));
     }
 }
