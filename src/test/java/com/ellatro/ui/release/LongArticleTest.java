@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** P1: a long-text article with an inline image, a stock tag, a category and a disclosure, published and shown in the feed. */
+/** P1: a long-text article with an inline image, two stock tags, a category and a disclosure, published and shown in the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class LongArticleTest {
 
@@ -70,6 +70,13 @@ public class LongArticleTest {
         tapListRow(user, "宁德时代");
         assertTrue(user.until(() -> user.front() instanceof EditArticleActivity));
         user.see("宁德时代");
+        // the "+" after the first tag adds a second
+        user.tap("+");
+        assertTrue(user.until(() -> user.front() instanceof SelectStockActivity));
+        user.type(R.id.edtKeyword, "比亚");
+        tapListRow(user, "比亚迪");
+        assertTrue(user.until(() -> user.front() instanceof EditArticleActivity));
+        user.see("比亚迪");
         tapRow(user, "文章分类");
         user.tap("长文");
         user.tap("确定");
@@ -83,6 +90,7 @@ public class LongArticleTest {
         JsonObject article = stored.get(0);
         assertTrue(article.get("content").getAsString().contains("http://127.0.0.1:" + StandInServer.ossPort()));
         assertEquals("20002", article.getAsJsonArray("stock_ids").get(0).getAsString());
+        assertEquals("20003", article.getAsJsonArray("stock_ids").get(1).getAsString());
         assertEquals("98", article.getAsJsonArray("category_ids").get(0).getAsString());
         user.tap("我知道了");
         assertTrue(user.until(() -> !(user.front() instanceof EditArticleActivity)));
