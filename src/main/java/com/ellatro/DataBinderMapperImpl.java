@@ -30,6 +30,7 @@ import com.ellatro.databinding.ViewItemSearchLabelBindingImpl;
 import com.ellatro.databinding.ViewItemSearchLabelGridBindingImpl;
 import com.ellatro.databinding.ViewItemAiFlowTabBindingImpl;
 import com.ellatro.databinding.ViewItemTextBindingImpl;
+import com.ellatro.databinding.ViewCommentImageBindingImpl;
 import com.ellatro.databinding.ViewItemTimelineBindingImpl;
 import com.ellatro.databinding.ViewItemTimelineEventBindingImpl;
 import com.ellatro.databinding.PopupDealBindingImpl;
@@ -754,6 +755,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWITEMTEXT = 342;
 
+  private static final int LAYOUT_VIEWCOMMENTIMAGE = 343;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(220);
 
   static {
@@ -1002,6 +1005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_search_label_grid, LAYOUT_VIEWITEMSEARCHLABELGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_ai_flow_tab, LAYOUT_VIEWITEMAIFLOWTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_item_text, LAYOUT_VIEWITEMTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_comment_image, LAYOUT_VIEWCOMMENTIMAGE);
   }
 
   @Override
@@ -2477,6 +2481,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_item_text is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWCOMMENTIMAGE: {
+          if ("layout/view_comment_image_0".equals(tag)) {
+            return new ViewCommentImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_comment_image is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2844,6 +2854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_item_search_label_grid_0", com.ellatro.R.layout.view_item_search_label_grid);
       sKeys.put("layout/view_item_ai_flow_tab_0", com.ellatro.R.layout.view_item_ai_flow_tab);
       sKeys.put("layout/view_item_text_0", com.ellatro.R.layout.view_item_text);
+      sKeys.put("layout/view_comment_image_0", com.ellatro.R.layout.view_comment_image);
     }
   }
 }

@@ -2,6 +2,15 @@ package com.ellatro.ui.dialog.articleComment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +19,8 @@ import com.ellatro.R;
 import com.ellatro.ui.article.ArticleDetailActivity;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -18,11 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** C5: a comment on an article from its page's bottom bar, with an @user, stored by the server and shown in the list. */
+/** C5: a comment on an article from its page's bottom bar, with an @user and a picture, stored by the server and shown in the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ArticleCommentTest {
@@ -47,8 +59,29 @@ public class ArticleCommentTest {
         user.tap(R.id.submit);
         assertEquals("请输入评论", ShadowToast.getTextOfLatestToast());
         user.type(R.id.edt_content, "放量是好事 @价值猎手 怎么看");
+        // two pictures from the album (the first icon of the dialog's tool row), shown as a grid under the comment
+        shadowOf(user.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((ViewGroup) user.byId(R.id.andForward).getParent()).getChildAt(0).performClick();
+        user.run(800);
+        Intent picked = new Intent();
+        for (String name : new String[] {"chart1.png", "chart2.png"}) {
+            File png = new File(user.app.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (picked.getClipData() == null) {
+                picked.setClipData(ClipData.newRawUri(name, Uri.fromFile(png)));
+            } else {
+                picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(png)));
+            }
+        }
+        ShadowActivity.IntentForResult asked = shadowOf(user.front()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        shadowOf(user.front()).receiveResult(asked.intent, Activity.RESULT_OK, picked);
+        user.run(800);
         user.tap(R.id.submit);
-        assertTrue(user.until(() -> comments("40003").stream().anyMatch(c -> c.contains("放量是好事"))));
+        assertTrue(user.until(() -> StandInServer.rows("comments").stream().anyMatch(c -> c.get("content").getAsString().contains("放量是好事")
+                && c.get("image_list").toString().contains("http://127.0.0.1:" + StandInServer.ossPort()))));
         // the reloaded list shows it under the article
         user.run(1500);
         RecyclerView list = ((ArticleDetailActivity) user.front()).getRecyclerView();
