@@ -1,7 +1,10 @@
 package com.ellatro.ui.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
@@ -39,7 +42,8 @@ public class ArticleReportTest {
         user.run(500);
         user.see("朋友圈");
         user.tap("举报");
-        user.see("垃圾广告");
+        // the reasons stand on the popup's own background, not over the page's texts
+        assertNotNull(((View) user.see("垃圾广告").getParent()).getBackground());
         user.tap("其他");
         // an empty reason is refused
         user.tap("提交");
