@@ -8,8 +8,10 @@ import android.net.Uri;
 import com.ellatro.AppUser;
 import com.ellatro.dev.wxapi.WXEntryActivity;
 import com.ellatro.ui.MainActivity;
+import com.ellatro.ui.dialog.ProductDialog;
 import com.ellatro.ui.dialog.tips.NewTipsDialog;
 import com.ellatro.ui.mine.homepage.HomepageActivity;
+import com.ellatro.ui.product.article.ProductArticleActivity;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** S3, S4 (and the push routes of G1, G9): pushes from the JPush stand-in and the app's other entries open their screens. */
+/** S3, S4, C12's product push (and the push routes of G1, G9): pushes from the JPush stand-in and the app's other entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PushEntriesTest {
 
@@ -63,6 +65,17 @@ public class PushEntriesTest {
         assertTrue(user.until(() -> user.front() instanceof NewTipsDialog));
         user.front().finish();
         user.run(500);
+        // S4, C12: a product push shows its dialog; its words put it off or open the product's article
+        received(user, new JSONObject().put("type", 23).put("targetId", "61001").put("content", "光伏产业链价格周报已更新").toString());
+        assertTrue(user.until(() -> user.front() instanceof ProductDialog));
+        user.see("光伏产业链价格周报已更新");
+        user.tap("以后再看");
+        assertTrue(user.until(() -> user.front() instanceof MainActivity));
+        received(user, new JSONObject().put("type", 23).put("targetId", "61002").put("content", "算力租赁的盈利模型已更新").toString());
+        assertTrue(user.until(() -> user.front() instanceof ProductDialog));
+        user.tap("前往查看");
+        assertTrue(user.until(() -> user.front() instanceof ProductArticleActivity));
+        backTo(user, MainActivity.class);
         opened(user, "{\"type\":2}");
         assertTrue(user.until(() -> user.front() instanceof LikeMessagesActivity));
         backTo(user, MainActivity.class);
