@@ -2,9 +2,14 @@ package com.ellatro.ui.mine;
 
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.ui.mine.AboutActivity;
+import com.ellatro.ui.web.WebActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** M20: the About page, opened from the Mine tab, with its version. */
+/** M20: the About page, opened from the Mine tab, with its version and its terms links. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 
@@ -30,5 +35,14 @@ public class AboutTest {
         assertTrue(user.front() instanceof AboutActivity);
         user.see("关于我们");
         user.see("V1.3.9");
+        // each terms link opens its terms, as a touch on the link's words does
+        for (String[] terms : new String[][] {{"服务协议", "protocol/service"}, {"隐私政策", "protocol/privacy"}}) {
+            TextView link = (TextView) user.see(terms[0]);
+            ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+            assertTrue(user.until(() -> user.front() instanceof WebActivity));
+            assertTrue(String.valueOf(user.front().getIntent().getExtras()).contains(terms[1]));
+            user.front().finish();
+            user.until(() -> user.front() instanceof AboutActivity);
+        }
     }
 }
