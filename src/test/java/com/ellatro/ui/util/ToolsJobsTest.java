@@ -51,6 +51,16 @@ public class ToolsJobsTest {
         user.page(R.id.view_pager, 0, 2);
         user.see("比亚迪");
         user.see("宁德时代");
+        // the stock line's texts (name, code, price, change, time) stand apart
+        android.view.ViewGroup line = (android.view.ViewGroup) inRow(user, "比亚迪", R.id.nameText).getParent();
+        View before = null;
+        for (int i = 0; i < line.getChildCount(); i++) {
+            View text = line.getChildAt(i);
+            if (text.isShown()) {
+                assertTrue("room after " + (before == null ? null : ((android.widget.TextView) before).getText()), before == null || text.getLeft() > before.getRight());
+                before = text;
+            }
+        }
         // a like before log-in leads to the log-in screen
         inRow(user, "比亚迪", R.id.likeText).performClick();
         user.run(800);
