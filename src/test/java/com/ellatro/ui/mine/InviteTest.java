@@ -42,6 +42,12 @@ public class InviteTest {
         user.tap(R.id.kMinePermissionEventId);
         assertTrue(user.front() instanceof PermissionActivity);
         user.see("我的权限");
+        // the box says how more read days are had, and its button invites
+        user.see("每邀请一位好友注册，可获得不受限阅读天数");
+        user.tap("邀请好友");
+        assertTrue(user.until(() -> user.front() instanceof InvitationActivity));
+        user.front().finish();
+        user.until(() -> user.front() instanceof PermissionActivity);
         user.front().finish();
         user.run(500);
 
