@@ -97,6 +97,8 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
             if (binding instanceof ViewItemAtMeBinding) {
                 ViewItemAtMeBinding itemAtMeBinding = (ViewItemAtMeBinding) binding;
                 ArticleClickHandler clickHandler = new ArticleClickHandler(AtMeMessagesActivity.this, data);
+                // Copied before setItem so the user part of the row sees the article's time.
+                data.article.user.createTime = data.article.createTime;
                 itemAtMeBinding.setClickHandler(clickHandler);
                 itemAtMeBinding.setItem(data.article);
                 itemAtMeBinding.setShowUser(true);

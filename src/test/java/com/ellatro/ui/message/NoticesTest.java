@@ -1,5 +1,6 @@
 package com.ellatro.ui.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -100,6 +101,15 @@ public class NoticesTest {
         user.run(1500);
     }
 
+    /** How many shown texts in view start with start. */
+    private static int shownTexts(View v, String start) {
+        int n = v.isShown() && v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().startsWith(start) ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += shownTexts(((ViewGroup) v).getChildAt(i), start);
+        }
+        return n;
+    }
+
     static void backTo(AppUser user, Class<?> screen) throws Exception {
         while (!screen.isInstance(user.front())) {
             user.front().finish();
@@ -141,6 +151,9 @@ public class NoticesTest {
         assertTrue(user.front() instanceof AtMeMessagesActivity);
         user.see("@价值猎手 看看这个*");
         user.see("今天半导体放量，@价值猎手 怎么看？*");
+        // the post's row shows its text once, and its author with the post's time (not the account's)
+        assertEquals(1, shownTexts(user.front().getWindow().getDecorView(), "今天半导体放量"));
+        user.see("2026-08-26 15:05:00");
         tapRow(user, "@价值猎手 看看这个*");
         assertTrue(user.until(() -> user.front() instanceof CommentDetailActivity));
         backTo(user, AtMeMessagesActivity.class);
@@ -152,6 +165,7 @@ public class NoticesTest {
         tapRow(user, "收益");
         assertTrue(user.front() instanceof IncomeNoticeActivity);
         user.see("短线小将赠送了你5*");
+        user.see("收益 5.0工分");
         tapRow(user, "短线小将赠送了你5*");
         assertTrue(user.until(() -> user.front() instanceof IntegralDetailsActivity));
         backTo(user, MessageActivity.class);
