@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -156,7 +158,7 @@ public class AppUser {
         run(200);
     }
 
-    /** The shown view with that id, topmost window first. */
+    /** The shown view with that id, topmost window on screen first. */
     public View byId(int id) {
         for (View root : roots()) {
             View found = root.findViewById(id);
@@ -167,7 +169,7 @@ public class AppUser {
         return null;
     }
 
-    /** The shown texts of every window, topmost first. */
+    /** The shown texts of every window on screen, topmost first. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         for (View root : roots()) {
@@ -230,14 +232,27 @@ public class AppUser {
         }
     }
 
-    /** The windows' root views, topmost first. */
-    private static List<View> roots() {
+    /**
+     * The root views of the windows on screen, topmost first: the front activity's, its dialogs' and popups', and
+     * windows of no activity. An activity behind the front and its dialogs are not on screen, as on a phone.
+     */
+    private List<View> roots() {
+        List<View> decors = new ArrayList<>();
+        for (ActivityController<? extends Activity> started : stack) {
+            decors.add(started.get().getWindow().peekDecorView());
+        }
+        View front = front().getWindow().peekDecorView();
         List<View> out = new ArrayList<>();
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             for (String name : (String[]) global.getClass().getMethod("getViewRootNames").invoke(global)) {
                 View root = (View) global.getClass().getMethod("getRootView", String.class).invoke(global, name);
-                if (root != null && root.isShown()) {
+                Context owner = root == null ? null : root.getContext();
+                while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                    owner = ((ContextWrapper) owner).getBaseContext();
+                }
+                if (root != null && root.isShown() && (root == front
+                        || !decors.contains(root) && (!(owner instanceof Activity) || owner == front()))) {
                     out.add(0, root);
                 }
             }
