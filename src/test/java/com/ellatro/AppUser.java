@@ -134,6 +134,15 @@ public class AppUser {
         return found[0];
     }
 
+    /** Waits until a view with that id shows; fails when it doesn't. */
+    public View see(int id) throws Exception {
+        View[] found = new View[1];
+        if (!until(() -> (found[0] = byId(id)) != null)) {
+            throw new AssertionError("no shown view " + app.getResources().getResourceEntryName(id));
+        }
+        return found[0];
+    }
+
     public boolean shows(String text) {
         return find(text) != null;
     }
@@ -144,15 +153,11 @@ public class AppUser {
     }
 
     public void tap(int id) throws Exception {
-        View view = byId(id);
-        if (view == null) {
-            throw new AssertionError("no shown view " + app.getResources().getResourceEntryName(id));
-        }
-        click(view);
+        click(see(id));
     }
 
     public void type(int id, String text) throws Exception {
-        TextView field = (TextView) byId(id);
+        TextView field = (TextView) see(id);
         field.requestFocus();
         field.setText(text);
         run(200);
@@ -274,10 +279,10 @@ public class AppUser {
     }
 
     /**
-     * Selects MainActivity's bottom tab with that name, as a tap on it does.
+     * Selects MainActivity's bottom tab with that name, as a tap on it does, once it shows.
      */
     public void tab(String name) throws Exception {
-        if (!selectTab(front().getWindow().getDecorView(), name)) {
+        if (!until(() -> selectTab(front().getWindow().getDecorView(), name))) {
             throw new AssertionError("no tab " + name);
         }
         run(800);
