@@ -44,8 +44,7 @@ public class BountyTest {
         user.login("13800000001");
         // the bounty was asked in the back garden, whose tab lies past the screen's edge
         assertTrue(tapShown(user.front().getWindow().getDecorView(), "后花园"));
-        user.run(1500);
-        assertTrue(tapShown(user.front().getWindow().getDecorView(), "悬赏：储能电池谁的成本最低？"));
+        assertTrue(user.until(() -> tapShown(user.front().getWindow().getDecorView(), "悬赏：储能电池谁的成本最低？")));
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         user.see("价值猎手");
         assertTrue(user.until(() -> user.texts().contains("100工分")));

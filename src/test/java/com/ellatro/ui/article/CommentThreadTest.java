@@ -49,10 +49,11 @@ public class CommentThreadTest {
         user.tap("白酒的估值*");
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         user.see("价值猎手");
-        user.run(1500);
         RecyclerView list = ((ArticleDetailActivity) user.front()).getRecyclerView();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        user.see("库存消化到哪一步了？");
+        assertTrue(user.until(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return user.shows("库存消化到哪一步了？");
+        }));
         user.tap("共1条回复");
         assertTrue(user.until(() -> user.front() instanceof CommentDetailActivity));
         user.see("评论详情");

@@ -50,13 +50,12 @@ public class ImageViewerSaveTest {
         assertTrue(user.until(() -> user.front() instanceof ImageViewerActivity));
         user.run(2000);
         shadowOf(user.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        View picture = user.byId(R.id.intensify_image);
+        View picture = user.see(R.id.intensify_image);
         long t = SystemClock.uptimeMillis();
         picture.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        user.run(1000);
+        View item = user.see("保存"); // held until the long press opens the save menu
         picture.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         // the save menu is a list: pick its one item as a tap on the row does
-        View item = user.see("保存");
         while (!(item.getParent() instanceof AbsListView)) {
             item = (View) item.getParent();
         }

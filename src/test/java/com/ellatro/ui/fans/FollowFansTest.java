@@ -52,9 +52,7 @@ public class FollowFansTest {
 
         // The special tab lists only the special follow.
         user.tap(R.id.followSTab);
-        user.run(1000);
-        user.see("研究员老周");
-        assertFalse(HomepageTest.showsText(user, "短线小将"));
+        assertTrue(user.until(() -> HomepageTest.showsText(user, "研究员老周") && !HomepageTest.showsText(user, "短线小将")));
         user.tap(R.id.followTab);
 
         // Special follow for one, unfollow the other; the stand-in keeps both.
@@ -66,9 +64,7 @@ public class FollowFansTest {
         user.run(500);
         user.tap("取消关注");
         user.tap(R.id.followSTab);
-        user.run(1000);
-        user.see("短线小将");
-        assertFalse(HomepageTest.showsText(user, "研究员老周"));
+        assertTrue(user.until(() -> HomepageTest.showsText(user, "短线小将") && !HomepageTest.showsText(user, "研究员老周")));
         user.tap(R.id.followTab);
         user.run(1000);
         assertEquals("特别关注", followOf(user, "短线小将").getText().toString());

@@ -141,8 +141,7 @@ public class AccountJobsTest {
         user.type(R.id.passwordEdit, "abc12399");
         user.tap(R.id.protocolButton);
         user.tap("登录");
-        user.run(1000);
-        assertEquals("账号或密码错误", toast());
+        assertTrue(user.until(() -> "账号或密码错误".equals(toast())));
         user.type(R.id.passwordEdit, "abc12345");
         user.tap("登录");
         assertTrue(user.until(() -> user.front() instanceof MainActivity));

@@ -130,7 +130,8 @@ public class ChatTest {
         user.tap(R.id.moreButton);
         user.tap("拉黑");
         user.tap("拉黑");
-        user.run(1500);
+        assertTrue(user.until(() -> androidx.lifecycle.ViewModelProviders.of((androidx.fragment.app.FragmentActivity) user.front())
+                .get(com.ellatro.ui.message.chat.ChatModel.class).getState().userInfo.blockType == 1)); // the chat reloads its user once blocked
         assertTrue(call("v1/user/session/send", "{\"to_user_id\":\"10001\",\"type\":0,\"content\":\"在吗\"}", other).contains("20013"));
         user.type(R.id.content, "还在吗");
         user.tap(R.id.send);

@@ -58,14 +58,15 @@ public class PushSettingsTest {
         user.see("私信");
         Switch like = switchOf(user, 1);
         Switch system = switchOf(user, 5);
-        assertTrue(like.isChecked());
+        assertTrue(user.until(like::isChecked)); // the flags the server keeps are loaded
         like.performClick();
         system.performClick();
         user.tap("保存");
-        assertTrue(user.front() instanceof SettingActivity);
+        assertTrue(user.until(() -> user.front() instanceof SettingActivity));
 
         user.tap(R.id.pushView);
         user.see("私信");
+        assertTrue(user.until(switchOf(user, 0)::isChecked));
         assertFalse(switchOf(user, 1).isChecked());
         assertFalse(switchOf(user, 5).isChecked());
         assertTrue(switchOf(user, 0).isChecked());

@@ -1,6 +1,5 @@
 package com.ellatro.ui.release;
 
-import static com.ellatro.ui.release.LongArticleTest.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +38,9 @@ public class LongArticleDraftTest {
             user.tap("保存草稿");
             assertTrue(user.until(() -> !(user.front() instanceof EditArticleActivity)));
         }
-        assertEquals(2, stored("drafts", d -> d.has("content") && d.get("content").getAsString().contains("篇草稿的正文")).size());
+        // the editor saves a draft in the background, on the phone and then on the server
+        assertTrue(user.until(() -> StandInServer.rows("drafts").stream()
+                .filter(d -> d.has("content") && d.get("content").getAsString().contains("篇草稿的正文")).count() == 2));
         try (android.database.Cursor local = com.ellatro.db.AppDatabase.getInstance(user.app).getOpenHelper()
                 .getReadableDatabase().query("select title from DraftArticle order by id")) {
             assertEquals(2, local.getCount());

@@ -50,10 +50,11 @@ public class ArticleCommentTest {
         user.tap(R.id.submit);
         assertTrue(user.until(() -> comments("40003").stream().anyMatch(c -> c.contains("放量是好事"))));
         // the reloaded list shows it under the article
-        user.run(1500);
         RecyclerView list = ((ArticleDetailActivity) user.front()).getRecyclerView();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        user.see("放量是好事*");
+        assertTrue(user.until(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return user.shows("放量是好事*");
+        }));
         // the @user is told
         assertTrue(StandInServer.rows("notices").toString(), StandInServer.rows("notices").stream()
                 .anyMatch(n -> "at".equals(n.has("kind") ? n.get("kind").getAsString() : null)));

@@ -1,6 +1,5 @@
 package com.ellatro.ui.mine.blackList;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -75,8 +74,6 @@ public class BlackListTest {
         row.findViewById(R.id.tvFollow).performClick();
         user.see("您已成功取消拉黑该用户");
         user.tap("确定");
-        user.run(1500);
-        user.see("研究员老周");
-        assertFalse(HomepageTest.showsText(user, "短线小将"));
+        assertTrue(user.until(() -> HomepageTest.showsText(user, "研究员老周") && !HomepageTest.showsText(user, "短线小将")));
     }
 }

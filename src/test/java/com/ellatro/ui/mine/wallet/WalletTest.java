@@ -27,7 +27,7 @@ public class WalletTest {
 
     private static void openWithdraw(AppUser user) throws Exception {
         user.front().startActivity(new Intent(user.front(), WalletActivity.class));
-        user.see("我的钱包");
+        user.see("¥12.00"); // the balance that the withdraw page is handed
         user.tap("提现");
         assertTrue(user.until(() -> user.front() instanceof WithdrawActivity));
     }
