@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -132,6 +134,15 @@ public class AppUser {
         return found[0];
     }
 
+    /** Waits until a view with that id shows; fails when it doesn't. */
+    public View see(int id) throws Exception {
+        View[] found = new View[1];
+        if (!until(() -> (found[0] = byId(id)) != null)) {
+            throw new AssertionError("no shown view " + app.getResources().getResourceEntryName(id));
+        }
+        return found[0];
+    }
+
     public boolean shows(String text) {
         return find(text) != null;
     }
@@ -142,21 +153,17 @@ public class AppUser {
     }
 
     public void tap(int id) throws Exception {
-        View view = byId(id);
-        if (view == null) {
-            throw new AssertionError("no shown view " + app.getResources().getResourceEntryName(id));
-        }
-        click(view);
+        click(see(id));
     }
 
     public void type(int id, String text) throws Exception {
-        TextView field = (TextView) byId(id);
+        TextView field = (TextView) see(id);
         field.requestFocus();
         field.setText(text);
         run(200);
     }
 
-    /** The shown view with that id, topmost window first. */
+    /** The shown view with that id, topmost window on screen first. */
     public View byId(int id) {
         for (View root : roots()) {
             View found = root.findViewById(id);
@@ -167,7 +174,7 @@ public class AppUser {
         return null;
     }
 
-    /** The shown texts of every window, topmost first. */
+    /** The shown texts of every window on screen, topmost first. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         for (View root : roots()) {
@@ -230,14 +237,27 @@ public class AppUser {
         }
     }
 
-    /** The windows' root views, topmost first. */
-    private static List<View> roots() {
+    /**
+     * The root views of the windows on screen, topmost first: the front activity's, its dialogs' and popups', and
+     * windows of no activity. An activity behind the front and its dialogs are not on screen, as on a phone.
+     */
+    private List<View> roots() {
+        List<View> decors = new ArrayList<>();
+        for (ActivityController<? extends Activity> started : stack) {
+            decors.add(started.get().getWindow().peekDecorView());
+        }
+        View front = front().getWindow().peekDecorView();
         List<View> out = new ArrayList<>();
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             for (String name : (String[]) global.getClass().getMethod("getViewRootNames").invoke(global)) {
                 View root = (View) global.getClass().getMethod("getRootView", String.class).invoke(global, name);
-                if (root != null && root.isShown()) {
+                Context owner = root == null ? null : root.getContext();
+                while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                    owner = ((ContextWrapper) owner).getBaseContext();
+                }
+                if (root != null && root.isShown() && (root == front
+                        || !decors.contains(root) && (!(owner instanceof Activity) || owner == front()))) {
                     out.add(0, root);
                 }
             }
@@ -259,10 +279,10 @@ public class AppUser {
     }
 
     /**
-     * Selects MainActivity's bottom tab with that name, as a tap on it does.
+     * Selects MainActivity's bottom tab with that name, as a tap on it does, once it shows.
      */
     public void tab(String name) throws Exception {
-        if (!selectTab(front().getWindow().getDecorView(), name)) {
+        if (!until(() -> selectTab(front().getWindow().getDecorView(), name))) {
             throw new AssertionError("no tab " + name);
         }
         run(800);

@@ -83,10 +83,11 @@ public class ArticleCommentTest {
         assertTrue(user.until(() -> StandInServer.rows("comments").stream().anyMatch(c -> c.get("content").getAsString().contains("放量是好事")
                 && c.get("image_list").toString().contains("http://127.0.0.1:" + StandInServer.ossPort()))));
         // the reloaded list shows it under the article
-        user.run(1500);
         RecyclerView list = ((ArticleDetailActivity) user.front()).getRecyclerView();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        user.see("放量是好事*");
+        assertTrue(user.until(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return user.shows("放量是好事*");
+        }));
         // the @user is told
         assertTrue(StandInServer.rows("notices").toString(), StandInServer.rows("notices").stream()
                 .anyMatch(n -> "at".equals(n.has("kind") ? n.get("kind").getAsString() : null)));
