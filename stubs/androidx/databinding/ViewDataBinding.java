@@ -1,7 +1,8 @@
 // Stand-in for the androidx data binding runtime library (not served by any registry here):
 // the base of the generated-style *Binding classes. It finds their views by tag and id, binds the
 // <include>d layouts, watches the Observables and LiveData a binding reads, and runs the
-// binding's executeBindings on the main thread when something it reads has changed.
+// binding's executeBindings on the main thread when something it reads has changed (a root view that
+// has left its window waits until it is attached again).
 package androidx.databinding;
 
 import android.os.Build;
@@ -33,7 +34,24 @@ public abstract class ViewDataBinding extends BaseObservable {
         synchronized (this) {
             mPendingRebind = false;
         }
+        if (!getRoot().isAttachedToWindow()) {
+            // the bindings wait until the root is attached again
+            getRoot().removeOnAttachStateChangeListener(this.mRootReattachedListener);
+            getRoot().addOnAttachStateChangeListener(this.mRootReattachedListener);
+            return;
+        }
         executePendingBindings();
+    };
+    private final View.OnAttachStateChangeListener mRootReattachedListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View view) {
+            view.removeOnAttachStateChangeListener(this);
+            mRebindRunnable.run();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+        }
     };
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;

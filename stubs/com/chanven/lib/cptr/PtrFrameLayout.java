@@ -6,8 +6,6 @@
 package com.chanven.lib.cptr;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -24,7 +22,6 @@ import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.chanven.lib.cptr.loadmore.RecyclerViewHandler;
 
 public class PtrFrameLayout extends ViewGroup {
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final int touchSlop;
     private View header;
     private View content;
@@ -152,18 +149,29 @@ public class PtrFrameLayout extends ViewGroup {
         disableWhenHorizontalMove = disable;
     }
 
-    /** Starts a refresh as if the user had pulled: shows the header and calls the handler. */
+    private final Runnable startRefresh = () -> {
+        if (refreshing && ptrHandler != null) {
+            ptrHandler.a(this);
+        }
+    };
+
+    /**
+     * Starts a refresh as if the user had pulled: shows the header and calls the handler, as the header's scroll does:
+     * through the view, so not before the layout is in a window, and not once it has left it.
+     */
     public void h() {
         if (refreshing) {
             return;
         }
         refreshing = true;
         setOffset(refreshHeight());
-        mainHandler.post(() -> {
-            if (refreshing && ptrHandler != null) {
-                ptrHandler.a(this);
-            }
-        });
+        post(startRefresh);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        removeCallbacks(startRefresh);
     }
 
     /** The refresh has finished: the header goes away. */

@@ -22,6 +22,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.contrarywind.view.WheelView;
+import com.ellatro.AppUser;
 import com.ellatro.DarkReceiver;
 import com.ellatro.R;
 import com.ellatro.utils.ApiConfig;
@@ -36,15 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
 /**
- * S5: night mode from the settings: night, then scheduled with a time range (WorkManager), and the DarkReceiver switch.
- * The settings are opened on their own: a mode change recreates every activity, and Robolectric's recreation of the
- * main screen below loses the receiver it registered.
+ * S5: night mode from the settings: night, then scheduled with a time range (WorkManager), and the DarkReceiver switch,
+ * with the main screen open below. A mode change recreates every activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NightModeTest {
@@ -56,10 +55,20 @@ public class NightModeTest {
 
     @Test
     public void nightScheduledRangeAndDarkBroadcast() throws Exception {
-        StandInServer.start(0);
-        StandInServer.pointAppHere();
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.ellatro.androidx-startup");
+        // the system's switch while the main screen is open: each mode change recreates it
+        AppUser user = AppUser.start();
+        Application app = user.app;
+        app.sendBroadcast(new Intent(ApiConfig.getDarkModeKey(app)).setClass(app, DarkReceiver.class).putExtra("type", true));
+        idle(300);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        app.sendBroadcast(new Intent(ApiConfig.getDarkModeKey(app)).setClass(app, DarkReceiver.class).putExtra("type", false));
+        idle(300);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        // another action leaves the mode alone
+        app.sendBroadcast(new Intent("com.ellatro.OTHER").setClass(app, DarkReceiver.class).putExtra("type", true));
+        idle(300);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
         settings.get().findViewById(R.id.themeModeView).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -90,19 +99,14 @@ public class NightModeTest {
         assertWork(work.getWorkInfosForUniqueWork("startNight").get(), NightWorker.class);
         assertWork(work.getWorkInfosForUniqueWork("endNight").get(), NoNightWorker.class);
 
-        // back out of the settings (an open style screen would put its own mode back when recreated)
+        // back out of the settings to the main screen; recreated by the switch to the other mode, it puts the saved
+        // schedule's mode back (a second recreation), and the screens it replaces start nothing more
         style.pause().stop().destroy();
         settings.pause().stop().destroy();
-        app.sendBroadcast(new Intent(ApiConfig.getDarkModeKey(app)).setClass(app, DarkReceiver.class).putExtra("type", true));
+        boolean night = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES;
+        app.sendBroadcast(new Intent(ApiConfig.getDarkModeKey(app)).setClass(app, DarkReceiver.class).putExtra("type", !night));
         idle(300);
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        app.sendBroadcast(new Intent(ApiConfig.getDarkModeKey(app)).setClass(app, DarkReceiver.class).putExtra("type", false));
-        idle(300);
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
-        // another action leaves the mode alone
-        app.sendBroadcast(new Intent("com.ellatro.OTHER").setClass(app, DarkReceiver.class).putExtra("type", true));
-        idle(300);
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        user.see("社区");
     }
 
     private static void click(ActivityController<? extends Activity> screen, String text) throws Exception {
