@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Rect;
@@ -31,9 +32,10 @@ import server.StandInServer;
 
 /**
  * A user of the program in a test: the backend stand-in, App and the manifest's providers, the launcher (consent
- * given beforehand, as a second start has it) and each activity the app starts, a finished one handing its result
- * back to the one below. Call {@link StandInServer#stop()} after the test. One start a test class: the app's
- * singletons live as long as the JVM, and surefire gives each test class a JVM of its own.
+ * given beforehand, as a second start has it) and each activity the app starts (a singleTask one already running gets
+ * the intent instead), a finished one handing its result back to the one below. Call {@link StandInServer#stop()}
+ * after the test. One start a test class: the app's singletons live as long as the JVM, and surefire gives each test
+ * class a JVM of its own.
  */
 public class AppUser {
     public final Application app = RuntimeEnvironment.getApplication();
@@ -92,8 +94,16 @@ public class AppUser {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 stack.get(stack.size() - 1).pause();
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                stack.add(Robolectric.buildActivity(type, next).setup());
+                int kept = runningSingleTask(next);
+                if (kept >= 0) { // Android closes the activities above it and hands it the intent
+                    while (stack.size() > kept + 1) {
+                        stack.remove(stack.size() - 1).stop().destroy();
+                    }
+                    stack.get(kept).newIntent(next).resume();
+                } else {
+                    Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    stack.add(Robolectric.buildActivity(type, next).setup());
+                }
             }
             for (int i = stack.size() - 2; i >= 0 && stack.size() > 1; i--) {
                 if (stack.get(i).get().isFinishing()) { // finished below the front (the launcher): destroyed as Android does
@@ -109,6 +119,19 @@ public class AppUser {
                 stack.get(stack.size() - 1).resume();
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Where the stack holds the activity that the intent starts when the manifest makes it singleTask, else -1. */
+    private int runningSingleTask(Intent intent) throws PackageManager.NameNotFoundException {
+        if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+            return -1;
+        }
+        for (int i = 0; i < stack.size(); i++) {
+            if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Runs the app until done holds (20 s at most); says whether it did. */

@@ -1,5 +1,6 @@
 package com.ellatro.ui.message;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -56,6 +57,7 @@ public class PushEntriesTest {
     public void pushesAndLinksOpenTheirScreens() throws Exception {
         AppUser user = AppUser.start();
         user.login("13800000001");
+        user.tap("下次再说"); // the upgrade the main screen offers when it starts
 
         // S4: a tips push shows its dialog at once (the launcher is gone); S3: a notification of likes opens its list
         received(user, new JSONObject().put("type", 22).put("content",
@@ -66,6 +68,7 @@ public class PushEntriesTest {
         opened(user, "{\"type\":2}");
         assertTrue(user.until(() -> user.front() instanceof LikeMessagesActivity));
         backTo(user, MainActivity.class);
+        assertFalse(user.shows("下次再说")); // the push reached the main screen already open, which started no second time
         opened(user, "{\"type\":21}");
         user.see("系统维护通知");
         assertTrue(user.front() instanceof PushNoticeActivity);
