@@ -209,7 +209,8 @@ class ProductFragment : BaseFragment<ProductListModel>() {
         // uses.
         productModel.pageSize = arguments?.getInt("isFree") ?: 0
         productModel.keyword = arguments?.getString("targetId") ?: ""
-        childFragmentManager.beginTransaction().add(
+        // A page rebuilt from its saved state gets back the list its child fragment manager kept.
+        if (childFragmentManager.findFragmentById(R.id.content) == null) childFragmentManager.beginTransaction().add(
             R.id.content,
             ProductListFragment.newInstance()
         ).commit()

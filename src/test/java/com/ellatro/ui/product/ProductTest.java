@@ -55,6 +55,18 @@ public class ProductTest {
         user.see("收起");
         user.tap("收起");
         user.see("展开");
+        // the pager rebuilds the page when the user comes back from two columns away: one list, one pay page for 购买
+        for (String column : new String[]{"广场", "精选", "红宝书"}) {
+            user.tab(column);
+            settle(user);
+        }
+        user.see("算力租赁的盈利模型");
+        assertEquals(1, user.texts().stream().filter("算力租赁的盈利模型"::equals).count());
+        user.tap("购买");
+        assertTrue(user.until(() -> user.front() instanceof ProWebActivity && !StandInServer.rows("product_orders").isEmpty()));
+        user.front().finish();
+        assertTrue(user.until(() -> user.front() instanceof MainActivity));
+        assertEquals(1, StandInServer.rows("product_orders").size());
 
         // R3: a locked article shows its summary only, with the watermark script and the unlock button
         user.tap("算力租赁的盈利模型");
