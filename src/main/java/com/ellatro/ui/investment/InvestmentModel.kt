@@ -20,6 +20,7 @@ import com.ellatro.model.PayOrder2
 import com.ellatro.model.ProductInfo
 import com.ellatro.model.PayState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -221,10 +222,15 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
         return userId == api.userId
     }
 
+    /** The last submit's order and pay answers are followed here; a new submit ends it. */
+    private var payJob: Job? = null
+
     fun pay() {
         // Only the initial -1 becomes 0. Any later payState value is kept when paying again.
         if (payState == -1) payState = 0
-        viewModelScope.launch(Dispatchers.Main) {
+        // The answers come through this model's LiveData, which an earlier submit's collection still follows.
+        payJob?.cancel()
+        payJob = viewModelScope.launch(Dispatchers.Main) {
             createOrder()?.collect(PayOrderCollector(this@InvestmentModel))
         }
     }

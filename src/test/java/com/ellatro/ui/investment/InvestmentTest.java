@@ -77,6 +77,11 @@ public class InvestmentTest {
         assertTrue(user.until(() -> user.front() instanceof MainActivity));
         assertTrue(user.until(() -> ShadowToast.showedToast("支付未完成")));
         assertEquals(1, order("investment").get("status").getAsInt());
+        // M18: submitting the form again opens one pay page, for its new order
+        user.tap(R.id.submit);
+        assertTrue(user.until(() -> user.front() instanceof WebSimpleActivity));
+        user.front().finish();
+        assertTrue(user.until(() -> user.front() instanceof MainActivity));
         user.tap("关闭");
 
         // a red book order too, from the community's product bar
@@ -90,7 +95,7 @@ public class InvestmentTest {
         user.front().finish();
         assertTrue(user.until(() -> user.front() instanceof MainActivity));
 
-        // M18: both orders listed, unpaid
+        // M18: the newest orders listed, unpaid
         user.tab("我的");
         ProductTest.settle(user);
         android.view.View orders = ((MainActivity) user.front()).getSupportFragmentManager().getFragments().stream()
