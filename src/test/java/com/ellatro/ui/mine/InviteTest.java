@@ -1,6 +1,12 @@
 package com.ellatro.ui.mine;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
@@ -14,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.StandInServer;
 
@@ -27,6 +34,20 @@ public class InviteTest {
         StandInServer.stop();
     }
 
+    /** The share intent the front screen sent to WeChat. */
+    private static Intent sent(AppUser user) throws Exception {
+        Intent[] sent = new Intent[1];
+        assertTrue(user.until(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(user.front()).getNextStartedActivityForResult();
+            if (next != null && Intent.ACTION_SEND.equals(next.intent.getAction())) {
+                sent[0] = next.intent;
+            }
+            return sent[0] != null;
+        }));
+        assertEquals("com.tencent.mm", sent[0].getPackage());
+        return sent[0];
+    }
+
     @Test
     public void inviteInfoPermissionAndPoints() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
@@ -36,6 +57,19 @@ public class InviteTest {
         user.see("每邀请一位好友注册*");
         user.see("短线小将");
         user.see("研究员老周");
+        // its share menu (share actions only: the article actions have no article here) sends the invite link to
+        // WeChat, as a link or on the share card's image
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(user.app.getPackageManager()).installPackage(weChat);
+        user.tap("立即邀请");
+        user.see("转图");
+        assertFalse(user.shows("复制链接") || user.shows("举报"));
+        user.tap("微信");
+        assertTrue(sent(user).getStringExtra(Intent.EXTRA_TEXT).endsWith("/h5/invite?userId=10001"));
+        user.tap("立即邀请");
+        user.tap("转图");
+        assertEquals("image/*", sent(user).getType());
         user.front().finish();
         user.run(500);
 
