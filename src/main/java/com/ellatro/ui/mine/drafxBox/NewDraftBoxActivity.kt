@@ -32,7 +32,7 @@ import java.util.Locale
 class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() {
 
     lateinit var model: DraftBoxModel
-    /** The drafts kept on the phone (Room), in the list's form; they follow the server's on the first page. */
+    /** The drafts kept on the phone (Room), in the list's form; on the first page those the server doesn't list follow the server's. */
     private var localDrafts: List<DraftArticle> = emptyList()
     private var deleteDialog: ConfirmationDialog? = null
     private var clearDialog: ConfirmationDialog? = null
@@ -167,7 +167,9 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
 
         // A draft with no type is treated as "long". Codes outside 0–5 match no branch, so nothing
         // opens.
-        when (typeToCode(item?.getContentObj()?.type ?: "long")) {
+        val code = typeToCode(item?.getContentObj()?.type ?: "long")
+        bundle.putInt("type", code)
+        when (code) {
             //文章
             0 -> activity.toPageForResult(EditArticleActivity::class.java, bundle, 100)
 
@@ -212,7 +214,13 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
         val data = model.fetchRemoteDrafts(page)
         if (page > 1) return data
         return Transformations.map(data) { response ->
-            response.body?.list?.addAll(localDrafts)
+            val listed = response.body?.list
+            localDrafts.forEach { local ->
+                // An editor's save goes to both: the server's row with the same content stands for it, with its local id.
+                val index = listed?.indexOfFirst { it.getContentObj() == local.getContentObj() } ?: -1
+                if (index < 0) listed?.add(local)
+                else listed!![index] = listed[index].copy(localId = local.localId).also { it.createTime = listed[index].createTime }
+            }
             response
         }
     }

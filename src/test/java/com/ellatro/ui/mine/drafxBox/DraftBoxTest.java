@@ -1,5 +1,6 @@
 package com.ellatro.ui.mine.drafxBox;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -58,32 +59,42 @@ public class DraftBoxTest {
     @Test
     public void serverAndLocalDrafts() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
-        // Drafts kept on the phone, as the editors' Room table holds them: a back-garden post and a long text.
-        Thread insert = new Thread(() -> {
-            AppDatabase.getInstance(user.app).draftArticleDao().insertDraftArticle(local("后花园草稿", 4));
-            AppDatabase.getInstance(user.app).draftArticleDao().insertDraftArticle(local("本地长文草稿", 0));
-        });
+        // A back-garden post saved once as a draft from its editor, which keeps it on the phone and on the server.
+        user.tap(R.id.publish);
+        user.tap("后花园");
+        assertTrue(user.until(() -> user.front() instanceof EditGanderActivity));
+        user.type(R.id.editTitle, "后花园草稿");
+        user.type(R.id.content, "周末的持仓复盘");
+        user.front().onBackPressed();
+        user.tap("保存草稿");
+        assertTrue(user.until(() -> !(user.front() instanceof EditGanderActivity)));
+        // A long text kept only on the phone, as the editors' Room table holds it.
+        Thread insert = new Thread(() -> AppDatabase.getInstance(user.app).draftArticleDao().insertDraftArticle(local("本地长文草稿", 0)));
         insert.start();
         insert.join();
 
         user.front().startActivity(new Intent(user.front(), NewDraftBoxActivity.class));
         user.see("光伏草稿");
-        user.see("后花园草稿");
         user.see("本地长文草稿");
+        user.see("后花园草稿");
+        assertEquals(1, user.texts().stream().filter("后花园草稿"::equals).count());
 
-        // One from the stand-in, one from the phone: both gone, also when the box is opened again.
+        // The back-garden draft opens in the back-garden editor.
+        user.tap("后花园草稿");
+        assertTrue(user.until(() -> user.front() instanceof EditGanderActivity));
+        user.see("发布动态");
+        user.front().finish();
+        user.run(300);
+
+        // One from the stand-in, the saved one from both: gone, also when the box is opened again.
         delete(user, "光伏草稿");
-        delete(user, "本地长文草稿");
-        assertTrue(user.until(() -> !user.shows("光伏草稿") && !user.shows("本地长文草稿")));
+        delete(user, "后花园草稿");
+        assertTrue(user.until(() -> !user.shows("光伏草稿") && !user.shows("后花园草稿")));
         user.front().finish();
         user.run(300);
         user.front().startActivity(new Intent(user.front(), NewDraftBoxActivity.class));
-        user.see("后花园草稿");
+        user.see("本地长文草稿");
         assertFalse(user.shows("光伏草稿"));
-        assertFalse(user.shows("本地长文草稿"));
-
-        // A back-garden draft opens in the back-garden editor.
-        user.tap("后花园草稿");
-        assertTrue(user.until(() -> user.front() instanceof EditGanderActivity));
+        assertFalse(user.shows("后花园草稿"));
     }
 }
