@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import server.StandInServer;
@@ -288,6 +289,21 @@ public class AppUser {
             throw new IllegalStateException(e);
         }
         return out;
+    }
+
+    /** The share intent that the front screen sent to WeChat. */
+    public Intent sentToWeChat() throws Exception {
+        Intent[] sent = new Intent[1];
+        if (!until(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(front()).getNextStartedActivityForResult();
+            if (next != null && Intent.ACTION_SEND.equals(next.intent.getAction())) {
+                sent[0] = next.intent;
+            }
+            return sent[0] != null;
+        }) || !"com.tencent.mm".equals(sent[0].getPackage())) {
+            throw new AssertionError("nothing sent to WeChat: " + sent[0]);
+        }
+        return sent[0];
     }
 
     /** The user leaves the app: the front activity is paused and stopped. */

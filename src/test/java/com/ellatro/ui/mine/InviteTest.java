@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import server.StandInServer;
 
@@ -32,20 +31,6 @@ public class InviteTest {
     @After
     public void stopServer() {
         StandInServer.stop();
-    }
-
-    /** The share intent the front screen sent to WeChat. */
-    private static Intent sent(AppUser user) throws Exception {
-        Intent[] sent = new Intent[1];
-        assertTrue(user.until(() -> {
-            ShadowActivity.IntentForResult next = shadowOf(user.front()).getNextStartedActivityForResult();
-            if (next != null && Intent.ACTION_SEND.equals(next.intent.getAction())) {
-                sent[0] = next.intent;
-            }
-            return sent[0] != null;
-        }));
-        assertEquals("com.tencent.mm", sent[0].getPackage());
-        return sent[0];
     }
 
     @Test
@@ -66,10 +51,10 @@ public class InviteTest {
         user.see("转图");
         assertFalse(user.shows("复制链接") || user.shows("举报"));
         user.tap("微信");
-        assertTrue(sent(user).getStringExtra(Intent.EXTRA_TEXT).endsWith("/h5/invite?userId=10001"));
+        assertTrue(user.sentToWeChat().getStringExtra(Intent.EXTRA_TEXT).endsWith("/h5/invite?userId=10001"));
         user.tap("立即邀请");
         user.tap("转图");
-        assertEquals("image/*", sent(user).getType());
+        assertEquals("image/*", user.sentToWeChat().getType());
         user.front().finish();
         user.run(500);
 

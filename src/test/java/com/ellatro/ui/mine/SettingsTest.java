@@ -32,7 +32,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -87,16 +86,8 @@ public class SettingsTest {
             item = (View) item.getParent();
         }
         ((AbsListView) item.getParent()).performItemClick(item, ((AbsListView) item.getParent()).getPositionForView(item), 0);
-        Intent[] sent = new Intent[1];
-        assertTrue(user.until(() -> {
-            ShadowActivity.IntentForResult next = shadowOf(user.front()).getNextStartedActivityForResult();
-            if (next != null && Intent.ACTION_SEND.equals(next.intent.getAction())) {
-                sent[0] = next.intent;
-            }
-            return sent[0] != null;
-        }));
-        assertEquals("com.tencent.mm", sent[0].getPackage());
-        assertTrue(sent[0].getStringExtra(Intent.EXTRA_TEXT).contains("/jystock-app/download-app"));
+        Intent sent = user.sentToWeChat();
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("/jystock-app/download-app"));
 
         user.tap(R.id.fontSizeView);
         assertTrue(user.front() instanceof ChangeTextSizeActivity);

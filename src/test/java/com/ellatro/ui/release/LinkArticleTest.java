@@ -47,6 +47,19 @@ public class LinkArticleTest {
         StandInServer.stop();
     }
 
+    /** From the stock picker that the tag row's "+" opened: a stock, the category 研报 and the disclosure. */
+    private static void pickStockCategoryAndDisclosure(AppUser user) throws Exception {
+        assertTrue(user.until(() -> user.front() instanceof SelectStockActivity));
+        user.type(R.id.edtKeyword, "比亚");
+        tapListRow(user, "比亚迪");
+        assertTrue(user.until(() -> user.front() instanceof ResourcesActivity));
+        tapRow(user, "文章分类");
+        user.tap("研报");
+        user.tap("确定");
+        LongArticleTest.tapScrolled(user, "利益披露");
+        user.tap("确定");
+    }
+
     @Test
     public void linkArticleTakesTheServersTitleAndFileArticleIsPublished() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
@@ -65,15 +78,7 @@ public class LinkArticleTest {
         user.see("research.example.com");
 
         user.tap("+");
-        assertTrue(user.until(() -> user.front() instanceof SelectStockActivity));
-        user.type(R.id.edtKeyword, "比亚");
-        tapListRow(user, "比亚迪");
-        assertTrue(user.until(() -> user.front() instanceof ResourcesActivity));
-        tapRow(user, "文章分类");
-        user.tap("研报");
-        user.tap("确定");
-        LongArticleTest.tapScrolled(user, "利益披露");
-        user.tap("确定");
+        pickStockCategoryAndDisclosure(user);
         tapRow(user, "阅读权限");
         assertTrue(user.until(() -> user.front() instanceof PrivateSettingActivity));
         user.tap(R.id.fansLimitSwitch);
@@ -117,15 +122,7 @@ public class LinkArticleTest {
                 new Intent().setData(FileProvider.getUriForFile(user.app, "com.ellatro.fileprovider", pdf)));
         user.see("report.pdf");
         LongArticleTest.tapScrolled(user, "+");
-        assertTrue(user.until(() -> user.front() instanceof SelectStockActivity));
-        user.type(R.id.edtKeyword, "比亚");
-        tapListRow(user, "比亚迪");
-        assertTrue(user.until(() -> user.front() instanceof ResourcesActivity));
-        tapRow(user, "文章分类");
-        user.tap("研报");
-        user.tap("确定");
-        LongArticleTest.tapScrolled(user, "利益披露");
-        user.tap("确定");
+        pickStockCategoryAndDisclosure(user);
         user.tap(R.id.submit);
         user.see("我知道了");
 

@@ -191,17 +191,9 @@ public class IndustrySearchTest {
         shadowOf(user.app.getPackageManager()).installPackage(weChat);
         user.tap("分享");
         user.tap("分享图片");
-        Intent[] sent = new Intent[1];
-        assertTrue(user.until(() -> {
-            ShadowActivity.IntentForResult next = shadowOf(user.front()).getNextStartedActivityForResult();
-            if (next != null && Intent.ACTION_SEND.equals(next.intent.getAction())) {
-                sent[0] = next.intent;
-            }
-            return sent[0] != null;
-        }));
-        assertEquals("com.tencent.mm", sent[0].getPackage());
-        assertEquals("image/*", sent[0].getType());
-        assertNotNull(sent[0].getParcelableExtra(Intent.EXTRA_STREAM));
+        Intent sent = user.sentToWeChat();
+        assertEquals("image/*", sent.getType());
+        assertNotNull(sent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
