@@ -117,8 +117,7 @@ fun parseDate(date: String?, pattern: String? = null): Date? {
             // Reached only when parsing failed, so a bad ISO string returns null.
             return null
         } else if (date.contains("-") || date.contains(":")) {
-            // Recurses with an explicit pattern; a string that does not match it throws
-            // ParseException instead of returning null.
+            // Recurses with an explicit pattern; a string that does not match it gives null.
             date.parseDateTime("yyyy-MM-dd HH:mm:ss")
         } else if ("[0-9]+".toRegex().matches(date)) {
             //如果传入的就是数字，就创建一个时间实例
@@ -134,7 +133,11 @@ fun parseDate(date: String?, pattern: String? = null): Date? {
 }
 
 fun parseDateOrNull(date: String?, pattern: String? = null): Date? {
-    return parseDate(date, pattern)
+    return try {
+        parseDate(date, pattern)
+    } catch (e: ParseException) {
+        null
+    }
 }
 
 fun parseTimestamp(date: String?, pattern: String? = null): Long? {
