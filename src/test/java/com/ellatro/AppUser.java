@@ -187,11 +187,27 @@ public class AppUser {
         run(200);
     }
 
-    /** The shown view with that id, topmost window on screen first. */
+    /** The shown view with that id (a hidden one with the same id before it is passed over), topmost window on screen first. */
     public View byId(int id) {
         for (View root : roots()) {
-            View found = root.findViewById(id);
-            if (found != null && found.isShown()) {
+            View found = shownWithId(root, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View shownWithId(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
                 return found;
             }
         }

@@ -96,7 +96,7 @@ public class CommunityFeedTest {
         user.front().finish();
         user.run(800);
         // the author's avatar in the header opens the author's homepage
-        ((ViewGroup) shownWithId(user.front().getWindow().getDecorView(), R.id.iv_avatar)).getChildAt(0).performClick();
+        ((ViewGroup) user.byId(R.id.iv_avatar)).getChildAt(0).performClick();
         assertTrue(user.until(() -> user.front() instanceof com.ellatro.ui.mine.homepage.HomepageActivity));
         user.front().finish();
         user.run(800);
@@ -109,23 +109,6 @@ public class CommunityFeedTest {
     private static String body(AppUser user) {
         android.webkit.WebView web = (android.webkit.WebView) user.byId(R.id.webView);
         return web == null || shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
-    }
-
-    /** The shown view with that id; the hidden sticky author row above the list has one too. */
-    private static View shownWithId(View view, int id) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View withText(View view, String text) {

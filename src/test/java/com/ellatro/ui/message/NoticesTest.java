@@ -101,15 +101,6 @@ public class NoticesTest {
         user.run(1500);
     }
 
-    /** How many shown texts in view start with start. */
-    private static int shownTexts(View v, String start) {
-        int n = v.isShown() && v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().startsWith(start) ? 1 : 0;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            n += shownTexts(((ViewGroup) v).getChildAt(i), start);
-        }
-        return n;
-    }
-
     static void backTo(AppUser user, Class<?> screen) throws Exception {
         while (!screen.isInstance(user.front())) {
             user.front().finish();
@@ -152,7 +143,7 @@ public class NoticesTest {
         user.see("@价值猎手 看看这个*");
         user.see("今天半导体放量，@价值猎手 怎么看？*");
         // the post's row shows its text once, and its author with the post's time (not the account's)
-        assertEquals(1, shownTexts(user.front().getWindow().getDecorView(), "今天半导体放量"));
+        assertEquals(1, user.texts().stream().filter(t -> t.startsWith("今天半导体放量")).count());
         user.see("2026-08-26 15:05:00");
         tapRow(user, "@价值猎手 看看这个*");
         assertTrue(user.until(() -> user.front() instanceof CommentDetailActivity));
