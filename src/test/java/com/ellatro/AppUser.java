@@ -180,6 +180,11 @@ public class AppUser {
         click(see(id));
     }
 
+    /** Taps a view found by the test (or its clickable parent), as a user who sees it does. */
+    public void tap(View view) throws Exception {
+        click(view);
+    }
+
     public void type(int id, String text) throws Exception {
         TextView field = (TextView) see(id);
         field.requestFocus();
@@ -223,13 +228,50 @@ public class AppUser {
         return out;
     }
 
+    /** Taps the view or its clickable parent; fails when the user would see nothing there to tap. */
     private void click(View view) throws Exception {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.isClickable() ? target : view).performClick();
+        target = target.isClickable() ? target : view;
+        if (blank(target)) {
+            throw new AssertionError("nothing to see where " + target + " is tapped (" + target.getWidth() + "x"
+                    + target.getHeight() + " px, no text, image, background or shown child)");
+        }
+        target.performClick();
         run(800);
+    }
+
+    /** True when a user sees nothing of the view: no size, or no text, image, background or child that shows. */
+    private static boolean blank(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return true;
+        }
+        if (view.getBackground() != null || view instanceof android.widget.CompoundButton) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0) {
+                return false;
+            }
+            for (android.graphics.drawable.Drawable drawable : text.getCompoundDrawables()) {
+                if (drawable != null) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        if (view instanceof android.widget.ImageView) {
+            return ((android.widget.ImageView) view).getDrawable() == null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (!blank(((ViewGroup) view).getChildAt(i))) {
+                return false;
+            }
+        }
+        return view instanceof ViewGroup;
     }
 
     private View find(String text) {
