@@ -1239,8 +1239,9 @@ final class Api {
         t.put("v1/action/list", r -> {
             List<JsonObject> list = st.where("articles", a -> a.has("action")
                     && (r.s("action_field_id") == null || r.s("action_field_id").equals(str(a, "action_field_id"))));
+            // sort_range 1 puts the largest change first, 2 the smallest (the app's maximum / minimum icons)
             if (r.i("sort_range", 0) != 0) {
-                list.sort(Comparator.comparingDouble(a -> -r.i("sort_range", 0) * dbl(a, "shares_range")));
+                list.sort(Comparator.comparingDouble(a -> (r.i("sort_range", 0) == 1 ? -1 : 1) * dbl(a, "shares_range")));
             }
             return page(r, list.stream().map(a -> actionView(st, a, r.viewer())).collect(Collectors.toList()));
         });

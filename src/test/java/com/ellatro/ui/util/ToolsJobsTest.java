@@ -73,6 +73,58 @@ public class ToolsJobsTest {
         assertEquals("1", ((android.widget.TextView) inRow(user, "比亚迪", R.id.likeText)).getText().toString());
     }
 
+    /** T1: the date row steps a day back and forth and back to today; the list's sort row sorts it. */
+    @Test
+    public void movementsStepDaysAndSort() throws Exception {
+        AppUser user = AppUser.start();
+        StandInServer.addRow("action_fields", com.google.gson.JsonParser.parseString(
+                "{\"action_field_id\": \"67010\", \"date\": \"2026-08-26\", \"name\": \"光伏\", \"reason\": \"\"}").getAsJsonObject());
+        user.page(R.id.pager, 0, 0);
+        user.see("8月27日异动解析");
+        user.tap(R.id.dateIcon);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, Calendar.AUGUST, 27);
+        user.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        // the date row's own arrows (the timeline's page, beside it, has its own left and right)
+        View dateRow = (View) user.see("8月27日异动解析").getParent();
+        user.tap(dateRow.findViewById(R.id.left));
+        user.see("光伏*");
+        user.tap(dateRow.findViewById(R.id.right));
+        assertTrue(user.until(() -> !user.shows("光伏*")));
+        user.tap(dateRow.findViewById(R.id.left));
+        user.see("光伏*");
+        user.tap("回到今天");
+        assertTrue(user.until(() -> !user.shows("光伏*")));
+        // 涨跌幅 sorts down, then up; 最新价 and 涨停时间 each end the other sorts
+        user.page(R.id.view_pager, 0, 2);
+        user.tap("涨跌幅");
+        assertTrue(user.until(() -> above(user, "比亚迪", "宁德时代")));
+        user.tap("涨跌幅");
+        assertTrue(user.until(() -> above(user, "宁德时代", "比亚迪")));
+        user.tap("最新价");
+        assertTrue(user.until(() -> above(user, "比亚迪", "宁德时代")));
+        user.tap("涨跌幅");
+        user.tap("涨跌幅");
+        user.tap("涨停时间");
+        assertTrue(user.until(() -> above(user, "比亚迪", "宁德时代")));
+    }
+
+    /** Whether the shown text first stands above the shown text second. */
+    private static boolean above(AppUser user, String first, String second) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        if (!user.shows(first) || !user.shows(second)) {
+            return false;
+        }
+        try {
+            user.see(first).getLocationOnScreen(a);
+            user.see(second).getLocationOnScreen(b);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return a[1] < b[1];
+    }
+
     private static View inRowQuiet(AppUser user, String text, int id) {
         try {
             return inRow(user, text, id);
@@ -106,6 +158,9 @@ public class ToolsJobsTest {
         user.tap("关于签订日常经营重大合同的公告");
         assertTrue(user.front() instanceof AnnouncementActivity);
         user.see("关于签订日常经营重大合同的公告");
+        // its PDF row opens the document
+        user.tap(R.id.attach);
+        assertTrue(user.until(() -> user.front() instanceof com.ellatro.ui.web.WebSimpleActivity));
     }
 
     @Test
@@ -148,8 +203,16 @@ public class ToolsJobsTest {
         user.page(R.id.pager, 1, 3);
         // the year of the seeded events, all grades
         user.tap(R.id.dateFilter);
-        for (int y = Calendar.getInstance().get(Calendar.YEAR); y > 2026; y--) {
-            user.tap(R.id.left);
+        // back to today: from the year before, the title reads this year again
+        View backToday = user.see("回到今天");
+        View left = ((View) backToday.getParent().getParent()).findViewById(R.id.left);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        user.tap(left);
+        user.see((year - 1) + "年");
+        user.tap(backToday);
+        user.see(year + "年");
+        for (int y = year; y > 2026; y--) {
+            user.tap(left);
         }
         user.tap(R.id.gradeFilter);
         user.see("[火][火][火] 固态电池中试线投产*");
@@ -165,7 +228,40 @@ public class ToolsJobsTest {
         user.see("#新能源");
         user.front().finish();
         user.run(1000);
+        // the search bar's clear button empties the word
+        user.tap(R.id.searchIcon);
+        user.type(R.id.keywordInput, "封装");
+        user.tap(R.id.delete);
+        assertEquals("", ((android.widget.TextView) user.byId(R.id.keywordInput)).getText().toString());
+        user.tap("取消");
+        // the event's article, as the server keeps each event (the stand-in keeps events apart)
+        StandInServer.addRow("articles", com.google.gson.JsonParser.parseString("{\"article_id\": \"77001\", \"user_id\": \"10003\", "
+                + "\"type\": 1, \"title\": \"固态电池中试线投产\", \"content\": \"<p>多家电池厂的固态电池中试线在本月投产。</p>\", "
+                + "\"category_ids\": [], \"stock_ids\": [], \"image_list\": [], \"verify\": 1, "
+                + "\"create_time\": \"2026-08-20 09:00:00\", \"update_time\": \"2026-08-20 09:00:00\"}").getAsJsonObject());
         user.tap("赞 0*");
         assertTrue(user.front() instanceof TimeLineDetailActivity);
+        // the event page: like and step in its header, its search opens, steps to the next and previous match and
+        // closes, and forward and comment go to the article page
+        user.tap("有用 0");
+        user.see("有用 1");
+        user.tap("无用*");
+        assertTrue(user.until(() -> user.shows("有用 0")));
+        user.tap("搜索");
+        user.type(R.id.keywordInput, "固态");
+        android.webkit.WebView web = (android.webkit.WebView) user.byId(R.id.webView);
+        user.tap(R.id.down);
+        assertEquals("javascript:searchNext()", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        user.tap(R.id.up);
+        assertEquals("javascript:searchPreV()", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        user.tap("取消");
+        assertEquals(null, user.byId(R.id.keywordInput));
+        assertEquals("javascript:searchCancel()", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        user.tap(R.id.shareButton);
+        assertTrue(user.until(() -> user.front() instanceof com.ellatro.ui.article.ArticleDetailActivity));
+        user.front().finish();
+        user.run(800);
+        user.tap(R.id.commentButton);
+        assertTrue(user.until(() -> user.front() instanceof com.ellatro.ui.article.ArticleDetailActivity));
     }
 }

@@ -61,7 +61,7 @@ public class WebPagesTest {
         user.run(1500);
         user.tap("搜索公告");
         user.see("关于签订日常经营重大合同的公告");
-        user.byId(com.ellatro.R.id.linkLayout).performClick();
+        user.tap(com.ellatro.R.id.linkLayout);
         assertTrue(user.until(() -> user.front() instanceof WebSimpleActivity));
         String url = user.front().getIntent().getStringExtra("url");
         assertTrue(url, url.startsWith("file:///android_asset/pdf/pdf.html?") && url.endsWith(".pdf"));

@@ -23,6 +23,7 @@ import com.ellatro.databinding.ViewHeaderTimelineArticleDetailBinding;
 import com.ellatro.databinding.ViewItemCommentBinding;
 import com.ellatro.databinding.ViewTopTimelineBinding;
 import com.ellatro.model.Article;
+import com.ellatro.model.ArticleAction;
 import com.ellatro.model.ArticleContent;
 import com.ellatro.ui.article.ArticleActionListener;
 import com.ellatro.ui.article.ArticleDetailActivity;
@@ -72,8 +73,20 @@ public class TimeLineDetailActivity extends RecyclerViewActivity<ArticleContent,
         setAdapter(commentAdapter);
         viewModel.getArticleResult().observe(this, this::onArticleLoaded);
         viewModel.getSortLiveData().observe(this, sort -> reload());
+        // like, step and collect go out only while their answers are observed; each answer reloads the counts
+        viewModel.getArticleManager().getLikeResult().observe(this, this::onActionResult);
+        viewModel.getArticleManager().getStepResult().observe(this, this::onActionResult);
+        viewModel.getArticleManager().getCollectResult().observe(this, this::onActionResult);
         viewModel.refreshArticle();
         showLoading();
+    }
+
+    private void onActionResult(Resource<ArticleAction> resource) {
+        if (resource != null && resource.getStatus() == Status.SUCCESS) {
+            viewModel.refreshArticle();
+        } else if (resource != null && resource.getStatus() == Status.ERROR) {
+            showToast(resource.getMessage());
+        }
     }
 
     private void onArticleLoaded(Resource<Article> resource) {
