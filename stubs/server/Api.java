@@ -1308,7 +1308,7 @@ final class Api {
         });
         t.put("v1/timeline/add", r -> {
             String id = st.newId();
-            st.insert("timelines", "article_id", obj("user_id", r.myId(), "title", r.need("title"), "content", r.need("content"),
+            st.insert("timelines", "article_id", obj("user_id", r.myId(), "title", r.need("title"), "content", r.need("content"), "verify", 1,
                     "timeline", obj("timeline_id", id, "date", r.need("date"), "grade", 1, "source", r.s("source_img"), "status", 1,
                             "theme_list", new JsonArray())));
             return null;

@@ -93,7 +93,8 @@ final class Store {
                 return o;
             }
         }
-        return null;
+        // an event of the timeline is an article that the server keeps with it, asked for by its article id
+        return "articles".equals(table) ? find("timelines", idKey, id) : null;
     }
 
     JsonObject need(String table, String idKey, String id) {

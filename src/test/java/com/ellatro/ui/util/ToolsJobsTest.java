@@ -234,11 +234,6 @@ public class ToolsJobsTest {
         user.tap(R.id.delete);
         assertEquals("", ((android.widget.TextView) user.byId(R.id.keywordInput)).getText().toString());
         user.tap("取消");
-        // the event's article, as the server keeps each event (the stand-in keeps events apart)
-        StandInServer.addRow("articles", com.google.gson.JsonParser.parseString("{\"article_id\": \"77001\", \"user_id\": \"10003\", "
-                + "\"type\": 1, \"title\": \"固态电池中试线投产\", \"content\": \"<p>多家电池厂的固态电池中试线在本月投产。</p>\", "
-                + "\"category_ids\": [], \"stock_ids\": [], \"image_list\": [], \"verify\": 1, "
-                + "\"create_time\": \"2026-08-20 09:00:00\", \"update_time\": \"2026-08-20 09:00:00\"}").getAsJsonObject());
         user.tap("赞 0*");
         assertTrue(user.front() instanceof TimeLineDetailActivity);
         // the event page: like and step in its header, its search opens, steps to the next and previous match and
