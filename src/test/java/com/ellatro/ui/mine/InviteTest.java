@@ -63,6 +63,8 @@ public class InviteTest {
         user.see("我的权限");
         // the box says how more read days are had, and its button invites
         user.see("每邀请一位好友注册，可获得不受限阅读天数");
+        // the article page's route line (如何获得工分, its 工分 a link) is not offered here: the page has no handler for it
+        assertFalse(user.shows("如何获得工分"));
         user.tap("邀请好友");
         assertTrue(user.until(() -> user.front() instanceof InvitationActivity));
         user.front().finish();
@@ -73,6 +75,7 @@ public class InviteTest {
         user.tap(R.id.kMineWorkIntegralEvent);
         assertTrue(user.front() instanceof PowerActivity);
         user.see("120.00");
+        assertFalse(user.shows("如何获得工分"));
         user.tap("积分明细");
         assertTrue(user.front() instanceof IntegralDetailsActivity);
         user.see("注册奖励");
