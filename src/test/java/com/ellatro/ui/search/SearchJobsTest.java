@@ -1,15 +1,19 @@
 package com.ellatro.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
 
 
 import androidx.navigation.Navigation;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
+import com.ellatro.ui.MainActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,15 +35,44 @@ public class SearchJobsTest {
 
     @Test
     public void hotWordOpensResults() throws Exception {
+        StandInServer.start(0);
+        // a red book article with the word
+        JsonObject redBook = StandInServer.rows("product_articles").get(0);
+        redBook.addProperty("product_article_id", "61009");
+        redBook.addProperty("title", "招商银行红宝书点评");
+        StandInServer.addRow("product_articles", redBook);
         AppUser user = AppUser.start();
         user.tap(R.id.search);
         assertTrue(user.front() instanceof SearchActivity);
         user.see("公社热门搜索");
         user.see("白酒");
         user.see("新能源");
+        // the hot words' 查看更多 unfolds their labels; the word cloud's 分享 offers the share menu
+        View hot = (View) user.see("公社热门搜索").getParent();
+        int folded = hot.findViewById(R.id.labelLayout).getLayoutParams().height;
+        user.tap(hot.findViewById(R.id.more));
+        assertNotEquals(folded, hot.findViewById(R.id.labelLayout).getLayoutParams().height);
+        user.tap("分享");
+        user.see("朋友圈");
+        user.tap("取消");
+        // the footer's 意见反馈 opens the feedback post
+        user.tap("意见反馈");
+        assertTrue(user.until(() -> user.front() instanceof com.ellatro.ui.article.ArticleDetailActivity));
+        user.front().finish();
+        user.run(800);
 
         user.tap("新能源");
         assertTrue(user.until(() -> Navigation.findNavController(user.front(), R.id.fl_layout).getCurrentDestination().getId() == R.id.result));
+        // 取消 leaves the search
+        user.tap("取消");
+        assertTrue(user.until(() -> user.front() instanceof MainActivity));
+        // a typed word with a red book hit: the hit's 查看更多 opens the red book tab
+        user.tap(R.id.search);
+        user.type(R.id.edtKeyword, "招商银行");
+        user.byId(R.id.edtKeyword).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        user.see("招商银行红宝书点评");
+        user.tap("查看更多");
+        assertEquals(5, ((androidx.viewpager.widget.ViewPager) user.byId(R.id.view_pager)).getCurrentItem());
     }
 
     @Test
