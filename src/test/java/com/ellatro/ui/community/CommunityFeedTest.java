@@ -63,6 +63,14 @@ public class CommunityFeedTest {
         // C12: the server's tips dialog shows, and its id is kept so that it shows only once
         assertTrue(user.until(() -> tipsDialogs(((FragmentActivity) user.front()).getSupportFragmentManager()) == 1));
         assertTrue(user.app.getSharedPreferences("project", 0).getStringSet("tipsDialogIds", Set.of()).contains("76001"));
+        // the feed's hot notice closes from its close; the 牛股逻辑大赛 entry searches for the contest
+        user.tap(((View) user.see("今日热议：新能源板块").getParent()).findViewById(R.id.close));
+        assertFalse(user.shows("今日热议：新能源板块"));
+        user.tap(R.id.temp);
+        assertTrue(user.until(() -> user.front() instanceof com.ellatro.ui.search.SearchActivity));
+        user.see("牛股逻辑大赛");
+        user.front().finish();
+        user.run(800);
         // a visitor who opens an article is sent to log in first
         user.tap("白酒的估值*");
         assertTrue(user.front() instanceof LoginActivity);
