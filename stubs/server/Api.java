@@ -412,7 +412,8 @@ final class Api {
                     "content", str(u, "nickname") + "赠送了你" + n + "积分", "target_type", 3));
             return null;
         });
-        t.put("v1/config/one", r -> st.config(r.need("pro_name")));
+        // the invite dialog of My orders asks for the invite config by the name investment_invite
+        t.put("v1/config/one", r -> st.config("investment_invite".equals(r.need("pro_name")) ? "invite_config" : r.need("pro_name")));
         t.put("v1/user/protocol/", r -> st.apiBase + "h5/protocol/" + r.route.substring("v1/user/protocol/".length()));
         t.put("v1/area/country-code", r -> arr(st.table("country_codes")));
         t.put("v1/area/province", r -> arr(st.table("provinces")));

@@ -1,6 +1,7 @@
 package com.ellatro.ui.investment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.ellatro.ui.product.ProWebActivity;
 import com.ellatro.ui.product.ProductTest;
 import com.ellatro.ui.web.WebSimpleActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -114,5 +116,32 @@ public class InvestmentTest {
         String redBook = order("1").get("product_order_id").getAsString();
         assertTrue(user.until(() -> String.valueOf(shadowOf(pay).getLastLoadedUrl()).endsWith("order_id=" + redBook)));
         assertEquals(1, order("1").get("status").getAsInt());
+    }
+
+    @Test
+    public void subscriberInvitesFromMyOrders() throws Exception {
+        StandInServer.start(0);
+        // a subscription in effect (paid elsewhere): My orders offers its invite dialog
+        StandInServer.addRow("product_orders", JsonParser.parseString("{\"product_order_id\": \"63101\", \"user_id\": \"10001\", "
+                + "\"product_id\": \"investment\", \"title\": \"投研年卡\", \"money\": 99900, \"status\": 4, \"source_id\": \"63101\", "
+                + "\"end_time\": \"2099-08-01 10:00:00\", \"extra\": \"{\\\"user_name\\\": \\\"张三\\\"}\"}").getAsJsonObject());
+        AppUser user = AppUser.start().login("13800000001");
+        user.tab("我的");
+        ProductTest.settle(user);
+        android.view.View orders = ((MainActivity) user.front()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ellatro.ui.mine.MineFragment).findFirst().get().requireView().findViewById(R.id.order);
+        orders.requestRectangleOnScreen(new android.graphics.Rect(0, 0, orders.getWidth(), orders.getHeight()), true); // below this small window
+        user.tap("我的订单");
+        assertTrue(user.until(() -> user.front() instanceof OrderActivity));
+        user.tap("邀请好友");
+        // the dialog's tip, its copy of the invite text (the code and the discount) and its close
+        user.tap(R.id.flag);
+        user.see("被邀请用户如果退款，会被扣回相应兑换券");
+        user.tap("复制");
+        String copied = ((android.content.ClipboardManager) user.app.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.startsWith("示例AI邀请码：HUNTER") && copied.contains("立享0.10元特惠"));
+        user.tap(R.id.close);
+        assertFalse(user.shows("复制"));
     }
 }
