@@ -17,8 +17,10 @@ import androidx.core.content.FileProvider;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
+import com.ellatro.ui.article.ArticleDetailActivity;
 import com.ellatro.ui.release.resources.ResourcesActivity;
 import com.ellatro.ui.stock.SelectStockActivity;
+import com.ellatro.ui.web.WebSimpleActivity;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -37,7 +39,8 @@ import server.StandInServer;
 
 /**
  * P3 and P5: a link article; the link's title comes from the server; its reading permission is set on the permission
- * page. Then a file article, its document picked through the upload slot, uploaded and published.
+ * page. Then a file article, its document picked through the upload slot, uploaded and published; C10: its article
+ * page's attachment opens the document.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkArticleTest {
@@ -130,5 +133,13 @@ public class LinkArticleTest {
         assertEquals(1, stored.size());
         assertEquals(4, stored.get(0).get("type").getAsInt());
         assertTrue(stored.get(0).get("attach_list").toString().contains("http://127.0.0.1:" + StandInServer.ossPort()));
+
+        // C10: the article page's attachment row opens the document (the web viewer, X5 having no core here)
+        user.tap("我知道了");
+        user.tap("储能年度报告");
+        assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
+        user.tap("report.pdf");
+        assertTrue(user.until(() -> user.front() instanceof WebSimpleActivity));
+        assertTrue(user.front().getIntent().getStringExtra("url").endsWith(".pdf"));
     }
 }
