@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.view.View;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
+import com.ellatro.ui.fans.SelectUserActivity;
 import com.ellatro.ui.release.article.EditGanderActivity;
+import com.ellatro.ui.stock.SelectStockActivity;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -42,6 +45,21 @@ public class GardenPostTest {
         // the body field shows under the title, with room on screen to type in
         assertTrue(user.byId(R.id.content).getGlobalVisibleRect(new Rect()));
         user.type(R.id.content, "今天看了三家储能公司的年报。");
+        // the toolbar that shows while the keyboard is up (no keyboard rises here): its link, @ and $ buttons open the
+        // link dialog and the user and stock pickers, its picture button first explains the permissions it asks for
+        user.front().findViewById(R.id.bottom).setVisibility(View.VISIBLE);
+        user.tap(R.id.link);
+        user.see("添加链接");
+        user.tap("取消");
+        user.tap(R.id.call);
+        assertTrue(user.until(() -> user.front() instanceof SelectUserActivity));
+        user.front().onBackPressed();
+        user.tap(R.id.stork);
+        assertTrue(user.until(() -> user.front() instanceof SelectStockActivity));
+        user.front().onBackPressed();
+        user.tap(R.id.photo);
+        user.see("权限说明");
+        user.tap("取消");
 
         user.tap("预览");
         assertTrue(user.until(() -> user.front() instanceof PreviewArticleActivity));

@@ -4,13 +4,17 @@ import static com.ellatro.ui.release.LongArticleTest.stored;
 import static com.ellatro.ui.release.LongArticleTest.tapListRow;
 import static com.ellatro.ui.release.LongArticleTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -18,6 +22,7 @@ import androidx.core.content.FileProvider;
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.ui.article.ArticleDetailActivity;
+import com.ellatro.ui.mine.myArticle.MyArticleActivity;
 import com.ellatro.ui.release.resources.ResourcesActivity;
 import com.ellatro.ui.stock.SelectStockActivity;
 import com.ellatro.ui.web.WebSimpleActivity;
@@ -63,6 +68,19 @@ public class LinkArticleTest {
         user.tap("确定");
     }
 
+    /** Touches the upload slot, which opens the system's document picker; it answers with the file. */
+    private static void pickDocument(AppUser user, File file) throws Exception {
+        user.tap("上传文档");
+        ShadowActivity.IntentForResult asked;
+        do {
+            asked = shadowOf(user.front()).getNextStartedActivityForResult();
+        } while (asked != null && !Intent.ACTION_CHOOSER.equals(asked.intent.getAction()));
+        assertNotNull("no document picker asked for", asked);
+        shadowOf(user.front()).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(user.app, "com.ellatro.fileprovider", file)));
+        user.see(file.getName());
+    }
+
     @Test
     public void linkArticleTakesTheServersTitleAndFileArticleIsPublished() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
@@ -74,6 +92,11 @@ public class LinkArticleTest {
 
         ((ViewGroup) user.byId(R.id.linkLayout)).getChildAt(0).performClick();
         user.run(800);
+        // shortening the link shows the clear button, which empties the field
+        user.type(R.id.linkInput, "https://research.example.com/report/77");
+        user.type(R.id.linkInput, "https://research.example.com/report/7");
+        user.tap(R.id.delete);
+        assertEquals("", ((TextView) user.byId(R.id.linkInput)).getText().toString());
         user.type(R.id.linkInput, "https://research.example.com/report/7");
         user.tap(R.id.paste);
         assertTrue(user.until(() -> "research.example.com".equals(((TextView) user.byId(R.id.textInput)).getText().toString())));
@@ -112,18 +135,15 @@ public class LinkArticleTest {
         assertTrue(user.until(() -> user.front() instanceof ResourcesActivity));
         user.type(R.id.editTitle, "储能年度报告");
         user.type(R.id.content, "储能行业的年度研究报告。");
-        // touching the upload slot opens the system's document picker, which answers with a PDF
         File pdf = new File(user.app.getCacheDir(), "report.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4 储能".getBytes(StandardCharsets.UTF_8));
-        user.tap("上传文档");
-        ShadowActivity.IntentForResult asked;
-        do {
-            asked = shadowOf(user.front()).getNextStartedActivityForResult();
-        } while (asked != null && !Intent.ACTION_CHOOSER.equals(asked.intent.getAction()));
-        assertNotNull("no document picker asked for", asked);
-        shadowOf(user.front()).receiveResult(asked.intent, Activity.RESULT_OK,
-                new Intent().setData(FileProvider.getUriForFile(user.app, "com.ellatro.fileprovider", pdf)));
-        user.see("report.pdf");
+        pickDocument(user, pdf);
+        // its row shows the PDF icon; its delete icon takes it off, and it is picked again
+        View row = (View) user.see("report.pdf").getParent();
+        assertNotNull(((BitmapDrawable) ((ImageView) row.findViewById(R.id.imageView)).getDrawable()).getBitmap());
+        user.tap(row.findViewById(R.id.deleteView));
+        assertFalse(user.shows("report.pdf"));
+        pickDocument(user, pdf);
         LongArticleTest.tapScrolled(user, "+");
         pickStockCategoryAndDisclosure(user);
         user.tap(R.id.submit);
@@ -136,6 +156,8 @@ public class LinkArticleTest {
 
         // C10: the article page's attachment row opens the document (the web viewer, X5 having no core here)
         user.tap("我知道了");
+        // my posts, as the Mine tab's 全部 row opens them
+        user.front().startActivity(new Intent(user.front(), MyArticleActivity.class).putExtra("position", 0));
         user.tap("储能年度报告");
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         user.tap("report.pdf");

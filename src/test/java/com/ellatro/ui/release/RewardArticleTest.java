@@ -6,11 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.ui.release.article.EditArticleActivity;
+import com.ellatro.ui.web.WebActivity;
 import com.ellatro.ui.web.WebSimpleActivity;
 import com.google.gson.JsonObject;
 
@@ -39,6 +43,13 @@ public class RewardArticleTest {
         user.tap(R.id.publish);
         user.tap("悬赏");
         assertTrue(user.until(() -> user.front() instanceof EditRewardActivity));
+        // the bounty terms open from their words
+        TextView terms = (TextView) user.see("悬赏协议");
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        assertTrue(user.until(() -> user.front() instanceof WebActivity));
+        assertTrue(String.valueOf(user.front().getIntent().getExtras()).contains("protocol/reward"));
+        user.front().finish();
+        user.until(() -> user.front() instanceof EditRewardActivity);
         user.type(R.id.price, "5000");
         user.tap("下一步");
         assertEquals("请输入正确的悬赏金额", ShadowToast.getTextOfLatestToast());
