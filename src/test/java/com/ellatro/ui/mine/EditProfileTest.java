@@ -82,6 +82,17 @@ public class EditProfileTest {
         assertEquals("只买看得懂的公司。", text(user, R.id.remark));
     }
 
+    /** A new user (the SMS log-in registers him) has no avatar: the editor shows the default one to touch. */
+    @Test
+    public void userWithoutAvatarSeesTheDefaultOne() throws Exception {
+        AppUser user = AppUser.start().login("13900000012");
+        user.tab("我的");
+        user.tap(R.id.kMineSettingsEventId);
+        user.tap(R.id.profileView);
+        assertTrue(user.until(() -> user.front() instanceof EditUserInfoActivity));
+        user.tap(R.id.avatar);
+    }
+
     private static String text(AppUser user, int id) {
         return ((android.widget.TextView) user.byId(id)).getText().toString();
     }

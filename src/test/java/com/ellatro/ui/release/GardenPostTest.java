@@ -5,13 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.ui.fans.SelectUserActivity;
 import com.ellatro.ui.release.article.EditGanderActivity;
 import com.ellatro.ui.stock.SelectStockActivity;
+import com.ellatro.ui.web.WebActivity;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -64,6 +68,12 @@ public class GardenPostTest {
         user.tap("预览");
         assertTrue(user.until(() -> user.front() instanceof PreviewArticleActivity));
         user.see("周末随想");
+        // the preview's terms link opens a web page from its words
+        TextView terms = (TextView) user.see("悬赏协议");
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        assertTrue(user.until(() -> user.front() instanceof WebActivity));
+        user.front().finish();
+        assertTrue(user.until(() -> user.front() instanceof PreviewArticleActivity));
         user.front().onBackPressed();
         assertTrue(user.until(() -> user.front() instanceof EditGanderActivity));
 
