@@ -105,11 +105,11 @@ public class ImageBindings {
 
     /**
      * With requireAll = false, any attribute may be missing, and missing drawables arrive as null
-     * and are skipped. A null or empty url leaves whatever image the view already shows.
+     * and are skipped. A null url leaves whatever image the view already shows.
      */
     @BindingAdapter(value = {"loadImage", "placeholder", "error"}, requireAll = false)
     public static void loadImage(ImageView view, String url, Drawable placeholder, Drawable error) {
-        if (TextUtils.isEmpty(url)) {
+        if (url == null) {
             return;
         }
 
