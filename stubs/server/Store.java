@@ -357,6 +357,10 @@ final class Store {
             v.addProperty("new_reply_time", str(replies.get(0), "create_time"));
         }
         v.add("user", userView(user(str(c, "user_id")), viewer));
+        // The screens show one picture from `image` (the grid only takes two or more), so it carries the first.
+        if (c.has("image_list") && c.getAsJsonArray("image_list").size() > 0 && !c.has("image")) {
+            v.add("image", c.getAsJsonArray("image_list").get(0));
+        }
         if (c.has("reply_user_id")) {
             v.add("reply_user", userView(user(str(c, "reply_user_id")), viewer));
         }

@@ -10,17 +10,22 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
+import com.ellatro.databinding.ViewItemCommentBinding;
 import com.ellatro.ui.article.ArticleDetailActivity;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -59,7 +64,7 @@ public class ArticleCommentTest {
         user.tap(R.id.submit);
         assertEquals("请输入评论", ShadowToast.getTextOfLatestToast());
         user.type(R.id.edt_content, "放量是好事 @价值猎手 怎么看");
-        // two pictures from the album (the first icon of the dialog's tool row), shown as a grid under the comment
+        // two pictures from the album (the first icon of the dialog's tool row); one is removed again before sending
         shadowOf(user.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ((ViewGroup) user.byId(R.id.andForward).getParent()).getChildAt(0).performClick();
         user.run(800);
@@ -79,15 +84,28 @@ public class ArticleCommentTest {
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
         shadowOf(user.front()).receiveResult(asked.intent, Activity.RESULT_OK, picked);
         user.run(800);
+        RecyclerView picks = (RecyclerView) user.byId(R.id.images);
+        assertEquals(2, picks.getChildCount());
+        user.tap(picks.getChildAt(1).findViewById(R.id.deleteView));
+        assertEquals(1, picks.getChildCount());
         user.tap(R.id.submit);
         assertTrue(user.until(() -> StandInServer.rows("comments").stream().anyMatch(c -> c.get("content").getAsString().contains("放量是好事")
+                && c.get("image_list").getAsJsonArray().size() == 1
                 && c.get("image_list").toString().contains("http://127.0.0.1:" + StandInServer.ossPort()))));
-        // the reloaded list shows it under the article
+        // the reloaded list shows it under the article, with its one picture
         RecyclerView list = ((ArticleDetailActivity) user.front()).getRecyclerView();
         assertTrue(user.until(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return user.shows("放量是好事*");
         }));
+        Method binding = ViewDataBinding.class.getDeclaredMethod("getBinding", View.class);
+        binding.setAccessible(true);
+        View row = user.see("放量是好事*");
+        while (binding.invoke(null, row) == null) {
+            row = (View) row.getParent();
+        }
+        ImageView picture = ((ViewItemCommentBinding) binding.invoke(null, row)).image;
+        assertTrue(user.until(() -> picture.isShown() && picture.getDrawable() != null));
         // the @user is told
         assertTrue(StandInServer.rows("notices").toString(), StandInServer.rows("notices").stream()
                 .anyMatch(n -> "at".equals(n.has("kind") ? n.get("kind").getAsString() : null)));
