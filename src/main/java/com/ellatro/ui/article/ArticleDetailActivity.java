@@ -209,6 +209,10 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             // The line count is only known after layout, so it is read before each draw. The
             // listener must return true or the frame is not drawn.
             binding1.content.getViewTreeObserver().addOnPreDrawListener(() -> {
+                // A recycled row keeps the listener of the comment it showed before; only the shown one counts.
+                if (binding1.getItem() != data) {
+                    return true;
+                }
                 data.setAllTips(binding1.content.getLineCount());
                 updateContent(binding1, data);
                 return true;

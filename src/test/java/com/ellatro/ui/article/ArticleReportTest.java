@@ -37,9 +37,7 @@ public class ArticleReportTest {
         user.tap("今天半导体放量*");
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         user.see("短线小将");
-        // the more icon sits in the top bar that shows once the page scrolls; tap it as that bar does
-        user.front().findViewById(R.id.moreIcon).performClick();
-        user.run(500);
+        user.tap(R.id.moreIcon);
         user.see("朋友圈");
         user.tap("举报");
         // the reasons stand on the popup's own background, not over the page's texts

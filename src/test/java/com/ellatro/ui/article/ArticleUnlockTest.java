@@ -96,6 +96,12 @@ public class ArticleUnlockTest {
         user.type(R.id.keywordInput, "调研");
         user.byId(R.id.keywordInput).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(user.until(() -> "javascript:searchNext()".equals(shadowOf(webView(user)).getLastLoadedUrl())));
+        // the bar's previous and next buttons step through the matches
+        ViewGroup bar = (ViewGroup) user.byId(R.id.keywordInput).getParent();
+        user.tap(bar.getChildAt(3));
+        assertEquals("javascript:searchPreV()", shadowOf(webView(user)).getLastLoadedUrl());
+        user.tap(bar.getChildAt(4));
+        assertEquals("javascript:searchNext()", shadowOf(webView(user)).getLastLoadedUrl());
         user.tap("取消");
         assertNull(user.byId(R.id.keywordInput));
         assertEquals("javascript:searchCancel()", shadowOf(webView(user)).getLastLoadedUrl());

@@ -90,8 +90,7 @@ public class CommentThreadTest {
         }
         Method binding = ViewDataBinding.class.getDeclaredMethod("getBinding", View.class);
         binding.setAccessible(true);
-        ((ViewItemCommentBinding) binding.invoke(null, row)).more.performClick();
-        user.run(500);
+        user.tap(((ViewItemCommentBinding) binding.invoke(null, row)).more);
         user.tap("删除");
         assertTrue(user.until(() -> reply("渠道库存已经不高").has("deleted")));
         assertTrue(user.until(() -> !shows(user, thread, "渠道库存已经不高")));
@@ -106,8 +105,7 @@ public class CommentThreadTest {
         // C7: sharing the article tells the server first, which counts it
         user.front().finish();
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
-        user.front().findViewById(R.id.moreIcon).performClick();
-        user.run(500);
+        user.tap(R.id.moreIcon);
         user.tap("朋友圈");
         assertTrue(user.until(() -> StandInServer.rows("articles").stream()
                 .anyMatch(a -> "40002".equals(a.get("article_id").getAsString()) && a.has("forward_out_count")

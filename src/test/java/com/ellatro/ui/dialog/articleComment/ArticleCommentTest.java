@@ -1,6 +1,7 @@
 package com.ellatro.ui.dialog.articleComment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +63,7 @@ public class ArticleCommentTest {
         // an empty comment is refused and nothing is sent
         user.tap(R.id.submit);
         assertEquals("请输入评论", ShadowToast.getTextOfLatestToast());
-        user.type(R.id.edt_content, "放量是好事 @价值猎手 怎么看");
+        user.type(R.id.edt_content, "放量是好事 @价值猎手 怎么看\n成交额\n换手率\n北向资金\n两融余额\n板块轮动\n龙头走势\n情绪周期");
         // two pictures from the album (the first icon of the dialog's tool row); one is removed again before sending
         shadowOf(user.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ((ViewGroup) user.byId(R.id.andForward).getParent()).getChildAt(0).performClick();
@@ -98,17 +98,35 @@ public class ArticleCommentTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return user.shows("放量是好事*");
         }));
-        Method binding = ViewDataBinding.class.getDeclaredMethod("getBinding", View.class);
-        binding.setAccessible(true);
-        View row = user.see("放量是好事*");
-        while (binding.invoke(null, row) == null) {
-            row = (View) row.getParent();
-        }
-        ImageView picture = ((ViewItemCommentBinding) binding.invoke(null, row)).image;
-        assertTrue(user.until(() -> picture.isShown() && picture.getDrawable() != null));
+        ViewItemCommentBinding comment = row(user, "放量是好事*");
+        assertTrue(user.until(() -> comment.image.isShown() && comment.image.getDrawable() != null));
+        // its eight lines show six until 展开 shows them all
+        assertEquals(6, comment.content.getMaxLines());
+        user.tap(comment.allComment);
+        ViewItemCommentBinding expanded = row(user, "放量是好事*");
+        assertTrue(expanded.content.getLineCount() > 6);
+        assertFalse(expanded.allComment.isShown());
+        // 回复 in its row answers it
+        user.tap(row(user, "放量是好事*").commentButton);
+        user.type(R.id.edt_content, "同意");
+        user.tap(R.id.submit);
+        JsonObject posted = StandInServer.rows("comments").stream().filter(c -> c.get("content").getAsString().contains("放量是好事")).findFirst().get();
+        assertTrue(user.until(() -> StandInServer.rows("comments").stream().anyMatch(c -> c.get("content").getAsString().contains("同意")
+                && posted.get("article_comment_id").equals(c.get("reply_id")))));
         // the @user is told
         assertTrue(StandInServer.rows("notices").toString(), StandInServer.rows("notices").stream()
                 .anyMatch(n -> "at".equals(n.has("kind") ? n.get("kind").getAsString() : null)));
+    }
+
+    /** The binding of the comment row that shows text. */
+    private static ViewItemCommentBinding row(AppUser user, String text) throws Exception {
+        Method binding = ViewDataBinding.class.getDeclaredMethod("getBinding", View.class);
+        binding.setAccessible(true);
+        View row = user.see(text);
+        while (binding.invoke(null, row) == null) {
+            row = (View) row.getParent();
+        }
+        return (ViewItemCommentBinding) binding.invoke(null, row);
     }
 
     private static List<String> comments(String articleId) {
