@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
+import com.ellatro.ui.web.WebActivity;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -49,6 +52,19 @@ public class BountyTest {
         user.see("价值猎手");
         assertTrue(user.until(() -> user.texts().contains("100工分")));
         RecyclerView list = ((ArticleDetailActivity) user.front()).getRecyclerView();
+
+        // while it is open, its terms open from their link and 回答 answers it
+        TextView terms = (TextView) user.see("悬赏协议");
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        assertTrue(user.until(() -> user.front() instanceof WebActivity));
+        assertTrue(String.valueOf(user.front().getIntent().getExtras()).contains("protocol/reward"));
+        user.front().finish();
+        assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
+        user.tap("回答");
+        user.type(R.id.edt_content, "还要看循环寿命");
+        user.tap(R.id.submit);
+        assertTrue(user.until(() -> StandInServer.rows("comments").stream().anyMatch(c -> "40014".equals(c.get("article_id").getAsString())
+                && c.get("content").getAsString().contains("还要看循环寿命"))));
 
         // 60 of the 100 to the first comment: its author's points rise and the row shows them
         rewardIcon(user, list, "宁德的储能电芯*").performClick();

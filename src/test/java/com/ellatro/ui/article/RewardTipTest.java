@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
+import com.ellatro.ui.web.WebActivity;
 import com.ellatro.ui.web.WebSimpleActivity;
 import com.google.gson.JsonObject;
 
@@ -49,6 +52,13 @@ public class RewardTipTest {
         assertTrue(user.until(() -> user.front() instanceof RewardActivity));
         user.see("8元/工分");
         user.see("288元/工分");
+        // the tip's terms open from their link
+        TextView terms = (TextView) user.see("打赏协议");
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        assertTrue(user.until(() -> user.front() instanceof WebActivity));
+        assertTrue(String.valueOf(user.front().getIntent().getExtras()).contains("protocol/"));
+        user.front().finish();
+        assertTrue(user.until(() -> user.front() instanceof RewardActivity));
         // more than the largest amount is refused
         GridView amounts = user.front().findViewById(R.id.gv_money);
         amounts.performItemClick(amounts.getChildAt(5), 5, 5);
