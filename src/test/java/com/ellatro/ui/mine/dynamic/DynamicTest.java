@@ -1,10 +1,18 @@
 package com.ellatro.ui.mine.dynamic;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellatro.AppUser;
+import com.ellatro.R;
+import com.ellatro.ui.article.ArticleDetailActivity;
 import com.ellatro.ui.mine.homepage.HomepageTest;
 import com.ellatro.ui.product.ProductTest;
 import com.google.gson.JsonParser;
@@ -31,15 +39,30 @@ public class DynamicTest {
         AppUser user = AppUser.start().login("13800000003");
         // his comment under a plan, a post without a title
         StandInServer.addRow("comments", JsonParser.parseString("{\"article_comment_id\": \"50009\", \"article_id\": \"40006\", "
-                + "\"user_id\": \"10003\", \"content\": \"同看好。\", \"image_list\": [], \"create_time\": \"2026-08-25 10:00:00\"}").getAsJsonObject());
+                + "\"user_id\": \"10003\", \"content\": \"同看好。<br>出海<br>订单<br>产能<br>毛利<br>库存<br>价格<br>估值\", \"image_list\": [], "
+                + "\"create_time\": \"2026-08-25 10:00:00\"}").getAsJsonObject());
         RuntimeEnvironment.setQualifiers("w360dp-h1600dp"); // a tall screen for what opens now: several posts at once
         user.front().startActivity(new Intent(user.front(), DynamicActivity.class));
         user.see("我的动态");
         // The articles tab: his two long texts.
         assertTrue(user.until(() -> HomepageTest.showsText(user, "储能电池的下一个五年") && HomepageTest.showsText(user, "银行股分红测算")));
+        // its row's button takes one out of the list
+        View row = user.see("私密 *");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        user.tap(row.findViewById(R.id.selectButton));
+        assertTrue(user.until(() -> !HomepageTest.showsText(user, "银行股分红测算")));
         // The comments tab: the row of that comment names the plan's author, with no title after it.
         user.tab("评论");
         ProductTest.settle(user);
         user.see("@短线小将：");
+        // its eight lines show six until 展开 shows them all; the plan's row opens the plan
+        assertEquals(6, ((TextView) user.see("同看好。*")).getMaxLines());
+        user.tap("展开");
+        assertFalse(user.shows("展开"));
+        assertEquals(Integer.MAX_VALUE, ((TextView) user.see("同看好。*")).getMaxLines());
+        user.tap("@短线小将：");
+        assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
     }
 }
