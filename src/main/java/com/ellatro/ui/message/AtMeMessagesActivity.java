@@ -159,6 +159,8 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
                 atMeBinding.images.setOnItemClickListener((parent, v, position1, id) -> onImageItemClick(adapter, parent, v, position1, id));
                 atMeBinding.allComment.setOnClickListener(v -> collapseContent(data, atMeBinding, position, v));
                 atMeBinding.setItem(data);
+                // the text shows now, so the pre-draw listener counts its lines and not an empty row's
+                atMeBinding.executePendingBindings();
                 atMeBinding.tvLike.setOnClickListener(v -> onLikeClick(data, v));
             }
         }

@@ -1,11 +1,13 @@
 package com.ellatro.ui.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,8 +115,8 @@ public class NoticesTest {
         AppUser user = AppUser.start();
         // user 2 replies to, @-mentions, likes user 1's post and gives user 1 points
         String[] other = otherUser();
-        call("v2/article/comment/add", "{\"article_id\":\"40002\",\"content\":\"估值回落了，同意\"}", other);
-        call("v2/article/comment/add", "{\"article_id\":\"40003\",\"content\":\"@价值猎手 看看这个\"}", other);
+        call("v2/article/comment/add", "{\"article_id\":\"40002\",\"content\":\"估值回落了，同意<br>1<br>2<br>3<br>4<br>5<br>6<br>7\"}", other);
+        call("v2/article/comment/add", "{\"article_id\":\"40003\",\"content\":\"@价值猎手 看看这个<br>1<br>2<br>3<br>4<br>5<br>6<br>7\"}", other);
         call("v1/article/like", "{\"article_id\":\"40002\",\"status\":1}", other);
         call("v1/user/integral/gift", "{\"target_id\":\"10001\",\"integral\":5}", other);
         user.login("13800000001");
@@ -129,8 +131,12 @@ public class NoticesTest {
         // G7: the reply shows and its row opens the article
         tapRow(user, "评论回复");
         assertTrue(user.front() instanceof CommentMessagesActivity);
-        user.see("估值回落了，同意");
-        user.tap("估值回落了，同意");
+        // its eight lines show six until 展开 shows them all
+        assertEquals(6, ((TextView) user.see("估值回落了，同意*")).getMaxLines());
+        user.tap("展开");
+        assertFalse(user.shows("展开"));
+        assertEquals(Integer.MAX_VALUE, ((TextView) user.see("估值回落了，同意*")).getMaxLines());
+        user.tap("估值回落了，同意*");
         assertTrue(user.until(() -> user.front() instanceof CommentDetailActivity));
         backTo(user, CommentMessagesActivity.class);
         user.tap("价值猎手：白酒的估值已经回到合理区间，继续持有。");
@@ -142,6 +148,10 @@ public class NoticesTest {
         assertTrue(user.front() instanceof AtMeMessagesActivity);
         user.see("@价值猎手 看看这个*");
         user.see("今天半导体放量，@价值猎手 怎么看？*");
+        assertEquals(6, ((TextView) user.see("@价值猎手 看看这个*")).getMaxLines());
+        user.tap("展开");
+        assertFalse(user.shows("展开"));
+        assertEquals(Integer.MAX_VALUE, ((TextView) user.see("@价值猎手 看看这个*")).getMaxLines());
         // the post's row shows its text once, and its author with the post's time (not the account's)
         assertEquals(1, user.texts().stream().filter(t -> t.startsWith("今天半导体放量")).count());
         user.see("2026-08-26 15:05:00");

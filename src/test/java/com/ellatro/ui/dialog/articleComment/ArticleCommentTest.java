@@ -104,7 +104,7 @@ public class ArticleCommentTest {
         assertEquals(6, comment.content.getMaxLines());
         user.tap(comment.allComment);
         ViewItemCommentBinding expanded = row(user, "放量是好事*");
-        assertTrue(expanded.content.getLineCount() > 6);
+        assertTrue(expanded.content.getMaxLines() > 6);
         assertFalse(expanded.allComment.isShown());
         // 回复 in its row answers it
         user.tap(row(user, "放量是好事*").commentButton);
