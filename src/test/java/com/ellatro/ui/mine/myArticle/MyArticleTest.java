@@ -49,8 +49,7 @@ public class MyArticleTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        moreIcon(row).performClick();
-        user.run(500);
+        user.tap(moreIcon(row));
     }
 
     /** The row's plain icon with a click listener (the avatar is a ShapeableImageView). */
