@@ -185,6 +185,13 @@ public class AppUser {
         click(view);
     }
 
+    /** Touches the link in the shown text (its first clickable span), as a touch on its words does. */
+    public void openLink(String text) throws Exception {
+        TextView shown = (TextView) see(text);
+        ((android.text.Spanned) shown.getText()).getSpans(0, shown.length(), android.text.style.ClickableSpan.class)[0].onClick(shown);
+        run(800);
+    }
+
     public void type(int id, String text) throws Exception {
         TextView field = (TextView) see(id);
         field.requestFocus();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,8 +52,7 @@ public class BountyTest {
         RecyclerView list = ((ArticleDetailActivity) user.front()).getRecyclerView();
 
         // while it is open, its terms open from their link and 回答 answers it
-        TextView terms = (TextView) user.see("悬赏协议");
-        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        user.openLink("悬赏协议");
         assertTrue(user.until(() -> user.front() instanceof WebActivity));
         assertTrue(String.valueOf(user.front().getIntent().getExtras()).contains("protocol/reward"));
         user.front().finish();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -53,8 +51,7 @@ public class RewardTipTest {
         user.see("8元/工分");
         user.see("288元/工分");
         // the tip's terms open from their link
-        TextView terms = (TextView) user.see("打赏协议");
-        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        user.openLink("打赏协议");
         assertTrue(user.until(() -> user.front() instanceof WebActivity));
         assertTrue(String.valueOf(user.front().getIntent().getExtras()).contains("protocol/"));
         user.front().finish();

@@ -98,13 +98,7 @@ public class InvestmentTest {
         assertTrue(user.until(() -> user.front() instanceof MainActivity));
 
         // M18: the newest orders listed, unpaid
-        user.tab("我的");
-        ProductTest.settle(user);
-        android.view.View orders = ((MainActivity) user.front()).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.ellatro.ui.mine.MineFragment).findFirst().get().requireView().findViewById(R.id.order);
-        orders.requestRectangleOnScreen(new android.graphics.Rect(0, 0, orders.getWidth(), orders.getHeight()), true); // below this small window
-        user.tap("我的订单");
-        assertTrue(user.until(() -> user.front() instanceof OrderActivity));
+        openMyOrders(user);
         user.see("投研年卡");
         user.see("红宝书");
         assertTrue(user.texts().contains("998"));
@@ -118,6 +112,17 @@ public class InvestmentTest {
         assertEquals(1, order("1").get("status").getAsInt());
     }
 
+    /** Mine → 我的订单. */
+    private static void openMyOrders(AppUser user) throws Exception {
+        user.tab("我的");
+        ProductTest.settle(user);
+        android.view.View orders = ((MainActivity) user.front()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ellatro.ui.mine.MineFragment).findFirst().get().requireView().findViewById(R.id.order);
+        orders.requestRectangleOnScreen(new android.graphics.Rect(0, 0, orders.getWidth(), orders.getHeight()), true); // below this small window
+        user.tap("我的订单");
+        assertTrue(user.until(() -> user.front() instanceof OrderActivity));
+    }
+
     @Test
     public void subscriberInvitesFromMyOrders() throws Exception {
         StandInServer.start(0);
@@ -126,13 +131,7 @@ public class InvestmentTest {
                 + "\"product_id\": \"investment\", \"title\": \"投研年卡\", \"money\": 99900, \"status\": 4, \"source_id\": \"63101\", "
                 + "\"end_time\": \"2099-08-01 10:00:00\", \"extra\": \"{\\\"user_name\\\": \\\"张三\\\"}\"}").getAsJsonObject());
         AppUser user = AppUser.start().login("13800000001");
-        user.tab("我的");
-        ProductTest.settle(user);
-        android.view.View orders = ((MainActivity) user.front()).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.ellatro.ui.mine.MineFragment).findFirst().get().requireView().findViewById(R.id.order);
-        orders.requestRectangleOnScreen(new android.graphics.Rect(0, 0, orders.getWidth(), orders.getHeight()), true); // below this small window
-        user.tap("我的订单");
-        assertTrue(user.until(() -> user.front() instanceof OrderActivity));
+        openMyOrders(user);
         user.tap("邀请好友");
         // the dialog's tip, its copy of the invite text (the code and the discount) and its close
         user.tap(R.id.flag);

@@ -162,8 +162,7 @@ public class AccountJobsTest {
         user.tap(R.id.signUpText);
         assertTrue(user.front() instanceof RegisterActivity);
         // the terms link under the agreement opens the service terms, as a touch on its words does
-        TextView terms = (TextView) user.see("服务协议");
-        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        user.openLink("服务协议");
         assertTrue(user.until(() -> user.front() instanceof WebActivity));
         assertTrue(String.valueOf(user.front().getIntent().getExtras()).contains("protocol/service"));
         user.front().finish();

@@ -2,9 +2,6 @@ package com.ellatro.ui.mine;
 
 import static org.junit.Assert.assertTrue;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.widget.TextView;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
@@ -37,8 +34,7 @@ public class AboutTest {
         user.see("V1.3.9");
         // each terms link opens its terms, as a touch on the link's words does
         for (String[] terms : new String[][] {{"服务协议", "protocol/service"}, {"隐私政策", "protocol/privacy"}}) {
-            TextView link = (TextView) user.see(terms[0]);
-            ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+            user.openLink(terms[0]);
             assertTrue(user.until(() -> user.front() instanceof WebActivity));
             assertTrue(String.valueOf(user.front().getIntent().getExtras()).contains(terms[1]));
             user.front().finish();

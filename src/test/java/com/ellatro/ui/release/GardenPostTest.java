@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
@@ -69,8 +66,7 @@ public class GardenPostTest {
         assertTrue(user.until(() -> user.front() instanceof PreviewArticleActivity));
         user.see("周末随想");
         // the preview's terms link opens a web page from its words
-        TextView terms = (TextView) user.see("悬赏协议");
-        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        user.openLink("悬赏协议");
         assertTrue(user.until(() -> user.front() instanceof WebActivity));
         user.front().finish();
         assertTrue(user.until(() -> user.front() instanceof PreviewArticleActivity));

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
@@ -44,8 +41,7 @@ public class RewardArticleTest {
         user.tap("悬赏");
         assertTrue(user.until(() -> user.front() instanceof EditRewardActivity));
         // the bounty terms open from their words
-        TextView terms = (TextView) user.see("悬赏协议");
-        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        user.openLink("悬赏协议");
         assertTrue(user.until(() -> user.front() instanceof WebActivity));
         assertTrue(String.valueOf(user.front().getIntent().getExtras()).contains("protocol/reward"));
         user.front().finish();
