@@ -110,6 +110,14 @@ public class NoticesTest {
         }
     }
 
+    /** The shown long comment (text, or its start with "*") shows six lines until its 展开 shows them all. */
+    public static void expands(AppUser user, String text) throws Exception {
+        assertEquals(6, ((TextView) user.see(text)).getMaxLines());
+        user.tap("展开");
+        assertFalse(user.shows("展开"));
+        assertEquals(Integer.MAX_VALUE, ((TextView) user.see(text)).getMaxLines());
+    }
+
     @Test
     public void noticesShowWhatOthersDidAndOpenTheirTargets() throws Exception {
         AppUser user = AppUser.start();
@@ -132,10 +140,7 @@ public class NoticesTest {
         tapRow(user, "评论回复");
         assertTrue(user.front() instanceof CommentMessagesActivity);
         // its eight lines show six until 展开 shows them all
-        assertEquals(6, ((TextView) user.see("估值回落了，同意*")).getMaxLines());
-        user.tap("展开");
-        assertFalse(user.shows("展开"));
-        assertEquals(Integer.MAX_VALUE, ((TextView) user.see("估值回落了，同意*")).getMaxLines());
+        expands(user, "估值回落了，同意*");
         user.tap("估值回落了，同意*");
         assertTrue(user.until(() -> user.front() instanceof CommentDetailActivity));
         backTo(user, CommentMessagesActivity.class);
@@ -148,10 +153,7 @@ public class NoticesTest {
         assertTrue(user.front() instanceof AtMeMessagesActivity);
         user.see("@价值猎手 看看这个*");
         user.see("今天半导体放量，@价值猎手 怎么看？*");
-        assertEquals(6, ((TextView) user.see("@价值猎手 看看这个*")).getMaxLines());
-        user.tap("展开");
-        assertFalse(user.shows("展开"));
-        assertEquals(Integer.MAX_VALUE, ((TextView) user.see("@价值猎手 看看这个*")).getMaxLines());
+        expands(user, "@价值猎手 看看这个*");
         // the post's row shows its text once, and its author with the post's time (not the account's)
         assertEquals(1, user.texts().stream().filter(t -> t.startsWith("今天半导体放量")).count());
         user.see("2026-08-26 15:05:00");

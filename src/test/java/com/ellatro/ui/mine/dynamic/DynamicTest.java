@@ -1,18 +1,16 @@
 package com.ellatro.ui.mine.dynamic;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.ui.article.ArticleDetailActivity;
+import com.ellatro.ui.message.NoticesTest;
 import com.ellatro.ui.mine.homepage.HomepageTest;
 import com.ellatro.ui.product.ProductTest;
 import com.google.gson.JsonParser;
@@ -58,10 +56,7 @@ public class DynamicTest {
         ProductTest.settle(user);
         user.see("@短线小将：");
         // its eight lines show six until 展开 shows them all; the plan's row opens the plan
-        assertEquals(6, ((TextView) user.see("同看好。*")).getMaxLines());
-        user.tap("展开");
-        assertFalse(user.shows("展开"));
-        assertEquals(Integer.MAX_VALUE, ((TextView) user.see("同看好。*")).getMaxLines());
+        NoticesTest.expands(user, "同看好。*");
         user.tap("@短线小将：");
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
     }
