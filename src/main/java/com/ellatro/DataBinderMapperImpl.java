@@ -148,6 +148,7 @@ import com.ellatro.databinding.ViewBottomArticleDetailBindingImpl;
 import com.ellatro.databinding.ViewBottomCommentDetailBindingImpl;
 import com.ellatro.databinding.ViewBottomTimelineArticleDetailBindingImpl;
 import com.ellatro.databinding.ViewEmptyTempBindingImpl;
+import com.ellatro.databinding.ViewEmptyArtlceDetailBindingImpl;
 import com.ellatro.databinding.ViewFooterInvitationBindingImpl;
 import com.ellatro.databinding.ViewHeaderArticleDetailBindingImpl;
 import com.ellatro.databinding.ViewHeaderCommentDetailBindingImpl;
@@ -756,6 +757,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCOMMENTIMAGE = 343;
 
+  private static final int LAYOUT_VIEWEMPTYARTLCEDETAIL = 344;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(220);
 
   static {
@@ -895,6 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_bottom_comment_detail, LAYOUT_VIEWBOTTOMCOMMENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_bottom_timeline_article_detail, LAYOUT_VIEWBOTTOMTIMELINEARTICLEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_empty_temp, LAYOUT_VIEWEMPTYTEMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_empty_artlce_detail, LAYOUT_VIEWEMPTYARTLCEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_footer_invitation, LAYOUT_VIEWFOOTERINVITATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_header_article_detail, LAYOUT_VIEWHEADERARTICLEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ellatro.R.layout.view_header_comment_detail, LAYOUT_VIEWHEADERCOMMENTDETAIL);
@@ -1826,6 +1830,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_empty_temp is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWEMPTYARTLCEDETAIL: {
+          if ("layout/view_empty_artlce_detail_0".equals(tag)) {
+            return new ViewEmptyArtlceDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_empty_artlce_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWFOOTERINVITATION: {
           if ("layout/view_footer_invitation_0".equals(tag)) {
             return new ViewFooterInvitationBindingImpl(component, view);
@@ -2744,6 +2754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bottom_comment_detail_0", com.ellatro.R.layout.view_bottom_comment_detail);
       sKeys.put("layout/view_bottom_timeline_article_detail_0", com.ellatro.R.layout.view_bottom_timeline_article_detail);
       sKeys.put("layout/view_empty_temp_0", com.ellatro.R.layout.view_empty_temp);
+      sKeys.put("layout/view_empty_artlce_detail_0", com.ellatro.R.layout.view_empty_artlce_detail);
       sKeys.put("layout/view_footer_invitation_0", com.ellatro.R.layout.view_footer_invitation);
       sKeys.put("layout/view_header_article_detail_0", com.ellatro.R.layout.view_header_article_detail);
       sKeys.put("layout/view_header_comment_detail_0", com.ellatro.R.layout.view_header_comment_detail);

@@ -35,7 +35,8 @@ import server.StandInServer;
 /**
  * C3 reading an article: a paid article stays locked and says so until the reader pays its points (too few points are
  * refused), a read-limited article counts down to the end of its limit once the day's read-limited articles are used,
- * a copy-limited article refuses copying, and the page's in-page search opens, searches and closes.
+ * a copy-limited article refuses copying, the page's in-page search opens, searches and closes, and an article without
+ * comments shows that in its comment area.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -105,6 +106,9 @@ public class ArticleUnlockTest {
         user.tap("取消");
         assertNull(user.byId(R.id.keywordInput));
         assertEquals("javascript:searchCancel()", shadowOf(webView(user)).getLastLoadedUrl());
+        // it has no comments yet: its comment area says so
+        ((RecyclerView) user.byId(R.id.recyclerView)).scrollToPosition(1);
+        user.see("还没有评论，快来抢沙发吧");
         back(user);
 
         // read-limited articles: the day's three open in full, the fourth is locked with the time left of its limit
