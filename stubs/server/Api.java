@@ -644,7 +644,7 @@ final class Api {
             search(st, r.s("keyword"));
             return page(r, feed(st, r, a -> contains(a, r.s("keyword"), "title", "content")));
         });
-        // type: my activity's tabs, 1 articles (long text, bounty), 8 files and links, 2 posts (short, back garden,
+        // type: my activity's tabs, 1 the articles I collected, 8 files and links, 2 posts (short, back garden,
         // plan), 3 live, 4 my comments, each with its article.
         t.put("v2/user/article/user", r -> {
             String me = r.myId();
@@ -659,7 +659,11 @@ final class Api {
                             return v;
                         }).collect(Collectors.toList()));
             }
-            List<Integer> kinds = type == 1 ? List.of(1, 2) : type == 8 ? List.of(4, 3) : type == 2 ? List.of(5, 6, 12)
+            if (type == 1) {
+                return page(r, st.where("articles", a -> st.marked("collect:article:" + str(a, "article_id"), me)).stream()
+                        .map(a -> st.articleView(a, me, false)).collect(Collectors.toList()));
+            }
+            List<Integer> kinds = type == 8 ? List.of(4, 3) : type == 2 ? List.of(5, 6, 12)
                     : type == 3 ? List.of(9) : null;
             return page(r, st.where("articles", a -> me.equals(str(a, "user_id")) && !a.has("action")
                     && (kinds == null || kinds.contains(num(a, "type"))))

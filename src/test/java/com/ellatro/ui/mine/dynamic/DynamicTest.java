@@ -1,15 +1,20 @@
 package com.ellatro.ui.mine.dynamic;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.ui.article.ArticleDetailActivity;
+import com.ellatro.ui.article.ArticleDetailModel;
 import com.ellatro.ui.message.NoticesTest;
 import com.ellatro.ui.mine.homepage.HomepageTest;
 import com.ellatro.ui.product.ProductTest;
@@ -39,18 +44,34 @@ public class DynamicTest {
         StandInServer.addRow("comments", JsonParser.parseString("{\"article_comment_id\": \"50009\", \"article_id\": \"40006\", "
                 + "\"user_id\": \"10003\", \"content\": \"同看好。<br>出海<br>订单<br>产能<br>毛利<br>库存<br>价格<br>估值\", \"image_list\": [], "
                 + "\"create_time\": \"2026-08-25 10:00:00\"}").getAsJsonObject());
+        user.tap("下次再说"); // the upgrade the main screen offers
+        // on their pages he collects two articles of others, the second one scrolled to in the feed
+        RecyclerView feed = (RecyclerView) row(user.see("白酒的估值*")).getParent();
+        for (String title : new String[]{"白酒的估值*", "今天半导体放量*"}) {
+            user.tap(title);
+            assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
+            user.tap(R.id.collectButton);
+            assertTrue(user.until(() -> ViewModelProviders.of((FragmentActivity) user.front()).get(ArticleDetailModel.class).getArticle().isCollect == 1));
+            user.front().finish();
+            user.run(800);
+            feed.scrollToPosition(2);
+        }
         RuntimeEnvironment.setQualifiers("w360dp-h1600dp"); // a tall screen for what opens now: several posts at once
         user.front().startActivity(new Intent(user.front(), DynamicActivity.class));
         user.see("我的动态");
-        // The articles tab: his two long texts.
-        assertTrue(user.until(() -> HomepageTest.showsText(user, "储能电池的下一个五年") && HomepageTest.showsText(user, "银行股分红测算")));
-        // its row's button takes one out of the list
-        View row = user.see("私密 *");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        // The collections tab: those two alone; a row's 取消收藏 takes its article out for good.
+        user.see("收藏");
+        user.see("今天半导体放量*");
+        View row = row(user.see("白酒的估值*"));
+        assertEquals(2, ((RecyclerView) row.getParent()).getAdapter().getItemCount());
         user.tap(row.findViewById(R.id.selectButton));
-        assertTrue(user.until(() -> !HomepageTest.showsText(user, "银行股分红测算")));
+        assertTrue(user.until(() -> !HomepageTest.showsText(user, "白酒的估值")));
+        user.front().finish();
+        user.run(800);
+        user.front().startActivity(new Intent(user.front(), DynamicActivity.class));
+        user.see("我的动态");
+        user.see("今天半导体放量*");
+        assertFalse(HomepageTest.showsText(user, "白酒的估值"));
         // The comments tab: the row of that comment names the plan's author, with no title after it.
         user.tab("评论");
         ProductTest.settle(user);
@@ -59,5 +80,13 @@ public class DynamicTest {
         NoticesTest.expands(user, "同看好。*");
         user.tap("@短线小将：");
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
+    }
+
+    /** The list row that holds view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }
