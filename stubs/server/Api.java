@@ -1229,9 +1229,10 @@ final class Api {
             return st.stockView(s, r.myId());
         });
         // daily movements
-        // the fields of the last day with movements on or before the date asked for
+        // the fields of the last day with movements on or before the date asked for, or of the first day for a date before it
         t.put("v1/action/field", r -> arr(st.where("action_fields", f -> str(f, "date").equals(st.where("action_fields",
-                        g -> r.s("date") == null || str(g, "date").compareTo(r.s("date")) <= 0).stream().map(g -> str(g, "date")).max(String::compareTo).orElse(null)))
+                        g -> r.s("date") == null || str(g, "date").compareTo(r.s("date")) <= 0).stream().map(g -> str(g, "date")).max(String::compareTo)
+                        .orElse(st.table("action_fields").stream().map(g -> str(g, "date")).min(String::compareTo).orElse(null))))
                 .stream().map(f -> {
                     JsonObject v = f.deepCopy();
                     v.addProperty("count", st.where("articles", a -> str(f, "action_field_id").equals(str(a, "action_field_id"))).size());
@@ -1240,9 +1241,13 @@ final class Api {
         t.put("v1/action/list", r -> {
             List<JsonObject> list = st.where("articles", a -> a.has("action")
                     && (r.s("action_field_id") == null || r.s("action_field_id").equals(str(a, "action_field_id"))));
-            // sort_range 1 puts the largest change first, 2 the smallest (the app's maximum / minimum icons)
-            if (r.i("sort_range", 0) != 0) {
-                list.sort(Comparator.comparingDouble(a -> (r.i("sort_range", 0) == 1 ? -1 : 1) * dbl(a, "shares_range")));
+            // sort_range, sort_price, sort_time 1 put the largest change, price or latest limit-up first, 2 the smallest
+            // (the app's maximum / minimum icons)
+            for (String[] k : new String[][]{{"sort_range", "shares_range"}, {"sort_price", "price"}, {"sort_time", "time"}}) {
+                if (r.i(k[0], 0) != 0) {
+                    list.sort(Comparator.comparingDouble(a -> (r.i(k[0], 0) == 1 ? -1 : 1)
+                            * Double.parseDouble(str(a.getAsJsonObject("action_info"), k[1]).replace(":", ""))));
+                }
             }
             return page(r, list.stream().map(a -> actionView(st, a, r.viewer())).collect(Collectors.toList()));
         });
@@ -1299,8 +1304,7 @@ final class Api {
                     && (r.s("theme_id") == null || e.getAsJsonObject("timeline").getAsJsonArray("theme_list").toString()
                             .contains("\"timeline_theme_id\":\"" + r.s("theme_id") + "\""))
                     && contains(e, r.s("keyword"), "title", "content"))) {
-                JsonObject v = e.deepCopy();
-                v.add("user", st.userView(st.user(str(e, "user_id")), r.viewer()));
+                JsonObject v = st.articleView(e, r.viewer(), true);
                 byDate.computeIfAbsent(str(e.getAsJsonObject("timeline"), "date").substring(0, 10), k -> new ArrayList<>()).add(v);
             }
             List<JsonObject> out = new ArrayList<>();

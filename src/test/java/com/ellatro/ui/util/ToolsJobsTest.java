@@ -51,6 +51,7 @@ public class ToolsJobsTest {
         user.page(R.id.view_pager, 0, 2);
         user.see("比亚迪");
         user.see("宁德时代");
+        user.see("+2.1%");
         // the stock line's texts (name, code, price, change, time) stand apart
         android.view.ViewGroup line = (android.view.ViewGroup) inRow(user, "比亚迪", R.id.nameText).getParent();
         View before = null;
@@ -73,40 +74,40 @@ public class ToolsJobsTest {
         assertEquals("1", ((android.widget.TextView) inRow(user, "比亚迪", R.id.likeText)).getText().toString());
     }
 
-    /** T1: the date row steps a day back and forth and back to today; the list's sort row sorts it. */
+    /** T1: the date row steps a day back and forth between the seeded days and back to today; the list's sort row sorts it. */
     @Test
     public void movementsStepDaysAndSort() throws Exception {
         AppUser user = AppUser.start();
-        StandInServer.addRow("action_fields", com.google.gson.JsonParser.parseString(
-                "{\"action_field_id\": \"67010\", \"date\": \"2026-08-26\", \"name\": \"光伏\", \"reason\": \"\"}").getAsJsonObject());
         user.page(R.id.pager, 0, 0);
         user.see("8月27日异动解析");
+        // a date before the first day with movements shows the first
         user.tap(R.id.dateIcon);
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, Calendar.AUGUST, 27);
+        picker.updateDate(2026, Calendar.AUGUST, 25);
         user.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         // the date row's own arrows (the timeline's page, beside it, has its own left and right)
-        View dateRow = (View) user.see("8月27日异动解析").getParent();
-        user.tap(dateRow.findViewById(R.id.left));
-        user.see("光伏*");
+        View dateRow = (View) user.see("8月26日异动解析").getParent();
+        user.see("高股息*");
         user.tap(dateRow.findViewById(R.id.right));
-        assertTrue(user.until(() -> !user.shows("光伏*")));
+        user.tap(dateRow.findViewById(R.id.right));
+        user.see("8月27日异动解析");
+        assertTrue(user.until(() -> !user.shows("高股息*")));
         user.tap(dateRow.findViewById(R.id.left));
-        user.see("光伏*");
+        user.see("高股息*");
         user.tap("回到今天");
-        assertTrue(user.until(() -> !user.shows("光伏*")));
-        // 涨跌幅 sorts down, then up; 最新价 and 涨停时间 each end the other sorts
+        user.see("8月27日异动解析");
+        // each sort reorders: 最新价 lowest first, 涨跌幅 largest then smallest first, 涨停时间 earliest then latest first
         user.page(R.id.view_pager, 0, 2);
+        user.tap("最新价");
+        assertTrue(user.until(() -> above(user, "宁德时代", "比亚迪")));
         user.tap("涨跌幅");
         assertTrue(user.until(() -> above(user, "比亚迪", "宁德时代")));
         user.tap("涨跌幅");
         assertTrue(user.until(() -> above(user, "宁德时代", "比亚迪")));
-        user.tap("最新价");
-        assertTrue(user.until(() -> above(user, "比亚迪", "宁德时代")));
-        user.tap("涨跌幅");
-        user.tap("涨跌幅");
         user.tap("涨停时间");
         assertTrue(user.until(() -> above(user, "比亚迪", "宁德时代")));
+        user.tap("涨停时间");
+        assertTrue(user.until(() -> above(user, "宁德时代", "比亚迪")));
     }
 
     /** Whether the shown text first stands above the shown text second. */
@@ -201,12 +202,18 @@ public class ToolsJobsTest {
         AppUser user = AppUser.start().login("13800000001");
         user.page(R.id.pager, 0, 1);
         user.page(R.id.pager, 1, 3);
-        // the year of the seeded events, all grades
-        user.tap(R.id.dateFilter);
-        // back to today: from the year before, the title reads this year again
+        // back to today: from the month before, the title reads this month again; from the year before, this year
         View backToday = user.see("回到今天");
         View left = ((View) backToday.getParent().getParent()).findViewById(R.id.left);
         int year = Calendar.getInstance().get(Calendar.YEAR);
+        String month = String.format("%d年%02d月", year, Calendar.getInstance().get(Calendar.MONTH) + 1);
+        user.see(month);
+        user.tap(left);
+        assertTrue(user.until(() -> !user.shows(month)));
+        user.tap(backToday);
+        user.see(month);
+        // the year of the seeded events, all grades
+        user.tap(R.id.dateFilter);
         user.tap(left);
         user.see((year - 1) + "年");
         user.tap(backToday);
@@ -258,5 +265,15 @@ public class ToolsJobsTest {
         user.run(800);
         user.tap(R.id.commentButton);
         assertTrue(user.until(() -> user.front() instanceof com.ellatro.ui.article.ArticleDetailActivity));
+        // a comment there and a like on the event page show in the timeline's row when it loads again (core events)
+        user.type(R.id.edt_content, "良率如何？");
+        user.tap(R.id.submit);
+        assertTrue(user.until(() -> StandInServer.rows("comments").stream().anyMatch(c -> c.toString().contains("良率如何"))));
+        user.front().finish();
+        user.tap("有用 0");
+        user.see("有用 1");
+        user.front().finish();
+        user.tap(R.id.gradeFilter);
+        user.see("赞 1  评论 1*");
     }
 }
