@@ -248,7 +248,7 @@ final class Api {
         String phone = r.need("phone");
         JsonObject u = obj("phone", phone, "country_code", r.s("country_code") == null ? "86" : r.s("country_code"),
                 "nickname", r.s("nickname") == null ? "用户" + phone.substring(Math.max(0, phone.length() - 4)) : r.s("nickname"),
-                "avatar", r.s("avatar"), "password", r.s("password"),
+                "avatar", r.s("avatar") == null ? st.ossBase + "/seed/avatar-default.png" : r.s("avatar"), "password", r.s("password"),
                 "gender", r.i("gender", 0), "integral", 0, "balance", 0, "energy", 0, "profile", "", "area", "",
                 "invite_code", StandInServer.hex(3).toUpperCase(Locale.ROOT), "status", 1);
         return st.insert("users", "user_id", u);

@@ -82,7 +82,7 @@ public class EditProfileTest {
         assertEquals("只买看得懂的公司。", text(user, R.id.remark));
     }
 
-    /** A new user (the SMS log-in registers him) has no avatar: the editor shows the default one to touch. */
+    /** A new user (the SMS log-in registers him) set no avatar: the editor shows the stand-in's default one to touch. */
     @Test
     public void userWithoutAvatarSeesTheDefaultOne() throws Exception {
         AppUser user = AppUser.start().login("13900000012");

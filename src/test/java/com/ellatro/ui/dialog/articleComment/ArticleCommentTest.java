@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public class ArticleCommentTest {
         AppUser user = AppUser.start();
         user.see("今天半导体放量*");
         user.run(3000);
-        user.login("13800000001");
+        user.login("13900000039");
         user.tap("今天半导体放量*");
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         user.see("短线小将");
@@ -100,12 +101,15 @@ public class ArticleCommentTest {
         }));
         ViewItemCommentBinding comment = row(user, "放量是好事*");
         assertTrue(user.until(() -> comment.image.isShown() && comment.image.getDrawable() != null));
+        // the new user, who set no avatar, has his own in his row: the stand-in's default, not another commenter's
+        assertTrue(user.until(() -> hasDefaultAvatar(comment)));
         // its eight lines show six until 展开 shows them all
         assertEquals(6, comment.content.getMaxLines());
         user.tap(comment.allComment);
         ViewItemCommentBinding expanded = row(user, "放量是好事*");
         assertTrue(expanded.content.getMaxLines() > 6);
         assertFalse(expanded.allComment.isShown());
+        assertTrue(user.until(() -> hasDefaultAvatar(expanded)));
         // 回复 in its row answers it
         user.tap(row(user, "放量是好事*").commentButton);
         user.type(R.id.edt_content, "同意");
@@ -127,6 +131,12 @@ public class ArticleCommentTest {
             row = (View) row.getParent();
         }
         return (ViewItemCommentBinding) binding.invoke(null, row);
+    }
+
+    /** Whether the row's avatar shows the stand-in's default avatar (a solid 3CB478 square). */
+    private static boolean hasDefaultAvatar(ViewItemCommentBinding row) {
+        return row.avatar.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) row.avatar.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF3CB478;
     }
 
     private static List<String> comments(String articleId) {
