@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ellatro.ui.LauncherActivity;
 import com.ellatro.ui.MainActivity;
 
@@ -233,6 +235,14 @@ public class AppUser {
             collect(root, out);
         }
         return out;
+    }
+
+    /** The list row (the RecyclerView's child) that holds view. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Taps the view or its clickable parent; fails when the user would see nothing there to tap. */

@@ -95,11 +95,7 @@ public class NoticesTest {
             list.scrollToPosition(i); // the centre's rows below the screen, as a finger scrolls to them
             user.run(200);
         }
-        View row = user.see(text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        AppUser.row(user.see(text)).performClick();
         user.run(1500);
     }
 

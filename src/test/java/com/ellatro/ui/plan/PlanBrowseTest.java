@@ -8,8 +8,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.ui.article.RewardActivity;
@@ -140,11 +138,7 @@ public class PlanBrowseTest {
     /** The list row showing text. */
     private static View row(AppUser user, String text) {
         try {
-            View view = user.see(text);
-            while (!(view.getParent() instanceof RecyclerView)) {
-                view = (View) view.getParent();
-            }
-            return view;
+            return AppUser.row(user.see(text));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.ui.login.LoginActivity;
@@ -35,11 +33,7 @@ public class ToolsJobsTest {
 
     /** The view with that id in the list row that shows text. */
     private static View inRow(AppUser user, String text, int id) throws Exception {
-        View view = user.see(text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view.findViewById(id);
+        return AppUser.row(user.see(text)).findViewById(id);
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.ui.MainActivity;
@@ -36,10 +34,7 @@ public class ActionCommentTest {
         AppUser user = AppUser.start().login("13800000001");
         user.page(R.id.pager, 0, 0);
         user.page(R.id.view_pager, 0, 2);
-        View row = user.see("比亚迪");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = AppUser.row(user.see("比亚迪"));
         row.findViewById(R.id.commentText).performClick();
         assertTrue(user.until(() -> user.front() instanceof ActionCommentActivity));
         user.see("八月销量数据出来了吗？");

@@ -46,7 +46,7 @@ public class DynamicTest {
                 + "\"create_time\": \"2026-08-25 10:00:00\"}").getAsJsonObject());
         user.tap("下次再说"); // the upgrade the main screen offers
         // on their pages he collects two articles of others, the second one scrolled to in the feed
-        RecyclerView feed = (RecyclerView) row(user.see("白酒的估值*")).getParent();
+        RecyclerView feed = (RecyclerView) AppUser.row(user.see("白酒的估值*")).getParent();
         for (String title : new String[]{"白酒的估值*", "今天半导体放量*"}) {
             user.tap(title);
             assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
@@ -62,7 +62,7 @@ public class DynamicTest {
         // The collections tab: those two alone; a row's 取消收藏 takes its article out for good.
         user.see("收藏");
         user.see("今天半导体放量*");
-        View row = row(user.see("白酒的估值*"));
+        View row = AppUser.row(user.see("白酒的估值*"));
         assertEquals(2, ((RecyclerView) row.getParent()).getAdapter().getItemCount());
         user.tap(row.findViewById(R.id.selectButton));
         assertTrue(user.until(() -> !HomepageTest.showsText(user, "白酒的估值")));
@@ -80,13 +80,5 @@ public class DynamicTest {
         NoticesTest.expands(user, "同看好。*");
         user.tap("@短线小将：");
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
-    }
-
-    /** The list row that holds view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }
