@@ -111,7 +111,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
     }
 
     private fun onBackToTodayClick(view: View) {
-        if (calendar.get(Calendar.YEAR) == Date().year + 1900 && (viewModel.yearMode.value == true || calendar.get(Calendar.MONTH) == Date().month)) {
+        if (calendar.get(Calendar.YEAR) == Date().year) {
             calendar.time = Date()
             binding.timelines.smoothScrollItemToTop(viewModel.highlightIndex)
         } else {

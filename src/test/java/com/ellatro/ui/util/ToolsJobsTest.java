@@ -206,6 +206,13 @@ public class ToolsJobsTest {
         assertTrue(user.until(() -> !user.shows(month)));
         user.tap(backToday);
         user.see(month);
+        // from another month through 年: 回到今天 and back to 月 show this month, with no events the empty-list words
+        user.tap(left);
+        user.tap(R.id.dateFilter);
+        user.tap(backToday);
+        user.tap(R.id.dateFilter);
+        user.see(month);
+        user.see("当前日期暂无事件*");
         // the year of the seeded events, all grades
         user.tap(R.id.dateFilter);
         user.tap(left);
@@ -220,6 +227,7 @@ public class ToolsJobsTest {
         user.see("2026-08-20*");
         assertTrue(user.texts().contains("2026-08-15 Sat"));
         assertTrue(user.texts().stream().anyMatch(t -> t.startsWith("先进封装产能扩张")));
+        assertTrue(!user.shows("当前日期暂无事件*"));
         // a theme tag opens the theme's industries
         android.widget.TextView title = (android.widget.TextView) user.see("[火][火][火] 固态电池中试线投产*");
         android.text.Spanned text = (android.text.Spanned) title.getText();
@@ -255,6 +263,11 @@ public class ToolsJobsTest {
         assertEquals("javascript:searchCancel()", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
         user.tap(R.id.shareButton);
         assertTrue(user.until(() -> user.front() instanceof com.ellatro.ui.article.ArticleDetailActivity));
+        // there the forward box is open, and a forward sent from it is stored
+        assertEquals("正在转发文章", ((android.widget.TextView) user.see(R.id.edt_content)).getHint().toString());
+        user.type(R.id.edt_content, "中试线转发一下");
+        user.tap(R.id.submit);
+        assertTrue(user.until(() -> StandInServer.rows("articles").stream().anyMatch(a -> a.toString().contains("中试线转发一下"))));
         user.front().finish();
         user.run(800);
         user.tap(R.id.commentButton);

@@ -262,7 +262,8 @@ public class TimeLineDetailActivity extends RecyclerViewActivity<ArticleContent,
         private void openArticle(boolean comment) {
             Bundle bundle = new Bundle();
             bundle.putSerializable(ArticleDetailActivity.EXTRA_ARTICLE, activity.viewModel.getArticle());
-            bundle.putBoolean(comment ? ArticleDetailActivity.EXTRA_SHOW_COMMENT : ArticleDetailActivity.EXTRA_SHOW_FORWARD, true);
+            bundle.putBoolean(ArticleDetailActivity.EXTRA_SHOW_COMMENT, true);
+            bundle.putBoolean(ArticleDetailActivity.EXTRA_SHOW_FORWARD, !comment);
             activity.toPage(ArticleDetailActivity.class, bundle);
         }
     }
