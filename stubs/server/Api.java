@@ -250,7 +250,7 @@ final class Api {
                 "nickname", r.s("nickname") == null ? "用户" + phone.substring(Math.max(0, phone.length() - 4)) : r.s("nickname"),
                 "avatar", r.s("avatar") == null ? st.ossBase + "/seed/avatar-default.png" : r.s("avatar"), "password", r.s("password"),
                 "gender", r.i("gender", 0), "integral", 0, "balance", 0, "energy", 0, "profile", "", "area", "",
-                "invite_code", StandInServer.hex(3).toUpperCase(Locale.ROOT), "status", 1);
+                "invite_code", StandInServer.hex(3).toUpperCase(Locale.ROOT), "status", 0);
         return st.insert("users", "user_id", u);
     }
 
@@ -661,7 +661,11 @@ final class Api {
             }
             if (type == 1) {
                 return page(r, st.where("articles", a -> st.marked("collect:article:" + str(a, "article_id"), me)).stream()
-                        .map(a -> st.articleView(a, me, false)).collect(Collectors.toList()));
+                        .map(a -> {
+                            JsonObject v = st.articleView(a, me, false);
+                            v.addProperty("is_top", 0); // the community's pin is its feed's; a collected row is an ordinary one
+                            return v;
+                        }).collect(Collectors.toList()));
             }
             List<Integer> kinds = type == 8 ? List.of(4, 3) : type == 2 ? List.of(5, 6, 12)
                     : type == 3 ? List.of(9) : null;

@@ -81,4 +81,29 @@ public class DynamicTest {
         user.tap("@短线小将：");
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
     }
+
+    /** A collected article the community pins is an ordinary row in 收藏, with 取消收藏; the feed keeps its pin. */
+    @Test
+    public void pinnedCollection() throws Exception {
+        AppUser user = AppUser.start().login("13800000002");
+        user.tap("下次再说"); // the upgrade the main screen offers
+        user.tap(AppUser.row(user.see("置顶"))); // 储能电池的下一个五年, pinned in the feed
+        assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
+        user.tap(R.id.collectButton);
+        assertTrue(user.until(() -> ViewModelProviders.of((FragmentActivity) user.front()).get(ArticleDetailModel.class).getArticle().isCollect == 1));
+        user.front().finish();
+        user.run(800);
+        user.front().startActivity(new Intent(user.front(), DynamicActivity.class));
+        View row = AppUser.row(user.see("储能电池的下一个五年"));
+        user.see("研究员老周");
+        user.tap(row.findViewById(R.id.selectButton));
+        assertTrue(user.until(() -> !HomepageTest.showsText(user, "储能电池的下一个五年")));
+        user.front().finish();
+        user.run(800);
+        user.front().startActivity(new Intent(user.front(), DynamicActivity.class));
+        user.see("暂无数据");
+        user.front().finish();
+        user.run(800);
+        user.see("置顶");
+    }
 }

@@ -125,4 +125,20 @@ public class HomepageTest {
         user.tap("私信");
         assertEquals("你已经拉黑对方了，无法发送消息", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A homepage tab with no posts shows the ordinary empty view: only a banned user's reads 该账号已被封禁. */
+    @Test
+    public void emptyTabs() throws Exception {
+        AppUser user = AppUser.start().login("13900000044");
+        user.tap("下次再说"); // the upgrade the main screen offers
+        // a new user's own homepage, from Mine
+        user.tab("我的");
+        user.tap(R.id.kUserHomePageEventId); // 个人主页
+        assertTrue(user.until(() -> user.front() instanceof HomepageActivity));
+        user.see("暂无数据");
+        // a seeded user's tab that holds no posts
+        openHomepage(user, "10002");
+        user.tap("直播");
+        user.see("暂无数据");
+    }
 }
