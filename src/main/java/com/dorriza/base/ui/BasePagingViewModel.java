@@ -130,12 +130,12 @@ public abstract class BasePagingViewModel<T> {
                     }
                     cacheList(list);
                 }
-                // Paging fields are updated before the list is published, so observers reacting to
-                // listLiveData already see the new pageNo and totalCount.
-                updatePagingInfo(apiResponse.body);
                 // LiveData.setValue must run on the main thread, hence the hop back from the
-                // background executor.
+                // background executor. Paging fields are updated there too, where resetPaging()
+                // clears them, and before the list is published, so observers reacting to
+                // listLiveData already see the new pageNo and totalCount.
                 appExecutor.getMainExecutor().execute(() -> {
+                    updatePagingInfo(apiResponse.body);
                     publishList(apiResponse);
                 });
             });
