@@ -271,10 +271,13 @@ public class AccountManager {
     }
     /**
      * The local session is cleared only after the server call succeeds. Observation is bound to
-     * the owner's lifecycle.
+     * the owner's lifecycle; done runs once the server has answered.
      */
-    public void observeLogout(LifecycleOwner owner){
-        userApi.logout().observe(owner,this::onLoginResult);
+    public void observeLogout(LifecycleOwner owner, Runnable done){
+        userApi.logout().observe(owner, rep -> {
+            onLoginResult(rep);
+            done.run();
+        });
     }
 
     /**

@@ -182,11 +182,12 @@ public class SettingActivity extends BaseActivity<SettingModel> {
         }
 
         public void onLogout(View v) {
-            activityRef.get().viewModel.settingRepository.observeLogout(activityRef.get());
             // -1 is Activity.RESULT_OK, which tells the caller the logout happened before this
-            // screen closes.
-            activityRef.get().setResult(-1);
-            activityRef.get().onBackPressed();
+            // screen closes: it closes on the server's answer.
+            activityRef.get().viewModel.settingRepository.observeLogout(activityRef.get(), () -> {
+                activityRef.get().setResult(-1);
+                activityRef.get().onBackPressed();
+            });
             //统计数据
             MobclickAgent.onProfileSignOff();
         }
