@@ -272,7 +272,7 @@ public class MineFragment extends BaseFragment<MineModel> {
          */
         public void onSettingClick(View view) {
             BuriedPoint.send(R.id.kMineSettingsEventId);
-            fragment.launchActivity(SettingActivity.class);
+            fragment.openWithUser(SettingActivity.class);
         }
 
         /**

@@ -32,11 +32,13 @@ public class MineTabTest {
         AppUser user = AppUser.start();
         user.tab("我的");
         assertEquals("钱包", text(user, R.id.kMineWalletEventId));
-        // A visitor's account rows open the login page.
-        mineView(user, R.id.kMineWalletEventId).performClick();
-        assertTrue(user.until(() -> user.front() instanceof LoginActivity));
-        user.front().finish();
-        user.run(500);
+        // A visitor's account rows, settings among them (icon and row), open the login page.
+        for (int id : new int[] {R.id.kMineWalletEventId, R.id.setting, R.id.kMineSettingsEventId}) {
+            mineView(user, id).performClick();
+            assertTrue(user.until(() -> user.front() instanceof LoginActivity));
+            user.front().finish();
+            user.run(500);
+        }
 
         user.login("13800000001");
         assertTrue(user.until(() -> "价值猎手".equals(text(user, R.id.name))));
