@@ -237,6 +237,13 @@ public class AppUser {
         return out;
     }
 
+    /** The stand-in's store (private to it): while a test holds it the stand-in answers nothing, as on a slow network. */
+    public static Object standIn() throws ReflectiveOperationException {
+        java.lang.reflect.Field store = StandInServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        return store.get(null);
+    }
+
     /** The list row (the RecyclerView's child) that holds view. */
     public static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {

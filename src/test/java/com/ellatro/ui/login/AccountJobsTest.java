@@ -28,7 +28,6 @@ import com.ellatro.ui.web.WebActivity;
 import com.ellatro.utils.WechatLoginHelper;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -103,13 +102,6 @@ public class AccountJobsTest {
         user.run(800);
     }
 
-    /** The stand-in's store: while the test holds it the stand-in answers nothing, as on a slow network. */
-    private static Object standIn() throws Exception {
-        Field store = StandInServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        return store.get(null);
-    }
-
     private static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
@@ -138,7 +130,7 @@ public class AccountJobsTest {
 
         mineTab(user);
         user.tap(R.id.setting);
-        synchronized (standIn()) { // the log-out's answer comes after the tap
+        synchronized (AppUser.standIn()) { // the log-out's answer comes after the tap
             user.tap(R.id.logOutView);
         }
         assertTrue(user.until(() -> !UserInfoRepo.getInstance(user.app).isLoggedIn()));

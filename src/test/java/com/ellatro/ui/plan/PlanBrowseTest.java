@@ -185,9 +185,7 @@ public class PlanBrowseTest {
 
     private static Object storeField(String name) {
         try {
-            Field field = StandInServer.class.getDeclaredField("store");
-            field.setAccessible(true);
-            Object store = field.get(null);
+            Object store = AppUser.standIn();
             Field f = store.getClass().getDeclaredField(name);
             f.setAccessible(true);
             synchronized (store) {

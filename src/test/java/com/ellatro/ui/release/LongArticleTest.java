@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.function.Predicate;
@@ -155,9 +154,7 @@ public class LongArticleTest {
     /** What the stand-in stored in a table. */
     @SuppressWarnings("unchecked")
     public static List<JsonObject> stored(String table, Predicate<JsonObject> p) throws Exception {
-        Field field = StandInServer.class.getDeclaredField("store");
-        field.setAccessible(true);
-        Object store = field.get(null);
+        Object store = AppUser.standIn();
         Method where = store.getClass().getDeclaredMethod("where", String.class, Predicate.class);
         where.setAccessible(true);
         synchronized (store) {
