@@ -88,9 +88,13 @@ public abstract class BaseApp extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Other processes return before any setup, so protocolPrefs, appExecutor and diskCache
-        // stay null there. Methods that read them work only in the main process.
+        // Other processes only set the WebView data-directory suffix and return before any other
+        // setup, so protocolPrefs, appExecutor and diskCache stay null there. Methods that read
+        // them work only in the main process.
         if (!isMainProcess()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                webViewSetPath();
+            }
             return;
         }
         // This must be loaded before initCoreLibs, because initWebViewIfAgreed reads it through
