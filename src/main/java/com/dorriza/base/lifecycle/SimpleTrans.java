@@ -1,5 +1,8 @@
 package com.dorriza.base.lifecycle;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
@@ -91,18 +94,20 @@ public class SimpleTrans<I, O> extends MediatorLiveData<O> {
             public void onChanged(@Nullable I o) {
                 appExecutor.getBackgroundExecutor().execute(() -> {
                     LiveData<O> newLiveData = mapper.apply(o);
-                    if (source == newLiveData) {
-                        return;
-                    }
-                    if (source != null) {
-                        // Sources of a MediatorLiveData may only be changed on the main thread,
-                        // hence the hop.
-                        appExecutor.getMainExecutor().execute(() -> result.removeSource(source));
-                    }
-                    source = newLiveData;
-                    if (newLiveData != null) {
-                        appExecutor.getMainExecutor().execute(() -> result.addSource(source, result::setValue));
-                    }
+                    // Sources of a MediatorLiveData may only be changed on the main thread,
+                    // hence the hop.
+                    appExecutor.getMainExecutor().execute(() -> {
+                        if (source == newLiveData) {
+                            return;
+                        }
+                        if (source != null) {
+                            result.removeSource(source);
+                        }
+                        source = newLiveData;
+                        if (newLiveData != null) {
+                            result.addSource(newLiveData, result::setValue);
+                        }
+                    });
                 });
             }
         });
@@ -224,7 +229,9 @@ public class SimpleTrans<I, O> extends MediatorLiveData<O> {
                 }
 
             };
-            PagedList<O> pagedList = new PagedList.Builder<>(dataSource, config).build();
+            Executor mainExecutor = new Handler(Looper.getMainLooper())::post;
+            PagedList<O> pagedList = new PagedList.Builder<>(dataSource, config)
+                    .setNotifyExecutor(mainExecutor).setFetchExecutor(mainExecutor).build();
             return pagedList;
         });
     }
@@ -235,7 +242,7 @@ public class SimpleTrans<I, O> extends MediatorLiveData<O> {
             PageDataSource<O> dataSource = new PageDataSource<O>() {
                 @Override
                 public LiveData<ApiResponse<PageData<O>>> fetchPage(int loadSize, int offset) {
-                    return pagedLoader.loadPaged(objInput, loadSize, pageSize);
+                    return pagedLoader.loadPaged(objInput, loadSize, offset);
                 }
 
             };
@@ -243,6 +250,7 @@ public class SimpleTrans<I, O> extends MediatorLiveData<O> {
             // loadRange attaches LiveData observers and is marked main-thread, so fetches run on
             // the main executor.
             PagedList<O> pagedList = new PagedList.Builder<>(dataSource, pageSize)
+                    .setNotifyExecutor(uiViewModel.getBaseApp().getAppExecutor().getMainExecutor())
                     .setFetchExecutor(uiViewModel.getBaseApp().getAppExecutor().getMainExecutor()).build();
             return pagedList;
         });
