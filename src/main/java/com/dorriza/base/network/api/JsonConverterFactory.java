@@ -78,17 +78,17 @@ public class JsonConverterFactory extends Converter.Factory {
 
         @Override
         public T convert(ResponseBody value) throws IOException {
-            ApiResult apiResponse = gson.fromJson(value.charStream(), ApiResult.class);
-            // code 为 1 时丢弃 data
-            if (apiResponse.code == 1) {
-                apiResponse.data = null;
-            }
-            MediaType mediaType = value.contentType();
-            Charset charset = mediaType != null
-                    ? mediaType.charset(StandardCharsets.UTF_8)
-                    : StandardCharsets.UTF_8;
-            InputStream inputStream = new ByteArrayInputStream(gson.toJson(apiResponse).getBytes());
             try {
+                ApiResult apiResponse = gson.fromJson(value.charStream(), ApiResult.class);
+                // code 为 1 时丢弃 data
+                if (apiResponse.code == 1) {
+                    apiResponse.data = null;
+                }
+                MediaType mediaType = value.contentType();
+                Charset charset = mediaType != null
+                        ? mediaType.charset(StandardCharsets.UTF_8)
+                        : StandardCharsets.UTF_8;
+                InputStream inputStream = new ByteArrayInputStream(gson.toJson(apiResponse).getBytes(charset));
                 JsonReader jsonReader = gson.newJsonReader(new InputStreamReader(inputStream, charset));
                 return adapter.read(jsonReader);
             } finally {
