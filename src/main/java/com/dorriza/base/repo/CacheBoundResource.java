@@ -147,9 +147,10 @@ public abstract class CacheBoundResource<ResultType, RequestType> {
     protected LiveData<ResultType> loadFromCache() {
         MutableLiveData<ResultType> data = new MutableLiveData<>();
         String cacheKey = getCacheKey();
-        // With an empty key, the returned LiveData never gets a value. onCacheValueLoaded never
-        // runs, so shouldFetch is not asked and no request is made.
+        // With an empty key, the returned LiveData holds null, so shouldFetch is asked with no
+        // cached data.
         if (TextUtils.isEmpty(cacheKey)) {
+            data.setValue(null);
             return data;
         }
         try {
@@ -170,6 +171,7 @@ public abstract class CacheBoundResource<ResultType, RequestType> {
                 ioException.printStackTrace();
             }
             e.printStackTrace();
+            data.setValue(null);
         }
         return data;
     }
