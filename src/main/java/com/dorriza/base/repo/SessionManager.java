@@ -17,7 +17,7 @@ public class SessionManager {
 
     private static final String SESSION_KEY = "com.dorriza.app.session";
 
-    private static SessionManager instance;
+    private static volatile SessionManager instance;
 
     private SharedPreferences preferences;
     private String cachedSession;
@@ -36,9 +36,11 @@ public class SessionManager {
     public static SessionManager getInstance(Context context) {
         if (instance == null) {
             synchronized (SessionManager.class) {
-                // The application context is kept, so the singleton holds no reference to an
-                // Activity.
-                instance = new SessionManager(context.getApplicationContext());
+                if (instance == null) {
+                    // The application context is kept, so the singleton holds no reference to an
+                    // Activity.
+                    instance = new SessionManager(context.getApplicationContext());
+                }
             }
         }
 
