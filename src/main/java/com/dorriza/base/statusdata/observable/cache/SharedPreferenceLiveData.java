@@ -116,7 +116,7 @@ public class SharedPreferenceLiveData {
     public static <T> boolean insertItem(SharedPreferences sharedPreferences, String key, Class<T> clazz, T item, int index) {
         List<T> list = getListOrEmpty(sharedPreferences,key,clazz);
         index = normalizeIndex(index, list.size());
-        if (index >= 0 && index <= list.size() - 1) {
+        if (index >= 0 && index <= list.size()) {
             list.add(index, item);
             saveJson(sharedPreferences, key, list);
             return true;
@@ -129,7 +129,7 @@ public class SharedPreferenceLiveData {
     public static <T> boolean insertAll(SharedPreferences sharedPreferences, String key, Class<T> clazz, List<T> items, int index) {
         List<T> list = getListOrEmpty(sharedPreferences, key, clazz);
         index = normalizeIndex(index, list.size());
-        if (index >= 0 && index <= list.size() - 1) {
+        if (index >= 0 && index <= list.size()) {
             list.addAll(index, items);
             saveJson(sharedPreferences, key, list);
             return true;
@@ -273,7 +273,7 @@ public class SharedPreferenceLiveData {
         if (index >= 0) {
             return index;
         } else {
-            return size - -index;
+            return size + 1 - -index;
         }
     }
 
