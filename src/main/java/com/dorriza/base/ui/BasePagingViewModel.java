@@ -140,7 +140,7 @@ public abstract class BasePagingViewModel<T> {
                 });
             });
         } else {
-            onLoadError(apiResponse.getError());
+            onLoadError(apiResponse != null ? apiResponse.getError() : new ApiError());
         }
     }
 
@@ -169,9 +169,9 @@ public abstract class BasePagingViewModel<T> {
         pageNo = 0;
         totalCount = 0;
         serverTime = null;
+        hasMoreFlag = true;
         // 加载数据
         loadData();
-        hasMoreFlag = true;
         refreshing = false;
     }
 
@@ -297,7 +297,9 @@ public abstract class BasePagingViewModel<T> {
             // The cache source is observed only for page 0. Its value is shown as soon as it
             // emits, and the remote result replaces it later.
             final LiveData<List<T>> cacheSource = getCacheData();
-            listLiveData.addSource(cacheSource, list -> onCacheResult(cacheSource, list));
+            if (cacheSource != null) {
+                listLiveData.addSource(cacheSource, list -> onCacheResult(cacheSource, list));
+            }
         }
         // 发起远程请求
         loadingRemote = true;
