@@ -282,7 +282,7 @@ public abstract class BaseActivity<VM extends UIViewModel> extends AppCompatActi
             return super.dispatchTouchEvent(ev);
         }
         // 手指抬起时判断是否需要隐藏键盘
-        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_POINTER_UP) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
             View view = getCurrentFocus();
             if (view != null && isShouldHideInput(view, ev) && inputMethodManager != null) {
                 if (shouldHideKeyboard(ev)) {
@@ -294,10 +294,9 @@ public abstract class BaseActivity<VM extends UIViewModel> extends AppCompatActi
             }
             return super.dispatchTouchEvent(ev);
         } else {
-            // For every action other than an up, the event goes straight to the window and then to
-            // onTouchEvent(). Activity.dispatchTouchEvent() is skipped, so onUserInteraction() is
-            // not called for these events.
-            return getWindow().superDispatchTouchEvent(ev) || onTouchEvent(ev);
+            // For every action other than an up, the event goes through the base dispatch, which
+            // calls onUserInteraction() on a down and then passes it to the window and onTouchEvent().
+            return super.dispatchTouchEvent(ev);
         }
     }
 
