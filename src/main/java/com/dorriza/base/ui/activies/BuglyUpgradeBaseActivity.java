@@ -183,7 +183,9 @@ public abstract class BuglyUpgradeBaseActivity extends AppCompatActivity {
         //设置进来转场动画
         overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
         downloadTask = Beta.getStrategyTask();
-        updateStatus(downloadTask);
+        if (downloadTask != null) {
+            updateStatus(downloadTask);
+        }
         //注册下载监听
         Beta.registerDownloadListener(new DownloadListener() {
             @Override
