@@ -175,7 +175,7 @@ public abstract class ExpandableListActivity<T, VM extends UIViewModel> extends 
         addHeaderBar(binding);
         listView = binding.listView;
         listView.setDividerHeight(1);
-        View emptyView = getLayoutInflater().inflate(getBaseApplication().getListEmptyLayout(), listView);
+        View emptyView = getLayoutInflater().inflate(getBaseApplication().getListEmptyLayout(), listView, false);
         //设置无数空视图
         listView.setEmptyView(emptyView);
 
@@ -376,11 +376,11 @@ public abstract class ExpandableListActivity<T, VM extends UIViewModel> extends 
         }
 
 
+        listView.setAdapter(adapter);
         for (int groupPosition = 0; groupPosition < adapter.getGroupCount(); groupPosition++) {
             if (isExpandGroup()) listView.expandGroup(groupPosition);
         }
         listView.setOnGroupClickListener(this::onGroupClick);
-        listView.setAdapter(adapter);
     }
 
     /**
