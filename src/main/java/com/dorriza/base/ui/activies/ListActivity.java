@@ -178,7 +178,7 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
         if (pageLoader.getPageNo() == 1) {
             adapter.getItems().clear();
         }
-        if (list.size() == 0) {
+        if (list.size() == 0 && pageLoader.getPageNo() == 1) {
             adapter.getItems().clear();
         }
         adapter.getItems().addAll(list);
@@ -247,7 +247,7 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
     }
 
     public void loadData() {
-        pageLoader.goToPrevPage();
+        pageLoader.loadData();
     }
 
     protected boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
