@@ -86,11 +86,13 @@ public abstract class NewRecyclerViewActivity<T, VM extends UIViewModel> extends
      * 数据列表变了
      */
     private void onPagedListChanged(PagedListAdapter adapter, PagedList pagedList) {
-        // An empty paged list is never submitted, so the adapter keeps its previous items and
-        // onComplete is not called.
+        // An empty paged list is submitted as well, so the adapter clears its previous items and
+        // onComplete is called with 0.
         if (pagedList.size() == 0) {
             //数据为空，刷新方式。
-            refreshLayout.h();
+            adapter.submitList(pagedList);
+            refreshLayout.J();
+            onComplete(0);
             return;
         }
         adapter.submitList(pagedList);
