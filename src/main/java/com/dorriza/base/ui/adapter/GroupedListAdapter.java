@@ -80,8 +80,8 @@ public abstract class GroupedListAdapter<G, Child> extends SimpleExpandableAdapt
     public void setChildren(List<Child> children) {
 
         // The list passed in becomes the backing list, so getChildren() returns the caller's own
-        // list. Groups built earlier are kept, and the new children are added into them.
-        this.children.clear();
+        // list. Groups built earlier are dropped and rebuilt from the new children.
+        getGroups().clear();
 
         this.children = children;
 
