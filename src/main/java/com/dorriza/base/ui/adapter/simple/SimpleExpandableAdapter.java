@@ -58,15 +58,15 @@ public abstract class SimpleExpandableAdapter<G, S> extends BaseExpandableListAd
     }
 
     public void addGroups(List<ExpandableGroup<G, S>> appendedGroups) {
-        // Inserts before the current last group. For example, [A, B, C] plus [D] gives [A, B, D,
-        // C]. On an empty list the index is -1 and the call throws.
-        this.groups.addAll(groups.size() - 1, appendedGroups);
+        // Appends after the current last group. For example, [A, B, C] plus [D] gives [A, B, C,
+        // D].
+        this.groups.addAll(appendedGroups);
         notifyDataSetChanged();
     }
 
     public void addGroup(ExpandableGroup<G, S> group) {
-        // Same rule as addGroups: the group goes before the last one, and an empty list throws.
-        this.groups.add(groups.size() - 1, group);
+        // Same rule as addGroups: the group goes after the last one.
+        this.groups.add(group);
         notifyDataSetChanged();
     }
 
