@@ -22,6 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.dorriza.base.utils.ImageLoader;
 
+import java.io.InputStream;
 import java.util.Locale;
 
 /**
@@ -84,10 +85,11 @@ public class ImageBindings {
         // Decoding runs on the calling thread. If opening or decoding throws, the view falls back
         // to setImageURI with the same uri.
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(
-                    view.getContext().getContentResolver().openInputStream(uri));
-            view.setImageBitmap(bitmap);
-            Log.e("TAG", "bitmap: " + uri);
+            try (InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                view.setImageBitmap(bitmap);
+                Log.e("TAG", "bitmap: " + uri);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("TAG", "url: " + uri);
@@ -151,9 +153,10 @@ public class ImageBindings {
     @BindingAdapter(value = {"avatar", "placeholder", "error"}, requireAll = false)
     public static void loadAvatar(ImageView view, String avatar, Drawable placeholder, Drawable error) {
         // Asks the server for a 200 px high version, e.g. "a.jpg" becomes
-        // "a.jpg?x-oss-process=image/resize,h_200". The result always contains "/" and never ends
+        // "a.jpg?x-oss-process=image/resize,h_200". A non-null result always contains "/" and never ends
         // in ".gif", so loadImage always treats it as a remote non-gif image.
-        String imgUrl = String.format(Locale.getDefault(), "%s?x-oss-process=image/resize,h_200", avatar);
+        String imgUrl = avatar == null ? null
+                : String.format(Locale.getDefault(), "%s?x-oss-process=image/resize,h_200", avatar);
         loadImage(view, imgUrl, placeholder, error);
     }
 
