@@ -33,7 +33,9 @@ import com.dorriza.base.utils.DateUtils;
 import com.dorriza.base.utils.ToastUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -168,14 +170,16 @@ public class TextBindings {
             }
         };
 
-        // Existing filters are kept, and this one is appended last.
+        // Existing filters are kept, except one added here earlier, and this one is appended last.
         InputFilter[] filters = editText.getFilters();
-        InputFilter[] newFilters = new InputFilter[filters.length + 1];
+        List<InputFilter> newFilters = new ArrayList<>();
         for (int i = 0; filters.length > 0 && i < filters.length; i++) {
-            newFilters[i] = filters[i];
+            if (filters[i].getClass() != inputFilter.getClass()) {
+                newFilters.add(filters[i]);
+            }
         }
-        newFilters[newFilters.length - 1] = inputFilter;
-        editText.setFilters(newFilters);
+        newFilters.add(inputFilter);
+        editText.setFilters(newFilters.toArray(new InputFilter[0]));
     }
 
     /**
