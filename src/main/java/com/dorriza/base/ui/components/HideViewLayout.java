@@ -32,8 +32,8 @@ public class HideViewLayout extends ViewGroup {
     private View contentView;  //主显示view
     private int hiddenViewType = 0; //隐藏view类型
     /**
-     * Holds whichever LayoutParams this layout generated last. offsetHiddenView reads its top and
-     * bottom margins.
+     * Holds whichever LayoutParams this layout generated last. offsetHiddenView keeps the hidden
+     * view's current top and bottom instead of reading these margins.
      */
     private LayoutParams layoutParams;
     private OnHideStateListener showHiddenListener; //拖动松开后回调当前的显示或隐藏状态
@@ -146,9 +146,9 @@ public class HideViewLayout extends ViewGroup {
     private void offsetHiddenView(@NonNull View child, int dx) {
         if (hiddenViewType == LayoutParams.TYPE_FOLLOW) {
             if (child.getLeft() > hiddenWidth * -1) { //contentView开始移动，hiddenView也开始移动并且移动的距离与contentView移动的距离相同
-                hiddenView.layout(hiddenView.getLeft() + dx, hiddenView.getTop() - layoutParams.topMargin, hiddenView.getRight() + dx, hiddenView.getBottom() - layoutParams.bottomMargin);
+                hiddenView.layout(hiddenView.getLeft() + dx, hiddenView.getTop(), hiddenView.getRight() + dx, hiddenView.getBottom());
             } else { //contentView移动超过隐藏view宽度时，hiddenView右边缘固定，只移动左边缘
-                hiddenView.layout(hiddenView.getLeft() + dx, hiddenView.getTop() - layoutParams.topMargin, hiddenView.getRight(), hiddenView.getBottom() - layoutParams.bottomMargin);
+                hiddenView.layout(hiddenView.getLeft() + dx, hiddenView.getTop(), hiddenView.getRight(), hiddenView.getBottom());
             }
         }
     }
@@ -304,14 +304,15 @@ public class HideViewLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int currentRight = getMeasuredWidth();
+        int contentOffset = viewState == 1 ? hiddenWidth * -1 : 0;
         for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
             LayoutParams layoutParams = (LayoutParams) childView.getLayoutParams();
             int currentViewType = layoutParams.viewType;
             if (currentViewType == 0) { //处理显示view的位置
-                childView.layout(layoutParams.getMarginStart(), layoutParams.topMargin, currentRight - layoutParams.getMarginEnd(), childView.getMeasuredHeight() - layoutParams.bottomMargin);
+                childView.layout(layoutParams.getMarginStart() + contentOffset, layoutParams.topMargin, currentRight - layoutParams.getMarginEnd() + contentOffset, childView.getMeasuredHeight() - layoutParams.bottomMargin);
             } else if (currentViewType == LayoutParams.TYPE_FOLLOW) { //处理follow类型隐藏view的位置
-                childView.layout(currentRight + layoutParams.getMarginStart(), layoutParams.topMargin, currentRight + childView.getMeasuredWidth() + layoutParams.getMarginEnd(), childView.getMeasuredHeight() - layoutParams.bottomMargin);
+                childView.layout(currentRight + contentOffset + layoutParams.getMarginStart(), layoutParams.topMargin, currentRight + contentOffset + childView.getMeasuredWidth() + layoutParams.getMarginEnd(), childView.getMeasuredHeight() - layoutParams.bottomMargin);
             } else if (currentViewType == LayoutParams.TYPE_BACK) { //处理back类型隐藏view的位置
                 childView.layout(currentRight - childView.getMeasuredWidth(), layoutParams.topMargin, currentRight, childView.getMeasuredHeight() - layoutParams.bottomMargin);
             }
@@ -396,6 +397,7 @@ public class HideViewLayout extends ViewGroup {
                 lastX = event.getX();
                 setContentLeft(clampHorizontal(contentView, contentView.getLeft() + deltaX, deltaX));
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 settleDraggedView(contentView);
                 break;
