@@ -77,8 +77,8 @@ public class LabelLayout extends ViewGroup {
 
 
     /**
-     * After the first call none of the four values is -1, so a later setItemSpace leaves them
-     * unchanged.
+     * After the first call none of the four values is -1, so setItemSpace first resets the ones
+     * still holding the previous spacing.
      */
     private void applySpacing() {
         itemStart = resolveSpacing(itemStart, itemSpace);
@@ -199,7 +199,7 @@ public class LabelLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int currentLeft = itemStart + getPaddingStart();
         int currentTop = itemTop + getPaddingTop();
-        int currentRight = getMeasuredWidth();
+        int currentRight = getMeasuredWidth() - getPaddingStart() - getPaddingEnd();
         int itemMaxHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
@@ -213,8 +213,9 @@ public class LabelLayout extends ViewGroup {
                 }
             } else {
                 currentLeft = itemStart + getPaddingStart();
-                currentRight = getMeasuredWidth() - offsetWidth;
+                currentRight = getMeasuredWidth() - getPaddingStart() - getPaddingEnd() - offsetWidth;
                 currentTop += itemBottom + itemMaxHeight + itemTop;
+                itemMaxHeight = childHeight;
             }
             childView.layout(currentLeft, currentTop, currentLeft + childWidth, currentTop + childHeight);
             currentLeft += offsetWidth;
@@ -235,7 +236,7 @@ public class LabelLayout extends ViewGroup {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int desiredWidth = getPaddingStart() + getPaddingEnd();
         //得出该ViewGroup的最终宽
-        int resolvedWidth = resolveMeasuredSize(desiredWidth, widthMeasureSpec);
+        int resolvedWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? desiredWidth : widthSize;
         int desiredHeight = 0;
         if (childCount == 1) {
             View childView = getChildAt(0);
@@ -255,7 +256,7 @@ public class LabelLayout extends ViewGroup {
                 View item = getChildAt(i);
                 int childWidth = item.getMeasuredWidth() + itemEnd + itemStart;
                 int childHeight = item.getMeasuredHeight() + itemTop + itemBottom;
-                if (currentRowHeight < childHeight) {
+                if (currentRowHeight < childHeight && currentRowWidth + childWidth <= desiredWidth) {
                     if (measuringFirstLine) {
                         firstLineHeight = childHeight;
                     }
@@ -291,6 +292,9 @@ public class LabelLayout extends ViewGroup {
      * Items are built immediately, then later data changes rebuild them through the observer.
      */
     public void setAdapter(Adapter adapter) {
+        if (this.adapter != null && dataObserver != null) {
+            this.adapter.unregisterDataSetObserver(dataObserver);
+        }
         this.adapter = adapter;
         refreshViews();
         dataObserver = new AdapterDataObserver();
@@ -298,8 +302,14 @@ public class LabelLayout extends ViewGroup {
     }
 
     public void setItemSpace(int itemSpace) {
+        int previous = resolveSpacing(-1, this.itemSpace);
         this.itemSpace = DensityUtils.dp2px(getContext(), itemSpace);
+        if (itemStart == previous) itemStart = -1;
+        if (itemTop == previous) itemTop = -1;
+        if (itemEnd == previous) itemEnd = -1;
+        if (itemBottom == previous) itemBottom = -1;
         applySpacing();
+        requestLayout();
     }
 
     @Override
