@@ -55,7 +55,9 @@ public class MyListView extends ListView {
      */
     @Override
     public void setOnScrollListener(AbsListView.OnScrollListener l) {
-        scrollListeners.add(l);
+        if (l != null) {
+            scrollListeners.add(l);
+        }
         super.setOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
