@@ -45,6 +45,7 @@ public class ScrollFadeHelper {
     // 隐藏
     public void hide() {
         applyAlpha(0f);
+        lastAlpha = 0f;
     }
 
     // 最终应用 alpha 的地方
