@@ -287,11 +287,11 @@ public abstract class BaseFragment<VM extends UIViewModel> extends Fragment {
     }
 
     /**
-     * The binding uses the fragment as its lifecycle owner rather than the view's lifecycle owner.
+     * The binding uses the view's lifecycle owner, so it stops observing when the view is destroyed.
      */
     protected <T extends ViewDataBinding> T inflateBinding(ViewGroup container, @LayoutRes int layoutId) {
         T binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding;
     }
 
