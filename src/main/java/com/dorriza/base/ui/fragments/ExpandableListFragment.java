@@ -261,7 +261,7 @@ public abstract class ExpandableListFragment<T, VM extends UIViewModel> extends 
 
         // LiveData delivers only once the fragment is started, by which time setupViews has
         // assigned refreshLayout and the view is built.
-        loader.getListLiveData().observe(this, this::onDataLoaded);
+        loader.getListLiveData().observe(getViewLifecycleOwner(), this::onDataLoaded);
     }
 
     /**
@@ -414,6 +414,8 @@ public abstract class ExpandableListFragment<T, VM extends UIViewModel> extends 
             }
         }
 
+        listView.setAdapter(adapter);
+
         // Expands groups already in the adapter; appendData expands again after every load.
         for (int i = 0; i < adapter.getGroupCount(); i++) {
             if (shouldExpandGroups()) {
@@ -421,8 +423,6 @@ public abstract class ExpandableListFragment<T, VM extends UIViewModel> extends 
             }
         }
         listView.setOnGroupClickListener((parent, v, groupPosition, id) -> onGroupClickInternal(parent, v, groupPosition, id));
-
-        listView.setAdapter(adapter);
 
     }
 
