@@ -134,7 +134,7 @@ public abstract class HoverRecyclerFragment<T, VM extends UIViewModel> extends B
             }
         };
 
-        loader.getListLiveData().observe(this, this::onDataLoaded);
+        loader.getListLiveData().observe(getViewLifecycleOwner(), this::onDataLoaded);
     }
 
     private void setupViews(HoverRecyclerFragmentBinding rv) {
@@ -169,11 +169,11 @@ public abstract class HoverRecyclerFragment<T, VM extends UIViewModel> extends B
             // Cleared before the empty check, so an empty first page empties the list.
             adapter.getItems().clear();
         }
-        // An empty page switches to emptyAdapter only when the main adapter has no empty view. It
-        // then returns without calling onListUpdated.
+        // An empty page switches to emptyAdapter only when the main adapter has no empty view and
+        // holds no items. It then returns without calling onListUpdated.
         if (list.size() == 0) {
             //empty state
-            if (this.adapter.l() == null) {
+            if (this.adapter.l() == null && this.adapter.getItems().isEmpty()) {
                 setAdapterIfChanged(this.emptyAdapter);
             }
             binding.pushLayout.finishRefresh();
