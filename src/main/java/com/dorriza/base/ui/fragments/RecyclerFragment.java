@@ -156,9 +156,9 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
                 }
             }
         };
-        // Observed with the fragment as lifecycle owner, so onDataLoaded runs only while the
-        // fragment is at least started.
-        this.dataLoader.getListLiveData().observe(this, this::onDataLoaded);
+        // Observed with the view as lifecycle owner, so onDataLoaded runs only while the view is
+        // at least started, and a recreated view drops the old loader's observer.
+        this.dataLoader.getListLiveData().observe(getViewLifecycleOwner(), this::onDataLoaded);
     }
 
 
@@ -184,7 +184,7 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
 
                     // Each refresh gets a new id. A timeout message from an earlier refresh then
                     // fails the id check in timeoutHandler and is ignored.
-                    pendingRefreshId = (int) (Math.random() * 100);
+                    pendingRefreshId = pendingRefreshId + 1;
                     Message message = timeoutHandler.obtainMessage(0, pendingRefreshId, 0);
                     // 30000 ms, that is 30 seconds, before the timeout handler acts if this
                     // refresh is still the latest.
@@ -446,7 +446,7 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
     public void resetAndLoad() {
         if (this.isRefreshEnabled()) {
             // Only acts when isRefreshEnabled is true, like refresh.
-            this.dataLoader.goToPrevPage();
+            this.dataLoader.resetPaging();
         }
     }
 
