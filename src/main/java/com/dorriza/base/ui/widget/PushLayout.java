@@ -106,6 +106,10 @@ public class PushLayout extends LinearLayout implements AppBarLayout.OnOffsetCha
 
     private RecyclerView recyclerView;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
+    private int baseScrollY;
+
     private RelativeLayout headerLayout;
 
     private Bitmap arrowBitmap;
@@ -198,12 +202,14 @@ public class PushLayout extends LinearLayout implements AppBarLayout.OnOffsetCha
     public void applyState(int state) {
         switch (state) {
             case STATE_REFRESHING:
+                boolean alreadyRefreshing = progressBar.getVisibility() == VISIBLE;
                 progressBar.setVisibility(VISIBLE);
                 arrowView.setVisibility(GONE);
                 hintText.setText(R.string.cube_ptr_refreshing);
                 // onRefresh fires only when the scroll landed exactly on the fully shown header,
-                // which is the end point of the release and startRefresh animations.
-                if (loadListener != null && Math.abs(getScrollY()) == headerHeight) {
+                // which is the end point of the release and startRefresh animations, and no
+                // refresh is already running.
+                if (loadListener != null && !alreadyRefreshing && Math.abs(getScrollY()) == headerHeight) {
                     loadListener.onRefresh();
                 }
                 break;
@@ -248,8 +254,7 @@ public class PushLayout extends LinearLayout implements AppBarLayout.OnOffsetCha
 
         hintText = new TextView(context);
         arrowView = new ImageView(context);
-        progressBar = new ProgressBar(context);
-        progressBar.setScrollBarStyle(android.R.style.Widget_ProgressBar_Small);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
         arrowView.setImageResource(R.drawable.ptr_rotate_arrow);
         // The id lets the arrow and the progress bar be placed to the left of the text.
         hintText.setId(R.id.text);
@@ -333,15 +338,18 @@ public class PushLayout extends LinearLayout implements AppBarLayout.OnOffsetCha
             // it.
             throw new RuntimeException("需要包含RecyclerView类型子View");
         }
+        if (recyclerView != null && scrollListener != null)
+            recyclerView.removeOnScrollListener(scrollListener);
         recyclerView = (RecyclerView) recycler;
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (ScrollUtils.isAtBottom(recyclerView))
                     tryLoadMore();
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
 
@@ -350,6 +358,7 @@ public class PushLayout extends LinearLayout implements AppBarLayout.OnOffsetCha
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastRawY = downRawY = ev.getRawY();
+                baseScrollY = getScrollY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getRawY() - lastRawY;
@@ -427,11 +436,12 @@ public class PushLayout extends LinearLayout implements AppBarLayout.OnOffsetCha
                 }
                 if (pullMode != 1) {
                     // lastRawY is not advanced here, so this is an absolute offset from the last
-                    // reference point. A finger 90px above it gives scrollY 30.
+                    // reference point. A finger 90px above it gives a scrollY 30 above the one
+                    // at touch down.
                     dy = dy / 3;
                     // Scrolling further up while the header is partly shown is ignored
                     if (!(getScrollY() < 0 && dy < 0)) {
-                        scrollTo(0, (int) (dy));
+                        scrollTo(0, baseScrollY + (int) (dy));
                     }
                 } else {
                     // Pulls move at half the finger speed, applied incrementally because lastRawY
@@ -441,11 +451,9 @@ public class PushLayout extends LinearLayout implements AppBarLayout.OnOffsetCha
                     if (!(getScrollY() > 0 && dy > 0)) {
                         scrollBy(0, (int) (dy));
 
-                        // Both checks can fire in one move, and the second runs last. With
-                        // headerHeight 100: scrollY -90 shows the pull hint, -160 shows the
-                        // release hint, and -120 ends with the release hint because the second
-                        // check overrides the first.
-                        if (getScrollY() > -headerHeight * 3 / 2 && arrowState != 1) {
+                        // The two checks are exclusive. With headerHeight 100: scrollY -90 shows
+                        // the pull hint, and -120 or -160 shows the release hint.
+                        if (getScrollY() >= -headerHeight && arrowState != 1) {
                             arrowState = 1;
                             if (refreshState == STATE_NORMAL) {
                                 hintText.setText(R.string.cube_ptr_pull_down);
@@ -467,6 +475,7 @@ public class PushLayout extends LinearLayout implements AppBarLayout.OnOffsetCha
                 }
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (arrowState == -1) {
                     refreshState = STATE_REFRESHING;
