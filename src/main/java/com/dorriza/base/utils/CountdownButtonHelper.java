@@ -21,6 +21,8 @@ public class CountdownButtonHelper {
      */
     private long elapsedMs = -1;
     private long duration = 60000;
+    /** Length in milliseconds that the current timer was built with. */
+    private long timerDuration = 60000;
 
     public CountdownButtonHelper(TextView view, String key, String msgTemplate) {
         this(view, key, msgTemplate, null);
@@ -43,6 +45,22 @@ public class CountdownButtonHelper {
     }
 
     public void start() {
+        if (duration != timerDuration) {
+            final CountDownTimer base = timer;
+            base.cancel();
+            timerDuration = duration;
+            timer = new CountDownTimer(duration, 1000) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    base.onTick(millisUntilFinished);
+                }
+
+                @Override
+                public void onFinish() {
+                    base.onFinish();
+                }
+            };
+        }
         timer.start();
         prefs.edit().putLong(key, System.currentTimeMillis()).apply();
     }
@@ -62,7 +80,7 @@ public class CountdownButtonHelper {
                 startMs = -1L;
             }
         }
-        // The timer's length is fixed here, so a later setDuration does not change this timer.
+        // The timer's length is fixed here; start() rebuilds it if setDuration changed the length.
         timer = new CountDownTimer(duration, 1000) {
             int notifiedState = STATE_FINISHED;
 
