@@ -262,9 +262,8 @@ public class DateUtils {
             //刚刚
             return res.getString(R.string.just_now);
         }else if(dayColumn < 60 * 60 * 1000){
-            // The elapsed milliseconds are formatted as an instant in the default zone, so "m"
-            // gives the minute count only where that zone's offset is a whole number of hours.
-            String pre = formatWithPattern(dayColumn,minutePattern);
+            // The elapsed milliseconds are converted to whole minutes.
+            String pre = String.valueOf(dayColumn / (60 * 1000));
             return String.format("%s"+res.getString(R.string.m),pre);
         }
         else if (dayColumn < 24 * 60 * 60 * 1000) {
@@ -307,7 +306,6 @@ public class DateUtils {
         Calendar c = Calendar.getInstance();
         c.setTime(getToday());
         int day = c.get(Calendar.DATE);
-        if (1 == day)c.add(Calendar.DATE, -1);
         c.add(Calendar.DATE, -day+1);
         return c.getTime();
     }
