@@ -29,14 +29,14 @@ public final class DensityUtils {
     public static final int dpToPxByDensity(int f) {
         Resources mResources = Resources.getSystem();
         float density = mResources.getDisplayMetrics().density;
-        return MathKt.roundToInt(((float) f) * density + 0.5f);
+        return MathKt.roundToInt(((float) f) * density);
     }
 
     // sp 转 为px 通过 scaledDensity
     public static final int spToPx(float f) {
         Resources mResources = Resources.getSystem();
         float scaledDensity = mResources.getDisplayMetrics().scaledDensity;
-        return MathKt.roundToInt(f * scaledDensity + 0.5f);
+        return MathKt.roundToInt(f * scaledDensity);
     }
 
     //获取屏幕高度--像素
