@@ -198,6 +198,10 @@ public class DiskLruCacheHelper {
         }
         try {
             com.jakewharton.disklrucache.DiskLruCache.Editor editor = cache.edit(key);
+            if (editor == null) {
+                Log.e(TAG, "entry is being edited:" + key);
+                return;
+            }
             OutputStream outputStream = editor.newOutputStream(0);
             // The whole compressed image is held in memory before being written. PNG is lossless,
             // so the quality value 100 has no effect.
@@ -231,6 +235,10 @@ public class DiskLruCacheHelper {
         }
         try {
             com.jakewharton.disklrucache.DiskLruCache.Editor editor = cache.edit(key);
+            if (editor == null) {
+                Log.e(TAG, "entry is being edited:" + key);
+                return;
+            }
             // Encodes with the platform default charset.
             writeBytes(editor.newOutputStream(0),value.getBytes());
             editor.commit();
@@ -249,7 +257,15 @@ public class DiskLruCacheHelper {
         if (inputStream == null) {
             return null;
         }
-        return BitmapFactory.decodeStream(inputStream);
+        try {
+            return BitmapFactory.decodeStream(inputStream);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
