@@ -47,7 +47,7 @@ public class FileLogger {
             }
         } catch (Exception e) {
             try {
-                getWriter().writeUtf8(e.getMessage());
+                getWriter().writeUtf8(String.valueOf(e)).flush();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
@@ -64,10 +64,10 @@ public class FileLogger {
             writer = null;
         }
         File file = new File(logDir.getPath(), currentDate + ".txt");
-        if (writer == null && !file.exists()) {
+        if (writer == null) {
             try {
                 file.createNewFile();
-                writer = Okio.buffer(Okio.sink(file));
+                writer = Okio.buffer(Okio.appendingSink(file));
             } catch (IOException e) {
                 e.printStackTrace();
             }
