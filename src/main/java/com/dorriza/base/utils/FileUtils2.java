@@ -185,8 +185,7 @@ public class FileUtils2 {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] b = new byte[1024];
         int n;
-        try {
-            InputStream inputStream = contentResolver.openInputStream(uri);
+        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
             while (-1 != (n = inputStream.read(b))) {
                 byteArrayOutputStream.write(b, 0, n);
             }
