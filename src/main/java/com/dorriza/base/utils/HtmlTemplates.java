@@ -14,7 +14,7 @@ public class HtmlTemplates {
                 "<head>" +
                 "<meta name='format-detection' content='telephone=yes' />" +
                 "<style> pre {overflow-x: auto;}" +
-                ".category {margin-top:8px;border-bottom: solid;border-bottom-color: #eeeeee;border-videoWidth: 1px;padding-bottom: 10px;}</style>" +
+                ".category {margin-top:8px;border-bottom: solid;border-bottom-color: #eeeeee;border-width: 1px;padding-bottom: 10px;}</style>" +
                 "<head><body>" +
                 "<div style='color:#333333;font-size:17px'>%s</div>" +
                 "<div class='category'><span style='color:#333333; font-size:14px'>%s</span> <span style='padding-top:1px; color:#999999'>|</span> <span style='color:#999999; font-size:14px'>%s</span></div>" +
@@ -37,15 +37,15 @@ public class HtmlTemplates {
                 "     window.onload = function() {" +
                 "        var $img = document.getElementsByTagName('img');" +
                 "        for (var p in $img) {" +
-                "            if($img[p].videoWidth >=200){" +
-                "                $img[p].style.videoWidth = '100%';" +
+                "            if($img[p].width >=200){" +
+                "                $img[p].style.width = '100%';" +
                 "                $img[p].style.height = 'auto';" +
                 "            }" +
                 "        } setTimeout(function() {" +
                 "            $iframe = document.getElementsByTagName('iframe');" +
                 "            var w = window.innerWidth;" +
                 "            for (var p in $iframe) {" +
-                "                $iframe[p].style.videoWidth = '100%';" +
+                "                $iframe[p].style.width = '100%';" +
                 "                $iframe[p].style.height = w * 9 / 16;" +
                 "            }" +
                 "        }, 300)" +
@@ -60,8 +60,8 @@ public class HtmlTemplates {
     public static String wrapImages(String content) {
         String result = "<html><head><style type=\"text/css\">body{ font-size:15px }  img " +
                 "{ display:block; margin:0 auto }</style></head><body><script type='text/javascript'>window.onload = function(){var $img = document.getElementsByTagName('img');" +
-                "for (var p in $img) {if ($img[p].videoWidth > 300) {" +
-                "$img[p].style.videoWidth = '100%s';$img[p].style.height ='auto';}}}" +
+                "for (var p in $img) {if ($img[p].width > 300) {" +
+                "$img[p].style.width = '100%s';$img[p].style.height ='auto';}}}" +
                 "</script>%s</body></html>";
         // The "%s" inside the style text is filled with "%" so the script reads '100%'. A bare %
         // there would be parsed by String.format as a format specifier.
