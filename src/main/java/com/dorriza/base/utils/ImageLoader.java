@@ -78,7 +78,7 @@ public class ImageLoader {
 
         builder.setPlaceholderImage(placeholder);
 
-        build.setHierarchy(builder.build());
+        draweeView.setHierarchy(builder.build());
 
         draweeView.setController(build);
     }
