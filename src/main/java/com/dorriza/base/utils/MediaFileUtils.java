@@ -44,7 +44,7 @@ public class MediaFileUtils {
     public static Uri saveToGallery(Context context, Bitmap photo) {
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), photo, null, null);
 
-        return Uri.parse(url);
+        return url == null ? null : Uri.parse(url);
     }
 
     /**
@@ -113,6 +113,10 @@ public class MediaFileUtils {
                         contentUri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     } else if ("audio".equals(type)) {
                         contentUri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                    }
+
+                    if (contentUri2 == null) {
+                        return path;
                     }
 
                     final String selection = "_id=?";
