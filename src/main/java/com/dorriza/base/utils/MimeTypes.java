@@ -27,6 +27,7 @@ public class MimeTypes {
 
         // excel文件
         mimeToExtensions.put("application/vnd.ms-excel application/x-excel", new String[]{".xls"});
+        mimeToExtensions.put("application/vnd.ms-excel", new String[]{".xls"});
         mimeToExtensions.put("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", new String[]{".xlsx"});
 
         // ppt文件
