@@ -60,7 +60,7 @@ public class NotificationHelper {
         builder.setDefaults(NotificationCompat.DEFAULT_ALL);
         builder.setStyle(new NotificationCompat.BigTextStyle().bigText(content));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            builder.setPriority(NotificationManager.IMPORTANCE_MAX);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
         } else {
             builder.setPriority(NotificationCompat.PRIORITY_MAX);
         }
