@@ -21,6 +21,7 @@ import java.lang.ref.SoftReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class OssUploader {
 
@@ -34,7 +35,15 @@ public class OssUploader {
      * One task per object key. A new upload with the same key replaces the entry, so only the
      * latest can be cancelled.
      */
-    private Map<String,OSSAsyncTask<PutObjectResult>> pendingTasks = new HashMap<>();
+    private Map<String,OSSAsyncTask<PutObjectResult>> pendingTasks = new ConcurrentHashMap<>();
+
+    private void removeTask(String key, Object[] taskRef){
+        synchronized (pendingTasks){
+            if (taskRef[0] != null && pendingTasks.get(key) == taskRef[0]){
+                pendingTasks.remove(key);
+            }
+        }
+    }
 
     private OssUploader(Context context, OssConfig config) {
         this.init(context,config);
@@ -74,8 +83,11 @@ public class OssUploader {
         }else if(suffix.equalsIgnoreCase(".gif")){
             return  "image/gif";
         }
-        else if(suffix.equalsIgnoreCase(".jpeg")||suffix.equalsIgnoreCase(".jpg")||suffix.equalsIgnoreCase(".png")){
-            return  "image/jpg";
+        else if(suffix.equalsIgnoreCase(".jpeg")||suffix.equalsIgnoreCase(".jpg")){
+            return  "image/jpeg";
+        }
+        else if(suffix.equalsIgnoreCase(".png")){
+            return  "image/png";
         }
         else if(suffix.equalsIgnoreCase(".html")){
             return  "text/html";
@@ -89,7 +101,10 @@ public class OssUploader {
         else if(suffix.equalsIgnoreCase(".vsd")){
             return  "application/vnd.visio";
         }
-        else if(suffix.equalsIgnoreCase(".pptx")||suffix.equalsIgnoreCase(".ppt")){
+        else if(suffix.equalsIgnoreCase(".pptx")){
+            return  "application/vnd.openxmlformats-officedocument.presentationml.presentation";
+        }
+        else if(suffix.equalsIgnoreCase(".ppt")){
             return  "application/vnd.ms-powerpoint";
         }
         else if(suffix.equalsIgnoreCase(".docx")){
@@ -185,20 +200,22 @@ public class OssUploader {
         putRequest.setProgressCallback((request, currentSize, totalSize) -> {
             notifyProgressUpdate(finalCallback,request,currentSize,totalSize);
         });
+        final OSSAsyncTask<?>[] taskRef = new OSSAsyncTask<?>[1];
+        synchronized (pendingTasks) {
         OSSAsyncTask<PutObjectResult> task =  ossClient.asyncPutObject(putRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                 // The public URL is baseUrl + "/" + key, so baseUrl should not end with "/".
                 String finalUrl = config.getBaseUrl() + "/" + key;
                 finalCallback.onSuccess2(uri.toString(), finalUrl);
-                pendingTasks.remove(key);
+                removeTask(key, taskRef);
             }
 
             @Override
             public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
                 // Removed before the callback runs. If both exceptions are null, the caller gets
                 // no callback at all.
-                pendingTasks.remove(key);
+                removeTask(key, taskRef);
                 if (e!=null){
                     // 请求异常。
                     e.printStackTrace();
@@ -217,7 +234,9 @@ public class OssUploader {
                 }
             }
         });
+        taskRef[0] = task;
         pendingTasks.put(key,task);
+        }
     }
 
     public void uploadContentUri( String post,  Uri originUri,UploadCallback callback) {
@@ -228,15 +247,16 @@ public class OssUploader {
             return;
         }
         Log.e("TAG", "upload: "+originUri.toString() );
-        int indexP = originUri.toString().lastIndexOf(".");
+        String lastSegment = originUri.getLastPathSegment();
+        int indexP = lastSegment == null ? -1 : lastSegment.lastIndexOf(".");
         // Needs the context held by contextRef to still be reachable, since a soft reference may
         // be cleared.
         String type = contextRef.get().getContentResolver().getType(originUri);
         MimeTypes mimeTypes = MimeTypes.getInstance();
         String suffix = mimeTypes.getExtension(type);
-        // When the MIME type has no known extension, the URI string must contain "." to supply
-        // one.
-        String keySuffix = suffix == null?originUri.toString().substring(indexP):suffix;
+        // When the MIME type has no known extension, the last path segment supplies one if it
+        // contains ".".
+        String keySuffix = suffix == null?(indexP < 0 ? "" : lastSegment.substring(indexP)):suffix;
 
 
 
@@ -270,9 +290,10 @@ public class OssUploader {
     }
 
     private void putObjectAsync(PutObjectRequest putRequest, String originUri, String finalKey, UploadCallback callback) {
-        // The key must contain "." or substring(-1) throws. Unknown extensions leave the request
+        // Keys without "." or with unknown extensions leave the request
         // without content-type metadata.
-        String type = getContentType(finalKey.substring(finalKey.lastIndexOf(".")));
+        int dotIndex = finalKey.lastIndexOf(".");
+        String type = dotIndex < 0 ? "" : getContentType(finalKey.substring(dotIndex));
         if (!TextUtils.isEmpty(type)){
             ObjectMetadata meta = new ObjectMetadata();
             meta.setContentType(type);
@@ -282,18 +303,20 @@ public class OssUploader {
 
             notifyProgress(callback,request,currentSize,totalSize);
         });
+        final OSSAsyncTask<?>[] taskRef = new OSSAsyncTask<?>[1];
+        synchronized (pendingTasks) {
         OSSAsyncTask<PutObjectResult> task =  ossClient.asyncPutObject(putRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                 String finalUrl = config.getBaseUrl() + "/" + finalKey;
 
                 callback.onSuccess2(originUri, finalUrl);
-                pendingTasks.remove(finalKey);
+                removeTask(finalKey, taskRef);
             }
 
             @Override
             public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
-                pendingTasks.remove(finalKey);
+                removeTask(finalKey, taskRef);
                 if (e!=null){
                     // 请求异常。
                     e.printStackTrace();
@@ -311,7 +334,9 @@ public class OssUploader {
             }
         });
 
+        taskRef[0] = task;
         this.pendingTasks.put(finalKey,task);
+        }
     }
 
     /**
