@@ -5,6 +5,7 @@ package com.dorriza.base.utils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /**
  * liveData 链式调用
@@ -17,15 +18,21 @@ fun <T> LiveData<MutableList<T>>.chainLiveList(
     block: () -> LiveData<MutableList<T>>?
 ): LiveData<List<T>> {
     val c = MutableLiveData<List<T>>()
+    var previous: Pair<LiveData<MutableList<T>>, Observer<MutableList<T>>>? = null
 
     observe(lifecycleOwner) {
+        previous?.let { (d, o) -> d.removeObserver(o) }
+        previous = null
         val list = mutableListOf<T>()
         list.addAll(it)
         val chain = block()
-        chain?.observe(lifecycleOwner) {
-            list.addAll(it)
-            c.postValue(list)
-        } ?: c.postValue(list)
+        if (chain != null) {
+            val observer = Observer<MutableList<T>> { next ->
+                c.postValue(list + next)
+            }
+            chain.observe(lifecycleOwner, observer)
+            previous = chain to observer
+        } else c.postValue(list)
     }
     return c
 }
