@@ -141,17 +141,18 @@ public abstract class UIViewModel extends AndroidViewModel implements ApiListene
                 loadingCount = loadingCount - 1;
             }
         }
-        // Clamped to 0..1, so this acts as a flag, not a count: two shows then one hide give 0 and
-        // hide the loader while a request may still be running.
-        if (loadingCount > 1) {
-            loadingCount = 1;
+        // The full count is kept, and the posted value is clamped to 0..1 as a flag, so the loader
+        // stays shown until every show has been matched by a hide.
+        Integer shownCount = loadingCount;
+        if (shownCount > 1) {
+            shownCount = 1;
         }
         if (loadingCount < 0) {
             loadingCount = 0;
         }
         // postValue lets this be called from any thread; synchronized keeps the read-modify-write
         // of loadingCount consistent.
-        loadingCountData.postValue(loadingCount);
+        loadingCountData.postValue(shownCount);
     }
 
     protected void postData(Object data) {
