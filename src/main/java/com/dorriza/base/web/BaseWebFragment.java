@@ -92,12 +92,12 @@ public abstract class BaseWebFragment<VM extends UIViewModel> extends BaseFragme
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 hasLoadError = true;
-                requireActivity().runOnUiThread(BaseWebFragment.this::reloadPage);
+                requireActivity().runOnUiThread(() -> updateErrorVisibility(webView, url, false));
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-
+                response.close();
             }
         });
     }
@@ -118,7 +118,9 @@ public abstract class BaseWebFragment<VM extends UIViewModel> extends BaseFragme
                 }
                 return true;
             }
-            payPending = true;
+            if (url.startsWith("weixin://") || url.startsWith("alipay") || url.contains("wx.tenpay.com")) {
+                payPending = true;
+            }
             return handleUrl(view, url);
         }
 
@@ -220,7 +222,7 @@ public abstract class BaseWebFragment<VM extends UIViewModel> extends BaseFragme
                 errorBinding.getRoot().setVisibility(View.INVISIBLE);
             } else {
                 if (currentUrl.equals(url)) {
-                    errorBinding.getRoot().setVisibility(View.INVISIBLE);
+                    errorBinding.getRoot().setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -229,7 +231,7 @@ public abstract class BaseWebFragment<VM extends UIViewModel> extends BaseFragme
     public void onPageError(WebView webView, WebResourceRequest request, WebResourceError error) {
         if (errorBinding != null) {
             if (currentUrl.equals(request.getUrl().toString())) {
-                errorBinding.getRoot().setVisibility(View.INVISIBLE);
+                errorBinding.getRoot().setVisibility(View.VISIBLE);
             }
         }
     }
@@ -478,6 +480,12 @@ public abstract class BaseWebFragment<VM extends UIViewModel> extends BaseFragme
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        webView.onResume();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         webView.onPause();
@@ -516,5 +524,6 @@ public abstract class BaseWebFragment<VM extends UIViewModel> extends BaseFragme
         binding.webContainer.removeView(webView);
         binding.webContainer.removeAllViews();
         webView.loadUrl("file:///android_asset/web/blank.html");// 加载空白页面
+        webView.destroy();
     }
 }
