@@ -279,10 +279,11 @@ public abstract class BaseWebViewActivity<T extends UIViewModel> extends BaseAct
     }
 
     public void imageResult(Uri result) {
-        if (result == null || fileUploadCallback == null) {
+        if (fileUploadCallback == null) {
             return;
         }
-        fileUploadCallback.onReceiveValue(new Uri[]{result});
+        fileUploadCallback.onReceiveValue(result == null ? null : new Uri[]{result});
+        fileUploadCallback = null;
     }
 
     public abstract String loadUrl();
@@ -293,7 +294,7 @@ public abstract class BaseWebViewActivity<T extends UIViewModel> extends BaseAct
         switch (action) {
             case JsBridge.BACK_ACTION:
                 String url = JsBridge.extractPayload(message);
-                goBackTo(url);
+                runOnUiThread(() -> goBackTo(url));
                 break;
             case JsBridge.AMAP_ACTION:
                 MapLocation mapLocation = JsBridge.parseMessage(message, MapLocation.class);
@@ -341,6 +342,7 @@ public abstract class BaseWebViewActivity<T extends UIViewModel> extends BaseAct
         super.onDestroy();
         binding.webContainer.removeView(webView);
         binding.webContainer.removeAllViews();
+        webView.destroy();
     }
 
     @Override
@@ -453,10 +455,9 @@ public abstract class BaseWebViewActivity<T extends UIViewModel> extends BaseAct
             }
             if (TextUtils.isEmpty(getNavBar().getTitle())) {
                 String title = view.getTitle();
-                if (title == null || title.startsWith("http://") || title.startsWith("https://")) {
-                    return;
+                if (title != null && !title.startsWith("http://") && !title.startsWith("https://")) {
+                    getNavBar().setTitle(title);
                 }
-                getNavBar().setTitle(title);
             }
 
             if (DarkModeUtils.isDarkMode(BaseWebViewActivity.this)) {
@@ -471,7 +472,6 @@ public abstract class BaseWebViewActivity<T extends UIViewModel> extends BaseAct
          */
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            super.onReceivedError(view, request, error);
             int errorCode = 0;
             String errorMsg = "";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -480,7 +480,7 @@ public abstract class BaseWebViewActivity<T extends UIViewModel> extends BaseAct
             }
 
             Log.e("TAG", String.format(Locale.getDefault(), "errorCode:%d ; errorMsg: %s", errorCode, errorMsg));
-            if (errorCode == WebViewClient.ERROR_HOST_LOOKUP)
+            if (errorCode == WebViewClient.ERROR_HOST_LOOKUP && request.isForMainFrame())
             {
 
                 view.loadUrl(ASSET_WEB_DIR + getErrorUrlPrefix());
