@@ -126,9 +126,9 @@ class CatchExceptionHandler private constructor() : Thread.UncaughtExceptionHand
                try {
 
                    val logDate = SimpleDateFormat("yyyyMMdd").parse(logName)!!
-                   // Compares only the day-of-year fields. A log from day 100 checked on day 115
+                   // Counts whole days between the log date and now. A log dated 15 days earlier
                    // gives 15 and is deleted when 15 > days.
-                   val diff = logDate.dateDiff(Date(),Calendar.DAY_OF_YEAR)
+                   val diff = ((Date().time - logDate.time) / (24L * 60 * 60 * 1000)).toInt()
                    Log.e("ContentValues", "setContext: $logName _${diff}" )
                    if(diff > days){
                        it.deleteRecursively()
