@@ -32,6 +32,9 @@ object SingleLogin {
     //回调实现类
     private var tokenCallback: ((Pair<UMTokenRet?, String>) -> Unit)? = null
 
+    //回调所属的生命周期
+    private var callbackOwner: LifecycleOwner? = null
+
     /**
      * 注册lifecycle
      */
@@ -41,11 +44,11 @@ object SingleLogin {
         configBody: (SingleLogin, UMVerifyHelper?) -> Unit
     ) {
         // Only one config body is held, and a later bind replaces it. The owner's ON_DESTROY sets
-        // it back to null.
+        // it back to null while it is still the one held.
         this.configBody = configBody
         //注册 UiConfigBody清理
         owner.observeLifecycle { source, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
+            if (event == Lifecycle.Event.ON_DESTROY && SingleLogin.configBody === configBody) {
                 SingleLogin.configBody = null
             }
         }
@@ -107,6 +110,7 @@ object SingleLogin {
     ) {
         // Only one callback is held, so a new login replaces the previous caller's callback.
         tokenCallback = callback
+        callbackOwner = activity ?: fragment
         //绑定生命周期
         activity?.let {
             // The callback is dropped when the owner is destroyed, so a later token result is not
@@ -119,7 +123,8 @@ object SingleLogin {
 
         // With acceleration on, the first login only creates the helper, and its pre-login success
         // then calls requestToken. Later logins reuse the cached reference and request a token at
-        // once. With acceleration off, a new helper is created on every call.
+        // once. With acceleration off, a new helper is created on every call and a token is
+        // requested at once.
         if (isAccelerated) {
             if (cachedHelperRef == null) {
                 createHelper(context)
@@ -128,6 +133,7 @@ object SingleLogin {
             }
         } else {
             createHelper(context)
+            requestToken(context)
         }
     }
 
@@ -136,8 +142,9 @@ object SingleLogin {
             source: LifecycleOwner,
             event: Lifecycle.Event
         ) {
-            if (event == Lifecycle.Event.ON_DESTROY) {
+            if (event == Lifecycle.Event.ON_DESTROY && source === callbackOwner) {
                 tokenCallback = null
+                callbackOwner = null
             }
         }
     }
@@ -147,8 +154,9 @@ object SingleLogin {
             source: LifecycleOwner,
             event: Lifecycle.Event
         ) {
-            if (event == Lifecycle.Event.ON_DESTROY) {
+            if (event == Lifecycle.Event.ON_DESTROY && source === callbackOwner) {
                 tokenCallback = null
+                callbackOwner = null
             }
         }
     }
