@@ -63,8 +63,10 @@ public class XWebView extends WebView {
     @Override
     public void destroy() {
         // Releases the bridges while viewClient is still set, before the base view is torn down.
-        viewClient.release();
-        viewClient = null;
+        if (viewClient != null) {
+            viewClient.release();
+            viewClient = null;
+        }
         super.destroy();
     }
 
