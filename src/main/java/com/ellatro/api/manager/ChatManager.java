@@ -193,7 +193,7 @@ public class ChatManager {
             return Resource.loading("loading");
         }else{
             chatDao.saveChats(list,getUserId());
-            return Resource.error("error",":error");
+            return Resource.success("");
         }
     }
 
@@ -234,9 +234,9 @@ public class ChatManager {
         //查询数据库中的数据
         Integer chatCount = chatDao.countChatsInSession((String) pair.first);
         int page=10;
-        // Counts how many 10-row pages are already stored, rounded up. With 23 rows, ceil(2.3) =
-        // 3, so page 4 is requested; with 0 rows, page 1.
-        long roundIndex = Math.round(Math.ceil(chatCount.intValue()*1.0/page));
+        // Counts how many whole 10-row pages are already stored. With 23 rows, 2 pages, so page 3
+        // is requested; with 0 rows, page 1.
+        long roundIndex = chatCount.intValue()/page;
         LiveData<ApiResponse<PageData<ChatMessage>>> history = sessionApi.listSessionMessages((String) pair.first,roundIndex+1,page);
         return Transformations.switchMap(history,this::requestHistoryLatest);
     }
