@@ -121,6 +121,10 @@ public class ChatManager2 {
 
             @Override
             public List<ChatMessage> apply(Pair<ChatSessionKey, PageParams> input) {
+                // A first page starts a new list, so it does not compare against an earlier load.
+                if (input.second.offset == 0) {
+                    lastTime = null;
+                }
                 List<ChatWithUsers> result;
                 if (TextUtils.isEmpty(input.first.sessionId)) {
                     result = chatDao.getActiveChatsBetweenUsers(
@@ -436,9 +440,9 @@ public class ChatManager2 {
             return Transformations.switchMap(sessionApi.listSessionMessages(sessionId, 1, lastPage), input -> pageParamsRSimpleTrans.postAndReturn(input));
         } else {
             int count = chatDao.countChatsInSession(sessionId);
-            // Rounds up to whole pages of 10, then asks for the next one. 23 cached messages give
-            // ceil(2.3)=3, so page 4 is requested. 0 cached gives page 1.
-            int page = (int) Math.ceil(count * 1.0 / 10);
+            // Counts whole pages of 10, then asks for the next one. 23 cached messages give
+            // 2 whole pages, so page 3 is requested. 0 cached gives page 1.
+            int page = count / 10;
             return Transformations.switchMap(sessionApi.listSessionMessages(sessionId, page + 1, 10), input -> pageParamsRSimpleTrans.postAndReturn(input));
         }
     }
