@@ -21,6 +21,7 @@ import com.dorriza.base.network.api.ApiManager
 import com.dorriza.base.repo.Status
 import com.dorriza.base.utils.ToastUtils
 import com.dorriza.base.viewmodel.UIViewModel
+import com.ellatro.BuildConfig
 import com.ellatro.model.AppVersion
 import com.ellatro.ui.dialog.UpgradleDialog
 import com.ellatro.utils.ApiConfig
@@ -58,7 +59,7 @@ class UpgradleManager(
                 manager.downloadManager?.query(query)?.let { cursor ->
                     if (cursor.moveToFirst()) {
                         cursor.getString(cursor.getColumnIndex("total_size")).let { size->
-                            cursor.getString(cursor.getColumnIndex("local_uri")).replace("file://", "").let { path ->
+                            cursor.getString(cursor.getColumnIndex("local_uri"))?.replace("file://", "")?.let { path ->
                                 FileProvider.getUriForFile(
                                     context,
                                     "com.ellatro.fileprovider",
@@ -98,6 +99,9 @@ class UpgradleManager(
                 Lifecycle.Event.ON_CREATE->{
                     model.baseApp.registerReceiver(completeReceiver,  IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
                 }
+                Lifecycle.Event.ON_DESTROY->{
+                    model.baseApp.unregisterReceiver(completeReceiver)
+                }
                 else->{
 
                 }
@@ -111,7 +115,7 @@ class UpgradleManager(
                 val appInfo = it.data
                 val versionCode =  appInfo?.version?.toIntOrNull()?:0
 
-                if(versionCode >= 2026082816){
+                if(versionCode > BuildConfig.VERSION_CODE){
                     UpgradleDialog().apply {
                         setAppInfo(appInfo)
                     }.apply {
