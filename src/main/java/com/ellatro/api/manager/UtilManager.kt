@@ -73,20 +73,20 @@ class UtilManager(val model: UIViewModel) {
         SimpleTrans.mapToResource(model) { value ->
             // index of the last pinned item seen so far, -1 until one appears
             var first = -1
-            api.listIndustries(15, 1, value!!).map {
+            api.listIndustries(15, 1, value.orEmpty()).map {
                 if (it.isSuccess) {
                     val response = it.body
                     ApiResponse(ApiResult<List<IndustryItem>>().apply {
                         data = response.list.mapIndexed { index, item ->
                             if (item.is_top == 1) {
                                 first = index
-                                item.copy(hasKeyword = value.isNotEmpty())
+                                item.copy(hasKeyword = !value.isNullOrEmpty())
                             } else {
                                 // diff counts the items after the most recent pinned one, starting
                                 // at 1. Before any pinned item it is index + 1. For [pinned, a, b,
                                 // pinned, c] this gives a=1, b=2, c=1.
                                 val c = if (first == -1) index + 1 else index - first
-                                item.copy(index = c, hasKeyword = value.isNotEmpty())
+                                item.copy(index = c, hasKeyword = !value.isNullOrEmpty())
                             }
                         }
                     })
@@ -255,9 +255,9 @@ class UtilManager(val model: UIViewModel) {
         get() = itemTrans.self
 
     private fun normalizeTree(v: Cascade): Cascade {
-        v.children?.forEach { normalizeTree(it) }
+        val children = v.children?.map { normalizeTree(it) }
         // Returns a copy with content set to "all", and the node passed in is not changed.
-        return v.copy(content = "all")
+        return v.copy(content = "all", children = children)
     }
 
 }
