@@ -166,9 +166,9 @@ public class ExpandTextView extends TextView {
         // If adding the label would wrap onto an extra line, a line break is inserted so the label
         // starts on its own line.
         if (expandCollapseLayout.getLineCount() > expandLayout.getLineCount()) {
-            setText(text + "\n");
+            setText(rawText + "\n");
         } else {
-            setText(text);
+            setText(rawText);
         }
         append(collapseSpan);
         setMovementMethod(ClickableSpanMovementMethod2.getInstance());
