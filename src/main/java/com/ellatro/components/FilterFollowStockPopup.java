@@ -100,6 +100,8 @@ public class FilterFollowStockPopup extends PopupWindow {
                     // Only normal mode attaches the select-and-dismiss listener.
                     if (!editMode) {
                         stockBinding.stockLayout.setOnClickListener(view -> onItemDelete(data, view));
+                    } else {
+                        stockBinding.stockLayout.setOnClickListener(null);
                     }
                     // The delete listener is always set; showEdit controls whether the button
                     // appears.
