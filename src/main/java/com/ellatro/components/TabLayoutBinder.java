@@ -36,6 +36,10 @@ public class TabLayoutBinder {
                             tabLayout.addTab(tab);
                         }
                     }
+                } else {
+                    for(int i=tabCount-1;i>=itemCount;i--){
+                        tabLayout.removeTabAt(i);
+                    }
                 }
                 for(int i =0;i<itemCount;i++){
                     TabLayout.Tab tab = tabLayout.getTabAt(i);
