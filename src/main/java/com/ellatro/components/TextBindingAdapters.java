@@ -178,6 +178,7 @@ public class TextBindingAdapters {
         Log.e("TAG", "setTabSrc: night "+((resources.getConfiguration().uiMode&Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES));
         // Unselected tabs are tinted black. Selected tabs keep the drawable's own colours.
         if (!model.isSelect){
+            drawable = drawable.mutate();
             drawable.setTint(ContextCompat.getColor(textView.getContext(), R.color.black));
         }
         textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable,null,null);
@@ -471,7 +472,7 @@ public class TextBindingAdapters {
 
     @BindingAdapter("chatBackground")
     public static void setChatBackground(View view, Drawable drawable) {
-        drawable.setTint(ContextCompat.getColor(view.getContext(), R.color.chatBg));
+        drawable.mutate().setTint(ContextCompat.getColor(view.getContext(), R.color.chatBg));
         view.setBackground(drawable);
     }
 
@@ -496,8 +497,11 @@ public class TextBindingAdapters {
             Glide.with(view).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).load(url).into(new ImageViewTarget<GifDrawable>(view) {
                 @Override
                 protected void setResource(@Nullable GifDrawable resource) {
-                    resource.getIntrinsicHeight();
-                    resource.getIntrinsicWidth();
+                    if (resource != null) {
+                        resource.getIntrinsicHeight();
+                        resource.getIntrinsicWidth();
+                    }
+                    view.setImageDrawable(resource);
                 }
             });
             return;
@@ -554,7 +558,7 @@ public class TextBindingAdapters {
             text = builder;
         }
         if (isTop){
-            text = new SpannableString("置顶 " + text);
+            text = new SpannableStringBuilder("置顶 ").append(text);
         }
         // With images, a view-image link is added for each URL after the text.
         if (images != null && images.size() != 0){
@@ -567,7 +571,7 @@ public class TextBindingAdapters {
 
     @BindingAdapter("darkBackground")
     public static void setDarkBackground(View view, Drawable drawable){
-        drawable.setTint(ContextCompat.getColor(view.getContext(), R.color.white));
+        drawable.mutate().setTint(ContextCompat.getColor(view.getContext(), R.color.white));
         view.setBackground(drawable);
     }
 
@@ -612,16 +616,16 @@ public class TextBindingAdapters {
         // notDark defaults to false when unbound, so drawables are tinted black unless it is set.
         if (!notDark) {
             if (top != null){
-                top.setTint(ContextCompat.getColor(t.getContext(), R.color.black));
+                top.mutate().setTint(ContextCompat.getColor(t.getContext(), R.color.black));
             }
             if (end != null) {
-                end.setTint(ContextCompat.getColor(t.getContext(), R.color.black));
+                end.mutate().setTint(ContextCompat.getColor(t.getContext(), R.color.black));
             }
             if (bottom != null) {
-                bottom.setTint(ContextCompat.getColor(t.getContext(), R.color.black));
+                bottom.mutate().setTint(ContextCompat.getColor(t.getContext(), R.color.black));
             }
             if (start != null) {
-                start.setTint(ContextCompat.getColor(t.getContext(), R.color.black));
+                start.mutate().setTint(ContextCompat.getColor(t.getContext(), R.color.black));
             }
         }
         // Relative order: start, top, end, bottom.
@@ -664,7 +668,7 @@ public class TextBindingAdapters {
     public static void setDarkSrc(ImageView imageView, Drawable drawable, boolean notDark){
         // drawable must not be null unless notDark is true.
         if (!notDark) {
-            drawable.setTint(ContextCompat.getColor(imageView.getContext(), R.color.black));
+            drawable.mutate().setTint(ContextCompat.getColor(imageView.getContext(), R.color.black));
         }
         imageView.setImageDrawable(drawable);
     }
@@ -672,7 +676,7 @@ public class TextBindingAdapters {
     @BindingAdapter("darkFunModuleSrc")
     public static void setDarkFunModuleSrc(ImageView imageView, int srcId){
         Drawable drawable = imageView.getResources().getDrawable(srcId);
-        drawable.setTint(ContextCompat.getColor(imageView.getContext(), R.color.moduleIcon));
+        drawable.mutate().setTint(ContextCompat.getColor(imageView.getContext(), R.color.moduleIcon));
         imageView.setImageDrawable(drawable);
     }
 
