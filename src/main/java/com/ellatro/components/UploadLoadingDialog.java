@@ -18,6 +18,8 @@ import com.dorriza.base.ui.dialog.SettingFragment;
  * closes itself when the source posts "success".
  */
 public class UploadLoadingDialog extends SettingFragment {
+    private static final String KEY_MESSAGE = "message";
+
     private String message;
     private LiveData<String> progressSource;
 
@@ -33,6 +35,20 @@ public class UploadLoadingDialog extends SettingFragment {
     public UploadLoadingDialog setProgressSource(LiveData<String> progressSource) {
         this.progressSource = progressSource;
         return this;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && message == null) {
+            message = savedInstanceState.getString(KEY_MESSAGE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_MESSAGE, message);
     }
 
     @Nullable
@@ -58,6 +74,8 @@ public class UploadLoadingDialog extends SettingFragment {
                     ((TextView) view).setText(progress);
                 }
             });
+        } else if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
         }
     }
 }
