@@ -1,5 +1,7 @@
 package com.ellatro.components.paging;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.MainThread;
@@ -29,6 +31,8 @@ public class PageDataSource<T> extends PageKeyedDataSource<PageKey<T>, T> {
      * Exists only to keep the mediator active; every value it receives is dropped.
      */
     private Observer<T> sinkObserver = PageDataSource::discard;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private PageLoader<T> loader;
 
@@ -111,17 +115,17 @@ public class PageDataSource<T> extends PageKeyedDataSource<PageKey<T>, T> {
         key.pageNo = 0;
         // Later keys copy pageSize from the returned PageData rather than from these params.
         key.pageSize = params.requestedLoadSize;
-        fetchPage(key, pageData -> this.dispatchInitial(callback, pageData));
+        mainHandler.post(() -> fetchPage(key, pageData -> this.dispatchInitial(callback, pageData)));
     }
 
     @Override
     public void loadBefore(@NonNull PageKeyedDataSource.LoadParams<PageKey<T>> params, @NonNull PageKeyedDataSource.LoadCallback<PageKey<T>, T> callback) {
-        fetchPage(params.key, pageData -> this.dispatchBefore(callback, pageData));
+        mainHandler.post(() -> fetchPage(params.key, pageData -> this.dispatchBefore(callback, pageData)));
     }
 
     @Override
     public void loadAfter(@NonNull PageKeyedDataSource.LoadParams<PageKey<T>> params, @NonNull PageKeyedDataSource.LoadCallback<PageKey<T>, T> callback) {
-        fetchPage(params.key, pageData -> this.dispatchAfter(callback, pageData));
+        mainHandler.post(() -> fetchPage(params.key, pageData -> this.dispatchAfter(callback, pageData)));
     }
 
     public List<T> applyTransform(List<T> input) {
@@ -129,8 +133,8 @@ public class PageDataSource<T> extends PageKeyedDataSource<PageKey<T>, T> {
     }
 
     /**
-     * create() returns the one instance built in the constructor, so a loader or transformer set
-     * later still applies to it.
+     * create() returns the current instance, replacing it with a fresh one carrying the same loader
+     * and transformer once it is invalid, so a loader or transformer set later still applies to it.
      */
     public static class Factory<T> extends DataSource.Factory<PageKey<T>, T> {
 
@@ -150,6 +154,12 @@ public class PageDataSource<T> extends PageKeyedDataSource<PageKey<T>, T> {
 
         @Override
         public DataSource<PageKey<T>, T> create() {
+            if (dataSource.isInvalid()) {
+                PageDataSource<T> fresh = new PageDataSource<T>();
+                fresh.loader = dataSource.loader;
+                fresh.transformer = dataSource.transformer;
+                dataSource = fresh;
+            }
             return dataSource;
         }
     }
