@@ -167,7 +167,6 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
     ) {
         // Subclasses that override this should call super so onExtraReady runs. It gets the
         // arguments, or an empty Bundle when there are none.
-        setStyle(STYLE_NORMAL, animStyle)
         this.onExtraReady(this.arguments ?: Bundle())
     }
 
@@ -398,6 +397,7 @@ abstract class BaseDialogFragment : DialogFragment(R.layout.fragment_base_dialog
                 it.getInt(MAX_HEIGHT_KEY, DensityUtils.getScreenHeight())
         }
         setStyle(STYLE_NO_TITLE, R.style.MyDialogFragment)
+        setStyle(STYLE_NORMAL, animStyle)
         // Registration happens in onCreate. ActivityResult launchers have to be registered before
         // the fragment reaches STARTED.
         registerLaunchers()
