@@ -92,6 +92,24 @@ class PicSelectDialog : BaseDialogFragment() {
         cropUri = createCropUri()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>("takePictureUri")?.let { takePictureUri = it }
+        savedInstanceState?.getParcelable<Uri>("takeVideoUri")?.let { takeVideoUri = it }
+        savedInstanceState?.getParcelable<Uri>("cropUri")?.let { cropUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("takePictureUri", takePictureUri)
+        outState.putParcelable("takeVideoUri", takeVideoUri)
+        outState.putParcelable("cropUri", cropUri)
+    }
+
+    private fun hasVideoOutput(): Boolean = runCatching {
+        requireContext().contentResolver.openFileDescriptor(takeVideoUri, "r")?.use { it.statSize > 0 }
+    }.getOrNull() == true
+
     override fun initContent(parent: ViewGroup, bundle: Bundle?) {
         super.initContent(parent, bundle)
         picSelectModel?.cropEnabled = true
@@ -122,9 +140,10 @@ class PicSelectDialog : BaseDialogFragment() {
             }
         }
 
-        // TakeVideo returns a thumbnail that may be null. Null is treated as a failed recording.
+        // TakeVideo returns a thumbnail that may be null. Null counts as success when the output
+        // file has content.
         takeVideoLauncher = registerForActivityResult(takeVideoContract) {
-            if (it != null) {
+            if (it != null || hasVideoOutput()) {
                 finishWithUris(arrayOf(takeVideoUri))
             } else {
                 finishWithUris(arrayOf())
@@ -173,10 +192,9 @@ class PicSelectDialog : BaseDialogFragment() {
                     else -> singleSelectLauncher.launch(config.permissions)
                 }
             } else {
-                // The explanation dialog is shown only when a rationale is due and the camera
-                // permission is missing. Otherwise capture starts directly.
-                if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) &&
-                    !requireActivity().hasAllPermissions(arrayOf(Manifest.permission.CAMERA))
+                // The explanation dialog is shown whenever the camera permission is missing.
+                // Otherwise capture starts directly.
+                if (!requireActivity().hasAllPermissions(arrayOf(Manifest.permission.CAMERA))
                 ) {
                     permissionDialog.setConfirmListener(ConfirmationDialog.ConfirmedListener {
                         requestSinglePermission(Manifest.permission.CAMERA) {
