@@ -203,7 +203,11 @@ public abstract class ChatDao {
         }
         ChatEntity chatEntity = ListUtils.copyPublicFields(chatMessage, ChatEntity.class);
         chatEntity.time = new Date();
-        return updateChatEntity(chatEntity);
+        if (chat != null && chat.chat != null) {
+            chatEntity.id = chat.chat.id;
+            return updateChatEntity(chatEntity);
+        }
+        return insertChatEntity(chatEntity) == -1 ? 0 : 1;
     }
 
     /**
