@@ -16,5 +16,5 @@ data class AnnouncementDetail(val announcement_id: String,val stock_id:String,va
     /**
      * Shows "-" when create_time is missing or fails to parse with this pattern.
      */
-    val subTitle get() = create_time.parseDateTime("yyyy-MM-dd hh:mm:ss")?.let { it.formatDate("MM-dd hh:mm") }?:"-"
+    val subTitle get() = create_time.parseDateTime("yyyy-MM-dd HH:mm:ss")?.let { it.formatDate("MM-dd HH:mm") }?:"-"
 }
