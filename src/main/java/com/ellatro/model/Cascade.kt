@@ -145,7 +145,7 @@ data class Cascade(
      */
     fun getTime(): String {
         val formatted = if (updateTime.isNullOrEmpty()) {
-            updateTime
+            "-"
         } else {
             // A time that fails to parse as "yyyy-MM-dd HH:mm:ss" shows as "-"; one that parses
             // keeps only the hour and minute.
