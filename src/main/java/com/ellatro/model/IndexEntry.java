@@ -8,7 +8,7 @@ public class IndexEntry extends BaseModel {
     public char key;
 
     /**
-     * Both hashCode and equals go through the name's hash code, so name must be set.
+     * Both hashCode and equals go through the name, so name must be set.
      */
     @Override
     public int hashCode() {
@@ -17,7 +17,9 @@ public class IndexEntry extends BaseModel {
 
     @Override
     public boolean equals(Object obj) {
-        return hashCode() == obj.hashCode();
+        if (this == obj) return true;
+        if (!(obj instanceof IndexEntry)) return false;
+        return name.equals(((IndexEntry) obj).name);
     }
 
     public String getShow(){
