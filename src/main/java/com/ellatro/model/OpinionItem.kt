@@ -54,7 +54,7 @@ data class OpinionItem(
             time = 0
         }
 
-        return time.toInt()
+        return time.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
     }
 
     /**
