@@ -95,8 +95,8 @@ public class ProductOrder extends base.BaseModel {
      * String.format uses the default locale for the separator.
      */
     public String getPrice(){
-        if(final_money < 100){
-            return String.format("%.2f", final_money * 1.0f / 100);
+        if(final_money < 100 || final_money % 100 != 0){
+            return String.format("%.2f", final_money * 1.0 / 100);
         }
         return (final_money / 100) + "";
     }

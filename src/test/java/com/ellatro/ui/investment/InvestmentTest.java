@@ -101,7 +101,7 @@ public class InvestmentTest {
         openMyOrders(user);
         user.see("投研年卡");
         user.see("红宝书");
-        assertTrue(user.texts().contains("998"));
+        assertTrue(user.texts().contains("998.90"));
         assertEquals(2, user.texts().stream().filter("您的订单未支付完成"::equals).count());
         // paying the newest (red book) order again opens the pay page of that order
         user.tap("重新支付");
