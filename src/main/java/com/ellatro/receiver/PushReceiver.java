@@ -117,6 +117,9 @@ public class PushReceiver extends BroadcastReceiver {
         PushMessage2 message;
         try {
             message = new Gson().fromJson(json,PushMessage2.class);
+            if (message == null) {
+                return;
+            }
 
         } catch (Exception e) {
             // A message that fails to parse is dropped without a notification.
