@@ -118,7 +118,7 @@ public abstract class FollowUIModel extends UIViewModel {
      */
     public void cancelSpecialFollow(UserProfile user) {
         getFollowManager().unfollowMutual(user);
-        followState = -1;
+        followState = 3;
         ClickEventTracker.logSearchFollowUser(3);
     }
 
