@@ -187,6 +187,8 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        timeoutHandler.removeCallbacksAndMessages(null)
         splashAd?.release()
         (application as App).inLauncher = false
     }
@@ -301,7 +303,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
                 override fun onADTick(millisUntilFinished: Long) {
                     Log.e("JcAd", "onADTick: $millisUntilFinished")
                     if (millisUntilFinished == 0L) {
-                        goToMainIfAgreed()
+                        if (!launchFinished) goToMainIfAgreed()
                     }
                 }
 
@@ -310,7 +312,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
 
                 override fun onAdClose(info: ADSuyiAdInfo?) {
                     Log.e("JcAd", "onAdClose: $info")
-                    goToMainIfAgreed()
+                    if (!launchFinished) goToMainIfAgreed()
                     ad.release()
                 }
 
@@ -332,7 +334,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
 
                 override fun onAdSkip(info: ADSuyiAdInfo?) {
                     Log.e("JcAd", "onAdSkip: ")
-                    goToMainIfAgreed()
+                    if (!launchFinished) goToMainIfAgreed()
                 }
 
                 override fun onReward(info: ADSuyiAdInfo?) {
@@ -366,7 +368,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
                         protocolSpf.edit { putString("banner", gson.toJson(viewModel.launchConfig)) }
                     }
 
-                    Status.ERROR -> {}
+                    Status.ERROR -> goToMainIfAgreed()
                     Status.LOADING -> {}
                 }
             }
@@ -407,7 +409,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
                         protocolSpf.edit { putString("sdkAd", gson.toJson(viewModel.adConfig)) }
                     }
 
-                    Status.ERROR -> {}
+                    Status.ERROR -> fetchBannerThenShow()
                     Status.LOADING -> {}
                 }
             }
