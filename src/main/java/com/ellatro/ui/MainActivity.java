@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity<MainModel> {
     private boolean isActionShowDue() {
         int actionShowDay = appPreferences.getInt("actionShowDay", DateUtils.getDayOfMonth());
         int day = DateUtils.getDayOfMonth();
-        if ((day - actionShowDay) >= 1) {
+        if (day != actionShowDay) {
             appPreferences.edit().putInt("actionShowDay", day).apply();
             return true;
         }
@@ -387,6 +387,16 @@ public class MainActivity extends BaseActivity<MainModel> {
             @Override
             public int getCount() {
                 return 5;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 1) {
+                    utilFragment = (UtilFragment) item;
+                }
+                return item;
             }
 
             @NonNull
