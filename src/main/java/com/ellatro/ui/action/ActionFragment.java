@@ -84,7 +84,11 @@ public class ActionFragment extends BaseFragment<ActionModel> {
         // Needs a tab at this position that already has an ActionTabView, so it must run after
         // setupTabViews.
         int position = actionModel.getState().currentTab;
-        ActionTabView tabView = (ActionTabView) binding.tabLayout.getTabAt(position).getCustomView();
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
+        if (tab == null || tab.getCustomView() == null) {
+            return;
+        }
+        ActionTabView tabView = (ActionTabView) tab.getCustomView();
         tabView.setTabSelected(true);
     }
 
@@ -134,7 +138,7 @@ public class ActionFragment extends BaseFragment<ActionModel> {
         if (resource == null || resource.getStatus() == Status.LOADING) {
             return;
         }
-        if (resource.getStatus() == Status.SUCCESS && resource.getData() != null) {
+        if (resource.getStatus() == Status.SUCCESS && resource.getData() != null && actionModel.getStepState() != -1) {
             // The step state is read before it is reset below, so the event carries the value set
             // when the request started.
             EventBus.getDefault().post(new ArticleKey(((ArticleAction) resource.getData()).articleId, ((ArticleAction)resource.getData()).type,actionModel.getStepState()));
@@ -146,7 +150,7 @@ public class ActionFragment extends BaseFragment<ActionModel> {
         if (resource == null || resource.getStatus() == Status.LOADING) {
             return;
         }
-        if (resource.getStatus() == Status.SUCCESS && resource.getData() != null) {
+        if (resource.getStatus() == Status.SUCCESS && resource.getData() != null && actionModel.getLikeStepState() != -1) {
             EventBus.getDefault().post(new ArticleKey(((ArticleAction) resource.getData()).articleId,((ArticleAction)resource.getData()).type,actionModel.getLikeStepState()));
         }
         actionModel.setLikeStepState(-1);
@@ -179,9 +183,11 @@ public class ActionFragment extends BaseFragment<ActionModel> {
         stopLoading();
         setupPager(fields);
         actionModel.refreshDates();
-        // An empty list throws IndexOutOfBoundsException here, after the pager is already set up.
-        String date = ((ActionFieldInfo) fields.get(0)).date;
-        actionModel.searchText.set(date);
+        // An empty list leaves the date text as it is.
+        if (!fields.isEmpty()) {
+            String date = ((ActionFieldInfo) fields.get(0)).date;
+            actionModel.searchText.set(date);
+        }
     }
 
     private void onTodayClick(View v) {
@@ -258,12 +264,13 @@ public class ActionFragment extends BaseFragment<ActionModel> {
     }
 
     private void observeViewModel() {
-        getLifecycle().addObserver((LifecycleEventObserver) this::onLifecycleEvent);
-        actionModel.getKeywordData().observe(this, this::onKeywordChanged);
-        actionModel.getFieldList().observe(this, this::onListLoaded);
-        actionModel.getActionManager().getLikeResult().observe(this, this::handleLikeResult);
-        actionModel.getActionManager().getStepResult().observe(this, this::handleCollectResult);
-        actionModel.getActionManager().getCollectResult().observe(this, ActionFragment::ignoreResult);
+        LifecycleOwner owner = getViewLifecycleOwner();
+        owner.getLifecycle().addObserver((LifecycleEventObserver) this::onLifecycleEvent);
+        actionModel.getKeywordData().observe(owner, this::onKeywordChanged);
+        actionModel.getFieldList().observe(owner, this::onListLoaded);
+        actionModel.getActionManager().getLikeResult().observe(owner, this::handleLikeResult);
+        actionModel.getActionManager().getStepResult().observe(owner, this::handleCollectResult);
+        actionModel.getActionManager().getCollectResult().observe(owner, ActionFragment::ignoreResult);
     }
 
     private void setupTabs() {
