@@ -144,10 +144,10 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
         });
         // mainModel is assigned only in createViewModel, so that must have run before this line.
         registerEventBus();
-        mainModel.countLive.observe(this, this::onStateChanged);
+        mainModel.countLive.observe(getViewLifecycleOwner(), this::onStateChanged);
         // keyword is set only by setKeyword. While it is null, keyword changes are not observed.
         if (keyword != null) {
-            keyword.observe(this, this::onKeywordChanged);
+            keyword.observe(getViewLifecycleOwner(), this::onKeywordChanged);
         }
         return view;
     }
@@ -229,6 +229,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
         ActionListFragment fragment = new ActionListFragment();
         args.putSerializable(EXTRA_FIELD_KEY, field);
         fragment.setArguments(args);
+        fragment.setKeyword(keyword);
         return fragment;
     }
 
