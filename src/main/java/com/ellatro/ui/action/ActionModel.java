@@ -142,9 +142,9 @@ public class ActionModel extends UIViewModel {
     private LiveData loadFieldArticles(Object obj) {
         String date;
         ArrayList<ActionFieldInfo> fields = fieldListTrans.getValue();
-        if (fields != null) {
-            // The date comes from the first field, so an empty list throws here. "-" is sent when
-            // no field list has loaded yet.
+        if (fields != null && !fields.isEmpty()) {
+            // The date comes from the first field. "-" is sent when no field list has loaded yet
+            // or the list is empty.
             date = fields.get(0).date;
         } else {
             date = "-";
