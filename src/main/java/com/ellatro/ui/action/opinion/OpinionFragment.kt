@@ -47,6 +47,7 @@ import kotlin.math.abs
 import kotlin.math.ceil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -92,6 +93,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
 
     private val adapter: OpinionAdapter = object : OpinionAdapter() {
         val countdownJobs = mutableMapOf<String, Job>()
+        private val rowJobs = mutableMapOf<ViewItemOpinionBinding, Job>()
 
         override fun bindComment(
             binding: ViewItemCommentBinding,
@@ -224,27 +226,25 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
             data: OpinionItem,
             position: Int
         ) {
-            // The title container starts with one fixed child. Tag views are added only while that
-            // child is alone, so rebinding a recycled row does not add them twice.
-            if (binding.titleLayout.childCount == 1) {
-                data.tags.forEach {
-                    binding.titleLayout.addView(createTagView(requireContext(), it))
-                }
-            } else {
-                // A row without tags is cut back to its first child, removing tag views left by an
+            // The title container starts with one fixed child. Tag views left by an earlier binding
+            // are removed first, so rebinding a recycled row does not add them twice.
+            if (binding.titleLayout.childCount > 1) {
+                // The row is cut back to its first child, removing tag views left by an
                 // earlier binding.
-                if (data.tags.isEmpty()) {
-                    val view = binding.titleLayout[0]
-                    binding.titleLayout.removeAllViews()
-                    binding.titleLayout.addView(view)
-                }
+                val view = binding.titleLayout[0]
+                binding.titleLayout.removeAllViews()
+                binding.titleLayout.addView(view)
+            }
+            data.tags.forEach {
+                binding.titleLayout.addView(createTagView(requireContext(), it))
             }
             // Countdowns are kept per wrap id. Folded rows and rows with no time left get an empty
             // label, and any job for that id is cancelled.
+            rowJobs.remove(binding)?.cancel()
             if (data.downTime > 0 && !data.isFold) {
                 // MainScope runs on the main thread, so the loop can write to the view between
                 // one-second delays.
-                val downTimeJob = MainScope().launch {
+                val downTimeJob = countdownScope.launch {
                     while (data.downTime>0){
                         val downTime = DateUtils.formatDurationMs(data.downTime)
                         binding.downTimeView.text = getString(R.string.opinion_down_time,downTime)
@@ -253,7 +253,8 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
                     binding.downTimeView.text = ""
                     countdownJobs.remove(wrap.id)?.cancel()
                 }
-                countdownJobs.put(wrap.id,downTimeJob)
+                countdownJobs.put(wrap.id,downTimeJob)?.cancel()
+                rowJobs[binding] = downTimeJob
             }else{
                 binding.downTimeView.text = ""
                 countdownJobs.remove(wrap.id)?.cancel()
@@ -378,7 +379,7 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
                 // Page 1 replaces the item's comments with the result, and any other page appends
                 // to them. The callback receives only the newly fetched page, plus a copy of the
                 // item holding the merged list.
-                val opinions = if (page == 1) pageData.data.result!! else item.comments + resultPage
+                val opinions = if (page == 1) resultPage else item.comments + resultPage
                 body.invoke(resultPage, item.copy(comments = opinions))
             })
 
@@ -416,6 +417,14 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
         binding.scrollLayout.visibility = View.INVISIBLE
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countdownScope.cancel()
+        countdownScope = MainScope()
+    }
+
+    private var countdownScope = MainScope()
 
     /** The opinion whose vote the confirmation dialog submits. */
     private var pendingVote: OpinionItem? = null
