@@ -48,18 +48,14 @@ class OpinionShareView @JvmOverloads constructor(context: Context, attrs: Attrib
             binding as ViewItemOpinionShareBinding
             binding.options.adapter = VoteItemAdapter()
 
-            // Tag views are added only while the title holds its single first child. When it holds
-            // more, it is cut back to that child only if this item has no tags.
-            if (binding.title.childCount == 1) {
-                data.tags.forEach {
-                    binding.title.addView(createTagView(this@OpinionShareView.context, it))
-                }
-            } else {
-                if (data.tags.isEmpty()) {
-                    val tv = binding.title[0]
-                    binding.title.removeAllViews()
-                    binding.title.addView(tv)
-                }
+            // The title is cut back to its single first child, then this item's tag views are added.
+            if (binding.title.childCount > 1) {
+                val tv = binding.title[0]
+                binding.title.removeAllViews()
+                binding.title.addView(tv)
+            }
+            data.tags.forEach {
+                binding.title.addView(createTagView(this@OpinionShareView.context, it))
             }
         }
     }
@@ -72,7 +68,7 @@ class OpinionShareView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun reLayout() {
         // Height is left unconstrained, so measuredHeight is the full content height.
-        measure(DensityUtils.dpToPx(context, 375f), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        measure(View.MeasureSpec.makeMeasureSpec(DensityUtils.dpToPx(context, 375f), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val h = measuredHeight
         Log.e("TAG", "reLayout--------: $h")
         layout(0, 0, measuredWidth, h)
