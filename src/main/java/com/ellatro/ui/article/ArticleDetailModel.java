@@ -114,7 +114,7 @@ public class ArticleDetailModel extends FollowUIModel {
         int readLimit = it.readLimit;
         int hours = 60 * 60 * 1000;
         long createTime = DateUtils.parseTimestamp(it.createTime, "yyyy-MM-dd HH:mm:ss");
-        long leftTime = hours * readLimit;
+        long leftTime = (long) hours * readLimit;
         long now = System.currentTimeMillis();
         if (now - createTime > leftTime) {
 
@@ -228,6 +228,9 @@ public class ArticleDetailModel extends FollowUIModel {
             return;
         }
         Article article = getArticle();
+        if (article == null) {
+            return;
+        }
 
 
         switch (key.type) {
