@@ -84,7 +84,7 @@ public class ArticleDetailWebView extends WebView {
 
         String htmlContent = buildHtml(getContext(), html, 0, 0, 0, 0, keywords);
 
-        loadDataWithBaseURL(null, fixImageSources(htmlContent), "text/html", "utf-8", null);
+        loadDataWithBaseURL(assetBaseUrl, fixImageSources(htmlContent), "text/html", "utf-8", null);
     }
 
     private static final String assetBaseUrl = "file:///android_asset/web/";
@@ -158,6 +158,7 @@ public class ArticleDetailWebView extends WebView {
 
     public void setZoom(float scale) {
         textZoom = (int) (scale * 100);
+        getSettings().setTextZoom(textZoom);
     }
 
     private void getSearchIndex() {
