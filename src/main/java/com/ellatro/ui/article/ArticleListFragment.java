@@ -180,14 +180,18 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
                 return;
             }
             String url = attach.url;
-            // HttpUrl.get throws IllegalArgumentException for a URL it cannot parse. This happens
-            // before any branch runs, including the plain web view case.
-            HttpUrl uriLink = HttpUrl.get(url);
+            // HttpUrl.parse returns null for a URL it cannot parse; such a URL can still open in
+            // the plain web view case.
+            HttpUrl uriLink = HttpUrl.parse(url);
             // The last path segment is taken as the id; for example ".../x/123" gives "123".
-            String lastSegment = uriLink.pathSegments().get(uriLink.pathSize() - 1);
+            String lastSegment = uriLink == null ? null : uriLink.pathSegments().get(uriLink.pathSize() - 1);
+            int urlType = LinkTypeParser.getUrlType(url);
+            if (lastSegment == null && urlType != -1) {
+                return;
+            }
             // -1 opens the URL in a web view, 0 an article, 1 a user home, 2 a stock. Any other
             // value does nothing.
-            switch (LinkTypeParser.getUrlType(url)) {
+            switch (urlType) {
                 case -1:
                     WebActivity.start(this.fragment.getContext(), attach.title, attach.url, 0);
                     return;
