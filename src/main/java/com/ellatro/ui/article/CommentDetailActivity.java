@@ -61,6 +61,8 @@ import paging.PageData;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class CommentDetailActivity extends ListActivity<ArticleContent, CommentDetailModel> {
 
@@ -111,6 +113,8 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
   private SimpleListAdapter<ArticleContent> commentAdapter =
       new SimpleListAdapter<ArticleContent>() {
         int count = 0;
+        /** 每个行布局当前绑定的评论，预绘制监听只注册一次 */
+        private final Map<ViewItemCommentBinding, ArticleContent> boundItems = new WeakHashMap<>();
 
         @Override
         protected int getLayoutId(int position, int type) {
@@ -159,19 +163,23 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
                 ImageViewerActivity.preview(CommentDetailActivity.this, item.imageList, position1);
               });
           /** 根据文本行数显示全部按钮 */
-          commentBinding
-              .content
-              .getViewTreeObserver()
-              .addOnPreDrawListener(
-                  () -> {
-                    // The line count is read just before drawing, once the text has been laid out,
-                    // so the full-text tip can follow it. Returning true lets the draw go ahead.
-                    int lineCount = commentBinding.content.getLineCount();
-                    item.setAllTips(lineCount);
-                    /** 全部的显示处理 */
-                    updateContent(commentBinding, item);
-                    return true;
-                  });
+          if (boundItems.put(commentBinding, item) == null) {
+            commentBinding
+                .content
+                .getViewTreeObserver()
+                .addOnPreDrawListener(
+                    () -> {
+                      // The line count is read just before drawing, once the text has been laid
+                      // out, so the full-text tip can follow it. Returning true lets the draw go
+                      // ahead.
+                      ArticleContent current = boundItems.get(commentBinding);
+                      int lineCount = commentBinding.content.getLineCount();
+                      current.setAllTips(lineCount);
+                      /** 全部的显示处理 */
+                      updateContent(commentBinding, current);
+                      return true;
+                    });
+          }
           // 初始化评论文本
           initContent(commentBinding, item);
 
@@ -252,12 +260,12 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
       bundle.putSerializable("EXTRA_USER", data);
       toPage(HomepageActivity.class, bundle);
     } else {
-      // targetId must hold at least two comma-separated parts, stock id then name. With fewer
-      // parts, split[1] throws.
+      // targetId holds comma-separated parts, stock id then name. Without a name part, the name
+      // stays unset.
       String[] split = targetId.split(",");
       StockInfo stockInfo = new StockInfo();
       stockInfo.stockId = split[0];
-      stockInfo.name = split[1];
+      stockInfo.name = split.length > 1 ? split[1] : null;
       Bundle bundle = new Bundle();
       bundle.putSerializable("EXTRA_STOCK", stockInfo);
       bundle.putInt("temp", 1);
