@@ -123,6 +123,7 @@ public class OfficeReaderActivity extends BaseActivity<OfficeReaderModel> {
                 @Override
                 public void onFailure(String errorMessage) {
                     Log.e("TAG", "onFailure: " + errorMessage);
+                    hideLoading();
                 }
 
                 @Override
