@@ -10,6 +10,7 @@ import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -91,7 +92,13 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
                 fragment.binding.productLayout.setVisibility(show ? View.VISIBLE : View.GONE);
                 // Measured height is only reliable after a layout pass, so the height is sent from
                 // a global layout callback rather than right after the visibility change.
-                fragment.binding.productLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> broadcastBottomHeight());
+                fragment.binding.productLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        fragment.binding.productLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        broadcastBottomHeight();
+                    }
+                });
             }
         }
 
@@ -271,7 +278,8 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
 
                 CategoryItem data = communityModel.categories.get(i);
                 if (data.getType() != -1 && !data.checkType("follow")) {
-                    listFragment = (CommunityListFragment) pagerAdapter.getItem(i);
+                    Object page = pagerAdapter.instantiateItem(binding.viewPager, i);
+                    listFragment = page instanceof CommunityListFragment ? (CommunityListFragment) page : null;
                 }
             }
 
@@ -446,7 +454,7 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
     }
 
     private void observeViewModels() {
-        getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> onLifecycleEvent(source, event));
+        getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> onLifecycleEvent(source, event));
         communityModel.getCategoriesLive().observe(getViewLifecycleOwner(), this::onCategoriesLoaded);
         communityModel.getTabsLive().observe(getViewLifecycleOwner(), this::onTypesLoaded);
     }
