@@ -43,7 +43,7 @@ public class AddLinkDialog extends SettingFragment {
         // Scoped to the activity so the URL and preview are shared with the screen that opened the
         // dialog.
         resourcesModel = ViewModelProviders.of(requireActivity()).get(ResourcesModel.class);
-        binding = DialogAddLinkBinding.inflateAttached(inflater,container,false);
+        binding = DialogAddLinkBinding.inflate(inflater,container,false);
         binding.setResourcesModel(resourcesModel);
         binding.setHandler(new LinkActions(this));
         setCancelOnTouchOutside(false);
