@@ -37,7 +37,9 @@ public class RewardDialog extends SettingFragment {
             return;
         }
 
-        listener.onAmountSelected(value);
+        if (listener != null) {
+            listener.onAmountSelected(value);
+        }
         dismiss();
     }
 
