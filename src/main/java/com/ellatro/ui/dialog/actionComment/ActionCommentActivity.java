@@ -64,6 +64,7 @@ public class ActionCommentActivity extends BaseActivity<ActionCommentModel> {
         if (article == null || TextUtils.isEmpty(article.articleId)) {
             showToast("不存在该文章");
             finish();
+            return;
         }
         // viewModel6 is assigned in obtainViewModel, which must have run before this.
         viewModel6.getState().article = article;
