@@ -205,7 +205,7 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
         if (resource == null) return;
         if (resource.getStatus() != Status.LOADING) {
             if (resource.getStatus() == Status.SUCCESS) {
-                if (resource.getData() != null) {
+                if (resource.getData() != null && pendingLikePos != -1) {
                     EventBus.getDefault().post(new CommentKey(resource.getData().commentId, resource.getData().type, pendingLikePos));
                 }
             }
@@ -220,7 +220,7 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
         if (resource == null) return;
         if (resource.getStatus() != Status.LOADING) {
             if (resource.getStatus() == Status.SUCCESS) {
-                if (resource.getData() != null) {
+                if (resource.getData() != null && pendingStepPos != -1) {
                     EventBus.getDefault().post(new CommentKey(resource.getData().commentId, resource.getData().type, pendingStepPos));
                 }
             }
@@ -237,8 +237,8 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
 
     @Override
     protected String getCacheKey() {
-        // A fixed key. getLocalData reads the cached list stored under it.
-        return "action_comment_list";
+        // One key per article. getLocalData reads the cached list stored under it.
+        return "action_comment_list_" + viewModel7.getArticleId();
     }
 
     @Override
@@ -325,12 +325,12 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
         // Unregistered in onDestroy, not onDestroyView, so events can arrive while the view is
         // gone.
         registerEventBus();
-        // Observers use the fragment as lifecycle owner, not its view.
-        viewModel7.getArticleLiveData().observe(this, this::onArticleChanged);
-        viewModel7.getCommentRepo().getArticleListResult().observe(this, this::onCommentCreated);
-        viewModel7.getCommentRepo().getCommentResult().observe(this, ActionCommentListFragment::postReplyEvent);
-        viewModel7.getCommentRepo().getLikeResult().observe(this, this::onLikeResult);
-        viewModel7.getCommentRepo().getStepResult().observe(this, this::onStepResult);
+        // Observers use the fragment's view as lifecycle owner.
+        viewModel7.getArticleLiveData().observe(getViewLifecycleOwner(), this::onArticleChanged);
+        viewModel7.getCommentRepo().getArticleListResult().observe(getViewLifecycleOwner(), this::onCommentCreated);
+        viewModel7.getCommentRepo().getCommentResult().observe(getViewLifecycleOwner(), ActionCommentListFragment::postReplyEvent);
+        viewModel7.getCommentRepo().getLikeResult().observe(getViewLifecycleOwner(), this::onLikeResult);
+        viewModel7.getCommentRepo().getStepResult().observe(getViewLifecycleOwner(), this::onStepResult);
         // onReply targets the given commentId. onComment targets the current article.
         commentDialog = ArticleCommentDialog.newInstance()
                 .setListener(new ArticleCommentDialog.CommentListener() {
