@@ -184,8 +184,8 @@ public abstract class UserListFragment extends ListFragment<UserProfile, UserLis
     }
 
     private void observeModel() {
-        model.getFollowResult().observe(this, this::onFollowResult);
-        model.getFollowResult2().observe(this, this::onFollowStatusChanged);
+        model.getFollowResult().observe(getViewLifecycleOwner(), this::onFollowResult);
+        model.getFollowResult2().observe(getViewLifecycleOwner(), this::onFollowStatusChanged);
     }
 
     @Nullable
@@ -215,8 +215,8 @@ public abstract class UserListFragment extends ListFragment<UserProfile, UserLis
                 .setItems(model.menuItems)
                 .setListener(this::onChooseItem);
 
-        // Done after super.onCreateView. Observers are bound to the fragment lifecycle, not the
-        // view lifecycle.
+        // Done after super.onCreateView. Observers are bound to the view lifecycle, not the
+        // fragment lifecycle.
         setAdapter(adapter4);
         observeModel();
         return root;
