@@ -157,8 +157,8 @@ public class FollowFragment extends BaseFragment<FollowModel> implements FilterF
     }
 
     private void observeViewModel() {
-        // Added to the fragment lifecycle, so the status bar colour is reapplied on every resume.
-        getLifecycle().addObserver((LifecycleEventObserver) this::onLifecycleEvent);
+        // Added to the view lifecycle, so the status bar colour is reapplied on every resume.
+        getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) this::onLifecycleEvent);
         followModel.getDataEvent().observe(getViewLifecycleOwner(), this::refreshOnSignal);
         followModel.getStocks().observe(getViewLifecycleOwner(), this::onStocksLoaded);
         followModel.getAddStockTrans().observe(getViewLifecycleOwner(), FollowFragment::postRefreshEvent);
