@@ -89,7 +89,7 @@ public class FollowListFragment extends ArticleListFragment {
         View root = super.onCreateView(inflater, container, savedInstanceState);
         if (type == 0) {
             // Only the user-article page reacts to the user-type filter.
-            followModel.getFilterUserType().observe(this, this::onTypeRefresh);
+            followModel.getFilterUserType().observe(getViewLifecycleOwner(), this::onTypeRefresh);
         }
         return root;
     }
