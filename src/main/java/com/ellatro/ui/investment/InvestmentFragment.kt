@@ -17,6 +17,7 @@ import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.dorriza.base.repo.Status
@@ -124,7 +125,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
         if (userId != null) {
             val parsed = url.toUri()
 
-            url = "${userId}?${parsed.query}"
+            url = parsed.query?.let { "${userId}?$it" } ?: userId
         }
         binding.web.loadUrl(url)
         startLoading()
@@ -133,7 +134,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
     @SuppressLint("ClickableViewAccessibility")
     fun setupWebView(binding: FragmentInvestmentBinding) {
         val backPressedCallback =
-            requireActivity().onBackPressedDispatcher.addBackCallback(this, true) {
+            requireActivity().onBackPressedDispatcher.addBackCallback(viewLifecycleOwner, true) {
                 if (binding.web.canGoBack()) {
                     binding.web.goBack()
                 } else {
@@ -141,9 +142,9 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
                 }
             }
 
-        observeLifecycle { owner, event ->
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             backPressedCallback.isEnabled = (event == Lifecycle.Event.ON_RESUME)
-        }
+        })
 
         binding.web.setOnLongClickListener { v ->
             val result = (v as WebView).hitTestResult
@@ -254,6 +255,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
 
                 } catch (e: Exception) {
                     Log.e("TAG", "PDF本地文件化失败", e)
+                    self.stopLoading()
                 }
             }
         }, "AndroidNativeBridge")
@@ -335,7 +337,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
 
                     // 核心判断：通过获取到的Content-Type值进行分支处理
                     if (contentType == "application/pdf") {
-                        WebSimpleActivity.start(context, "文档查看", "file:///android_asset/pdf/pdf_viewer.html?file=$urlString")
+                        WebSimpleActivity.start(context, "文档查看", "file:///android_asset/pdf/pdf_viewer.html?file=${java.net.URLEncoder.encode(urlString, "UTF-8")}")
 
                     } else {
                         WebSimpleActivity.start(context, "", urlString)
