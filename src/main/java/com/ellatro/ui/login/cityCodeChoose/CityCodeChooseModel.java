@@ -40,8 +40,8 @@ public class CityCodeChooseModel extends UIViewModel {
      * empty.
      */
     private static ApiResponse<ApiResult<List<CountryCode>>> sortCities(ApiResponse<ApiResult<List<CountryCode>>> listApiResponse) {
-        if (listApiResponse == null) {
-            return null;
+        if (listApiResponse == null || listApiResponse.body == null || listApiResponse.body.data == null) {
+            return listApiResponse;
         }
         List<CountryCode> result = listApiResponse.body.data;
         List<CountryCode> hotCity = new ArrayList<>();
