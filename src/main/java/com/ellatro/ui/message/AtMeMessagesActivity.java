@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
@@ -106,8 +107,8 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
                 itemAtMeBinding.setShowIntegral(true);
                 // Recycled rows still hold the previous item's chips, so the layout is emptied
                 // before new chips are added.
+                itemAtMeBinding.stockLayout.removeAllViews();
                 if (data.article.stockList != null) {
-                    itemAtMeBinding.stockLayout.removeAllViews();
                     for (StockInfo s : data.article.stockList) {
                         itemAtMeBinding.stockLayout.addView(ChipViewFactory.createChipView(AtMeMessagesActivity.this, 1f, s.name, v -> openStockSearch(s, v)));
                     }
@@ -146,7 +147,13 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
                 // and to the comment branch of gotoDetails.
                 data.type=3;
                 // Line count is only known once the text is laid out
-                atMeBinding.commentContent.getViewTreeObserver().addOnPreDrawListener(()->updateCommentHeight(atMeBinding,data));
+                atMeBinding.commentContent.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                    @Override
+                    public boolean onPreDraw() {
+                        atMeBinding.commentContent.getViewTreeObserver().removeOnPreDrawListener(this);
+                        return updateCommentHeight(atMeBinding, data);
+                    }
+                });
                 SimpleListAdapter<String> adapter = new SimpleListAdapter<String>() {
 
                     @Override
@@ -590,6 +597,10 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
          */
         public boolean onFollowLongClick(View v, UserProfile user) {
             AtMeMessagesActivity activity = activityRef.get();
+            if (!activity.viewModel.isLoggedIn()) {
+                activity.toLoginPage();
+                return true;
+            }
             if (activity.followRequestId != -1) {
                 return true;
             }
