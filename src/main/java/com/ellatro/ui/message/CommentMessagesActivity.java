@@ -41,6 +41,8 @@ import java.lang.ref.SoftReference;
 import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,6 +62,9 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
     private int likedPosition = -1;
 
     private HFAdapter<CommentReply> commentAdapter = new HFAdapter<CommentReply>() {
+        // The comment each row shows now; a row's pre-draw listener is added once and reads it.
+        private final Map<ViewItemMessageCommentBinding, CommentReply> boundItems = new WeakHashMap<>();
+
         @Override
         protected void bindItem(ViewDataBinding binding, CommentReply data, int position) {
             super.bindItem(binding, data, position);
@@ -74,7 +79,9 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
             adapter.setItems(data.comment.imageList);
             b.images.setAdapter(adapter);
             b.images.setOnItemClickListener((parent, view, position1, id) -> previewImage(adapter, parent, view, position1, id));
-            b.commentContent.getViewTreeObserver().addOnPreDrawListener(() -> onPreDraw(data, b));
+            if (boundItems.put(b, data) == null) {
+                b.commentContent.getViewTreeObserver().addOnPreDrawListener(() -> onPreDraw(boundItems.get(b), b));
+            }
             b.setClickHandler(new ClickHandler(CommentMessagesActivity.this));
             b.allComment.setOnClickListener(v -> expandContent(data, b, v));
             b.article.setOnClickListener(openArticleListener);
