@@ -140,14 +140,14 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
                 });
         // Turns off pull-to-refresh for this list.
         getPtrFrame().setEnabled(false);
-        getLifecycle().addObserver((LifecycleEventObserver) (source, event) ->onLifecycleEvent(source, event));
-        mainModel.resultLive.observe(this, value -> refreshIfResumed(value));
-        messageModel.getUnreadLiveData().observe(this, unread -> onUnreadChanged(unread));
-        messageModel.getSessionList().observe(this, data -> onListChanged(data));
-        messageModel.getSessionReadResult().observe(this, resource -> {
+        getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (source, event) ->onLifecycleEvent(source, event));
+        mainModel.resultLive.observe(getViewLifecycleOwner(), value -> refreshIfResumed(value));
+        messageModel.getUnreadLiveData().observe(getViewLifecycleOwner(), unread -> onUnreadChanged(unread));
+        messageModel.getSessionList().observe(getViewLifecycleOwner(), data -> onListChanged(data));
+        messageModel.getSessionReadResult().observe(getViewLifecycleOwner(), resource -> {
             onRemoveResult(resource);
         });
-        messageModel.getReadResult().observe(this, resource -> onRefreshResult(resource));
+        messageModel.getReadResult().observe(getViewLifecycleOwner(), resource -> onRefreshResult(resource));
         return view;
     }
 
