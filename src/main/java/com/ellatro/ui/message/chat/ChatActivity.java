@@ -163,7 +163,7 @@ public class ChatActivity extends NewRecyclerViewActivity<ChatMessage, ChatViewM
                     viewModel.sendMessage(data.id);
                 }
             }));
-            itemBinding.resend.setVisibility(View.GONE);
+            itemBinding.resend.setVisibility(data.isSend == 2 ? View.VISIBLE : View.GONE);
         }
 
         @Override
