@@ -143,7 +143,9 @@ public class ChatModel extends UploadOSSDefaultModel {
     public void sendImageMessage(String url) {
         ChatMessage chat = buildMessage(url);
         chat.type = 1;
+        String draft = chatState.inputText.get();
         sendChat(chat);
+        chatState.inputText.set(draft);
     }
 
     public void loadPage(int offset, int limit) {
