@@ -100,8 +100,8 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         if (resource == null) {
             return;
         }
-        if (resource.getStatus() == Status.SUCCESS) {
-            // The input is cleared only after a successful result.
+        // The input is cleared only after a text message is sent; an image leaves the typed draft.
+        if (resource.getStatus() == Status.SUCCESS && ((ChatMessage) resource.getData()).type != 1) {
             footerBinding.content.setText("");
         }
     }
@@ -282,7 +282,11 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
 
     private void onBlockClick(View v) { // 拉黑更多点击
         // userInfo is set only when the user info request succeeds.
-        moreDialog.setType(viewModel19.getState().userInfo.blockType).showDialog(getSupportFragmentManager());
+        UserProfile userInfo = viewModel19.getState().userInfo;
+        if (userInfo == null) {
+            return;
+        }
+        moreDialog.setType(userInfo.blockType).showDialog(getSupportFragmentManager());
     }
 
     private void onReportTip(View v) { // 聊天点击提示
@@ -420,7 +424,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         FrameLayout otherView = mainBinding.flOther;
         View onCreateOtherViewView = onCreateOtherView(otherView);
         if (onCreateOtherViewView != null) {
-            otherView.addView(otherView);
+            otherView.addView(onCreateOtherViewView);
             otherView.setVisibility(View.VISIBLE);
         }
 
@@ -494,7 +498,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         // Only ACTION_UP and ACTION_POINTER_UP reach the panel-closing check. Every other event
         // goes straight to the window and then to onTouchEvent, so drags and scrolls never close
         // the emoji or function panel.
-        if (ev.getAction() != MotionEvent.ACTION_UP && ev.getAction() != MotionEvent.ACTION_POINTER_UP) {
+        if (ev.getActionMasked() != MotionEvent.ACTION_UP && ev.getActionMasked() != MotionEvent.ACTION_POINTER_UP) {
             return getWindow().superDispatchTouchEvent(ev) || onTouchEvent(ev);
         }
         FrameLayout emojiPanel = footerBinding.emojiPanel;
