@@ -87,7 +87,7 @@ public class ChatAdapter extends RecycleAdapter<ChatMessage> {
         chatModel.pendingChat = chatMessage;
         chatModel.sessionCount = pos;
         activityRef.get().showReportDialog();
-        return false;
+        return true;
     }
 
     @Override
