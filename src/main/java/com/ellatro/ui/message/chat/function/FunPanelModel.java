@@ -82,7 +82,7 @@ public class FunPanelModel extends UIViewModel {
 
     public int getPageCount(){
         // Worked numbers: 0 or 8 modules give 1 page, 9 give 2, 18 give 3.
-        int pageCount = modules.size()/9 + 1;
+        int pageCount = (modules.size() - 1)/8 + 1;
 
         return pageCount;
     }
