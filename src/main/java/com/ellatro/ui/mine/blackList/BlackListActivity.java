@@ -33,7 +33,9 @@ public class BlackListActivity extends BaseActivity<BlackModel> {
     protected void initContent2(ViewGroup group, Bundle savedInstanceState) {
         // The fragment reads the activity-scoped BlackModel, so obtainViewModel has to resolve it
         // for this activity.
-        getSupportFragmentManager().beginTransaction().add(R.id.flContainer, BlackListFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.flContainer, BlackListFragment.newInstance()).commit();
+        }
     }
 
     @Override
