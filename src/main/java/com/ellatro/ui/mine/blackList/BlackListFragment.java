@@ -23,15 +23,17 @@ public class BlackListFragment extends UserListFragment {
 
     private BlackModel viewModel;
     private ConfirmationDialog confirmDialog;
+    private Resource handledResult;
 
     /**
      * Only SUCCESS opens the confirmation; null, loading and error results leave the screen
      * unchanged.
      */
     private void onResultChanged(Resource resource) {
-        if (resource == null) {
+        if (resource == null || resource == handledResult) {
             return;
         }
+        handledResult = resource;
         if (resource.getStatus() == Status.SUCCESS) {
             confirmDialog.showDialog(getChildFragmentManager());
         }
@@ -105,7 +107,7 @@ public class BlackListFragment extends UserListFragment {
                     }
                 }))
                 .setCancelable(false);
-        viewModel.getCancelResult().observe(this, this::onResultChanged);
+        viewModel.getCancelResult().observe(getViewLifecycleOwner(), this::onResultChanged);
         return root;
     }
 }
