@@ -114,6 +114,7 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
 
         // After clearing, the list is emptied locally instead of being requested again.
         model.clearStatus.observe(this) {
+            if (it.status != Status.SUCCESS) return@observe
             isEmpty = true
             draftAdapter.items.clear()
             draftAdapter.refresh()
