@@ -73,8 +73,8 @@ fun DraftArticle.toArticleBundle(): ArticleDraft {
     article.updateTime = this.date
     article.uri = Gson().toJson(draftArticleForm.attach_list)
     article.extra =
-        "${draftArticleForm.copy_limit}:${draftArticleForm.read_integral}:" +
-            "${draftArticleForm.fans_limit}:${draftArticleForm.is_back_garden}:" +
+        "${draftArticleForm.copy_limit == 1}:${draftArticleForm.read_integral}:" +
+            "${draftArticleForm.fans_limit == 1}:${draftArticleForm.is_back_garden == 1}:" +
             "${draftArticleForm.interest_disclosure}"
     val tabs = draftArticleForm.stock_list?.map { stockPo ->
         StockTab().apply {
@@ -108,13 +108,13 @@ fun ArticleDraft.toDraftEntity(date: String?): DraftArticle {
         // extra is "copyLimit:readIntegral:fansLimit:isBackGarden:interestDisclosure"
         val temp =
             this.article.extra.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        copyLimit = if (temp.isNotEmpty()) if (temp[0].toBooleanStrictOrNull() ?: false) 1 else 0 else 0
+        copyLimit = if (temp.isNotEmpty()) temp[0].toFlagInt() else 0
         readIntegral =
             if (temp.size > 1) temp[1] else ""
         fansLimit =
-            if (temp.size > 2) (if (temp[2].toBooleanStrictOrNull() ?: false) 1 else 0) else 0
+            if (temp.size > 2) temp[2].toFlagInt() else 0
         isBackGarden =
-            if (temp.size > 3) (if (temp[3].toBooleanStrictOrNull() ?: false) 1 else 0) else 0
+            if (temp.size > 3) temp[3].toFlagInt() else 0
         interestDisclosure = if (temp.size > 4) temp[4].toIntOrNull() ?: 0 else 0
     }
 
@@ -149,6 +149,10 @@ fun ArticleDraft.toDraftEntity(date: String?): DraftArticle {
     )
 
     return DraftArticle(date, this.article.id, Gson().toJson(draftArticleForm))
+}
+
+private fun String.toFlagInt(): Int {
+    return toIntOrNull() ?: if (toBooleanStrictOrNull() == true) 1 else 0
 }
 
 fun ArticleDraft.toAttachList(): List<FileAttachment> {
@@ -189,15 +193,20 @@ fun setHtmlWithEmoji(
                 val builder = emojiHandler!!.createImageSpan(editText.context, imageSpan.source, 3)
                 spannable.replaceSpan(imageSpan!!, builder!!)
             } else if (source!!.startsWith("http")) {
-                val request = Request.Builder().url(source).get().build()
-                val response = ApiManager.createInsecureClient().newCall(request).execute()
-                if (response.isSuccessful) {
-                    val byteArray = response.body?.byteStream()
-                    val drawable = byteArray?.toDrawable()
-                    if (drawable != null) {
-                        val builder = ImageSpan(drawable, source)
-                        spannable.replaceSpan(imageSpan!!, builder)
+                try {
+                    val request = Request.Builder().url(source).get().build()
+                    ApiManager.createInsecureClient().newCall(request).execute().use { response ->
+                        if (response.isSuccessful) {
+                            val byteArray = response.body?.byteStream()
+                            val drawable = byteArray?.toDrawable()
+                            if (drawable != null) {
+                                val builder = ImageSpan(drawable, source)
+                                spannable.replaceSpan(imageSpan!!, builder)
+                            }
+                        }
                     }
+                } catch (e: IOException) {
+                    // keep the original span when the image cannot be loaded
                 }
             } else {
                 val builder = ImageSpan(editText.context, Uri.parse(source))
@@ -321,13 +330,13 @@ fun readStreamBytes(stream: InputStream?): ByteArray {
 }
 
 @Suppress("DEPRECATION")
-fun InputStream.toDrawable(): Drawable {
-    val bitmap = decodeBitmapOrNull()
+fun InputStream.toDrawable(): Drawable? {
+    val bitmap = decodeBitmapOrNull() ?: return null
     val drawable: Drawable = BitmapDrawable(bitmap)
     drawable.setBounds(
         0,
         0,
-        bitmap!!.width.takeIf { it > 0 } ?: 0,
+        bitmap.width.takeIf { it > 0 } ?: 0,
         bitmap.height.takeIf { it > 0 } ?: 0
     )
     return drawable
