@@ -33,7 +33,7 @@ public class DynamicActivity extends BaseActivity<DynamicModel> {
         // With five pages, a limit of 4 keeps every page alive once created, so switching tabs
         // does not rebuild the lists.
         binding.pager.setOffscreenPageLimit(4);
-        binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 8) {
+        binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return 5;
