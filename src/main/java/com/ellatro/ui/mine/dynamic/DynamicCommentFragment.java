@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -61,7 +62,12 @@ public class DynamicCommentFragment extends RecyclerFragment<Article, DynamicMod
                 });
                 // The line count is only known after layout, so it is read just before drawing.
                 // onPreDraw returns true so the frame is still drawn.
-                bodyBinding.content.getViewTreeObserver().addOnPreDrawListener(()->onPreDraw(bodyBinding,data));
+                ViewTreeObserver.OnPreDrawListener[] preDraw = new ViewTreeObserver.OnPreDrawListener[1];
+                preDraw[0] = () -> {
+                    bodyBinding.content.getViewTreeObserver().removeOnPreDrawListener(preDraw[0]);
+                    return onPreDraw(bodyBinding,data);
+                };
+                bodyBinding.content.getViewTreeObserver().addOnPreDrawListener(preDraw[0]);
             }
             bodyBinding.setClickHandler(new CommentClickHandler(DynamicCommentFragment.this));
             bodyBinding.comment.setOnClickListener(v -> onContentClick(data,v));
