@@ -98,7 +98,7 @@ public class EmojiFragment extends BaseFragment<EmojiModel> {
         binding.recycler.setAdapter(adapter);
         // updateEmojiList replaces the contents in place, so the adapter keeps its own list
         // object.
-        model.getEmojiList().observe(this, this::updateEmojiList);
+        model.getEmojiList().observe(getViewLifecycleOwner(), this::updateEmojiList);
         adapter.setOnItemClickListener(this::onEmojiClick);
         return binding.getRoot();
     }
