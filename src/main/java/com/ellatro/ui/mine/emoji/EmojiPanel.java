@@ -172,16 +172,16 @@ public class EmojiPanel {
         CharSequence emojiSpan = emojiHandler.createSpannable(parentView.getContext(), emojiName, 3);
         // cursorPosition is the position saved in showPanel and advanced after each insert. This
         // lets consecutive picks land one after another.
-        if (cursorPosition == editable.length() - 1) {
+        if (cursorPosition == editable.length()) {
             editable.append(emojiSpan);
         } else {
             editable.insert(cursorPosition, emojiSpan);
         }
         // Example: cursor 2 and a span of length 4 move the cursor to 6. If the result passes
-        // length - 1 of the new text, it is clamped to length - 1.
+        // the length of the new text, it is clamped to that length.
         cursorPosition = cursorPosition + emojiSpan.length();
-        if (cursorPosition > editText.length() - 1) {
-            cursorPosition = editText.length() - 1;
+        if (cursorPosition > editText.length()) {
+            cursorPosition = editText.length();
         }
         editText.setSelection(cursorPosition);
     }
