@@ -84,7 +84,7 @@ public class ArticleFragment extends ArticleListFragment {
             getRecyclerView().addOnScrollListener(((HomepageActivity) requireActivity()).getAppBarScrollListener(getPtrFrame(), getRecyclerView()));
         }
 
-        getLifecycle().addObserver((LifecycleEventObserver) this::onLifecycleEvent);
+        getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) this::onLifecycleEvent);
 
         confirmDialog4 = ConfirmationDialog.newInstance()
                 .setCancelText(null).setSubmitText("我知道了").setListener(new ConfirmationDialog.ActionListener() {
@@ -103,7 +103,7 @@ public class ArticleFragment extends ArticleListFragment {
 
         // The empty layout depends on profile status, so it is rebuilt whenever the profile
         // changes.
-        homepageModel.getUserSource().observe(this, userProfile -> {
+        homepageModel.getUserSource().observe(getViewLifecycleOwner(), userProfile -> {
             refreshEmptyView();
         });
         return view;
