@@ -155,7 +155,12 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
                 if (TextUtils.isEmpty(rewardInput)) {
                     return;
                 }
-                float value = Float.parseFloat(rewardInput);
+                float value;
+                try {
+                    value = Float.parseFloat(rewardInput);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 rewardDialog.dismiss();
                 viewModel.submitReward(value);
             }
@@ -569,6 +574,14 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
          * a normal follow, and any other type becomes a special follow.
          */
         public boolean onFollowLongClick(View view, UserProfile data) {
+            if(!activity.viewModel.isLoggedIn()){
+                activity.toLoginPage();
+                return true;
+            }
+            if (activity.viewModel.getUser().blockType == 1) {
+                activity.viewModel.setBlockType(0);
+                return true;
+            }
             if (activity.pendingRequestId != -1) {
                 return true;
             }
