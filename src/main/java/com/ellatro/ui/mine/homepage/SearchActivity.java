@@ -34,7 +34,9 @@ public class SearchActivity extends BaseActivity<SearchModel> {
         binding.setModel(viewModel);
         // Opens the keyboard on the keyword field after a 300 ms delay.
         showKeyBorad(binding.edtKeyword, 300);
-        addResultFragment();
+        if (savedInstanceState == null) {
+            addResultFragment();
+        }
         bindListeners();
     }
 
@@ -76,8 +78,8 @@ public class SearchActivity extends BaseActivity<SearchModel> {
 
     private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // Only a key-down event goes on to commit, so one key press submits once. A null event
-        // does nothing here.
-        if (event == null || event.getAction() != KeyEvent.ACTION_DOWN) {
+        // from the soft keyboard's action button also commits.
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         // An empty keyword shows a prompt instead of searching.
