@@ -53,9 +53,9 @@ public class SearchArticleFragment extends ArticleListFragment {
 
     private void observeModels() {
         searchModel.getSearchKeyword()
-                .observe(this, this::onKeywordChanged);
+                .observe(getViewLifecycleOwner(), this::onKeywordChanged);
         searchModel.getPendingKeyword()
-                .observe(this, this::onKeywordCleared);
+                .observe(getViewLifecycleOwner(), this::onKeywordCleared);
     }
 
     @Override
