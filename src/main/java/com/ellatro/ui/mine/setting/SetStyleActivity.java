@@ -56,10 +56,10 @@ public class SetStyleActivity extends BaseActivity<SettingModel> {
 
         Intent startAlarmIntent = new Intent(ApiConfig.getDarkModeKey(this));
         Intent endAlarmIntent = new Intent(ApiConfig.getDarkModeKey(this));
-        startIntent = PendingIntent.getBroadcast(this, 100, startAlarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        endIntent = PendingIntent.getBroadcast(this, 100, endAlarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         startAlarmIntent.putExtra("type", true);
         endAlarmIntent.putExtra("type", false);
+        startIntent = PendingIntent.getBroadcast(this, 100, startAlarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        endIntent = PendingIntent.getBroadcast(this, 101, endAlarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         binding.setModel(viewModel);
         viewModel.requestStartTimes();
         viewModel.requestEndTimes();
