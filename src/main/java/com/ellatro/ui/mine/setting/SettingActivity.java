@@ -106,13 +106,16 @@ public class SettingActivity extends BaseActivity<SettingModel> {
     }
 
     private void onVibrateChanged(CompoundButton buttonView, boolean isChecked) {
+        // setVibrateEnabled flips from the state it is given, so the state before the tap goes in.
         boolean result = vHandler.setVibrateEnabled(!isChecked);
         // The toast shows only when the switch was turned on and the helper returned false. The
         // switch then ends at the helper's result.
         if (!result && isChecked) {
             showToast("无法开启震动");
         }
+        binding.switchView.setOnCheckedChangeListener(null);
         binding.switchView.setChecked(result);
+        binding.switchView.setOnCheckedChangeListener(this::onVibrateChanged);
     }
 
     @Override
@@ -212,7 +215,11 @@ public class SettingActivity extends BaseActivity<SettingModel> {
         public void onPasswordClick(View view) {
             Bundle bundle = new Bundle();
             // hasPwd is forwarded as "type" to choose the password screen's mode.
-            bundle.putInt("type", activityRef.get().viewModel.getState().userInfo.hasPwd);
+            UserProfile userInfo = activityRef.get().viewModel.getState().userInfo;
+            if (userInfo == null) {
+                return;
+            }
+            bundle.putInt("type", userInfo.hasPwd);
             activityRef.get().toPage(SetPasswordActivity.class, bundle);
         }
 
