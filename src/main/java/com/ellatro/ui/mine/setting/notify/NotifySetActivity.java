@@ -118,6 +118,8 @@ public class NotifySetActivity extends BaseActivity<NotifyModel> {
         if (x.getStatus() == Status.SUCCESS) {
             model.changed = false;
             model.getTypesLive().observe(this, set -> saveSelection(set));
+        } else if (x.getStatus() == Status.ERROR) {
+            hideLoading();
         }
     }
 
