@@ -88,9 +88,16 @@ public class WithdrawActivity extends BaseActivity<WalletModel> {
       return;
     }
     // Converts yuan to cents. "12.34" becomes 1234.
-    int price = Math.round(Float.valueOf(amount) * 100);
-    // Parses balanceText, which onIntent set without a currency sign.
-    if (price > Math.round(Float.parseFloat(viewModel.balanceText.get()) * 100)) {
+    int price;
+    try {
+      price = Math.round(Float.valueOf(amount) * 100);
+    } catch (NumberFormatException e) {
+      // A lone decimal point holds no amount, so it gets the minimum-amount message too.
+      showToast("最低提现金额不可少于1元");
+      return;
+    }
+    // Compares against the balance in cents, which onIntent stored in the state.
+    if (price > viewModel.getState().balance) {
       showToast("余额不足");
       return;
     }
