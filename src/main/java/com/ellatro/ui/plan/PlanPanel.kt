@@ -120,11 +120,12 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
      */
     fun attachAdapter(adapter: HFAdapter<Article>) {
         this.adapter = adapter
-        model.getCommentsResult().observe(fragment) { item ->
+        model.getCommentsResult().observe(fragment.viewLifecycleOwner) { item ->
             if (item.second.isNotEmpty()) {
                 // The page is matched to its article through the first comment's articleId, which
                 // is why an empty page is skipped above.
                 val index = adapter.items.indexOfFirst { it.articleId == item.second[0].articleId }
+                if (index < 0) return@observe
                 val data = adapter.items?.get(index)
                 if (data != null) {
                     data.hasNext = item.first
