@@ -284,7 +284,7 @@ class ProWebActivity: BaseActivity<ProWebModel>() {
     fun logs(tag: String = "", msg: LogPrinter.() -> Unit) {
         // shouldInterceptRequest runs on a background thread, so locking keeps one request's boxed
         // lines from interleaving with another's.
-        synchronized(Log::class) {
+        synchronized(Log::class.java) {
             // An empty tag falls back to "TAG".
             val tag  = if (tag.isEmpty()) {
                 "TAG"
