@@ -48,10 +48,12 @@ public class ProductArticleActivity extends BaseActivity<ProductArticleModel> {
     articleId = getIntent().getStringExtra("product_article_id");
     FragmentManager manager = getSupportFragmentManager();
     // The fragment gets its own ProductArticleModel instance, separate from this activity's.
-    manager
-        .beginTransaction()
-        .add(R.id.flContainer, ProductArticleFragment.newInstance(articleId))
-        .commit();
+    if (savedInstanceState == null) {
+      manager
+          .beginTransaction()
+          .add(R.id.flContainer, ProductArticleFragment.newInstance(articleId))
+          .commit();
+    }
     getNavBar().setBarColor(getResources().getColor(R.color.subWhite));
   }
 
