@@ -190,9 +190,8 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
         getRecyclerView().addItemDecoration(new ProductItemDecoration());
         getRecyclerView().setBackgroundColor(getContext().getColor(R.color.lineColor));
 
-        // Observed with the fragment as owner. The product-state observer below uses the view
-        // lifecycle instead.
-        productListModel.getDataEvent2().observe(this, this::onSignStateChanged);
+        // Observed with the view lifecycle as owner, like the product-state observer below.
+        productListModel.getDataEvent2().observe(getViewLifecycleOwner(), this::onSignStateChanged);
 
         productListModel.productManager.getProductResult().observe(getViewLifecycleOwner(), state ->{
             applyProductStatus(state);
