@@ -22,6 +22,7 @@ import com.ellatro.ui.release.article.EditArticleActivity;
 import com.ellatro.utils.WebNavigator;
 
 import java.lang.ref.SoftReference;
+import java.math.BigDecimal;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -131,7 +132,15 @@ public class EditRewardActivity extends BaseActivity<EditRewardModel> {
                 ToastUtils.show(view.getContext(), "请输入悬赏金额");
                 return;
             }
-            float price = Float.parseFloat(text);
+            float price;
+            BigDecimal amount;
+            try {
+                price = Float.parseFloat(text);
+                amount = new BigDecimal(text.trim());
+            } catch (NumberFormatException e) {
+                ToastUtils.show(view.getContext(), "请输入正确的悬赏金额");
+                return;
+            }
             // The allowed range is 1 to 3000 yuan inclusive.
             if (price < 1 || price > 3000) {
                 ToastUtils.show(view.getContext(), "请输入正确的悬赏金额");
@@ -139,7 +148,7 @@ public class EditRewardActivity extends BaseActivity<EditRewardModel> {
             }
             // Converts yuan to cents by truncation: 12.5 gives 1250, and digits past the second
             // decimal are dropped, not rounded.
-            int value = (int) (price * 100);
+            int value = amount.movePointRight(2).intValue();
             data.putInt("price", value);
             DraftArticle draft = activityRef.get().viewModel.getState().draft;
             if (draft != null) {
