@@ -62,7 +62,7 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
 
     /**
      * Success is acted on only for type 0; it shows the server message and re-enables the submit
-     * button disabled in onSubmit. Errors show a toast for any type.
+     * button disabled in onSubmit. Errors show a toast for any type and re-enable it too.
      */
     private void handleSaveResult(FragmentAddOtherBinding binding, Resource<?> resource) {
         if (resource == null) return;
@@ -73,6 +73,8 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
         }
         if (resource.getStatus() == Status.ERROR) {
             ToastUtils.showCentered(requireContext(), resource.getMessage());
+            binding.submit.setEnabled(true);
+            stopLoading();
         }
     }
 
@@ -384,7 +386,7 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
                 activityRef.get().getNavController().navigate(R.id.action_addOther_to_rewardPay);
             } else {
                 // Disabled to stop repeat taps; handleSaveResult turns it back on after a type-0
-                // success.
+                // success or an error.
                 view.setEnabled(false);
                 viewModel.submitContent(Html.toHtml(viewModel.content.get()));
             }
