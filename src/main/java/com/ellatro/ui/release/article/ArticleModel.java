@@ -517,7 +517,7 @@ public class ArticleModel extends UploadOSSModel {
     @Override
     protected void onUploadFinished(List<Pair<String, String>> list, int value) {
         String text = EditUtils.toHtmlReplacingImages(list, content.get());
-        if ((articleState.pendingAction) == "publish") {
+        if ("publish".equals(articleState.pendingAction)) {
             submitContent(text);
         } else {
             saveDraft(text);
