@@ -26,7 +26,7 @@ public class EditArticleActivity extends BaseActivity<ArticleModel> {
         if (!emojiModel.panelVisible.get()) {
             return super.dispatchTouchEvent(ev);
         }
-        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_POINTER_UP) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
             articleModel.touchEvent.setValue(ev);
             return super.dispatchTouchEvent(ev);
         }
