@@ -123,7 +123,7 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
             return false;
         });
 
-        articleModel.touchEvent.observe(this, event -> {
+        articleModel.touchEvent.observe(getViewLifecycleOwner(), event -> {
             FrameLayout emojiDiv = binding.emojiPanel;
             ContentEditText editText = binding.contentEdit;
             ImageView emojiButton = binding.faceIcon;
