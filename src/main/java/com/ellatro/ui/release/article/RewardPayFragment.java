@@ -131,10 +131,10 @@ public class RewardPayFragment extends BaseFragment<ArticleModel> {
 
                     }
                 });
-        articleModel.getClearEvent().observe(this,value -> onPaySucceeded(value));
-        articleModel.getDraftResult().observe(this,article -> handlePayResult(article));
-        articleModel.getPayOrderResult().observe(this,resource -> handlePayState(resource));
-        articleModel.getPayManager().getPayInfoResult().observe(this,payOrder -> handlePayOrder(payOrder));
+        articleModel.getClearEvent().observe(getViewLifecycleOwner(),value -> onPaySucceeded(value));
+        articleModel.getDraftResult().observe(getViewLifecycleOwner(),article -> handlePayResult(article));
+        articleModel.getPayOrderResult().observe(getViewLifecycleOwner(),resource -> handlePayState(resource));
+        articleModel.getPayManager().getPayInfoResult().observe(getViewLifecycleOwner(),payOrder -> handlePayOrder(payOrder));
         return binding.getRoot();
     }
 
@@ -266,6 +266,7 @@ public class RewardPayFragment extends BaseFragment<ArticleModel> {
         }
 
         public void onSubmit(View view){
+            view.setEnabled(false);
             // The clicked view is re-enabled 10 s later whatever the outcome of the submit.
             view.postDelayed(() -> enableView(view),10000L);
             int type = activityRef.get().articleModel.articleType.get();
