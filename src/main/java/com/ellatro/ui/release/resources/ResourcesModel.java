@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.text.Editable;
 import android.text.Html;
@@ -110,6 +112,7 @@ public class ResourcesModel extends UploadOSSModel {
     private SimpleTrans<Long, Object> deleteTrans;
     private SimpleTrans<Object, ArrayList<CategoryItem>> categoryTrans;
     public MutableLiveData<String> uploadProgress = new MutableLiveData<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     public MutableLiveData<List<LinkContent>> linkList = new MutableLiveData<>();
     public ObservableInt interestValue = new ObservableInt(0);
     // Whether the emoji/format panel is closed (the toolbar then follows the keyboard).
@@ -246,6 +249,14 @@ public class ResourcesModel extends UploadOSSModel {
                     this.fileIcon.set(new Pair<>(2, bitmap));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                } finally {
+                    if (pd != null) {
+                        try {
+                            pd.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }else {
                 String filePath = uri.toString();
@@ -359,10 +370,10 @@ public class ResourcesModel extends UploadOSSModel {
         // "start" is posted once before the first progress text. For example, with 3 files the
         // sequence begins "start", then "正在上传中：0/3".
         if(index==0){
-            uploadProgress.postValue("start");
+            mainHandler.post(() -> uploadProgress.setValue("start"));
         }
         String str = String.format(Locale.getDefault(), "正在上传中：%d/%d", index, size);
-        uploadProgress.postValue(str);
+        mainHandler.post(() -> uploadProgress.setValue(str));
     }
 
     public void loadEditArticle(Context context, entity.ArticleDraft editArticle) {
@@ -510,7 +521,7 @@ public class ResourcesModel extends UploadOSSModel {
         }
         state.attachments.clear();
         state.attachments.addAll(resultMap);
-        if (state.action == "publish") {
+        if ("publish".equals(state.action)) {
             publishTrans.postInput(text);
         } else {
             saveDraftHtml(text);
