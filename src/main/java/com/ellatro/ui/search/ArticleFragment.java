@@ -85,15 +85,21 @@ public class ArticleFragment extends ArticleListFragment{
         binding.sortByClout.setOnClickListener(v -> onFirstTabClick(v));
         binding.sortByTime.setOnClickListener(v -> onSecondTabClick(v));
         // Toggling redBookOnly reloads the list.
-        searchModel.redBookOnly.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback redBookCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable o, int i) {
                 refresh();
             }
+        };
+        searchModel.redBookOnly.addOnPropertyChangedCallback(redBookCallback);
+        getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (lifecycleOwner, event) -> {
+            if(event == Lifecycle.Event.ON_DESTROY){
+                searchModel.redBookOnly.removeOnPropertyChangedCallback(redBookCallback);
+            }
         });
         // The first resume after creation refreshes once, 500 ms later. initialLoad is then
         // cleared so later resumes do not refresh. onActivityResult also clears it.
-        getLifecycle().addObserver((LifecycleEventObserver) (lifecycleOwner, event) -> onLifecycleEvent(binding,lifecycleOwner,event));
+        getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (lifecycleOwner, event) -> onLifecycleEvent(binding,lifecycleOwner,event));
         return binding.getRoot();
     }
 
@@ -334,7 +340,7 @@ public class ArticleFragment extends ArticleListFragment{
         ViewGroup.LayoutParams layoutParams = binding3.layout.getLayoutParams();
         binding3.stockDetail.getRoot().setVisibility(View.GONE);
         setupList(layoutParams);
-        searchModel.getStockAddResult().observe(this,result -> onLoadStateChanged(result));
+        searchModel.getStockAddResult().observe(getViewLifecycleOwner(),result -> onLoadStateChanged(result));
         return binding3.getRoot();
     }
 
@@ -348,8 +354,8 @@ public class ArticleFragment extends ArticleListFragment{
 
     private void setupList(ViewGroup.LayoutParams layoutParams){
         binding3.stockList.setAdapter(stockAdapter);
-        searchModel.getStockListResult().observe(this,article -> showStockList(layoutParams,article));
-        searchModel.getStockSearchResult().observe(this,article -> showSingleStock(layoutParams,article));
+        searchModel.getStockListResult().observe(getViewLifecycleOwner(),article -> showStockList(layoutParams,article));
+        searchModel.getStockSearchResult().observe(getViewLifecycleOwner(),article -> showSingleStock(layoutParams,article));
     }
 
     public static ArticleFragment newInstance(int articleType){
@@ -361,7 +367,7 @@ public class ArticleFragment extends ArticleListFragment{
     }
 
     private void loadProductSearch(ViewGroup layout){
-        searchModel.searchUserArticles(1,1).observe(this,listApiResponse -> showProductSearchResult(layout,listApiResponse));
+        searchModel.searchUserArticles(1,1).observe(getViewLifecycleOwner(),listApiResponse -> showProductSearchResult(layout,listApiResponse));
     }
 
     /**显示签约提示弹窗*/
