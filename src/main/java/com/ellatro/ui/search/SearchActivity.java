@@ -160,7 +160,11 @@ public class SearchActivity extends BaseActivity<SearchModel> {
             isNoStockRequest = true;
             searchModel.setKeyword(stock.name);
             searchModel.commitKeyword();
-            findNavController(R.id.fl_layout).navigate(R.id.action_before_to_result);
+            try {
+                findNavController(R.id.fl_layout).navigate(R.id.action_before_to_result);
+            }catch (Exception e){
+                findNavController(R.id.fl_layout).navigate(R.id.action_searchList_to_result);
+            }
             isBack = 1;
             KeyboardUtils.hide(binding.edtKeyword,null);
         }
