@@ -74,7 +74,7 @@ public class SearchModel extends UIViewModel {
      * Built once when the model is created, so saveKeywordToHistory uses the same preference key
      * for the whole life of this model.
      */
-    private String todayKey = DateUtilsKt.formatDate(new Date(), "yyyyMMhh", Locale.getDefault());
+    private String todayKey = DateUtilsKt.formatDate(new Date(), "yyyyMMdd", Locale.getDefault());
     /**
      * 是都需要自动刷新
      */
