@@ -33,10 +33,10 @@ public class StockFragment extends StockListFragment {
     }
 
     private void observeSearchModel() {
-        searchModel.getCommittedKeyword().observe(this, s -> onKeywordCommitted(s));
-        searchModel.getDataEvent().observe(this, o -> onHistoryChanged(o));
-        searchModel.eventMessage.observe(this, o -> onSearchEvent(o));
-        searchModel.getStockAddResult().observe(this, e -> onStockAddResult(e));
+        searchModel.getCommittedKeyword().observe(getViewLifecycleOwner(), s -> onKeywordCommitted(s));
+        searchModel.getDataEvent().observe(getViewLifecycleOwner(), o -> onHistoryChanged(o));
+        searchModel.eventMessage.observe(getViewLifecycleOwner(), o -> onSearchEvent(o));
+        searchModel.getStockAddResult().observe(getViewLifecycleOwner(), e -> onStockAddResult(e));
     }
 
     private void onKeywordCommitted(String s) {
