@@ -41,7 +41,7 @@ public class UserFragment extends UserListFragment {
     }
 
     private void observeModel() {
-        searchModel.getCommittedKeyword().observe(this, s -> onKeywordChanged(s));
+        searchModel.getCommittedKeyword().observe(getViewLifecycleOwner(), s -> onKeywordChanged(s));
     }
 
     /**
