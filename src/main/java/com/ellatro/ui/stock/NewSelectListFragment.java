@@ -181,9 +181,9 @@ public class NewSelectListFragment extends BaseFragment<SelectStockModel> {
 
     private void observeModels() {
         //搜索框内容
-        selectStockModel.getSubmittedKeyword().observe(this, NewSelectListFragment::onTextChanged);
+        selectStockModel.getSubmittedKeyword().observe(getViewLifecycleOwner(), NewSelectListFragment::onTextChanged);
         //搜索框内容
-        selectStockModel.getKeyword().observe(this, this::onSearchText);
+        selectStockModel.getKeyword().observe(getViewLifecycleOwner(), this::onSearchText);
     }
     @Override
     public SelectStockModel createViewModel() {
