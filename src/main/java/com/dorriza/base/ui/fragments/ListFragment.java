@@ -91,9 +91,9 @@ public abstract class ListFragment<T, VM extends UIViewModel> extends BaseFragme
                 ApiManager.handleApiError(ListFragment.this.getContext(), error);
             }
         };
-        // Observed with the fragment as lifecycle owner, so onDataLoaded runs only while the
-        // fragment is at least started.
-        this.dataLoader.getListLiveData().observe(this, this::onDataLoaded);
+        // Observed with the view's lifecycle owner, so onDataLoaded runs only while the view is at
+        // least started, and a loader of a destroyed view stops delivering.
+        this.dataLoader.getListLiveData().observe(getViewLifecycleOwner(), this::onDataLoaded);
     }
 
     protected abstract LiveData<ApiResponse<PageData<T>>> requestData(int page);
