@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.databinding.ViewItemCommentBinding;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Method;
@@ -110,6 +111,72 @@ public class CommentThreadTest {
         assertTrue(user.until(() -> StandInServer.rows("articles").stream()
                 .anyMatch(a -> "40002".equals(a.get("article_id").getAsString()) && a.has("forward_out_count")
                         && a.get("forward_out_count").getAsInt() == 1)));
+    }
+
+    /** A thread of two pages: one reply deleted on the first, the next page comes back empty, and the shown replies stay. */
+    @Test
+    public void repliesStayWhenTheNextPageComesBackEmpty() throws Exception {
+        AppUser user = AppUser.start();
+        for (int i = 1; i <= 10; i++) {
+            StandInServer.addRow("comments", ownReply(String.valueOf(50100 + i), "补充第" + i + "条"));
+        }
+        user.see("今天半导体放量*");
+        user.run(3000);
+        user.login("13800000001");
+        user.tap("白酒的估值*");
+        assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
+        RecyclerView list = ((ArticleDetailActivity) user.front()).getRecyclerView();
+        assertTrue(user.until(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return user.shows("共11条回复");
+        }));
+        user.tap("共11条回复");
+        assertTrue(user.until(() -> user.front() instanceof CommentDetailActivity));
+        ListView thread = user.front().findViewById(R.id.lvList);
+        assertTrue(user.until(() -> shows(user, thread, "补充第9条")));
+
+        // the user deletes one of their replies on the first page: the server now holds one page
+        user.tap(((ViewItemCommentBinding) rowBinding(thread, "补充第9条")).more);
+        user.tap("删除");
+        assertTrue(user.until(() -> reply("补充第9条").has("deleted")));
+        assertTrue(user.until(() -> !shows(user, thread, "补充第9条")));
+
+        // scrolling to the end asks for the next page, which comes back empty: the replies shown stay
+        synchronized (AppUser.standIn()) {
+            assertTrue(user.until(() -> {
+                thread.smoothScrollToPosition(thread.getCount() - 1);
+                return thread.getFooterViewsCount() > 0;
+            }));
+        }
+        assertTrue(user.until(() -> thread.getFooterViewsCount() == 0));
+        assertTrue(shows(user, thread, "补充第8条"));
+    }
+
+    private static ViewDataBinding rowBinding(ListView thread, String text) throws Exception {
+        for (int i = 0; i < thread.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            texts(thread.getChildAt(i), texts);
+            if (texts.stream().anyMatch(t -> t.contains(text))) {
+                Method binding = ViewDataBinding.class.getDeclaredMethod("getBinding", View.class);
+                binding.setAccessible(true);
+                return (ViewDataBinding) binding.invoke(null, thread.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static JsonObject ownReply(String id, String content) {
+        JsonObject r = new JsonObject();
+        r.addProperty("article_comment_id", id);
+        r.addProperty("article_id", "40002");
+        r.addProperty("user_id", "10001");
+        r.addProperty("content", content);
+        r.addProperty("reply_comment_id", "50005");
+        r.addProperty("reply_id", "50005");
+        r.addProperty("reply_user_id", "10003");
+        r.add("image_list", new JsonArray());
+        r.addProperty("create_time", "2026-08-26 17:00:00");
+        return r;
     }
 
     /** Whether the thread shows text, scrolled to its end. */
