@@ -99,7 +99,7 @@ public class HtmlUtils {
 
     public static String buildArticleHtml(String title, String category, String dateText, String content) {
         return String.format("<html><head><meta name='format-detection' content='telephone=yes' /><style> pre {overflow-x: auto;}" +
-                ".category {margin-top:8px;border-bottom: solid;border-bottom-color: #eeeeee;border-videoWidth: 1px;padding-bottom: 10px;}" +
+                ".category {margin-top:8px;border-bottom: solid;border-bottom-color: #eeeeee;border-width: 1px;padding-bottom: 10px;}" +
                 "</style>" +
                 "<head><body><div style='color:#333333;font-size:17px'>%s</div>" +
                 "<div class='category'><span style='color:#333333; font-size:14px'>%s</span> " +
@@ -112,8 +112,8 @@ public class HtmlUtils {
                 "     window.onload = function() {" +
                 "        var $img = document.getElementsByTagName('img');" +
                 "        for (var p in $img) {" +
-                "            if($img[p].videoWidth >=200){" +
-                "                $img[p].style.videoWidth = '100%';" +
+                "            if($img[p].width >=200){" +
+                "                $img[p].style.width = '100%';" +
                 "                $img[p].style.height = 'auto';" +
                 "            }" +
                 "        }" +
@@ -121,7 +121,7 @@ public class HtmlUtils {
                 "            $iframe = document.getElementsByTagName('iframe');" +
                 "            var w = window.innerWidth;" +
                 "            for (var p in $iframe) {" +
-                "                $iframe[p].style.videoWidth = '100%';" +
+                "                $iframe[p].style.width = '100%';" +
                 "                $iframe[p].style.height = w * 9 / 16;" +
                 "            }" +
                 "        }, 300)" +
@@ -142,8 +142,8 @@ public class HtmlUtils {
                 "window.onload = function(){" +
                 "var $img = document.getElementsByTagName('img');" +
                 "for (var p in $img) {" +
-                "if ($img[p].videoWidth > 300) {" +
-                "$img[p].style.videoWidth = '100%%';" +
+                "if ($img[p].width > 300) {" +
+                "$img[p].style.width = '100%%';" +
                 "$img[p].style.height ='auto';" +
                 "}" +
                 "}" +
