@@ -64,11 +64,11 @@ fun getRelativeTime(
                 val millis = now.millisSince(date)
                 when {
                     millis <= MILLIS_PER_MINUTE -> res.getString(R.string.just_now)
-                    // millis is at most one hour here, so the "mm" field gives elapsed minutes.
-                    // Example: 1500000 ms gives "25".
+                    // millis is at most one hour here and is converted to two-digit whole
+                    // minutes. Example: 1500000 ms gives "25".
                     millis <= MILLIS_PER_HOUR -> String.format(
                         "%s${res.getString(R.string.m)}",
-                        formatTimestamp("mm", millis)
+                        String.format("%02d", millis / MILLIS_PER_MINUTE)
                     )
                     else -> String.format("%s${res.getString(R.string.h)}", millis / MILLIS_PER_HOUR)
                 }
