@@ -119,6 +119,48 @@ public class PlanBrowseTest {
         assertTrue(user.until(() -> user.front() instanceof RewardActivity));
     }
 
+    @Test
+    public void anotherFilterAfterASecondPageListsItsOwnFirstPage() throws Exception {
+        AppUser user = AppUser.start();
+        // fifteen older strong-logic plans: the strong-logic list takes two pages of ten
+        JsonObject byd = StandInServer.rows("articles").stream().filter(a -> "40006".equals(a.get("article_id").getAsString()))
+                .findFirst().get();
+        for (int i = 1; i <= 15; i++) {
+            JsonObject older = byd.deepCopy();
+            String id = String.valueOf(49000 + i);
+            older.addProperty("article_id", id);
+            older.addProperty("content", "较早的计划" + i + "。");
+            older.addProperty("create_time", String.format("2026-07-%02d 10:00:00", i));
+            older.addProperty("update_time", String.format("2026-07-%02d 10:00:00", i));
+            older.getAsJsonObject("article_plan").addProperty("article_plan_id", String.valueOf(49100 + i));
+            older.getAsJsonObject("article_plan").addProperty("article_id", id);
+            StandInServer.addRow("articles", older);
+        }
+        user.login("13800000002");
+        com.ellatro.ui.release.LongArticleTest.tapScrolled(user, "计划");
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) user.byId(R.id.viewPager);
+        pager.setCurrentItem(3, false);
+        pager.setCurrentItem(4, false);
+        user.run(1500);
+        // the list was loaded at start: "all" and back to strong logic reload it with the added plans
+        user.tap(R.id.tvFilterAll);
+        user.see(WEAK);
+        user.tap(R.id.layoutStrongLogic);
+        assertTrue(user.until(() -> !user.shows(WEAK)));
+        // scrolled to its end, the list loads its second page with the oldest plan
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) AppUser.row(user.see(LIQUOR)).getParent();
+        assertTrue(user.until(() -> {
+            list.scrollBy(0, 1000);
+            return user.shows("较早的计划1。");
+        }));
+        // "all" lists all plans from the newest, the short-term one first
+        user.tap(R.id.tvFilterAll);
+        assertTrue(user.until(() -> {
+            list.scrollToPosition(0);
+            return user.shows(WEAK);
+        }));
+    }
+
     private static void search(AppUser user, String words) throws Exception {
         user.type(R.id.etSearch, words);
         user.byId(R.id.etSearch).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
