@@ -1995,12 +1995,15 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
         public void onAttachLinkClick(View view, FileAttachment attachInfo) {
             String full = attachInfo.url;
-            // HttpUrl.get throws on a string that is not a valid http or https URL. pathSegments
-            // always has at least one entry, which is empty for a bare host.
-            HttpUrl url = HttpUrl.get(full);
-            int count = url.pathSize();
-            String last = url.pathSegments().get(count - 1);
+            // HttpUrl.parse returns null for a string that is not a valid http or https URL; such
+            // a URL can still open as a web page. pathSegments always has at least one entry,
+            // which is empty for a bare host.
+            HttpUrl url = HttpUrl.parse(full);
+            String last = url == null ? null : url.pathSegments().get(url.pathSize() - 1);
             int type = LinkTypeParser.getUrlType(full);
+            if (last == null && type != -1) {
+                return;
+            }
             // Parsed type -1 opens a web page; 2 is a stock, 0 an article and 1 a user, each using
             // the last path segment as the id. Other types do nothing.
             switch (type) {
