@@ -104,6 +104,22 @@ public class ToolsJobsTest {
         assertTrue(user.until(() -> above(user, "宁德时代", "比亚迪")));
     }
 
+    /** T1: a day the backend has no movement fields for: the movements tab shows its date row, no field tab, and the app goes on. */
+    @Test
+    public void movementsWithNoFields() throws Exception {
+        StandInServer.start(0);
+        Object store = AppUser.standIn();
+        java.lang.reflect.Method table = store.getClass().getDeclaredMethod("table", String.class);
+        table.setAccessible(true);
+        synchronized (store) {
+            ((java.util.List<?>) table.invoke(store, "action_fields")).clear();
+        }
+        AppUser user = AppUser.start();
+        user.page(R.id.pager, 0, 0);
+        user.see(R.id.dateIcon);
+        assertTrue(!user.shows("异动图*"));
+    }
+
     /** Whether the shown text first stands above the shown text second. */
     private static boolean above(AppUser user, String first, String second) {
         int[] a = new int[2];
