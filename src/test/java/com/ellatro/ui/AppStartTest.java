@@ -119,6 +119,17 @@ public class AppStartTest {
         }
     }
 
+    /** S2: the ad settings' request fails on a first start, with no banner kept from before: the launcher still opens the main screen. */
+    @Test
+    public void aFailedAdRequestStillLeadsToTheMainScreen() throws Exception {
+        StandInServer.start(0);
+        java.lang.reflect.Field table = StandInServer.class.getDeclaredField("table");
+        table.setAccessible(true);
+        ((java.util.Map<?, ?>) table.get(null)).remove("v1/config/advertise");
+        App.Companion.setShowAd(true);
+        com.ellatro.AppUser.start(); // fails when MainActivity does not show
+    }
+
     static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
