@@ -38,7 +38,9 @@ public class FollowFansActivity extends BaseActivity<FollowFansModel> {
     @Override
     protected void initContent2(ViewGroup parent, Bundle savedInstanceState) {
         ActivityFollowFanBinding binding = (ActivityFollowFanBinding) inflateBinding(parent, R.layout.activity_follow_fan);
-        getSupportFragmentManager().beginTransaction().add(R.id.content, FollowFansFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content, FollowFansFragment.newInstance()).commit();
+        }
         binding.setModel(model);
         binding.back.setOnClickListener(this::onBack);
 
