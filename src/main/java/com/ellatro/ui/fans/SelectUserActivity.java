@@ -59,7 +59,9 @@ public class SelectUserActivity extends BaseActivity<SelectUserModel> {
         findViewById(R.id.flContainer).setPadding(0,getStatusBar().getHeight(),0,0);
         findViewById(R.id.rlContainer).setBackgroundColor(getResources().getColor(R.color.black_alpha_40));
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, SelectListFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, SelectListFragment.newInstance()).commit();
+        }
         observeSelection();
 
         bindListeners();
