@@ -63,7 +63,9 @@ public class SelectStockActivity extends BaseActivity<SelectStockModel> {
         findViewById(R.id.rlContainer).setBackgroundColor(getResources().getColor(R.color.black_alpha_40));
         // The fragment gets whatever showAddButton holds here. onIntent sets it from
         // EXTRA_SHOW_ADD, and it stays false if that never ran.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, SelectListFragment.newInstance(showAddButton)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, SelectListFragment.newInstance(showAddButton)).commit();
+        }
 
         observeSelectedStock();
         bindListeners();
