@@ -100,7 +100,9 @@ public class StockArticleActivity extends BaseActivity<StockArticleModel> {
 
     @Override
     protected void initContent2(ViewGroup rootView, Bundle savedInstanceState) {
-        getSupportFragmentManager().beginTransaction().add(R.id.flContainer, StockArticleFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.flContainer, StockArticleFragment.newInstance()).commit();
+        }
         observeModel();
         registerEventBus();
 
