@@ -48,7 +48,9 @@ public class ProductFreeReadActivity  extends BaseActivity<ProductListModel> {
         // Passes an empty string and 1 to the factory. The fragment's list view model is obtained
         // from requireParentFragment(), so the free-read list relies on being nested inside this
         // fragment.
-        getSupportFragmentManager().beginTransaction().add(R.id.productContent,ProductFragment.newInstanceForTargetFree("",1)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.productContent,ProductFragment.newInstanceForTargetFree("",1)).commit();
+        }
 
     }
 
