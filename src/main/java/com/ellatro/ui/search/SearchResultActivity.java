@@ -77,11 +77,13 @@ public class SearchResultActivity extends BaseActivity<SearchModel> {
         searchModel.commitKeyword();
         //保存搜索
         searchModel.saveKeywordToHistory();
-        resultFragment = SearchResultFragment.newInstance();
-        resultFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flContainer, resultFragment)
-                .commit();
+        if (savedInstanceState == null) {
+            resultFragment = SearchResultFragment.newInstance();
+            resultFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flContainer, resultFragment)
+                    .commit();
+        }
     }
 
     @Override
