@@ -126,6 +126,19 @@ public class HomepageTest {
         assertEquals("你已经拉黑对方了，无法发送消息", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Gift points: an amount that is only a decimal point gives no points and keeps the dialog open. */
+    @Test
+    public void giftPointsOnlyADecimalPoint() throws Exception {
+        AppUser user = AppUser.start().login("13800000001");
+        openHomepage(user, "10003");
+        user.see("IP属地：深圳");
+        user.tap("赠送工分");
+        user.type(R.id.edit, ".");
+        user.tap("确定");
+        assertTrue(user.front() instanceof HomepageActivity);
+        assertNotNull(user.byId(R.id.edit));
+    }
+
     /** A homepage tab with no posts shows the ordinary empty view: only a banned user's reads 该账号已被封禁. */
     @Test
     public void emptyTabs() throws Exception {
