@@ -229,7 +229,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
 
         // While the emoji panel is shown, every event except an up goes straight to the window and
         // then onTouchEvent. Only up events reach the hide check below.
-        if (ev.getAction() != MotionEvent.ACTION_UP && ev.getAction() != MotionEvent.ACTION_POINTER_UP) {
+        if (ev.getActionMasked() != MotionEvent.ACTION_UP && ev.getActionMasked() != MotionEvent.ACTION_POINTER_UP) {
             return getWindow().superDispatchTouchEvent(ev) || onTouchEvent(ev);
         }
         FrameLayout emojiLayout = binding.emojiLayout;
