@@ -486,7 +486,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
         // While the emoji panel is open, every event except a release is dispatched straight to
         // the window and then to onTouchEvent, without going through super. Only the release
         // passes through super after the outside-tap check below.
-        if (ev.getAction() != MotionEvent.ACTION_UP && ev.getAction() != MotionEvent.ACTION_POINTER_UP) {
+        if (ev.getActionMasked() != MotionEvent.ACTION_UP && ev.getActionMasked() != MotionEvent.ACTION_POINTER_UP) {
 
             if (getWindow().superDispatchTouchEvent(ev)) {
 
