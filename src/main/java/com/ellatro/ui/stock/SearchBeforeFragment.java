@@ -471,10 +471,10 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
         // One observer serves all four sections; each emits a WorkDraft that addItem merges into
         // place by type.
         Observer<WorkDraft> observer = this::onItemChanged;
-        searchModel.getWordCloudSection().observe(this, observer);
-        searchModel.getHistorySection().observe(this, observer);
-        searchModel.getArticleSection().observe(this, observer);
-        searchModel.getNoticeSection().observe(this, observer);
+        searchModel.getWordCloudSection().observe(getViewLifecycleOwner(), observer);
+        searchModel.getHistorySection().observe(getViewLifecycleOwner(), observer);
+        searchModel.getArticleSection().observe(getViewLifecycleOwner(), observer);
+        searchModel.getNoticeSection().observe(getViewLifecycleOwner(), observer);
         View shareView = createShareView(holder.other);
         if (shareView != null) {
             holder.other.addView(shareView);
