@@ -36,7 +36,8 @@ class InteractionActivity : BaseActivity<AnnouncementModel>() {
 // A missing "keyword" extra becomes an empty array, so the fragment always receives a non-null
 // array.
 val fc=InteractionContentFragment.newInstance(it,keyword?: arrayOf())
-                    supportFragmentManager.beginTransaction().add(R.id.content,fc
+                    // A recreated activity already holds the restored fragment.
+                    if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.content,fc
                 ).commit()
 
                 }
