@@ -208,6 +208,10 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         }
 
         public boolean onFollowLongClick(View view, UserProfile userProfile) {
+            if (!this.fragment.articleModel.isLoggedIn()) {
+                this.fragment.navigateToLogin();
+                return true;
+            }
             // Returning true consumes the long click even while a follow request is pending, so no
             // short click follows it.
             if (this.fragment.followRequestId != -1) {
@@ -506,7 +510,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         // The dialog shares the model's menuItems list, which followUser fills through loadMenu
         // before each show.
         this.chooseDialog = ChooseDialog.newInstance().setItems(this.articleModel.menuItems).setListener(ArticleListFragment.this::onChooseItem);
-        this.articleModel.getArticleManager().getCollectResult().observe(this, ArticleListFragment.this::onItemDeleted);
+        this.articleModel.getArticleManager().getCollectResult().observe(getViewLifecycleOwner(), ArticleListFragment.this::onItemDeleted);
         return view;
     }
 
@@ -658,16 +662,16 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
     }
 
     private void observeModels() {
-        this.articleModel.getFollowResult().observe(this, (info) -> {
+        this.articleModel.getFollowResult().observe(getViewLifecycleOwner(), (info) -> {
             onFollowResult(info);
         });
-        this.articleModel.getArticleManager().getLikeResult().observe(this, (action) -> {
+        this.articleModel.getArticleManager().getLikeResult().observe(getViewLifecycleOwner(), (action) -> {
             onLikeResult(action);
         });
-        this.articleModel.getArticleManager().getDeleteResult().observe(this, (result) -> {
+        this.articleModel.getArticleManager().getDeleteResult().observe(getViewLifecycleOwner(), (result) -> {
             onDeleteResult(result);
         });
-        this.articleModel.getDataEvent().observe(this, (value) -> {
+        this.articleModel.getDataEvent().observe(getViewLifecycleOwner(), (value) -> {
             refreshList(value);
         });
     }
