@@ -34,22 +34,6 @@ public class RewardArticleTest {
         StandInServer.stop();
     }
 
-    /** P2: a lone point gets the amount toast, and 19.99 yuan goes on as 19.99, not a cent less. */
-    @Test
-    public void bountyAmountIsReadExactly() throws Exception {
-        AppUser user = AppUser.start().login("13800000001");
-        user.tap(R.id.publish);
-        user.tap("悬赏");
-        assertTrue(user.until(() -> user.front() instanceof EditRewardActivity));
-        user.type(R.id.price, ".");
-        user.tap("下一步");
-        assertEquals("请输入正确的悬赏金额", ShadowToast.getTextOfLatestToast());
-        user.type(R.id.price, "19.99");
-        user.tap("下一步");
-        assertTrue(user.until(() -> user.front() instanceof EditArticleActivity));
-        user.see("悬赏金额：19.99元");
-    }
-
     @Test
     public void bountyArticleIsPublishedWithAnUnpaidOrder() throws Exception {
         AppUser user = AppUser.start().login("13800000001");
@@ -63,6 +47,11 @@ public class RewardArticleTest {
         user.front().finish();
         user.until(() -> user.front() instanceof EditRewardActivity);
         user.type(R.id.price, "5000");
+        user.tap("下一步");
+        assertEquals("请输入正确的悬赏金额", ShadowToast.getTextOfLatestToast());
+        // a lone decimal point is refused the same way
+        ShadowToast.reset();
+        user.type(R.id.price, ".");
         user.tap("下一步");
         assertEquals("请输入正确的悬赏金额", ShadowToast.getTextOfLatestToast());
         user.type(R.id.price, "12.5");

@@ -169,21 +169,10 @@ public class ToolsJobsTest {
         user.tap("关于签订日常经营重大合同的公告");
         assertTrue(user.front() instanceof AnnouncementActivity);
         user.see("关于签订日常经营重大合同的公告");
+        user.see("08-26 18:00"); // published at 18:00 on 2026-08-26
         // its PDF row opens the document
         user.tap(R.id.attach);
         assertTrue(user.until(() -> user.front() instanceof com.ellatro.ui.web.WebSimpleActivity));
-    }
-
-    @Test
-    public void announcementDetailShowsItsAfternoonTime() throws Exception {
-        AppUser user = AppUser.start().login("13800000001");
-        user.page(R.id.pager, 0, 1);
-        user.page(R.id.pager, 1, 0);
-        user.tap("搜索公告");
-        // published at 18:00 on 2026-08-26
-        user.tap("关于签订日常经营重大合同的公告");
-        assertTrue(user.front() instanceof AnnouncementActivity);
-        user.see("08-26 18:00");
     }
 
     @Test
