@@ -43,20 +43,10 @@ public class HomepageSearchTest {
         assertTrue(user.until(() -> HomepageTest.showsText(user, "储能电池的下一个五年") && HomepageTest.showsText(user, "银行股分红测算")));
         search(user, "银行");
         assertTrue(user.until(() -> HomepageTest.showsText(user, "银行股分红测算") && !HomepageTest.showsText(user, "储能电池的下一个五年")));
-    }
-
-    /** The soft keyboard's search key, which passes no key event, searches as Enter does. */
-    @Test
-    public void softKeyboardSearchKey() throws Exception {
-        AppUser user = AppUser.start().login("13800000001");
-        RuntimeEnvironment.setQualifiers("w360dp-h1600dp"); // a tall screen, as above
-        HomepageTest.openHomepage(user, "10003");
-        user.see("简介：新能源产业链研究。");
-        HomepageTest.titleIcon(user, 0).performClick();
-        assertTrue(user.until(() -> user.front() instanceof SearchActivity));
-        user.type(R.id.edtKeyword, "银行");
+        // The soft keyboard's search key, which passes no key event, searches as Enter does.
+        user.type(R.id.edtKeyword, "储能");
         ((android.widget.TextView) user.byId(R.id.edtKeyword)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(user.until(() -> HomepageTest.showsText(user, "银行股分红测算")));
+        assertTrue(user.until(() -> HomepageTest.showsText(user, "储能电池的下一个五年") && !HomepageTest.showsText(user, "银行股分红测算")));
     }
 
     private static void search(AppUser user, String keyword) throws Exception {

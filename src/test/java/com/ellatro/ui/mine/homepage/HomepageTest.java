@@ -85,8 +85,11 @@ public class HomepageTest {
         assertTrue(user.until(() -> showsText(user, "储能电池的下一个五年") && showsText(user, "银行股分红测算")));
         RuntimeEnvironment.setQualifiers(screen);
 
-        // Gift points: an empty amount keeps the dialog open; 5 points go to him.
+        // Gift points: an empty amount or a lone decimal point keeps the dialog open; 5 points go to him.
         user.tap("赠送工分");
+        user.tap("确定");
+        assertNotNull(user.byId(R.id.edit));
+        user.type(R.id.edit, ".");
         user.tap("确定");
         assertNotNull(user.byId(R.id.edit));
         user.type(R.id.edit, "5");
@@ -124,19 +127,6 @@ public class HomepageTest {
         assertTrue(user.until(() -> user.front().findViewById(R.id.viewPager).getVisibility() == View.GONE));
         user.tap("私信");
         assertEquals("你已经拉黑对方了，无法发送消息", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Gift points: an amount that is only a decimal point gives no points and keeps the dialog open. */
-    @Test
-    public void giftPointsOnlyADecimalPoint() throws Exception {
-        AppUser user = AppUser.start().login("13800000001");
-        openHomepage(user, "10003");
-        user.see("IP属地：深圳");
-        user.tap("赠送工分");
-        user.type(R.id.edit, ".");
-        user.tap("确定");
-        assertTrue(user.front() instanceof HomepageActivity);
-        assertNotNull(user.byId(R.id.edit));
     }
 
     /** A homepage tab with no posts shows the ordinary empty view: only a banned user's reads 该账号已被封禁. */
