@@ -107,6 +107,7 @@ public class SelectListFragment extends StockListFragment {
         // Rows are cleared on pause and requested again by refresh in onResume, so stale results
         // never show on return.
         stockAdapter.getItems().clear();
+        stockAdapter.notifyDataSetChanged();
     }
 
     @Override
