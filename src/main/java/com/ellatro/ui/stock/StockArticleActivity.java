@@ -21,6 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.Objects;
+
 /**
  * Article screen for one stock. The nav bar's right text follows or unfollows it.
  */
@@ -118,9 +120,12 @@ public class StockArticleActivity extends BaseActivity<StockArticleModel> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StockHolder event) {
-        // Replaces the model's stock with the posted object, which may come from another screen.
+        // Replaces the model's stock with the posted object when it is the same stock, which may come from another screen.
         StockInfo stock = event.stock;
         if (stock == null) {
+            return;
+        }
+        if (!Objects.equals(stock.stockId, model.getStock().stockId)) {
             return;
         }
         model.setStock(stock);
