@@ -89,6 +89,7 @@ class EstateLibListFragment : BaseFragment<UtilModel>() {
                     pAdapter.setItems(it.data)
                     binding.pullToRefresh.J()
                 }
+                Status.ERROR -> binding.pullToRefresh.J()
                 else -> {}
             }
 
