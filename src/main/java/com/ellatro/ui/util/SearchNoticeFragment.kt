@@ -76,8 +76,8 @@ class SearchNoticeFragment: BaseFragment<UtilModel>() {
 
         val tabs: Array<String> = resources.getStringArray(R.array.sa_tabs)
 
-        highlightFirstTab()
         initViewPager(tabs)
+        highlightFirstTab()
 
         // Both the filter button and the shadow clear the current filter
         val clearListener = { _: View -> announcementModel.clear() }
@@ -195,7 +195,16 @@ class SearchNoticeFragment: BaseFragment<UtilModel>() {
 
             // References are kept so onSearchClick can refresh the current page.
             // FragmentPagerAdapter only calls getItem when it has no fragment for that position,
-            // so after a restore these fields can stay null and the refresh calls do nothing.
+            // so restored fragments are picked up in instantiateItem instead.
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position)
+                when (fragment) {
+                    is AnnouncementListFragment -> announcementListFragment = fragment
+                    is InteractionPageFragment -> interactionFragment = fragment
+                }
+                return fragment
+            }
+
             override fun getItem(position: Int): Fragment {
                 return if (position == 0) {
                     AnnouncementListFragment().also {
@@ -213,6 +222,9 @@ class SearchNoticeFragment: BaseFragment<UtilModel>() {
             }
         }
         binding.tabs.setupWithViewPager(binding.pager)
+        for (i in tabs.indices) {
+            binding.tabs.getTabAt(i)?.customView = createTabView(tabs[i], binding.tabs)
+        }
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
