@@ -229,7 +229,7 @@ class TimelineFragment : BaseFragment<UtilModel>() {
         // successful load patch that article.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
             viewModel.selectedTag = data.getStringExtra("id")
-            refreshData()
+            viewModel.reload()
         }
     }
 

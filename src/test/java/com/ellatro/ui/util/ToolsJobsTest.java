@@ -299,5 +299,6 @@ public class ToolsJobsTest {
         user.front().finish();
         user.tap(R.id.gradeFilter);
         user.see("赞 1  评论 1*");
+        assertTrue(user.until(() -> user.texts().stream().noneMatch(t -> t.startsWith("先进封装产能扩张"))));
     }
 }
