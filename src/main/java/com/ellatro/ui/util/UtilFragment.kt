@@ -67,7 +67,8 @@ class UtilFragment : BaseFragment<UtilModel>() {
     
     /**
      * Caches each page so getItem always hands back the same instance. refreshCurrentFragment
-     * relies on this to reach the page on screen. Any position from 3 up maps to the timeline.
+     * looks the page up by its pager tag first, as after a restore these fields stay null. Any
+     * position from 3 up maps to the timeline.
      */
     private fun loadPageFragment(position: Int): BaseFragment<out UIViewModel> =
         when (position) {
@@ -167,10 +168,10 @@ class UtilFragment : BaseFragment<UtilModel>() {
                 }
             }
         })
-        // Only ACTION_DOWN key events act here, and a null event is skipped. It always returns
-        // false, so default editor handling still runs.
+        // Only ACTION_DOWN key events or a null event (soft keyboard action) act here. It always
+        // returns false, so default editor handling still runs.
         binding.keywordInput.setOnEditorActionListener { v, actionId, event ->
-            if (event?.action == KeyEvent.ACTION_DOWN) {
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                 if (TextUtils.isEmpty(viewModel.searchText.value)) {
                     showToast("请输入搜索内容")
                     return@setOnEditorActionListener false
@@ -246,7 +247,9 @@ class UtilFragment : BaseFragment<UtilModel>() {
     }
 
     private fun refreshCurrentFragment() {
-        when (val fragment = adapter.getItem(binding.pager.currentItem)) {
+        val position = binding.pager.currentItem
+        when (val fragment = childFragmentManager.findFragmentByTag("android:switcher:${binding.pager.id}:$position")
+                ?: adapter.getItem(position)) {
             is RecyclerFragment<*, *> -> {
                 fragment.scrollToTopAndRefresh()
             }
