@@ -93,7 +93,7 @@ class UtilModel(application: Application?) : UIViewModel(application) {
             repository.submitTheme(
                 theme.value?.timelineThemeId, this, filterType.value ?: "", searchText.value
             )
-        }
+        } ?: updateLoading(false)
 
     }
 
