@@ -86,10 +86,13 @@ class AddEstateModel(application: Application?) : UploadOSSDefaultModel(applicat
 
 
         // Images are uploaded first; the form is sent once their addresses are known.
-        if (!selectedImages.value.isNullOrEmpty() && imageUrls.isNullOrEmpty()){
+        if (!selectedImages.value.isNullOrEmpty() && (imageUrls.isNullOrEmpty() || uploadedImages != selectedImages.value)){
+            imageUrls = ""
+            uploadedImages = selectedImages.value
             showMessage("正在上传图片")
             startUpload()
         }else{
+            if (selectedImages.value.isNullOrEmpty()) imageUrls = ""
             submitApi.submitForm(IndustryForm(imageUrls,
                     introduce.value,
                     estate.value ?:"",
@@ -99,6 +102,8 @@ class AddEstateModel(application: Application?) : UploadOSSDefaultModel(applicat
     }
 
     var imageUrls :String = ""
+
+    private var uploadedImages: Set<String>? = null
 
     val submitResult: LiveData<Resource<Any>> get() = submitApi.observeFormSubmit
 
