@@ -2,6 +2,7 @@ package com.ellatro.ui.util.estate
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
@@ -14,9 +15,11 @@ import com.ellatro.R
 import com.ellatro.api.manager.UtilManager
 import com.ellatro.model.IndustryItem
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class EstateDetailModel(application: Application?) : UIViewModel(application) {
 
@@ -41,6 +44,10 @@ class EstateDetailModel(application: Application?) : UIViewModel(application) {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             cont.resume(resource)
         }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            cont.resumeWithException(IllegalStateException("Image load failed"))
+        }
     }
 
     /**
@@ -56,12 +63,22 @@ class EstateDetailModel(application: Application?) : UIViewModel(application) {
         viewModelScope.launch {
             // Images are downloaded one at a time in list order, and each one is saved before the
             // next download starts. A null detail or image list saves nothing.
+            var saved = 0
+            var failed = false
             detail.value?.getImages()?.forEach {
-                val bitmap = loadBitmap(it)
-                MediaFileUtils.saveToGallery(baseApp, bitmap)
+                try {
+                    val bitmap = loadBitmap(it)
+                    if (MediaFileUtils.saveToGallery(baseApp, bitmap) != null) saved++ else failed = true
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    failed = true
+                }
+            }
+            if (saved > 0 && !failed) {
+                BuriedPoint.send(R.id.Event_Industry_SaveImages)
+                showMessage("保存成功")
             }
         }
-        BuriedPoint.send(R.id.Event_Industry_SaveImages)
-        showMessage("保存成功")
     }
 }
