@@ -1,5 +1,6 @@
 package com.ellatro.ui.util.industry
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -86,7 +87,7 @@ class AiIndustryDetailActivity : BaseActivity<IndustryModel>() {
             }
         }
         binding.shareIcon.setOnClickListener {
-            val url = "${ApiConfig.getWebHost()}/h5/industry-chain?industryCode=$code&name=$name"
+            val url = "${ApiConfig.getWebHost()}/h5/industry-chain?industryCode=$code&name=${Uri.encode(name)}"
             showLoading()
             share.loadUrl(url)
         }
