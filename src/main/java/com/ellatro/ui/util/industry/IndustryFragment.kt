@@ -31,7 +31,7 @@ class IndustryFragment : BaseFragment<IndustryModel>() {
         binding.normalText.setOnClickListener { model.aiMode.postValue(false) }
 
         // Swap the child page, reusing the fragment once it has been created
-        model.aiMode.observe(this) { flag ->
+        model.aiMode.observe(viewLifecycleOwner) { flag ->
             if (flag) {
                 // replace() detaches whatever child currently fills R.id.content. aiMode starts
                 // false, so the estate list is the first child shown.
