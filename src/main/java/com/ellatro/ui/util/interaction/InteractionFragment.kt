@@ -86,10 +86,18 @@ class InteractionFragment : BaseFragment<AnnouncementModel>() {
             override fun getItem(position: Int): Fragment {
 
                 val create = InteractionPageFragment.newInstance(position)
-                // pages is filled only here, so refreshPages reaches only pages the adapter has
-                // created.
+                // pages is filled here and in instantiateItem, so refreshPages reaches only pages
+                // the adapter has created or restored.
                 pages.add(position, create)
                 return create
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val item = super.instantiateItem(container, position)
+                if (item is InteractionPageFragment && !pages.contains(item)) {
+                    pages.add(item)
+                }
+                return item
             }
 
             override fun getPageTitle(position: Int): CharSequence? {
