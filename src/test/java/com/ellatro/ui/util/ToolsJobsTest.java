@@ -183,6 +183,13 @@ public class ToolsJobsTest {
         user.tap("搜索互动");
         user.see("公司固态电池的量产时间表？");
         assertTrue(user.texts().contains("新产线的设备到位情况？"));
+        // a second search's word replaces the first one's in the word list the question's page gets
+        for (String company : new String[] {"宁德", "宁德时代"}) {
+            user.page(R.id.pager, 1, 0);
+            user.page(R.id.pager, 1, 1);
+            user.type(R.id.contentInput, company);
+            user.tap(R.id.search);
+        }
         // a start after the end is refused
         user.page(R.id.pager, 1, 0);
         user.page(R.id.pager, 1, 1);
@@ -192,6 +199,7 @@ public class ToolsJobsTest {
         assertEquals("请选择正确的日期", ShadowToast.getTextOfLatestToast());
         user.tap("公司固态电池的量产时间表？");
         assertTrue(user.front() instanceof com.ellatro.ui.util.interaction.InteractionActivity);
+        assertTrue(!java.util.Arrays.asList(user.front().getIntent().getStringArrayExtra("keyword")).contains("宁德"));
         user.see("公司正按计划推进，具体以公告为准。*");
     }
 

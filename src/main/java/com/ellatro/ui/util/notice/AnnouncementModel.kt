@@ -278,9 +278,9 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
         title.value = announcementModel.title.value
         startDate.value = announcementModel.startDate.value
         endDate.value = announcementModel.endDate.value
-        // keywordList is appended to and never cleared, so copying twice adds the same words
-        // twice. split(" ") on "" yields [""], so an empty tags value adds one empty entry; "a b"
-        // adds "a" and "b".
+        // keywordList is rebuilt on each copy. split(" ") on "" yields [""], so an empty tags
+        // value adds one empty entry; "a b" adds "a" and "b".
+        keywordList.clear()
         tags.value
             ?.split(" ")
             ?.takeIf { it.isNotEmpty() }
@@ -303,6 +303,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
         title.value =  optionsModel.keyword.value         // 事件关键字->标题
         startDate.value = optionsModel.startDate.value
         endDate.value = optionsModel.endDate.value
+        keywordList.clear()
         tags.value
             ?.split(" ")
             ?.takeIf { it.isNotEmpty() }
