@@ -80,7 +80,7 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
 
         filterPopup = FilterFollowStockPopup(fragment.requireContext(), FilterCallback(fragment, this))
 
-        viewModel.stockName.observe(fragment) { name ->
+        viewModel.stockName.observe(fragment.viewLifecycleOwner) { name ->
             val stockName = name ?: ""
             // filterSet tells apart a value picked from a list and text being typed. Only typed
             // text starts a new search.
