@@ -78,10 +78,10 @@ public class WebFragment extends BaseWebFragment<WebModel> {
 
     @Override
     public boolean handleOtherUrl(String url) {
-        // Opens WebActivity with the model's current url and title. No EXTRA_TEXT_ZOOM is set, so
+        // Opens WebActivity with the tapped url and the model's current title. No EXTRA_TEXT_ZOOM is set, so
         // WebActivity falls back to 100.
         Bundle bundle = new Bundle();
-        bundle.putString("EXTRA_LINK",viewModel52.getState().url);
+        bundle.putString("EXTRA_LINK",url);
         bundle.putString("EXTRA_TITLE",viewModel52.getState().title);
         launchActivityWithExtras(WebActivity.class,bundle);
 
