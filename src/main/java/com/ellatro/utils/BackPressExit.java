@@ -39,7 +39,7 @@ public class BackPressExit {
             activity.finishAfterTransition();
         }
         if (ExitState.exitToast == null) {
-            ExitState.exitToast = Toast.makeText(activity, toastMessage, toastDuration);
+            ExitState.exitToast = Toast.makeText(activity.getApplicationContext(), toastMessage, toastDuration);
         }
         // A second press inside the window exits. With LENGTH_SHORT the window is 4000 ms: presses
         // at 0 and 3500 ms exit, while presses at 0 and 4500 ms show the toast again and restart
