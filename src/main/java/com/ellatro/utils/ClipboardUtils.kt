@@ -64,7 +64,7 @@ fun Context.getClipText(type: UnitBase = UnitObjectX.INSTANCE): String {
         val text = getClipboardManager().primaryClip?.getItemAt(0)?.let {
             when (type) {
                 UnitObjectX.INSTANCE -> {
-                    it.text.toString()
+                    it.text?.toString()
 
                 }
 
@@ -74,7 +74,7 @@ fun Context.getClipText(type: UnitBase = UnitObjectX.INSTANCE): String {
                 }
 
                 else -> {
-                    it.uri.toString()
+                    it.uri?.toString()
                 }
             }
         }
@@ -100,5 +100,5 @@ fun Context.getClipCharSequence(): CharSequence {
 
 fun Context.getClipUri(): Uri? {
     // EmptyDelegate matches neither text type, so the first item's URI is read.
-    return getClipText(EmptyDelegate.INSTANCE).toUri()
+    return getClipText(EmptyDelegate.INSTANCE).takeIf { it.isNotEmpty() }?.toUri()
 }
