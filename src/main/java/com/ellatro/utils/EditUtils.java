@@ -103,7 +103,7 @@ public class EditUtils {
         int index = editText.getSelectionStart();
         editText.getText().insert(index, "图");
         editText.getText().setSpan(imageSpan, index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        editText.getText().append("\n");
+        editText.getText().insert(index + 1, "\n");
         editText.getText().insert(index, "\n");
     }
 
@@ -173,7 +173,7 @@ public class EditUtils {
     public static String decodeHtmlEntities(String html) {
         html = html.replace("<p dir=\"ltr\">", "<span>");
         html = html.replace("</p>", "</span>");
-        html = StringEscapeUtils.unescapeHtml3(html);
+        html = StringEscapeUtils.unescapeHtml3(html.replace("&lt;", "&amp;lt;").replace("&gt;", "&amp;gt;"));
         return html;
     }
 
@@ -304,10 +304,10 @@ public class EditUtils {
         StringBuffer sb = new StringBuffer();
         int length = str.length();
         for (int i = 0; i < length; i++) {
-            if ((str.charAt(i) == '&') && (str.charAt(i + 1) == '#')) {
+            if ((str.charAt(i) == '&') && (i + 1 < length) && (str.charAt(i + 1) == '#')) {
                 int start = i + 2;
                 int end = -1;
-                for (int offset = start; offset < i + 10; offset++) {
+                for (int offset = start; offset < i + 10 && offset < length; offset++) {
                     char c = str.charAt(offset);
                     if (c == ';') {
                         end = offset;
@@ -326,7 +326,7 @@ public class EditUtils {
     }
 
     public static Pair<Editable, Integer> deleteBackward(Editable editable, int index) {
-        if (editable == null || editable.length() == 0) {
+        if (editable == null || editable.length() == 0 || index <= 0) {
             return new Pair<>(editable, index);
         }
         ImageSpan[] imageSpans = editable.getSpans(index - 1, index, ImageSpan.class);
@@ -363,7 +363,7 @@ public class EditUtils {
         tempHtml = addLinkTargets(tempHtml);
         tempHtml = convertEmojiCodes(tempHtml);
         String finalHtml = String.format(Locale.getDefault(), PAGE_TEMPLATE, tempHtml);
-        finalHtml = StringEscapeUtils.unescapeHtml3(finalHtml);
+        finalHtml = StringEscapeUtils.unescapeHtml3(finalHtml.replace("&lt;", "&amp;lt;").replace("&gt;", "&amp;gt;"));
         return finalHtml;
     }
 
@@ -445,9 +445,10 @@ public class EditUtils {
 
 
     private static void fetchImage(String url, MutableLiveData<InputStream> liveData) {
+        HttpURLConnection conn = null;
         try {
             URL mURL = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) mURL
+            conn = (HttpURLConnection) mURL
                     .openConnection();
             // 设置超时间为5秒
             conn.setReadTimeout(5000);
@@ -458,8 +459,13 @@ public class EditUtils {
             if (code == HttpURLConnection.HTTP_OK) {
                 InputStream input = conn.getInputStream();
                 liveData.postValue(input);
+            } else {
+                conn.disconnect();
             }
         } catch (IOException e) {
+            if (conn != null) {
+                conn.disconnect();
+            }
             System.out.println("获取网络图片出现异常，图片路径为：" + url);
             e.printStackTrace();
         }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -116,13 +117,15 @@ public class LinkArticleTest {
         assertTrue(user.until(() -> user.front() instanceof ResourcesActivity));
         user.tap(R.id.submit);
         assertEquals("请输入文章内容", ShadowToast.getTextOfLatestToast());
-        user.type(R.id.content, "一份关于储能的研究报告。");
+        user.type(R.id.content, "一份关于储能的研究报告：A<B，且B>C。");
         user.tap(R.id.submit);
         user.see("我知道了");
 
         List<JsonObject> stored = stored("articles", a -> a.has("title") && "research.example.com".equals(a.get("title").getAsString()));
         assertEquals(1, stored.size());
         assertEquals(3, stored.get(0).get("type").getAsInt());
+        // angle brackets typed in the text stay text in the page
+        assertTrue(Html.fromHtml(stored.get(0).get("content").getAsString()).toString().contains("A<B，且B>C"));
         assertEquals("20003", stored.get(0).getAsJsonArray("stock_ids").get(0).getAsString());
         assertEquals(1, stored.get(0).get("fans_limit").getAsInt());
         assertEquals(5f, stored.get(0).get("read_integral").getAsFloat(), 0f);

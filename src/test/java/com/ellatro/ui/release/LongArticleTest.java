@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.Html;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,7 +53,7 @@ public class LongArticleTest {
         user.tap("下一步");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("当前正文长度"));
 
-        user.type(R.id.contentEdit, "储能行业的长期逻辑。".repeat(40));
+        user.type(R.id.contentEdit, "储能行业的长期逻辑。".repeat(40) + "A<B，且B>C。");
         File image = new File(user.app.getCacheDir(), "inline.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -88,6 +89,8 @@ public class LongArticleTest {
         assertEquals(1, stored.size());
         JsonObject article = stored.get(0);
         assertTrue(article.get("content").getAsString().contains("http://127.0.0.1:" + StandInServer.ossPort()));
+        // angle brackets typed in the text stay text in the page
+        assertTrue(Html.fromHtml(article.get("content").getAsString()).toString().contains("A<B，且B>C"));
         assertEquals("20002", article.getAsJsonArray("stock_ids").get(0).getAsString());
         assertEquals("20003", article.getAsJsonArray("stock_ids").get(1).getAsString());
         assertEquals("98", article.getAsJsonArray("category_ids").get(0).getAsString());
