@@ -32,6 +32,7 @@ class ExpandableTextView @JvmOverloads constructor(
     fun setContent(text: String, maxLines: Int = 3) {
         content = text
         collapsedLines = maxLines
+        contentView.maxLines = Int.MAX_VALUE
         contentView.text = text
 
         // 布局完成后根据实际行数决定是否折叠
