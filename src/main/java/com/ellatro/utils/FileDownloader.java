@@ -13,8 +13,10 @@ import com.dorriza.base.utils.ToastUtils;
 import com.yalantis.ucrop.util.FileUtils;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
@@ -47,7 +49,10 @@ public class FileDownloader {
 
         if (TextUtils.isEmpty(savedName)) {
             savedName = getFileNameFromUrl(fileUrl);
-            if (TextUtils.isEmpty(savedName)) {
+            if (savedName != null) {
+                savedName = new File(savedName).getName();
+            }
+            if (TextUtils.isEmpty(savedName) || ".".equals(savedName) || "..".equals(savedName)) {
                 throw new Exception("链接异常：" + fileUrl);
             }
         }
@@ -59,34 +64,52 @@ public class FileDownloader {
 
         URL url = new URL(fileUrl);
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-        // Only connecting is limited, to 5 s. Reads use the connection's default timeout.
-        urlConnection.setConnectTimeout(5 * 1000);
-        InputStream inputStream = urlConnection.getInputStream();
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
-        BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
-        byte[] bytes = new byte[1024];
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
+        BufferedInputStream bufferedInputStream = null;
+        try {
+            // Only connecting is limited, to 5 s. Reads use the connection's default timeout.
+            urlConnection.setConnectTimeout(5 * 1000);
+            inputStream = urlConnection.getInputStream();
+            fileOutputStream = new FileOutputStream(file);
+            bufferedInputStream = new BufferedInputStream(inputStream);
+            byte[] bytes = new byte[1024];
 
-        int readBytes = 0;
-        int readTotal = 0;
+            int readBytes = 0;
+            int readTotal = 0;
 
-        while ((readBytes = bufferedInputStream.read(bytes)) != -1) {
-            fileOutputStream.write(bytes, 0, readBytes);
-            readTotal += readBytes;
-            if (callback != null) {
-                // Runs on the worker thread. The total is -1 when the server sends no length.
-                // readTotal is an int, so it wraps past 2 GB.
-                callback.onProgressUpdate(readTotal, urlConnection.getContentLength());
+            while ((readBytes = bufferedInputStream.read(bytes)) != -1) {
+                fileOutputStream.write(bytes, 0, readBytes);
+                readTotal += readBytes;
+                if (callback != null) {
+                    // Runs on the worker thread. The total is -1 when the server sends no length.
+                    // readTotal is an int, so it wraps past 2 GB.
+                    callback.onProgressUpdate(readTotal, urlConnection.getContentLength());
+                }
             }
-        }
 
-        fileOutputStream.close();
-        bufferedInputStream.close();
-        inputStream.close();
+            fileOutputStream.close();
+            bufferedInputStream.close();
+            inputStream.close();
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(bufferedInputStream);
+            closeQuietly(inputStream);
+            urlConnection.disconnect();
+        }
 
         File saveFile = new File(dir, savedName);
         FileUtils.copyFile(file.getPath(), saveFile.getPath());
         file.delete();
         return saveFile;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public static String getFileNameFromUrl(String url) {
