@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -17,6 +18,7 @@ public class KeyboardHelper {
     private View contentView;
     private int previousFrameHeight;
     private boolean keyboardVisible;
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::updateKeyboardState;
 
 
     private static KeyboardHelper instance;
@@ -24,7 +26,7 @@ public class KeyboardHelper {
     public KeyboardHelper(Activity activity) {
         FrameLayout windowView = activity.findViewById(android.R.id.content);
         contentView = windowView.getChildAt(0);
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(this::updateKeyboardState);
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     private int getVisibleFrameHeight(){
@@ -43,7 +45,9 @@ public class KeyboardHelper {
 
     public static boolean isKeyboardShown(Activity activity) {
         KeyboardHelper mainActivity = new KeyboardHelper(activity);
-        return mainActivity.isKeyboardVisible();
+        boolean shown = mainActivity.isKeyboardVisible();
+        mainActivity.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(mainActivity.layoutListener);
+        return shown;
     }
 
     private void updateKeyboardState(){
