@@ -27,7 +27,7 @@ fun View.onSingleClick(consume: Boolean, clickBody: (View) -> Void) {
     setOnTouchListener { _, event
         ->
         // 事件传递
-        consume && !gestureDetector.onTouchEvent(event)
+        !gestureDetector.onTouchEvent(event) && consume
     }
 }
 
