@@ -19,7 +19,7 @@ public class ViewUtils {
     public static void setOnDoubleClickListener(final View view,
                                                 View.OnClickListener mOnSingleClickListener, final View.OnClickListener mOnDoubleClickListener) {
         view.setOnClickListener(new View.OnClickListener() {
-            final int doubleTapTime = ViewConfiguration.get(view.getContext()).getScaledDoubleTapSlop();
+            final int doubleTapTime = ViewConfiguration.getDoubleTapTimeout();
             private int afterClickMills = 0;
             private final Runnable mFireSingleClickRunnable = () -> fireSingleClick(mOnSingleClickListener, view);
 
