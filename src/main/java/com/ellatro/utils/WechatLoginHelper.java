@@ -48,12 +48,12 @@ public class WechatLoginHelper {
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                resultLiveData.postValue(Resource.error(new Intent(), throwable.getMessage()));
+                resultLiveData.postValue(Resource.error(new Intent().putExtra("code", CODE_ERROR), throwable.getMessage()));
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media, int i) {
-                resultLiveData.postValue(Resource.error(new Intent(), "cancel"));
+                resultLiveData.postValue(Resource.error(new Intent().putExtra("code", CODE_CANCEL), "cancel"));
             }
         });
     }
