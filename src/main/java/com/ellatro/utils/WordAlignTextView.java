@@ -7,6 +7,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -28,6 +29,7 @@ public class WordAlignTextView extends AppCompatTextView {
     private int right;
     private boolean autoAlign = true;
     int maxLines;
+    private final ViewTreeObserver.OnPreDrawListener preDrawListener = this::onPreDrawLayout;
 
     public WordAlignTextView(Context context) {
         this(context, null, 0);
@@ -39,7 +41,18 @@ public class WordAlignTextView extends AppCompatTextView {
 
     public WordAlignTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        getViewTreeObserver().addOnPreDrawListener(this::onPreDrawLayout);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -50,7 +63,7 @@ public class WordAlignTextView extends AppCompatTextView {
         for (int i = 0; i < c.length; i++) {
             if (c[i] == ' ') {
                 c[i] = '\u3000';
-            } else if ((c[i] < '\177')) {
+            } else if ((c[i] > ' ' && c[i] < '\177')) {
                 c[i] = (char) (c[i] + 65248);
             }
         }
@@ -79,8 +92,8 @@ public class WordAlignTextView extends AppCompatTextView {
         textSize = getTextSize();
         lineHeight = getLineHeight();
         currentX = 0;
-        right = getRight();
-        currentY = getTop();
+        right = getWidth();
+        currentY = 0;
         int lineWidth = right - currentX;        //每行所占的宽
         String text = getText().toString();
         if (!TextUtils.isEmpty(text) && autoAlign) {
@@ -89,7 +102,7 @@ public class WordAlignTextView extends AppCompatTextView {
             tp.density = getResources().getDisplayMetrics().density;
             tp.setTextSize(textSize);
             charWidth = tp.measureText("一") + lineSpacingExtra;
-            charsPerLine = (int) (lineWidth / charWidth);           //计算每一行能够显示字的个数
+            charsPerLine = Math.max(1, (int) (lineWidth / charWidth));           //计算每一行能够显示字的个数
             lineCount = chars.length / charsPerLine;
             if (chars.length % charsPerLine > 0) {
                 ++lineCount;
