@@ -167,7 +167,9 @@ class NightModeScheduler(context: Context) {
             }
         } else if (startIndex > endIndex) {
             val startMillis = parseTimeMillis(startTime) ?: return
-            val type = if (startMillis >= Date().time)
+            val endMillis = parseTimeMillis(endTime) ?: return
+            val nowTime = Date().time
+            val type = if (startMillis >= nowTime && nowTime >= endMillis)
                 AppCompatDelegate.MODE_NIGHT_NO
             else AppCompatDelegate.MODE_NIGHT_YES
             if (nightMode != type) {

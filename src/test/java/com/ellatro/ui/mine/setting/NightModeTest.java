@@ -30,6 +30,7 @@ import com.ellatro.work.NightWorker;
 import com.ellatro.work.NoNightWorker;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.After;
@@ -81,6 +82,17 @@ public class NightModeTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, prefs.getInt("StyleType", 0));
 
         click(style, "智能模式");
+        // a range over midnight whose end is still ahead (an hour or more from now) holds now: night
+        Calendar now = Calendar.getInstance();
+        int slot = now.get(Calendar.HOUR_OF_DAY) * 2 + now.get(Calendar.MINUTE) / 30;
+        click(style, "时间段");
+        View range = dialogView(style.get());
+        ((WheelView) range.findViewById(R.id.wheel1)).setCurrentItem((slot + 3) % 48);
+        ((WheelView) range.findViewById(R.id.wheel2)).setCurrentItem((slot + 2) % 48);
+        find(range, "确定").performClick();
+        idle(300);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
         click(style, "时间段");
         View wheels = dialogView(style.get());
         WheelView start = wheels.findViewById(R.id.wheel1);
