@@ -26,7 +26,7 @@ public class OverlayView extends RelativeLayout {
     private void init() {
         // 防锯齿
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.XOR));
+        paint.setXfermode(null);
         // 让ViewGroup执行onDraw
         setWillNotDraw(false);
     }
