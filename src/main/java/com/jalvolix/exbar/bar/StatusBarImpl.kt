@@ -96,11 +96,13 @@ internal class StatusBarImpl(private val activity: ComponentActivity) : Bar {
         // From here until toggle() or a new instance, height reads 0.
         suspended = true
         updateBar(activity,0)
+        updateLayout()
     }
 
     override fun showBar() {
         suspended = false
         updateBar(activity,-1)
+        updateLayout()
     }
 
     override fun hide(hidden: Boolean) {
