@@ -3,6 +3,7 @@ package com.jalvolix.exbar.systemBar
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -45,12 +46,15 @@ class SystemBarImpl(
                             return insets
                         }
                         if (fixed) {
-                            view.viewTreeObserver.addOnGlobalLayoutListener {
-                                if (fixed) {
-                                    view.updateLayoutParams { height = view.measuredHeight }
-                                    fixed = false
+                            view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                                override fun onGlobalLayout() {
+                                    view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                                    if (fixed) {
+                                        view.updateLayoutParams { height = view.measuredHeight }
+                                        fixed = false
+                                    }
                                 }
-                            }
+                            })
                         }
 
                         if (lastImeVisible != imeVisible) {
