@@ -8,6 +8,7 @@ import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 
 import androidx.annotation.NonNull;
@@ -53,6 +54,7 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
 
     private SearchModel searchModel;
     private ShareWordCloudView wordCloudView;
+    private ViewGroup shareLayout;
 
     private RecycleAdapter<WorkDraft> adapter = new RecycleAdapter<WorkDraft>() {
         @Override
@@ -92,7 +94,13 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
                     setCollapsedHeight(holder.labelLayout);
                 }
 
-                holder.labelLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> onLabelLayout(item, holder));
+                holder.labelLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        holder.labelLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        onLabelLayout(item, holder);
+                    }
+                });
                 //显示更多
                 holder.moreLayout.setOnClickListener(v -> onToggleClick(item, holder, v));
             }
@@ -157,9 +165,9 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
          * 动态计算标签显示情况
          */
         private void onLabelLayout(WorkDraft item, ViewItemSearchBeforeBinding holder) {
-            // The global-layout listener fires on every layout pass and is added again on each
-            // bind. isUpload makes the default height apply only once per item, so later passes do
-            // not undo a user's expand or collapse. Type 2 gets up to two lines, type 1 one line,
+            // The global-layout listener is added on each bind and removes itself after its first
+            // layout pass. isUpload makes the default height apply only once per item, so later binds
+            // do not undo a user's expand or collapse. Type 2 gets up to two lines, type 1 one line,
             // and other types keep their height.
             if (!item.isUpload) {
                 if (item.type == 2) {
@@ -211,6 +219,9 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
             // The loading shown here is hidden in showShareDialog once the image is ready.
             startLoading();
             BuriedPoint.send(R.id.Event_Search_ShareWordCloudImage);
+            if (wordCloudView.getParent() == null) {
+                shareLayout.addView(wordCloudView);
+            }
             wordCloudView.setContent(item.getWorkCould());
         }
 
@@ -425,6 +436,7 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
         ShareViewLayoutBinding holder = ShareViewLayoutBinding.inflate(getLayoutInflater(), parent, false);
         wordCloudView = new ShareWordCloudView(requireContext());
         holder.shareLayout.addView(wordCloudView);
+        shareLayout = holder.shareLayout;
         // INVISIBLE rather than GONE keeps the share area measured and laid out while hidden.
         holder.layout.setVisibility(View.INVISIBLE);
 

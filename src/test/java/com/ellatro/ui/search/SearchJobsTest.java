@@ -55,6 +55,10 @@ public class SearchJobsTest {
         user.tap("分享");
         user.see("朋友圈");
         user.tap("取消");
+        // and offers it again on a second 分享
+        user.tap("分享");
+        user.see("朋友圈");
+        user.tap("取消");
         // the footer's 意见反馈 opens the feedback post
         user.tap("意见反馈");
         assertTrue(user.until(() -> user.front() instanceof com.ellatro.ui.article.ArticleDetailActivity));
