@@ -102,12 +102,9 @@ public class SearchActivity extends BaseActivity<SearchModel> {
 
     /**搜索文章*/
     private boolean onSearchAction(TextView view,int actionId,KeyEvent event){
-        // A null event, as can come with some IME actions, is ignored. Only ACTION_DOWN searches.
+        // ACTION_DOWN or a null event (the soft keyboard's action button) searches.
         // Returning false lets the default editor handling continue.
-        if(event == null ){
-            return false;
-        }
-        if(event.getAction() == KeyEvent.ACTION_DOWN){
+        if(event == null || event.getAction() == KeyEvent.ACTION_DOWN){
             if(TextUtils.isEmpty(searchModel.getKeyword().getValue())){
                 showToast("请输入搜索内容");
                 return false;

@@ -105,5 +105,9 @@ public class SearchJobsTest {
         user.see("历史搜索");
         user.see("招商");
         assertEquals(SearchActivity.class, user.front().getClass());
+        // the soft keyboard's action button (an editor action with no key event) searches too
+        user.type(R.id.edtKeyword, "招商");
+        ((android.widget.TextView) user.byId(R.id.edtKeyword)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertTrue(user.until(() -> Navigation.findNavController(user.front(), R.id.fl_layout).getCurrentDestination().getId() == R.id.result));
     }
 }
