@@ -37,7 +37,7 @@ class InteractionActivity : BaseActivity<AnnouncementModel>() {
 // array.
 val fc=InteractionContentFragment.newInstance(it,keyword?: arrayOf())
                     // A recreated activity already holds the restored fragment.
-                    if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.content,fc
+                    if (supportFragmentManager.findFragmentById(R.id.content) == null) supportFragmentManager.beginTransaction().add(R.id.content,fc
                 ).commit()
 
                 }
