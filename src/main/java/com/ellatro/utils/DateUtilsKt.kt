@@ -108,7 +108,10 @@ fun parseDate(date: String?, pattern: String? = null): Date? {
                 try {
                     val sdf =
                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
-                    return sdf.parse(date)
+                    return sdf.parse(
+                        date.replace(Regex("Z$"), "+0000")
+                            .replace(Regex("""([+-]\d{2}):(\d{2})$"""), "\$1\$2")
+                    )
 
                 } catch (e: ParseException) {
                     e.printStackTrace()
