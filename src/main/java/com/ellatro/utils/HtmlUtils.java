@@ -65,7 +65,7 @@ public class HtmlUtils {
                 "    <meta name=\"viewport\" content=\"initial-scale=1, maximum-scale=1, user-scalable=no, width=device-width\">\n" +
                 "    <meta charset=\"UTF-8\">\n" +
                 "<script> function getHeight(){\n" +
-                "      var s = $(document.body).height()\n" +
+                "      var s = document.body.scrollHeight\n" +
                 "             return s;\n" +
                 "   }\n" +
                 "\n" +
