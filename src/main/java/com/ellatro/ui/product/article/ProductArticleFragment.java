@@ -68,7 +68,7 @@ public class ProductArticleFragment extends BaseFragment<ProductArticleModel> {
                 "</div>" +
                 "</body>\n<script>\n" +
                 " function getHeight(){\n" +
-                "      var s = $(document.body).height()\n" +
+                "      var s = document.body.scrollHeight\n" +
                 "             return s;\n" +
                 "   }\n" +
                 "water('" + waterMarkText + "');</script>\n" +
