@@ -105,7 +105,7 @@ public class OfficeReaderActivity extends BaseActivity<OfficeReaderModel> {
         }
         // Files are cached under the name taken from the URL, so a file already saved under that
         // name opens without a new download.
-        File docFile = new File(dir, name);
+        File docFile = new File(dir, new File(name).getName());
         if (!docFile.exists()) {
             showLoading();
             FileDownloader.DownloadTask task = new FileDownloader.DownloadTask(this, fileUrl, 3, new FileDownloader.DownloadCallback() {
