@@ -1,6 +1,7 @@
 package com.ellatro.ui.plan
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -42,7 +43,7 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
             // Loading is stopped in the WebImageBridge callback set up in initShare, which must
             // run before this branch or the lateinit share throws.
             fragment.startLoading()
-            share.loadUrl("${ApiConfig.getWebHost()}/h5/plan-share?limit=1&stock_name=$stockName&orderBy&plan_id=$planId")
+            share.loadUrl("${ApiConfig.getWebHost()}/h5/plan-share?limit=1&stock_name=${Uri.encode(stockName)}&orderBy&plan_id=$planId")
         }
     }
     val complaintDialog = ComplaintDialog.newInstance().setListener { id, position, reason ->
