@@ -1,7 +1,7 @@
 // Stand-in for chanven's CommonPullToRefresh (not served by any registry here): the pull-to-refresh
 // layout. Its content is its child (a list or a view holding one); pulling the content down past
-// the header's height starts a refresh through the b_2 handler. With load-more on, scrolling the
-// list to its end calls the OnLoadMoreListener until y(false) says there are no more pages. Members
+// the header's height starts a refresh through the PtrDefaultHandler. With load-more on, scrolling
+// the list to its end calls the OnLoadMoreListener until y(false) says there are no more pages. Members
 // with short names keep the names the call sites use.
 package com.chanven.lib.cptr;
 
@@ -25,7 +25,7 @@ public class PtrFrameLayout extends ViewGroup {
     private final int touchSlop;
     private View header;
     private View content;
-    private b_2 ptrHandler;
+    private PtrDefaultHandler ptrHandler;
     private boolean pullEnabled = true;
     private boolean disableWhenHorizontalMove;
     private boolean refreshing;
@@ -135,7 +135,7 @@ public class PtrFrameLayout extends ViewGroup {
         return super.dispatchTouchEvent(event);
     }
 
-    public void setPtrHandler(b_2 handler) {
+    public void setPtrHandler(PtrDefaultHandler handler) {
         ptrHandler = handler;
     }
 
@@ -151,7 +151,7 @@ public class PtrFrameLayout extends ViewGroup {
 
     private final Runnable startRefresh = () -> {
         if (refreshing && ptrHandler != null) {
-            ptrHandler.a(this);
+            ptrHandler.onRefreshBegin(this);
         }
     };
 
@@ -218,7 +218,7 @@ public class PtrFrameLayout extends ViewGroup {
     private void beginRefresh() {
         refreshing = true;
         setOffset(refreshHeight());
-        ptrHandler.a(this);
+        ptrHandler.onRefreshBegin(this);
     }
 
     private int refreshHeight() {

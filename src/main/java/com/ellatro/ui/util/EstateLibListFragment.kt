@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chanven.lib.cptr.PtrFrameLayout
-import com.chanven.lib.cptr.b_2
+import com.chanven.lib.cptr.PtrDefaultHandler
 import com.dorriza.base.repo.Status
 import com.dorriza.base.ui.adapter.HFAdapter
 import com.dorriza.base.ui.fragments.BaseFragment
@@ -96,8 +96,8 @@ class EstateLibListFragment : BaseFragment<UtilModel>() {
         })
         binding.pullToRefresh.run {
             l(true)
-            setPtrHandler(object : b_2() {
-                override fun a(frame: PtrFrameLayout) {
+            setPtrHandler(object : PtrDefaultHandler() {
+                override fun onRefreshBegin(frame: PtrFrameLayout) {
                     // Pulling reloads the model, and the new data reaches the list through the
                     // tagList observer.
                     utilModel.loadData()

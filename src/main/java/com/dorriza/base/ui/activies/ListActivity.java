@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.network.error.ApiError;
 
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.dorriza.base.R;
 import com.dorriza.base.databinding.ViewListBinding;
 import com.dorriza.base.network.api.ApiManager;
@@ -137,9 +137,9 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
         listView = binding.lvList;
         refreshLayout = binding.pullRefresh;
         refreshLayout.setLoadMoreEnable(isLoadMoreEnabled());
-        refreshLayout.setPtrHandler(new b_2() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageLoader.resetPaging();
             }
         });

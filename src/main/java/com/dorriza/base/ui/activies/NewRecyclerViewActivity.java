@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.dorriza.base.BaseApp;
 import com.dorriza.base.R;
 import com.dorriza.base.databinding.ViewChatRecyclerBinding;
@@ -72,10 +72,10 @@ public abstract class NewRecyclerViewActivity<T, VM extends UIViewModel> extends
         refreshLayout = binding.pullRefresh;
         recyclerView.setHasFixedSize(hasFixedSize());
         recyclerView.setLayoutManager(getLayoutManager());
-        refreshLayout.setPtrHandler(new b_2() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 onReload();
             }
         });

@@ -169,9 +169,9 @@ public abstract class RecyclerViewActivity<T, VM extends UIViewModel>
         recyclerView.setHasFixedSize(hasFixedSize());
         recyclerView.setLayoutManager(getLayoutManager());
         // Pulling down restarts paging from the first page.
-        refreshLayout.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        refreshLayout.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 dataLoader.resetPaging();
             }
         });

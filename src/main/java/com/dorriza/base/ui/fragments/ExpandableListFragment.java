@@ -288,9 +288,9 @@ public abstract class ExpandableListFragment<T, VM extends UIViewModel> extends 
 
         refreshLayout.setLoadMoreEnable(isLoadMoreEnabled());
         // Pull-to-refresh resets paging; the reloaded list arrives through onDataLoaded.
-        refreshLayout.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        refreshLayout.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 // Reload the content
                 loader.resetPaging();
             }

@@ -107,9 +107,9 @@ public abstract class ListFragment<T, VM extends UIViewModel> extends BaseFragme
         this.listView = binding.lvList;
         this.ptrFrame = binding.pullRefresh;
         ptrFrame.setLoadMoreEnable(isLoadMoreEnabled());
-        ptrFrame.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        ptrFrame.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh restarts paging from the first page instead of reloading the
                 // current one.
                 ListFragment.this.dataLoader.resetPaging();

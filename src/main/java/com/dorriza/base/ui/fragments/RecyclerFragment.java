@@ -176,9 +176,9 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
         // createLayoutManager is called again whenever the fragment leaves the empty state, so it
         // must return a new manager each time.
         this.recyclerView.setLayoutManager(this.createLayoutManager());
-        this.ptrFrame.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        this.ptrFrame.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 if (RecyclerFragment.this.isRefreshEnabled()) {
                     Log.e("TAG", "fetchFromNetwork: ");
 

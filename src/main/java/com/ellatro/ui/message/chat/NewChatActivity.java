@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.dorriza.base.buriedPoint.BuriedPoint;
 import com.dorriza.base.repo.Status;
 import com.dorriza.base.repo.Resource;
@@ -429,9 +429,9 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         }
 
 
-        mainBinding.pullRefreshLayout.setPtrHandler(new b_2() {
+        mainBinding.pullRefreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadMoreMessages();
             }
         });
