@@ -1,8 +1,8 @@
 // Stand-in for chanven's CommonPullToRefresh (not served by any registry here): the pull-to-refresh
 // layout. Its content is its child (a list or a view holding one); pulling the content down past
 // the header's height starts a refresh through the PtrDefaultHandler. With load-more on, scrolling
-// the list to its end calls the OnLoadMoreListener until y(false) says there are no more pages. Members
-// with short names keep the names the call sites use.
+// the list to its end calls the OnLoadMoreListener until loadMoreComplete(false) says there are no
+// more pages.
 package com.chanven.lib.cptr;
 
 import android.content.Context;
@@ -145,7 +145,7 @@ public class PtrFrameLayout extends ViewGroup {
     }
 
     /** Whether a mostly sideways move is left to the content (a pager inside, say). */
-    public void l(boolean disable) {
+    public void disableWhenHorizontalMove(boolean disable) {
         disableWhenHorizontalMove = disable;
     }
 
@@ -159,7 +159,7 @@ public class PtrFrameLayout extends ViewGroup {
      * Starts a refresh as if the user had pulled: shows the header and calls the handler, as the header's scroll does:
      * through the view, so not before the layout is in a window, and not once it has left it.
      */
-    public void h() {
+    public void autoRefresh() {
         if (refreshing) {
             return;
         }
@@ -175,13 +175,13 @@ public class PtrFrameLayout extends ViewGroup {
     }
 
     /** The refresh has finished: the header goes away. */
-    public void J() {
+    public void refreshComplete() {
         refreshing = false;
         setOffset(0);
     }
 
     /** Whether a refresh is running. */
-    public boolean u() {
+    public boolean isRefreshing() {
         return refreshing;
     }
 
@@ -203,7 +203,7 @@ public class PtrFrameLayout extends ViewGroup {
     }
 
     /** The page asked for by load-more has arrived; hasMore says whether another may follow. */
-    public void y(boolean hasMore) {
+    public void loadMoreComplete(boolean hasMore) {
         this.hasMore = hasMore;
         loadingMore = false;
         showFooter(false);

@@ -129,7 +129,7 @@ public class CommunityListFragment extends ArticleListFragment {
     }
 
     public void refreshList() {
-        if (getPtrFrame() != null) getPtrFrame().h();
+        if (getPtrFrame() != null) getPtrFrame().autoRefresh();
     }
 
     private void onNoticeClose(View view) {

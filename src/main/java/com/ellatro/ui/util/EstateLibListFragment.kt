@@ -87,15 +87,15 @@ class EstateLibListFragment : BaseFragment<UtilModel>() {
             when (it.status) {
                 Status.SUCCESS -> {
                     pAdapter.setItems(it.data)
-                    binding.pullToRefresh.J()
+                    binding.pullToRefresh.refreshComplete()
                 }
-                Status.ERROR -> binding.pullToRefresh.J()
+                Status.ERROR -> binding.pullToRefresh.refreshComplete()
                 else -> {}
             }
 
         })
         binding.pullToRefresh.run {
-            l(true)
+            disableWhenHorizontalMove(true)
             setPtrHandler(object : PtrDefaultHandler() {
                 override fun onRefreshBegin(frame: PtrFrameLayout) {
                     // Pulling reloads the model, and the new data reaches the list through the

@@ -78,7 +78,7 @@ public abstract class ExpandableListActivity<T, VM extends UIViewModel> extends 
 
             @Override
             protected void onLoadError(ApiError error) {
-                refreshLayout.J();
+                refreshLayout.refreshComplete();
                 ApiManager.handleApiError(ExpandableListActivity.this, error);
             }
         };
@@ -207,16 +207,16 @@ public abstract class ExpandableListActivity<T, VM extends UIViewModel> extends 
         // between refreshes.
         if (pageLoader.getPageNo() == 1) {
             refreshLayout.setLoadMoreEnable(isLoadMoreEnabled());
-            refreshLayout.J();
-            refreshLayout.y(false);
+            refreshLayout.refreshComplete();
+            refreshLayout.loadMoreComplete(false);
         }
-        refreshLayout.y(pageLoader.hasNextPage());
+        refreshLayout.loadMoreComplete(pageLoader.hasNextPage());
         // A null list leaves the adapter untouched, after the refresh state above has already been
         // updated.
         if (list == null) return;
         if (list.size() == 0) {
-            refreshLayout.J();
-            refreshLayout.y(false);
+            refreshLayout.refreshComplete();
+            refreshLayout.loadMoreComplete(false);
         }
         // Page one replaces what is shown; any later page is appended by updata.
         if (pageLoader.getPageNo() == 1) {
@@ -321,7 +321,7 @@ public abstract class ExpandableListActivity<T, VM extends UIViewModel> extends 
     }
 
     public void reload() {
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -397,7 +397,7 @@ public abstract class ExpandableListActivity<T, VM extends UIViewModel> extends 
     }
 
     public void setRefreshComplete() {
-        refreshLayout.J();
+        refreshLayout.refreshComplete();
     }
 
     /**

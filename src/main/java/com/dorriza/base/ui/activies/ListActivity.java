@@ -75,7 +75,7 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
 
             @Override
             protected void onLoadError(ApiError error) {
-                refreshLayout.J();
+                refreshLayout.refreshComplete();
                 ApiManager.handleApiError(ListActivity.this, error);
             }
         };
@@ -159,19 +159,19 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
         // between refreshes.
         if (pageLoader.getPageNo() == 1) {
             refreshLayout.setLoadMoreEnable(isLoadMoreEnabled());
-            refreshLayout.J();
+            refreshLayout.refreshComplete();
             if (!pageLoader.hasNextPage()) {
-                refreshLayout.y(false);
+                refreshLayout.loadMoreComplete(false);
             }
         }
-        refreshLayout.y(pageLoader.hasNextPage());
+        refreshLayout.loadMoreComplete(pageLoader.hasNextPage());
         // A null list leaves the items untouched, after the refresh state above has already been
         // updated.
         if (list == null) return;
         if (list.size() == 0) {
-            refreshLayout.J();
+            refreshLayout.refreshComplete();
             if (!pageLoader.hasNextPage()) {
-                refreshLayout.y(false);
+                refreshLayout.loadMoreComplete(false);
             }
         }
         // Page one replaces the items; later pages are appended below.
@@ -287,7 +287,7 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
      * 重新刷新
      */
     public void reload() {
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -328,6 +328,6 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
     }
 
     public void setRefreshComplete() {
-        refreshLayout.J();
+        refreshLayout.refreshComplete();
     }
 }

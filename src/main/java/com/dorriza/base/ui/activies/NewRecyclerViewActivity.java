@@ -91,12 +91,12 @@ public abstract class NewRecyclerViewActivity<T, VM extends UIViewModel> extends
         if (pagedList.size() == 0) {
             //数据为空，刷新方式。
             adapter.submitList(pagedList);
-            refreshLayout.J();
+            refreshLayout.refreshComplete();
             onComplete(0);
             return;
         }
         adapter.submitList(pagedList);
-        refreshLayout.J();
+        refreshLayout.refreshComplete();
         // The count is the submitted PagedList size, which includes placeholders when they are
         // enabled.
         onComplete(pagedList.size());
@@ -129,7 +129,7 @@ public abstract class NewRecyclerViewActivity<T, VM extends UIViewModel> extends
         // 代码获取控件的引用
         refreshLayout = binding.pullRefresh;
         recyclerView = binding.recyclerView;
-        refreshLayout.l(true);
+        refreshLayout.disableWhenHorizontalMove(true);
         //初始化UI
         initView(binding);
 
@@ -204,7 +204,7 @@ public abstract class NewRecyclerViewActivity<T, VM extends UIViewModel> extends
      * 判断是否正在刷新
      **/
     public boolean isLoading() {
-        return !refreshLayout.u();
+        return !refreshLayout.isRefreshing();
     }
 
     /**

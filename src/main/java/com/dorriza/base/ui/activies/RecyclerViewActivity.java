@@ -96,7 +96,7 @@ public abstract class RecyclerViewActivity<T, VM extends UIViewModel>
 
             @Override
             protected void onLoadError(ApiError error) {
-                refreshLayout.J();
+                refreshLayout.refreshComplete();
                 ApiManager.handleApiError(RecyclerViewActivity.this, error);
             }
         };
@@ -185,10 +185,10 @@ public abstract class RecyclerViewActivity<T, VM extends UIViewModel>
     private void onDataReceived(List<T> result) {
         if (dataLoader.getPageNo() == 1) {
             refreshLayout.setLoadMoreEnable(canLoadMore());
-            refreshLayout.J();
+            refreshLayout.refreshComplete();
             onDataLoadingComplete(null);
         }
-        refreshLayout.y(dataLoader.hasNextPage());
+        refreshLayout.loadMoreComplete(dataLoader.hasNextPage());
 
         // A null result still runs the page-1 refresh-state updates above, but leaves the list
         // unchanged.
@@ -253,7 +253,7 @@ public abstract class RecyclerViewActivity<T, VM extends UIViewModel>
     @Override
     protected void initContent2(ViewGroup parent, Bundle savedInstanceState) {
         binding = (ViewRecyclerBinding) inflateBinding(parent, R.layout.view_recycler);
-        binding.refreshLayout.l(true);
+        binding.refreshLayout.disableWhenHorizontalMove(true);
         binding.recyclerView.setVerticalScrollBarEnabled(false);
         setupViews(binding);
         initData();
@@ -355,7 +355,7 @@ public abstract class RecyclerViewActivity<T, VM extends UIViewModel>
     }
 
     public boolean isLoading() {
-        return !refreshLayout.u();
+        return !refreshLayout.isRefreshing();
     }
 
     /**
@@ -379,7 +379,7 @@ public abstract class RecyclerViewActivity<T, VM extends UIViewModel>
      */
     public void reload() {
         if (refreshLayout != null) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -254,7 +254,7 @@ public abstract class ExpandableListFragment<T, VM extends UIViewModel> extends 
             @Override
             protected void onLoadError(ApiError error) {
                 // The refresh indicator is stopped before the error is handed on.
-                refreshLayout.J();
+                refreshLayout.refreshComplete();
                 ApiManager.handleApiError(requireContext(), error);
             }
         };
@@ -312,10 +312,10 @@ public abstract class ExpandableListFragment<T, VM extends UIViewModel> extends 
         // hasNextPage.
         if (loader.getPageNo() == 1) {
             refreshLayout.setLoadMoreEnable(isLoadMoreEnabled());
-            refreshLayout.J();
-            refreshLayout.y(false);
+            refreshLayout.refreshComplete();
+            refreshLayout.loadMoreComplete(false);
         }
-        refreshLayout.y(loader.hasNextPage());
+        refreshLayout.loadMoreComplete(loader.hasNextPage());
 
         // A null list leaves the adapter untouched.
         if (list == null) {
@@ -324,8 +324,8 @@ public abstract class ExpandableListFragment<T, VM extends UIViewModel> extends 
         // Handle empty data
         if (list.size() == 0) {
             // An empty page passes false to y, whatever hasNextPage said.
-            refreshLayout.J();
-            refreshLayout.y(false);
+            refreshLayout.refreshComplete();
+            refreshLayout.loadMoreComplete(false);
         }
 
 
@@ -379,7 +379,7 @@ public abstract class ExpandableListFragment<T, VM extends UIViewModel> extends 
      * Refresh the list
      */
     public void refresh() {
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -451,7 +451,7 @@ public abstract class ExpandableListFragment<T, VM extends UIViewModel> extends 
     }
 
     public void stopRefreshing() {
-        this.refreshLayout.J();
+        this.refreshLayout.refreshComplete();
     }
 
     /**

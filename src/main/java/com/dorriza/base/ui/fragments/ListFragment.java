@@ -87,7 +87,7 @@ public abstract class ListFragment<T, VM extends UIViewModel> extends BaseFragme
 
             @Override
             protected void onLoadError(ApiError error) {
-                ptrFrame.J();
+                ptrFrame.refreshComplete();
                 ApiManager.handleApiError(ListFragment.this.getContext(), error);
             }
         };
@@ -123,21 +123,21 @@ public abstract class ListFragment<T, VM extends UIViewModel> extends BaseFragme
         // instead of isLoadMoreEnabled.
         if (this.dataLoader.getPageNo() == 1) {
             this.ptrFrame.setLoadMoreEnable(this.isLoadMoreEnabledOnRefresh());
-            this.ptrFrame.J();
+            this.ptrFrame.refreshComplete();
             if (!this.dataLoader.hasNextPage()) {
-                ptrFrame.y(false);
+                ptrFrame.loadMoreComplete(false);
             }
         }
-        ptrFrame.y(this.dataLoader.hasNextPage());
+        ptrFrame.loadMoreComplete(this.dataLoader.hasNextPage());
         this.onFetchFinished();
         if (data == null) {
             this.showEmptyView();
         } else {
             if (data.size() == 0) {
                 this.showEmptyView();
-                this.ptrFrame.J();
+                this.ptrFrame.refreshComplete();
                 if (!this.dataLoader.hasNextPage()) {
-                    ptrFrame.y(false);
+                    ptrFrame.loadMoreComplete(false);
                 }
             }
             // Page 0 or 1 replaces the list and any later page appends. For example, page 2 adds
@@ -188,7 +188,7 @@ public abstract class ListFragment<T, VM extends UIViewModel> extends BaseFragme
     }
 
     public boolean canRefresh() {
-        return !this.ptrFrame.u();
+        return !this.ptrFrame.isRefreshing();
     }
 
     protected boolean isLoadMoreEnabled() {
@@ -228,7 +228,7 @@ public abstract class ListFragment<T, VM extends UIViewModel> extends BaseFragme
         // May be called before onCreateView; it does nothing while ptrFrame is unset.
         PtrFrameLayout ptr = this.ptrFrame;
         if (ptr != null) {
-            ptr.h();
+            ptr.autoRefresh();
         }
     }
 
@@ -251,7 +251,7 @@ public abstract class ListFragment<T, VM extends UIViewModel> extends BaseFragme
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.view_list, container, false);
-        this.binding.pullRefresh.l(true);
+        this.binding.pullRefresh.disableWhenHorizontalMove(true);
         // initViews must run before initDataLoader, because the loader's observer and error hook
         // touch ptrFrame and listView.
         this.initViews(this.binding);

@@ -143,10 +143,10 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
 
             @Override
             protected void onLoadError(ApiError error) {
-                ptrFrame.J();
+                ptrFrame.refreshComplete();
                 // Subclasses receive null on error, as they do at the start of a first-page load.
                 RecyclerFragment.this.onDataUpdated(null);
-                ptrFrame.y(false);
+                ptrFrame.loadMoreComplete(false);
                 Log.e("TAG", "onFetchError: " + error.getMessage());
                 // UNKNOW errors get a fixed message; all other errors show their own message.
                 if (error.getType() == ApiError.ErrorType.UNKNOW) {
@@ -191,7 +191,7 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
                     timeoutHandler.sendMessageDelayed(message, 30000);
                     dataLoader.resetPaging();
                 } else {
-                    ptrFrame.J();
+                    ptrFrame.refreshComplete();
                 }
             }
         });
@@ -206,7 +206,7 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
         public boolean handleMessage(@NonNull Message msg) {
             // Returns false, so Handler.handleMessage still runs after this callback.
             if (msg.what == 0 && pendingRefreshId == msg.arg1) {
-                ptrFrame.J();
+                ptrFrame.refreshComplete();
             }
             return false;
         }
@@ -218,10 +218,10 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
         // before the new rows.
         if (this.dataLoader.getPageNo() == 1) {
             this.ptrFrame.setLoadMoreEnable(this.shouldEnableLoadMore());
-            this.ptrFrame.J();
+            this.ptrFrame.refreshComplete();
             RecyclerFragment.this.onDataUpdated(null);
         }
-        this.ptrFrame.y(this.dataLoader.hasNextPage());
+        this.ptrFrame.loadMoreComplete(this.dataLoader.hasNextPage());
         if (data != null) {
             if (data.size() == 0) {
                 // Only an empty first page shows the empty state. An empty later page just turns
@@ -244,10 +244,10 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
                     this.showingEmptyState = true;
                     this.adapter.getItems().clear();
                     this.adapter.refresh();
-                    this.ptrFrame.J();
+                    this.ptrFrame.refreshComplete();
                     RecyclerFragment.this.onDataUpdated(null);
                 } else {
-                    this.ptrFrame.y(false);
+                    this.ptrFrame.loadMoreComplete(false);
                 }
             } else {
                 // Leaving the empty state restores the subclass layout manager and detaches the
@@ -313,7 +313,7 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
             this.recyclerView.scrollToPosition(0);
         }
         if (this.ptrFrame != null) {
-            this.ptrFrame.h();
+            this.ptrFrame.autoRefresh();
         }
     }
 
@@ -356,7 +356,7 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
         }
         // initViews runs before initDataLoader because the observer and error hook use ptrFrame
         // and recyclerView.
-        this.binding.refreshLayout.l(true);
+        this.binding.refreshLayout.disableWhenHorizontalMove(true);
         this.binding.recyclerView.setVerticalScrollBarEnabled(false);
         this.initViews(this.binding);
         this.initDataLoader();
@@ -439,7 +439,7 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
     }
 
     public boolean canLoadMore() {
-        return !this.ptrFrame.u();
+        return !this.ptrFrame.isRefreshing();
     }
 
 

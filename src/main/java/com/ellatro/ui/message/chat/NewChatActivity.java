@@ -168,7 +168,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
             boolean moveTop = adapter.getItems().size() == 0;
             adapter.getItems().addAll(0, data);
             adapter.refresh();
-            mainBinding.pullRefreshLayout.J();
+            mainBinding.pullRefreshLayout.refreshComplete();
             if (moveTop) {
                 recyclerView.scrollToPosition(0);
             }
@@ -246,7 +246,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
             if (resource.getFlags() == 10010) {
                 loadMoreMessages();
             } else {
-                mainBinding.pullRefreshLayout.J();
+                mainBinding.pullRefreshLayout.refreshComplete();
             }
         }
     }

@@ -62,7 +62,7 @@ public class SearchArticleFragment extends ArticleListFragment {
     protected LiveData<ApiResponse<PageData<Article>>> requestData(int index) {
         if (TextUtils.isEmpty(searchModel.getSearchKeyword().getValue())) {
             showToast("请输入搜索内容");
-            getPtrFrame().J();
+            getPtrFrame().refreshComplete();
             return new MutableLiveData<>();
         }
         return searchModel.fetchArticles(index);

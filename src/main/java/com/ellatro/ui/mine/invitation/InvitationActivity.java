@@ -105,7 +105,7 @@ public class InvitationActivity extends RecyclerViewActivity<UserProfile, Invita
         super.initContent2(parent, savedInstanceState);
 
         setAdapter(listAdapter);
-        getPullToRefresh().y(true);
+        getPullToRefresh().loadMoreComplete(true);
         reload();
 
         // The QR code and every web share use this link, so it must be set before the popup can
