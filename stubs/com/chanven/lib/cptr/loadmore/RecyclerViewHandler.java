@@ -1,7 +1,6 @@
 // Stand-in for chanven's CommonPullToRefresh (not served by any registry here): load-more for a
 // RecyclerView. It reports when the list is scrolled to its end, and shows a footer while a page
-// loads when the adapter can hold one (b_2, under the name the call sites use) and has none of its
-// own.
+// loads when the adapter can hold one (a HeaderFooterAdapter) and has none of its own.
 package com.chanven.lib.cptr.loadmore;
 
 import android.view.View;
@@ -10,24 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerViewHandler {
     /** An adapter with one header and one footer view. */
-    public interface b_2 {
+    public interface HeaderFooterAdapter {
         /** Sets the footer. */
-        void b(View footer);
+        void setFooter(View footer);
 
         /** Removes the header. */
-        void c(View header);
+        void removeHeader(View header);
 
         /** Removes the footer. */
-        void d(View footer);
+        void removeFooter(View footer);
 
         /** Sets the header. */
-        void f(View header);
+        void setHeader(View header);
 
         /** The footer, or null. */
-        View k();
+        View getFooter();
 
         /** The header, or null. */
-        View l();
+        View getHeader();
     }
 
     private final RecyclerView list;
@@ -49,14 +48,14 @@ public class RecyclerViewHandler {
     }
 
     public void showFooter(boolean show) {
-        if (!(list.getAdapter() instanceof b_2)) {
+        if (!(list.getAdapter() instanceof HeaderFooterAdapter)) {
             return;
         }
-        b_2 adapter = (b_2) list.getAdapter();
-        if (show && adapter.k() == null) {
-            adapter.b(footer);
-        } else if (!show && adapter.k() == footer) {
-            adapter.d(footer);
+        HeaderFooterAdapter adapter = (HeaderFooterAdapter) list.getAdapter();
+        if (show && adapter.getFooter() == null) {
+            adapter.setFooter(footer);
+        } else if (!show && adapter.getFooter() == footer) {
+            adapter.removeFooter(footer);
         }
     }
 }

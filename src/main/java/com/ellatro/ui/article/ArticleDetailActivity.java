@@ -1517,13 +1517,13 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
     public void onDataLoadingComplete(List<ArticleContent> items) {
         super.onDataLoadingComplete(items);
         // The footer is hidden for a null or empty page; this screen adds no footer view.
-        if (commentAdapter.k() == null) {
+        if (commentAdapter.getFooter() == null) {
             return;
         }
         if (items == null || items.size() == 0) {
-            commentAdapter.k().setVisibility(View.GONE);
+            commentAdapter.getFooter().setVisibility(View.GONE);
         } else {
-            commentAdapter.k().setVisibility(View.VISIBLE);
+            commentAdapter.getFooter().setVisibility(View.VISIBLE);
         }
     }
 

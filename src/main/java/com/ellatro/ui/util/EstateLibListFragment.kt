@@ -79,7 +79,7 @@ class EstateLibListFragment : BaseFragment<UtilModel>() {
                     bundleOf("id" to (ada.getItem(pos) as IndustryItem).industryId))
         }
         binding.recycle.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        pAdapter.b(createFooterView())
+        pAdapter.setFooter(createFooterView())
         binding.recycle.adapter = pAdapter
         // Nothing is observed when tagList is null; only SUCCESS updates the list, other statuses
         // leave it unchanged.

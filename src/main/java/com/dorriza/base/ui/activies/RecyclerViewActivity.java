@@ -340,12 +340,12 @@ public abstract class RecyclerViewActivity<T, VM extends UIViewModel>
             HFAdapter<T> hfAdapter = (HFAdapter<T>) adapter;
             View topView = createHeaderView4(recyclerView);
             if (topView != null) {
-                hfAdapter.f(topView);
+                hfAdapter.setHeader(topView);
             }
 
             View bottomView = createFooterView(recyclerView);
             if (bottomView != null) {
-                hfAdapter.b(bottomView);
+                hfAdapter.setFooter(bottomView);
             }
         }
     }

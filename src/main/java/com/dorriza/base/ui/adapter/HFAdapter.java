@@ -10,7 +10,7 @@ import com.dorriza.base.ui.adapter.simple.RecycleAdapter;
  * Wraps the items of RecycleAdapter with an optional header at position 0 and an optional footer
  * at the last position. Each view that is set adds one to the item count.
  */
-public abstract class HFAdapter<T> extends RecycleAdapter<T> implements RecyclerViewHandler.b_2 {
+public abstract class HFAdapter<T> extends RecycleAdapter<T> implements RecyclerViewHandler.HeaderFooterAdapter {
 
     /**
      * Both are negative so they stay apart from the layout resource ids that the base class uses
@@ -27,25 +27,25 @@ public abstract class HFAdapter<T> extends RecycleAdapter<T> implements Recycler
     }
 
     @Override
-    public void b(View view) {
+    public void setFooter(View view) {
         footer = view;
         notifyDataSetChanged();
     }
 
     @Override
-    public void c(View view) {
+    public void removeHeader(View view) {
         header = null;
         notifyItemRemoved(0);
     }
 
     @Override
-    public void d(View view) {
+    public void removeFooter(View view) {
         footer = null;
         notifyDataSetChanged();
     }
 
     @Override
-    public void f(View view) {
+    public void setHeader(View view) {
         header = view;
         notifyDataSetChanged();
     }
@@ -91,13 +91,13 @@ public abstract class HFAdapter<T> extends RecycleAdapter<T> implements Recycler
     }
 
     @Override
-    public View k() {
+    public View getFooter() {
         return footer;
     }
 
 
     @Override
-    public View l() {
+    public View getHeader() {
         return header;
     }
 

@@ -173,7 +173,7 @@ public abstract class HoverRecyclerFragment<T, VM extends UIViewModel> extends B
         // holds no items. It then returns without calling onListUpdated.
         if (list.size() == 0) {
             //empty state
-            if (this.adapter.l() == null && this.adapter.getItems().isEmpty()) {
+            if (this.adapter.getHeader() == null && this.adapter.getItems().isEmpty()) {
                 setAdapterIfChanged(this.emptyAdapter);
             }
             binding.pushLayout.finishRefresh();
@@ -307,7 +307,7 @@ public abstract class HoverRecyclerFragment<T, VM extends UIViewModel> extends B
 
             View pinnedView = createPinnedView(recyclerView);
             if (pinnedView != null) {
-                pagingAdapter.f(pinnedView);
+                pagingAdapter.setHeader(pinnedView);
             }
         }
     }

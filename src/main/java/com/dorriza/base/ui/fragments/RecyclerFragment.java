@@ -233,9 +233,9 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
                     this.emptyAdapter.setItems(value);
                     // The real adapter's header is moved onto emptyAdapter so it stays visible
                     // above the empty row.
-                    if (adapter.l() != null) {
-                        View headerView = adapter.l();
-                        this.emptyAdapter.f(headerView);
+                    if (adapter.getHeader() != null) {
+                        View headerView = adapter.getHeader();
+                        this.emptyAdapter.setHeader(headerView);
                     }
                     // The empty row always uses a linear layout, whatever createLayoutManager
                     // returns.
@@ -254,8 +254,8 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
                 // borrowed header before reattaching the real adapter.
                 if (this.showingEmptyState) {
                     this.recyclerView.setLayoutManager(this.createLayoutManager());
-                    if (this.emptyAdapter.l() != null) {
-                        this.emptyAdapter.c(this.emptyAdapter.l());
+                    if (this.emptyAdapter.getHeader() != null) {
+                        this.emptyAdapter.removeHeader(this.emptyAdapter.getHeader());
                     }
                     this.setAdapterIfChanged(this.adapter);
                     this.showingEmptyState = false;
@@ -329,7 +329,7 @@ public abstract class RecyclerFragment<T, VM extends UIViewModel> extends BaseFr
             HFAdapter hfAdapter = (HFAdapter) adapter;
             headerView = createAdapterHeaderView(recyclerView);
             if (headerView != null) {
-                hfAdapter.f(headerView);
+                hfAdapter.setHeader(headerView);
             }
         }
     }

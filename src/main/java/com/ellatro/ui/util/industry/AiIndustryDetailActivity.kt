@@ -91,7 +91,7 @@ class AiIndustryDetailActivity : BaseActivity<IndustryModel>() {
             showLoading()
             share.loadUrl(url)
         }
-        adapter.b(layoutInflater.inflate(R.layout.ai_industry_tips, null, false))
+        adapter.setFooter(layoutInflater.inflate(R.layout.ai_industry_tips, null, false))
         binding.backIcon.setOnClickListener {
             onBackPressed()
         }

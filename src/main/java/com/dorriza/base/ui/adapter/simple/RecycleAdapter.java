@@ -63,11 +63,11 @@ public abstract class RecycleAdapter<T> extends RecyclerView.Adapter<RecycleAdap
         return items;
     }
 
-    public View k() {
+    public View getFooter() {
         return null;
     }
 
-    public View l() {
+    public View getHeader() {
         return null;
     }
 
