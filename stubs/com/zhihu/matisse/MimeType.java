@@ -1,5 +1,5 @@
 // Stand-in for Zhihu's Matisse picker (not served by any registry here): the media types a pick may
-// return. m() is the set of image types, under the name the call sites use.
+// return; ofImage() is the set of image types.
 package com.zhihu.matisse;
 
 import java.util.EnumSet;
@@ -23,7 +23,7 @@ public enum MimeType {
     }
 
     /** Every image type. */
-    public static Set<MimeType> m() {
+    public static Set<MimeType> ofImage() {
         return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Zhihu's Matisse picker (not served by any registry here): the settings of one pick,
-// and f, which starts it. Members with short names keep the names the call sites use. The system's
-// picker used here offers its own sources, so the capture, orientation, thumbnail, engine and theme
-// settings are kept but change nothing.
+// and forResult, which starts it. The system's picker used here offers its own sources, so the
+// capture, orientation, thumbnail, engine and theme settings are kept but change nothing.
 package com.zhihu.matisse;
 
 import android.content.Intent;
@@ -29,19 +28,19 @@ public final class SelectionCreator {
     }
 
     /** Whether picked items show their order. */
-    public SelectionCreator e(boolean countable) {
+    public SelectionCreator countable(boolean countable) {
         this.countable = countable;
         return this;
     }
 
     /** Whether the picker offers to take a photo. */
-    public SelectionCreator c(boolean capture) {
+    public SelectionCreator capture(boolean capture) {
         this.capture = capture;
         return this;
     }
 
     /** How many items may be picked. */
-    public SelectionCreator j(int maxSelectable) {
+    public SelectionCreator maxSelectable(int maxSelectable) {
         this.maxSelectable = maxSelectable;
         return this;
     }
@@ -52,7 +51,7 @@ public final class SelectionCreator {
     }
 
     /** The picker's screen orientation (an ActivityInfo.SCREEN_ORIENTATION_ value). */
-    public SelectionCreator m(int orientation) {
+    public SelectionCreator restrictOrientation(int orientation) {
         this.orientation = orientation;
         return this;
     }
@@ -68,13 +67,13 @@ public final class SelectionCreator {
     }
 
     /** The picker's theme. */
-    public SelectionCreator s(int theme) {
+    public SelectionCreator theme(int theme) {
         this.theme = theme;
         return this;
     }
 
     /** Starts the pick; its result comes back under requestCode. */
-    public void f(int requestCode) {
+    public void forResult(int requestCode) {
         String[] types = new String[mimeTypes.size()];
         int i = 0;
         for (MimeType type : mimeTypes) {

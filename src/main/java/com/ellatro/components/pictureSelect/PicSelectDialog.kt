@@ -240,13 +240,13 @@ class PicSelectDialog : BaseDialogFragment() {
 
     private fun launchMatisse() {
         Matisse.from(this)
-            .choose(MimeType.m())
-            .e(false)
-            .m(-1)
+            .choose(MimeType.ofImage())
+            .countable(false)
+            .restrictOrientation(-1)
             .thumbnailScale(0.85F)
             .imageEngine(GlideEngine())
-            .s(R.style.Matisse_csapp)
-            .f(273)
+            .theme(R.style.Matisse_csapp)
+            .forResult(273)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

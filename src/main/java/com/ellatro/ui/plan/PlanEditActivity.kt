@@ -165,16 +165,16 @@ class PlanEditActivity : BaseActivity<PlanEditViewModel>() {
         // CaptureStrategy authority must match the app's FileProvider authority, or camera capture
         // cannot build a content URI.
         Matisse.from(this)
-            .choose(MimeType.m())
-            .e(false)
-            .j(1)
-            .c(true)
+            .choose(MimeType.ofImage())
+            .countable(false)
+            .maxSelectable(1)
+            .capture(true)
             .captureStrategy(CaptureStrategy(true, "com.ellatro.fileprovider"))
-            .m(-1)
+            .restrictOrientation(-1)
             .thumbnailScale(0.85f)
             .imageEngine(GlideEngine())
-            .s(R.style.Matisse_csapp)
-            .f(IMAGE_REQUEST_CODE)
+            .theme(R.style.Matisse_csapp)
+            .forResult(IMAGE_REQUEST_CODE)
     }
 
     /**

@@ -203,16 +203,16 @@ public class ArticleCommentDialog extends SettingFragment {
         }
 
         Matisse.from(this)
-                .choose(MimeType.m())
-                .e(false)
-                .c(true)
-                .j(3 - selected)
+                .choose(MimeType.ofImage())
+                .countable(false)
+                .capture(true)
+                .maxSelectable(3 - selected)
                 .captureStrategy(new CaptureStrategy(true, "com.ellatro.fileprovider"))
-                .m(-1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideEngine())
-                .s(R.style.Matisse_csapp)
-                .f(REQUEST_IMAGE);
+                .theme(R.style.Matisse_csapp)
+                .forResult(REQUEST_IMAGE);
     }
 
     public static ArticleCommentDialog newInstance() {

@@ -66,12 +66,12 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
 
     private fun openImagePicker() {
         Matisse.from(this@EditUserInfoActivity)
-            .choose(MimeType.m())
-            .e(false)
-            .c(hasPermission(arrayOf(Manifest.permission.CAMERA)))
+            .choose(MimeType.ofImage())
+            .countable(false)
+            .capture(hasPermission(arrayOf(Manifest.permission.CAMERA)))
             .captureStrategy(CaptureStrategy(true,
-                "com.ellatro.fileprovider")).m(-1).thumbnailScale(0.85f)
-            .imageEngine(GlideEngine()).s(R.style.Matisse_csapp).f(IMAGE_REQUEST_CODE)
+                "com.ellatro.fileprovider")).restrictOrientation(-1).thumbnailScale(0.85f)
+            .imageEngine(GlideEngine()).theme(R.style.Matisse_csapp).forResult(IMAGE_REQUEST_CODE)
     }
 
     private fun submitUserInfo() {

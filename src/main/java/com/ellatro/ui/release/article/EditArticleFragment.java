@@ -418,14 +418,14 @@ public class EditArticleFragment extends BaseFragment<ArticleModel> {
 
     private void openImagePicker(boolean openCamera) {
         Matisse.from(this)
-                .choose(MimeType.m())
-                .e(false)
-                .c(openCamera)
+                .choose(MimeType.ofImage())
+                .countable(false)
+                .capture(openCamera)
                 .captureStrategy(new CaptureStrategy(true, "com.ellatro.fileprovider"))
-                .m(-1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f).imageEngine(new GlideEngine())
-                .s(R.style.Matisse_csapp)
-                .f(REQUEST_PICK_IMAGE);
+                .theme(R.style.Matisse_csapp)
+                .forResult(REQUEST_PICK_IMAGE);
     }
 
     private void onPermissionConfirmed(ConfirmationDialog confirmationDialog) {

@@ -439,15 +439,15 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
 
     private void openImagePicker() {
         Matisse.from(this)
-                .choose(MimeType.m())
-                .e(false)
-                .c(true)
+                .choose(MimeType.ofImage())
+                .countable(false)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.ellatro.fileprovider"))
-                .m(-1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideEngine())
-                .s(R.style.Matisse_csapp)
-                .f(REQUEST_PICK_IMAGE);
+                .theme(R.style.Matisse_csapp)
+                .forResult(REQUEST_PICK_IMAGE);
     }
 
     @Override

@@ -1255,15 +1255,15 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
         // Results are read in the REQUEST_IMAGE branch through Matisse.obtainPathResult. The
         // capture authority must match a FileProvider declared for the app.
         Matisse.from(this)
-                .choose(MimeType.m())
-                .e(false)
-                .c(true)
+                .choose(MimeType.ofImage())
+                .countable(false)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.ellatro.fileprovider"))
-                .m(-1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideEngine())
-                .s(R.style.Matisse_csapp)
-                .f(REQUEST_IMAGE);
+                .theme(R.style.Matisse_csapp)
+                .forResult(REQUEST_IMAGE);
     }
 
     @Override
