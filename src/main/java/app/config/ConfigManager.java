@@ -2,14 +2,15 @@ package app.config;
 
 import android.content.Context;
 
-import com.huawei.agconnect.e_2;
+import com.huawei.agconnect.AGCRoutePolicy;
+import com.huawei.agconnect.AGConnectOptions;
 
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
 @Deprecated
-public abstract class ConfigManager implements e_2 {
+public abstract class ConfigManager implements AGConnectOptions {
 
     private static final Map<String, ConfigManager> instances = new HashMap<>();
     private static final Object lock = new Object();
@@ -32,7 +33,7 @@ public abstract class ConfigManager implements e_2 {
         synchronized (lock) {
             ConfigManager instance = instances.get(pkgName);
             if (instance == null) {
-                instance = new com.huawei.agconnect.config.impl.e_2(context, pkgName);
+                instance = new com.huawei.agconnect.config.impl.AGConnectServicesConfigImpl(context, pkgName);
                 instances.put(pkgName, instance);
             }
             return instance;
@@ -43,7 +44,7 @@ public abstract class ConfigManager implements e_2 {
 
     public abstract void addSource(ConfigSource source);
 
-    public abstract void putOption(String string, String string2);
+    public abstract void putOption(String path, String value);
 
-    public abstract void applyConfig(com.huawei.agconnect.b_2 agCConfig);
+    public abstract void applyConfig(AGCRoutePolicy routePolicy);
 }

@@ -18,7 +18,7 @@ public abstract class ConfigSource {
     public abstract InputStream openStream(Context context);
 
     public final void close() {
-        com.huawei.agconnect.config.impl.b_2.a(stream);
+        com.huawei.agconnect.config.impl.Utils.closeQuietly(stream);
     }
 
     /**

@@ -1,11 +1,11 @@
 package net.zalrefen;
 
-import com.huawei.hmf.tasks.k_2;
+import com.huawei.hmf.tasks.Task;
 
 public interface TokenFetcher {
 
     /**
-     * The token comes back wrapped in k_2<String>, not as a plain string.
+     * The token comes back wrapped in Task<String>, not as a plain string.
      */
-    k_2<String> fetchToken(boolean forceRefresh);
+    Task<String> fetchToken(boolean forceRefresh);
 }

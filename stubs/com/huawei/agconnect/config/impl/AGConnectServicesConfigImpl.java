@@ -1,11 +1,13 @@
 // Stand-in for Huawei's AGConnect core (not served by any registry here): its services
-// configuration, under the name the call site uses. It extends the tree's app.config.ConfigManager,
-// which creates it. It reads the app's assets/agconnect-services.json when there is one, then
-// whatever streams, sources and options the app adds; values are kept by their slash path.
+// configuration. It extends the tree's app.config.ConfigManager, which creates it. It reads the
+// app's assets/agconnect-services.json when there is one, then whatever streams, sources and
+// options the app adds; values are kept by their slash path.
 package com.huawei.agconnect.config.impl;
 
 import android.content.Context;
 import android.util.Log;
+
+import com.huawei.agconnect.AGCRoutePolicy;
 
 import app.config.ConfigManager;
 import app.config.ConfigSource;
@@ -21,13 +23,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class e_2 extends ConfigManager {
+public class AGConnectServicesConfigImpl extends ConfigManager {
     private static final String TAG = "AGConnectConfig";
     private final Map<String, String> values = new ConcurrentHashMap<>();
     private final String packageName;
-    private com.huawei.agconnect.b_2 route;
+    private AGCRoutePolicy route;
 
-    public e_2(Context context, String packageName) {
+    public AGConnectServicesConfigImpl(Context context, String packageName) {
         this.packageName = packageName;
         try (InputStream stream = context.getAssets().open("agconnect-services.json")) {
             loadConfig(stream);
@@ -68,7 +70,7 @@ public class e_2 extends ConfigManager {
     }
 
     @Override
-    public void applyConfig(com.huawei.agconnect.b_2 route) {
+    public void applyConfig(AGCRoutePolicy route) {
         this.route = route;
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for Huawei's AGConnect core (not served by any registry here): its read side of the
-// services configuration, under the name the call site uses.
+// services configuration.
 package com.huawei.agconnect;
 
-public interface e_2 {
+public interface AGConnectOptions {
     /** The value at a path such as "client/app_id", or null. */
     String getString(String path);
 }

@@ -1,11 +1,11 @@
 // Stand-in for Huawei's AGConnect core (not served by any registry here): the route (data centre
-// region) a configuration is applied for, under the name the call site uses.
+// region) a configuration is applied for.
 package com.huawei.agconnect;
 
-public class b_2 {
+public class AGCRoutePolicy {
     private final String routeName;
 
-    public b_2(String routeName) {
+    public AGCRoutePolicy(String routeName) {
         this.routeName = routeName;
     }
 

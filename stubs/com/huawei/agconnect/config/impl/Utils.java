@@ -1,15 +1,15 @@
-// Stand-in for Huawei's AGConnect core (not served by any registry here): its stream helper, under
-// the name the call site uses. a closes a stream and ignores a failure to close.
+// Stand-in for Huawei's AGConnect core (not served by any registry here): its utilities, of
+// which only closeQuietly is used: it closes a stream and ignores a failure to close.
 package com.huawei.agconnect.config.impl;
 
 import java.io.Closeable;
 import java.io.IOException;
 
-public final class b_2 {
-    private b_2() {
+public final class Utils {
+    private Utils() {
     }
 
-    public static void a(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;
         }
