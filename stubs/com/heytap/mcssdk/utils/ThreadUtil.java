@@ -1,18 +1,18 @@
-// Stand-in for Heytap's push SDK (not served by any registry here): its worker thread, under the
-// name the call site uses. Tasks run one after another off the calling thread.
+// Stand-in for Heytap's push SDK (not served by any registry here): its worker thread.
+// executeOnBackground runs tasks one after another off the calling thread.
 package com.heytap.mcssdk.utils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class f_2 {
+public class ThreadUtil {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "heytap-push");
         thread.setDaemon(true);
         return thread;
     });
 
-    public static void a(Runnable task) {
+    public static void executeOnBackground(Runnable task) {
         EXECUTOR.execute(task);
     }
 }
