@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -87,10 +88,10 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         boolean variableSet = true;
         // 78 and 6 are the ids that setVersion and setClickHandler notify. Any other id returns
         // false.
-        if (78 == variableId) {
+        if (BR.version == variableId) {
             setVersion((String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.mine.AboutActivity.ClickHandler) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
             // leaves it for the next pass.
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.version);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.Article;
 
@@ -66,7 +67,7 @@ public class ActivityActionCommentBindingImpl extends ActivityActionCommentBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id for article, and any other id returns false.
-        if (2 == variableId) {
+        if (BR.article == variableId) {
             setArticle((Article) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.ui.util.timeline.AddTimelineModel;
 
@@ -138,7 +139,7 @@ public class ActivityAddTimelineBindingImpl extends ActivityAddTimelineBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the BR id of the layout's model variable
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.util.timeline.AddTimelineModel) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class ActivityAddTimelineBindingImpl extends ActivityAddTimelineBinding  
             // four slots.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dorriza.base.utils.DensityUtils;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.model.AnnouncementDetail;
@@ -101,10 +102,10 @@ public class ActivityAnnouncementBindingImpl extends ActivityAnnouncementBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 and 50 match the ids notified by setModel and setScale. Other ids return false.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((AnnouncementModel) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.scale == variableId) {
             setScale((Float) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityAnnouncementBindingImpl extends ActivityAnnouncementBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class ActivityAnnouncementBindingImpl extends ActivityAnnouncementBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.scale);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 public class ActivityCancellationBindingImpl extends ActivityCancellationBinding  {
@@ -111,7 +112,7 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
         boolean variableSet = true;
         // 42 is the same id passed to notifyPropertyChanged in setModel. Any other id returns
         // false, meaning this binding has no such variable.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.mine.setting.securityCenter.cancellation.CancellationModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
             // moves the observer to the new field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.utils.DateUtils;
 import com.dorriza.base.utils.DensityUtils;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 
@@ -86,10 +87,10 @@ public class ActivityChangeTextSizeBindingImpl extends ActivityChangeTextSizeBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 and 50 are the same ids that setDate and setScale pass to notifyPropertyChanged.
-        if (10 == variableId) {
+        if (BR.date == variableId) {
             setDate((java.util.Date) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.scale == variableId) {
             setScale((java.lang.Float) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityChangeTextSizeBindingImpl extends ActivityChangeTextSizeBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ActivityChangeTextSizeBindingImpl extends ActivityChangeTextSizeBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.scale);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.generated.callback.OnClickCallback;
@@ -228,7 +229,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
         boolean variableSet = true;
         // The ids are data-binding variable ids. Returning false tells the caller that this layout
         // has no such variable.
-        if (11 == variableId) {
+        if (BR.emojiModel == variableId) {
             setEmojiModel((EmojiModel) variable);
         } else if (72 == variableId) {
             setStyleType((Integer) variable);
@@ -252,7 +253,7 @@ public class ActivityEditGanderBindingImpl extends ActivityEditGanderBinding imp
             // and then asks for a rebind. The bind itself runs later, not inside the setter.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.emojiModel);
         super.requestRebind();
     }
 

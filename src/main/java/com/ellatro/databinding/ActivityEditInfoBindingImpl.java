@@ -20,6 +20,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
@@ -572,7 +573,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
         }
 
         // setVariable maps this same id back to setClickHandler.
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -594,7 +595,7 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
             this.dirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(42);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -603,9 +604,9 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
         boolean variableSet = true;
         // Ids must match those notified by the setters: 42 model, 6 clickHandler, 15 userInfo. Any
         // other id returns false and changes nothing.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((EditInfoModel) variable);
-        } else if (6 == variableId) {
+        } else if (BR.clickHandler == variableId) {
             this.setClickHandler((EditUserInfoActivity.ClickHandler) variable);
         } else {
             if (15 != variableId) {

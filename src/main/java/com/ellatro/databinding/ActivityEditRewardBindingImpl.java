@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.ui.release.EditRewardActivity;
 
@@ -134,7 +135,7 @@ public class ActivityEditRewardBindingImpl extends ActivityEditRewardBinding {
         boolean variableSet = true;
         // 6 is the id for clickHandler. Any other id returns false, telling the caller this layout
         // has no such variable.
-        if (6 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.release.EditRewardActivity.EditRewardHandler) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ActivityEditRewardBindingImpl extends ActivityEditRewardBinding {
             // 0x1 marks only the click handler as changed; the rebind is then scheduled.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

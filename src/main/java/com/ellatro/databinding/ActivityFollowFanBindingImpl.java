@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 
@@ -98,10 +99,10 @@ public class ActivityFollowFanBindingImpl extends ActivityFollowFanBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids not listed here return false, telling the caller this layout has no such variable.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.fans.FollowFansModel) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.followFlag == variableId) {
             setFollowFlag((java.lang.Boolean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityFollowFanBindingImpl extends ActivityFollowFanBinding  {
             // Bits: 0x1 tab value, 0x2 model, 0x4 followFlag, 0x8 everything.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class ActivityFollowFanBindingImpl extends ActivityFollowFanBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.followFlag);
         super.requestRebind();
     }
 

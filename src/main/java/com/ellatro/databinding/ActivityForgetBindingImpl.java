@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -244,13 +245,13 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids not listed here return false, telling the caller this layout has no such variable.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.login.forget.ForgetModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.login.forget.ForgetActivity.ForgetClickHandler) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.smsState == variableId) {
             setSmsState((java.lang.Boolean) variable);
         }
         else {
@@ -267,7 +268,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
             // clickHandler, 0x40 smsState, 0x80 everything.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -276,7 +277,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -285,7 +286,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.smsState);
         super.requestRebind();
     }
 

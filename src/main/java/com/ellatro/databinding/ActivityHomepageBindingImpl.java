@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -167,13 +168,13 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Any other
         // id returns false, so the caller can tell the variable was not handled.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.mine.homepage.HomepageModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.mine.homepage.HomepageActivity.HomepageClickHandler) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.isBlock == variableId) {
             setIsBlock((java.lang.Boolean) variable);
         }
         else {
@@ -190,7 +191,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -199,7 +200,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class ActivityHomepageBindingImpl extends ActivityHomepageBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isBlock);
         super.requestRebind();
     }
 

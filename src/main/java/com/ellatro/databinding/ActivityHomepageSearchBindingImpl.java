@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.dorriza.base.utils.DarkModeUtils;
 
@@ -107,10 +108,10 @@ public class ActivityHomepageSearchBindingImpl extends ActivityHomepageSearchBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42: model, 6: clickHandler
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.mine.homepage.SearchModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.mine.homepage.SearchActivity.SearchClickHandler) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ActivityHomepageSearchBindingImpl extends ActivityHomepageSearchBin
             // Marks only model-dependent work; the click listeners are not rebuilt.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class ActivityHomepageSearchBindingImpl extends ActivityHomepageSearchBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -73,7 +74,7 @@ public class ActivityIndustrySearchBindingImpl extends ActivityIndustrySearchBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42: model
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.util.industry.IndustryModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityIndustrySearchBindingImpl extends ActivityIndustrySearchBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -92,7 +93,7 @@ public class ActivityInteractionBindingImpl extends ActivityInteractionBinding {
         if (42 == variableId) {
             setAnnouncementModel((com.ellatro.ui.util.notice.AnnouncementModel) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.scale == variableId) {
             setScale((java.lang.Float) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityInteractionBindingImpl extends ActivityInteractionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.scale);
         super.requestRebind();
     }
 

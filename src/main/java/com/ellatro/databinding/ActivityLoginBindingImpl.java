@@ -22,6 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.generated.callback.OnClickCallback;
@@ -205,13 +206,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         if (42 == variableId) {
             setLoginModel((LoginModel) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.smsState == variableId) {
             setSmsState((Boolean) variable);
         }
         else if (6 == variableId) {
             setLoginCallback((LoginActivity.ClickHandler) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.stateHolder == variableId) {
             setStateHolder((SingleSelector) variable);
         }
         else {
@@ -237,7 +238,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.smsState);
         super.requestRebind();
     }
     @Override
@@ -255,7 +256,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.stateHolder);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.FilterTypefaceHelper;
 import com.ellatro.ui.mine.myArticle.MyArticleActivity;
@@ -116,10 +117,10 @@ public class ActivityMyArticleBindingImpl extends ActivityMyArticleBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the id for model and 6 is the id for clickHandler. Any other id returns false.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.mine.myArticle.MyArticleModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.mine.myArticle.MyArticleActivity.TabSelector) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ActivityMyArticleBindingImpl extends ActivityMyArticleBinding imple
             // happens, so changing it needs no view update.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class ActivityMyArticleBindingImpl extends ActivityMyArticleBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.ui.mine.setting.notify.NotifyModel;
 
@@ -392,7 +393,7 @@ public class ActivityNotifySettingBindingImpl extends ActivityNotifySettingBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the model's variable id. Any other id returns false and changes nothing.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.mine.setting.notify.NotifyModel) variable);
         }
         else {
@@ -409,7 +410,7 @@ public class ActivityNotifySettingBindingImpl extends ActivityNotifySettingBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

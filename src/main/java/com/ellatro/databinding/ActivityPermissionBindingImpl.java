@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.ReadLimitConfig;
 import com.ellatro.ui.mine.permission.PermissionModel;
@@ -117,7 +118,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
         boolean variableSet = true;
         // 42 is the only variable id this binding accepts. Any other id returns false so the
         // caller knows it was not applied.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.mine.permission.PermissionModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
             // 0x8 marks the model as changed, which forces both LiveData reads to run again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

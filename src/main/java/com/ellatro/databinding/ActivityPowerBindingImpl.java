@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -113,7 +114,7 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding {
         boolean variableSet = true;
         // These ids match the ones the setters pass to notifyPropertyChanged. Any other id returns
         // false.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.mine.powerAndIntegral.PowerAndIntegralModel) variable);
         }
         else if (5 == variableId) {
@@ -133,7 +134,7 @@ public class ActivityPowerBindingImpl extends ActivityPowerBinding {
             // again and re-registered in executeBindings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

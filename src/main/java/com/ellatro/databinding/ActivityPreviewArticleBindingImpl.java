@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
 import com.dorriza.base.utils.DensityUtils;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.model.Article;
@@ -146,13 +147,13 @@ public class ActivityPreviewArticleBindingImpl extends ActivityPreviewArticleBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false.
-        if (38 == variableId) {
+        if (BR.loaded == variableId) {
             setLoaded((java.lang.Boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.ellatro.model.UserProfile) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.article == variableId) {
             setArticle((com.ellatro.model.Article) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class ActivityPreviewArticleBindingImpl extends ActivityPreviewArticleBin
             // its fields appear only after setArticle or invalidateAll.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.article);
         super.requestRebind();
     }
     @Override
@@ -182,7 +183,7 @@ public class ActivityPreviewArticleBindingImpl extends ActivityPreviewArticleBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

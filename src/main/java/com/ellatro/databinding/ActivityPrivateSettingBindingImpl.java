@@ -14,6 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.ui.release.PrivateModel;
 import com.ellatro.ui.release.PrivateSettingActivity;
@@ -147,10 +148,10 @@ public class ActivityPrivateSettingBindingImpl extends ActivityPrivateSettingBin
     boolean variableSet = true;
     // 42 is the id for model and 6 the id for clickHandler, the same ids passed to
     // notifyPropertyChanged. Any other id returns false.
-    if (42 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.ellatro.ui.release.PrivateModel) variable);
     }
-    else if (6 == variableId) {
+    else if (BR.clickHandler == variableId) {
       setClickHandler((com.ellatro.ui.release.PrivateSettingActivity.PrivateSettingHandler) variable);
     }
     else {
@@ -167,7 +168,7 @@ public class ActivityPrivateSettingBindingImpl extends ActivityPrivateSettingBin
       // re-registers their observers.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(42);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
   @Override
@@ -178,7 +179,7 @@ public class ActivityPrivateSettingBindingImpl extends ActivityPrivateSettingBin
       // the switches and text alone.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.clickHandler);
     super.requestRebind();
   }
 

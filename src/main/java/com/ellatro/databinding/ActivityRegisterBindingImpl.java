@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.ui.login.register.RegisterActivity;
 import com.ellatro.ui.login.register.RegisterModel;
@@ -288,13 +289,13 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         // The variable ids are 42 for model, 69 for smsState and 6 for clickHandler. The setters
         // pass the same ids to notifyPropertyChanged. An unknown id returns false and leaves the
         // state unchanged.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.login.register.RegisterModel) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.smsState == variableId) {
             setSmsState((java.lang.Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.login.register.RegisterActivity.RegisterClickHandler) variable);
         }
         else {
@@ -311,7 +312,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -320,7 +321,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.smsState);
         super.requestRebind();
     }
     @Override
@@ -329,7 +330,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -30,6 +30,7 @@ import com.dorriza.base.ui.bindingAdapter.ViewBindings;
 import com.dorriza.base.ui.components.DynamicLinearLayout;
 import com.dorriza.base.ui.components.LabelLayout;
 import com.dorriza.base.ui.components.OpenGridView;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.ContentEditText;
 import com.ellatro.components.TextBindingAdapters;
@@ -279,7 +280,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
-        if (11 == variableId) {
+        if (BR.emojiModel == variableId) {
             setEmojiModel((EmojiModel) variable);
             variableSet = true;
         }
@@ -287,7 +288,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
             setLimitCount((Integer) variable);
             variableSet = true;
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((ResourcesActivity.ResourcesClickHandler) variable);
             variableSet = true;
         }
@@ -312,7 +313,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.emojiModel);
         super.requestRebind();
     }
     @Override
@@ -330,7 +331,7 @@ public class ActivityResourcesBindingImpl extends ActivityResourcesBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override

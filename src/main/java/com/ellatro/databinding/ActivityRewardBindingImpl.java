@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.generated.callback.OnClickCallback;
@@ -150,10 +151,10 @@ public class ActivityRewardBindingImpl extends ActivityRewardBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // BR ids of the model and clickHandler variables
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((RewardModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((RewardActivity.RewardClickHandler) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class ActivityRewardBindingImpl extends ActivityRewardBinding implements 
             // set during a bind is not lost.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class ActivityRewardBindingImpl extends ActivityRewardBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

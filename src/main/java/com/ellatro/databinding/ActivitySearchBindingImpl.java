@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.SearchEditText;
 import com.ellatro.ui.search.SearchActivity;
@@ -112,10 +113,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((SearchModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((SearchActivity.SearchClickHandler) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

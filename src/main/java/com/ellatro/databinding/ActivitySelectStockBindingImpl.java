@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.SearchEditText;
 import com.ellatro.ui.stock.SelectStockActivity;
@@ -82,7 +83,7 @@ public class ActivitySelectStockBindingImpl extends ActivitySelectStockBinding {
         boolean variableSet = true;
         // The id must match the one sent to notifyPropertyChanged below. Any other id returns
         // false.
-        if (6 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((SelectStockActivity.CloseClickListener) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivitySelectStockBindingImpl extends ActivitySelectStockBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -84,7 +85,7 @@ public class ActivitySelectUserBindingImpl extends ActivitySelectUserBinding {
         boolean variableSet = true;
         // Id 6 is the clickHandler variable. Any other id returns false so the caller knows it was
         // not consumed.
-        if (6 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.fans.SelectUserActivity.CloseHandler) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivitySelectUserBindingImpl extends ActivitySelectUserBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -195,7 +196,7 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 42 is the model variable. Any other id is reported as not set.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.mine.setting.setPassword.SetPasswordModel) variable);
         }
         else {
@@ -212,7 +213,7 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding  
             // re-reads all four observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -132,7 +133,7 @@ public class ActivitySetStyleBindingImpl extends ActivitySetStyleBinding impleme
         boolean variableSet = true;
         // 42 is the id this binding routes to setModel and notifies on. Any other id returns
         // false.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.mine.setting.SettingModel) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class ActivitySetStyleBindingImpl extends ActivitySetStyleBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

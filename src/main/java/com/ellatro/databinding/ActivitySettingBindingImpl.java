@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.UserProfile;
 import com.ellatro.ui.mine.setting.SettingActivity;
@@ -148,7 +149,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (42 == variableId) {
+            if (BR.model == variableId) {
                 setModel((SettingModel) variable);
             }
             else if (6 == variableId) {
@@ -172,7 +173,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

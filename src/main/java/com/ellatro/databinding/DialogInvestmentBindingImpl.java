@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.ui.investment.InvestmentModel;
@@ -237,7 +238,7 @@ public class DialogInvestmentBindingImpl extends DialogInvestmentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the id of the model variable. Any other id is reported as not handled.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.investment.InvestmentModel) variable);
         }
         else {
@@ -255,7 +256,7 @@ public class DialogInvestmentBindingImpl extends DialogInvestmentBinding  {
             // again, because that needs 0x200.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

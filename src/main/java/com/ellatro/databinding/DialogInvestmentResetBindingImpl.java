@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.ui.investment.InvestmentModel;
 
@@ -175,7 +176,7 @@ public class DialogInvestmentResetBindingImpl extends DialogInvestmentResetBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the same id that setModel notifies with. Any other id is reported back as not set.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.investment.InvestmentModel) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class DialogInvestmentResetBindingImpl extends DialogInvestmentResetBindi
             // replaces those of the old model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -71,7 +72,7 @@ public class DialogListBindingImpl extends DialogListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 73 is the id for title. Other ids return false.
-        if (73 == variableId) {
+        if (BR.title == variableId) {
             setTitle((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class DialogListBindingImpl extends DialogListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -69,7 +70,7 @@ public class DialogMoreBlackBindingImpl extends DialogMoreBlackBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.block == variableId) {
             setBlock((androidx.databinding.ObservableInt) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class DialogMoreBlackBindingImpl extends DialogMoreBlackBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.block);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -75,10 +76,10 @@ public class DialogPlanCommentMoreBindingImpl extends DialogPlanCommentMoreBindi
         boolean variableSet = true;
         // The ids 32 and 71 must match the ids passed to notifyPropertyChanged in setIsStep and
         // setStepCount.
-        if (32 == variableId) {
+        if (BR.isStep == variableId) {
             setIsStep((java.lang.Integer) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.stepCount == variableId) {
             setStepCount((java.lang.Integer) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class DialogPlanCommentMoreBindingImpl extends DialogPlanCommentMoreBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.isStep);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class DialogPlanCommentMoreBindingImpl extends DialogPlanCommentMoreBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.stepCount);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -91,7 +92,7 @@ public class DialogPlanMoreBindingImpl extends DialogPlanMoreBinding  {
         else if (32 == variableId) {
             setReportState((Integer) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.collectState == variableId) {
             setCollectState((Integer) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class DialogPlanMoreBindingImpl extends DialogPlanMoreBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.collectState);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -85,7 +86,7 @@ public class DialogPlanSettingBindingImpl extends DialogPlanSettingBinding  {
         boolean variableSet = true;
         // 52 must equal the id notified in setSelectIndex. Passing anything other than an
         // ObservableInt throws ClassCastException.
-        if (52 == variableId) {
+        if (BR.selectIndex == variableId) {
             setSelectIndex((androidx.databinding.ObservableInt) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class DialogPlanSettingBindingImpl extends DialogPlanSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.selectIndex);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.contrarywind.view.WheelView;
+import com.ellatro.BR;
 import com.ellatro.R;
 
 public class DialogWheelBindingImpl extends DialogWheelBinding {
@@ -86,7 +87,7 @@ public class DialogWheelBindingImpl extends DialogWheelBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 73 routes to setTitle. The same id is sent to property-change listeners.
-    if (73 == variableId) {
+    if (BR.title == variableId) {
       setTitle((String) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class DialogWheelBindingImpl extends DialogWheelBinding {
       // The flag is set under the lock before requestRebind so the scheduled pass sees it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(73);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ellatro.BR;
 import com.google.android.material.tabs.TabLayout;
 import com.dorriza.base.utils.DateUtils;
 import com.ellatro.R;
@@ -91,7 +92,7 @@ public class FragmentActionBindingImpl extends FragmentActionBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 42 routes to setModel. The same id is sent to property-change listeners.
-    if (42 == variableId) {
+    if (BR.model == variableId) {
       setModel((ActionModel) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class FragmentActionBindingImpl extends FragmentActionBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(42);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

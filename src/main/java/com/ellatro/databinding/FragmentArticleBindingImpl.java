@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.generated.callback.OnClickCallback;
@@ -198,7 +199,7 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding implement
         else if (57 == variableId) {
             setRewardEnabled((java.lang.Boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.emojiModel == variableId) {
             setEmojiModel((com.ellatro.ui.mine.emoji.EmojiModel) variable);
         }
         else if (72 == variableId) {
@@ -239,7 +240,7 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding implement
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.emojiModel);
         super.requestRebind();
     }
     @Override

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ellatro.BR;
 import com.google.android.material.tabs.TabLayout;
 import com.dorriza.base.ui.components.FixedViewPager;
 import com.ellatro.R;
@@ -122,10 +123,10 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
         boolean variableSet = true;
         // 42 and 6 are the property ids for model and clickHandler. They must match the ids passed
         // to notifyPropertyChanged in the setters.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((CommunityModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((CommunityFragment.ClickHandler) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.FilterTypefaceHelper;
 import com.ellatro.components.TextBindingAdapters;
@@ -98,10 +99,10 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 and 6 are the variable ids for model and clickHandler. Any other id returns false.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((FollowModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.follow.FollowFragment.FollowActions) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding implements 
             // typefaces and arrows.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding implements 
             // 0x8 only passes the 0x18 mask, so a new handler rebinds just the search listener.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -84,7 +85,7 @@ public class FragmentIndustryBindingImpl extends FragmentIndustryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.util.industry.IndustryModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentIndustryBindingImpl extends FragmentIndustryBinding  {
             // model's LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

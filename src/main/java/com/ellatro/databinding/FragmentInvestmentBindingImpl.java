@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 public class FragmentInvestmentBindingImpl extends FragmentInvestmentBinding  {
@@ -72,7 +73,7 @@ public class FragmentInvestmentBindingImpl extends FragmentInvestmentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the model variable id; other ids return false.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.investment.InvestmentModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentInvestmentBindingImpl extends FragmentInvestmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.generated.callback.OnClickCallback;
@@ -102,7 +103,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((MessageModel) variable);
         }
         else if (68 == variableId) {
@@ -120,7 +121,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

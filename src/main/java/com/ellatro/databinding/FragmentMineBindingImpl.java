@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.generated.callback.OnClickCallback;
@@ -245,7 +246,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
         else if (75 == variableId) {
             setUserInfo((UserProfile) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((MineFragment.ClickHandler) variable);
         }
         else {
@@ -286,7 +287,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnCl
             // rebind because they read mClickHandler on each click.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.ui.release.article.ArticleModel;
 import com.ellatro.ui.release.article.RewardPayFragment;
@@ -125,10 +126,10 @@ public class FragmentPayRewardBindingImpl extends FragmentPayRewardBinding imple
         boolean variableSet = true;
         // Ids 42 and 6 must equal the ids passed to notifyPropertyChanged in setModel and
         // setClickHandler. Any other id returns false.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.release.article.ArticleModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.release.article.RewardPayFragment.PayActions) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class FragmentPayRewardBindingImpl extends FragmentPayRewardBinding imple
             // model redoes the icons and the price text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class FragmentPayRewardBindingImpl extends FragmentPayRewardBinding imple
             // or the price.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.ui.plan.PlanFragment;
 import com.ellatro.ui.plan.PlanModel;
@@ -169,10 +170,10 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((PlanModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((PlanFragment.ActionHandler) variable);
         }
         else {
@@ -189,7 +190,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -200,7 +201,7 @@ public class FragmentPlanBindingImpl extends FragmentPlanBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -61,7 +62,7 @@ public class FragmentProductArticleDetailBindingImpl extends FragmentProductArti
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setArticleInfo((com.ellatro.model.ArticleInfo) variable);
         } else {
             return false;
@@ -75,7 +76,7 @@ public class FragmentProductArticleDetailBindingImpl extends FragmentProductArti
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

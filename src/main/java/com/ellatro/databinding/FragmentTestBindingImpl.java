@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
+
 /**
  * Binding for fragment_test. It writes the position into positionView as decimal text.
  */
@@ -67,7 +69,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 46 is accepted. Any other id returns false.
-        if (46 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

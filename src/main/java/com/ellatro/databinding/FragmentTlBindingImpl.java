@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -98,7 +99,7 @@ public class FragmentTlBindingImpl extends FragmentTlBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 42 is the id setModel announces. Any other id is refused by returning false.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.util.UtilModel) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class FragmentTlBindingImpl extends FragmentTlBinding {
             // The 0x40-only drawables are not reapplied.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -106,7 +107,7 @@ public class FragmentUtilBindingImpl extends FragmentUtilBinding   {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.util.UtilModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentUtilBindingImpl extends FragmentUtilBinding   {
             // re-registered.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -82,7 +83,7 @@ public class LayoutUpgradeBindingImpl extends LayoutUpgradeBinding   {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.data == variableId) {
             setData((com.ellatro.model.AppVersion) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class LayoutUpgradeBindingImpl extends LayoutUpgradeBinding   {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.model.TabItem;
 
@@ -76,7 +77,7 @@ public class MainTabBindingImpl extends MainTabBinding  {
         boolean variableSet = true;
         // 34 is the id that setItem announces through notifyPropertyChanged. Any other id returns
         // false, so the caller can tell the value was not taken.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.TabItem) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class MainTabBindingImpl extends MainTabBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

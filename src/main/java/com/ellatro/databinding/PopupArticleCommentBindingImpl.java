@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.ui.dialog.articleComment.ArticleCommentDialog;
@@ -132,10 +133,10 @@ public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding i
         if (42 == variableId) {
             setCommentModel((com.ellatro.ui.dialog.articleComment.ArticleCommentModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.emojiModel == variableId) {
             setEmojiModel((com.ellatro.ui.mine.emoji.EmojiModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.dialog.articleComment.ArticleCommentDialog.ClickHandler) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding i
             // 0x20 only rewires the six click listeners (mask 0x60).
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class PopupArticleCommentBindingImpl extends PopupArticleCommentBinding i
             // 0x10 re-reads showEmoji and swaps the emoji icon (mask 0x52).
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.emojiModel);
         super.requestRebind();
     }
 

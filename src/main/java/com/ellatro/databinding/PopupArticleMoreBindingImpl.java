@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.ArticleMorePopup;
 import com.ellatro.components.TextBindingAdapters;
@@ -200,7 +201,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
         else if (22 == variableId) {
             setShowDelete((java.lang.Boolean) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.showBlock == variableId) {
             setShowBlock((java.lang.Boolean) variable);
         }
         else if (21 == variableId) {
@@ -260,7 +261,7 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.showBlock);
         super.requestRebind();
     }
     @Override

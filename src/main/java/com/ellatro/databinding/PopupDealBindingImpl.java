@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -65,7 +66,7 @@ public class PopupDealBindingImpl extends PopupDealBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (6 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.components.ActionPopup.ClickHandler) variable);
         } else {
             return false;
@@ -79,7 +80,7 @@ public class PopupDealBindingImpl extends PopupDealBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.FilterTypefaceHelper;
 
@@ -90,10 +91,10 @@ public class PopupFilterFollowUserBindingImpl extends PopupFilterFollowUserBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // setType unboxes the Integer, so a null variable throws NullPointerException.
-        if (6 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.components.FollowUserFilter.FilterHandler) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.type == variableId) {
             setType((Integer) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class PopupFilterFollowUserBindingImpl extends PopupFilterFollowUserBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class PopupFilterFollowUserBindingImpl extends PopupFilterFollowUserBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 /**
  * Three texts. The first two report onSelect(0) and onSelect(1) through callback ids 1 and 2. The
  * third calls cancel through ForwardClickListener. Dirty bits: 0x1 is clickHandler, 0x2 is a full
@@ -81,7 +83,7 @@ public class PopupForwardBindingImpl extends PopupForwardBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 must match the one setClickHandler passes to notifyPropertyChanged.
-        if (6 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.components.ActionPopup.ClickHandler) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class PopupForwardBindingImpl extends PopupForwardBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.components.ActionPopup;
 
 /**
@@ -95,7 +96,7 @@ public class PopupOpinionBindingImpl extends PopupOpinionBinding implements com.
         boolean variableSet = true;
         // 6 must match the id passed to notifyPropertyChanged in setClickHandler. Other ids return
         // false.
-        if (6 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((ActionPopup.ClickHandler) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class PopupOpinionBindingImpl extends PopupOpinionBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

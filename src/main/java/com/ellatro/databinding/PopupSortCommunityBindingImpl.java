@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -71,7 +72,7 @@ public class PopupSortCommunityBindingImpl extends PopupSortCommunityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (73 == variableId) {
             setSort((Integer) variable);
-        } else if (6 == variableId) {
+        } else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.components.CommunitySortPopup.SortClickHandler) variable);
         } else {
             return false;
@@ -95,7 +96,7 @@ public class PopupSortCommunityBindingImpl extends PopupSortCommunityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.components.pictureSelect.PicSelectModel;
 import com.ellatro.generated.callback.OnClickCallback;
 
@@ -85,7 +86,7 @@ public class UiDialogPicSelectBindingImpl extends UiDialogPicSelectBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((PicSelectModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class UiDialogPicSelectBindingImpl extends UiDialogPicSelectBinding imple
             // instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

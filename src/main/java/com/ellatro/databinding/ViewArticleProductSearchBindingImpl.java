@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.SearchArticle;
 
@@ -85,10 +86,10 @@ public class ViewArticleProductSearchBindingImpl extends ViewArticleProductSearc
         boolean variableSet = true;
         // 35 is keyword and 34 is item, matching the ids sent by notifyPropertyChanged in the
         // setters.
-        if (35 == variableId) {
+        if (BR.keyword == variableId) {
             setKeyword((String) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.item == variableId) {
             setItem((SearchArticle) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ViewArticleProductSearchBindingImpl extends ViewArticleProductSearc
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ViewArticleProductSearchBindingImpl extends ViewArticleProductSearc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.keyword);
         super.requestRebind();
     }
 

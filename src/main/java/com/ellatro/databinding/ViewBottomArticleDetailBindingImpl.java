@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.dorriza.base.utils.DarkModeUtils;
@@ -122,7 +123,7 @@ public class ViewBottomArticleDetailBindingImpl extends ViewBottomArticleDetailB
         // 42 and 6 are the ids for model and clickHandler and must match the ids the setters pass
         // to notifyPropertyChanged. Any other id returns false, since it does not belong to this
         // layout.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.article.ArticleDetailModel) variable);
         }
         else if (6 == variableId) {
@@ -142,7 +143,7 @@ public class ViewBottomArticleDetailBindingImpl extends ViewBottomArticleDetailB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
+import com.ellatro.BR;
 
 /**
  * Binds one picture of a comment's image grid: the item's URL loaded into the image.
@@ -51,7 +52,7 @@ public class ViewCommentImageBindingImpl extends ViewCommentImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((String) variable);
         }
         else {
@@ -66,7 +67,7 @@ public class ViewCommentImageBindingImpl extends ViewCommentImageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

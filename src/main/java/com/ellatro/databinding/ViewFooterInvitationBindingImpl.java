@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 
 public class ViewFooterInvitationBindingImpl extends ViewFooterInvitationBinding {
     @Nullable
@@ -63,7 +64,7 @@ public class ViewFooterInvitationBindingImpl extends ViewFooterInvitationBinding
         boolean variableSet = true;
         // 24 is the id this binding uses for isEmpty, and setIsEmpty notifies under the same id.
         // Any other id returns false because this layout has no such variable.
-        if (24 == variableId) {
+        if (BR.isEmpty == variableId) {
             this.setIsEmpty((Boolean) variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class ViewFooterInvitationBindingImpl extends ViewFooterInvitationBinding
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(24);
+        this.notifyPropertyChanged(BR.isEmpty);
         super.requestRebind();
     }
 

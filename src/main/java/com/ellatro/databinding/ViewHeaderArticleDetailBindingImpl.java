@@ -23,6 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dorriza.base.ui.bindingAdapter.TextAdapters;
 import com.dorriza.base.ui.bindingAdapter.ViewAdapters;
 import com.dorriza.base.utils.DensityUtils;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.model.Article;
@@ -302,7 +303,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
         else if (6 == variableId) {
             setHandler((com.ellatro.ui.article.ArticleDetailActivity.ArticleClickHandler) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.ellatro.ui.article.ArticleDetailModel) variable);
         }
         else {
@@ -339,7 +340,7 @@ public class ViewHeaderArticleDetailBindingImpl extends ViewHeaderArticleDetailB
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

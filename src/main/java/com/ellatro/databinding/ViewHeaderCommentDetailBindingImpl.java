@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
@@ -107,7 +108,7 @@ public class ViewHeaderCommentDetailBindingImpl extends ViewHeaderCommentDetailB
         boolean variableSet = true;
         // These ids are the same ones passed to notifyPropertyChanged. An unknown id changes
         // nothing and returns false, and a value of the wrong type throws ClassCastException.
-        if (8 == variableId) {
+        if (BR.comment == variableId) {
             setComment((com.ellatro.model.ArticleContent) variable);
         }
         else if (6 == variableId) {
@@ -137,7 +138,7 @@ public class ViewHeaderCommentDetailBindingImpl extends ViewHeaderCommentDetailB
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
     @Override

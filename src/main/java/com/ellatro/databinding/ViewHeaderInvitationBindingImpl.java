@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.CircleDotLine;
 
@@ -79,7 +80,7 @@ public class ViewHeaderInvitationBindingImpl extends ViewHeaderInvitationBinding
         boolean variableSet = true;
         // 24 is the id for isEmpty and is also passed to notifyPropertyChanged. Any other id is
         // ignored and returns false.
-        if (24 == variableId) {
+        if (BR.isEmpty == variableId) {
             setIsEmpty((java.lang.Boolean) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ViewHeaderInvitationBindingImpl extends ViewHeaderInvitationBinding
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.isEmpty);
         super.requestRebind();
     }
 

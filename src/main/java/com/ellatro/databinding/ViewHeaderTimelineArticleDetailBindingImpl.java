@@ -22,6 +22,7 @@ import com.dorriza.base.ui.bindingAdapter.ViewBindings;
 import com.dorriza.base.ui.components.DynamicLinearLayout;
 import com.dorriza.base.ui.components.FlowLayout;
 import com.dorriza.base.utils.DensityUtils;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.generated.callback.OnClickCallback;
@@ -146,13 +147,13 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. An unknown id
         // changes nothing and returns false.
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((ArticleDetailModel) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.loaded == variableId) {
             setLoaded((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((TimeLineDetailActivity.ArticleClickHandler) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
             // executeBindings reads the new value.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -178,7 +179,7 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.loaded);
         super.requestRebind();
     }
     @Override
@@ -187,7 +188,7 @@ public class ViewHeaderTimelineArticleDetailBindingImpl extends ViewHeaderTimeli
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.HomepageRightView;
 import com.ellatro.components.TextBindingAdapters;
@@ -91,7 +92,7 @@ public class ViewHomepageRightBindingImpl extends ViewHomepageRightBinding  {
             setLoaded((Boolean) variable);
         }
         else
-        if (6 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((HomepageRightView.RightClickHandler) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ViewHomepageRightBindingImpl extends ViewHomepageRightBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

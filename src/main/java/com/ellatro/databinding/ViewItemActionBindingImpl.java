@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
 import com.dorriza.base.utils.DensityUtils;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.ExpandTextView;
 import com.ellatro.components.TextBindingAdapters;
@@ -127,15 +128,15 @@ public class ViewItemActionBindingImpl extends ViewItemActionBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 34, 50 and 6 match the ids each setter passes to notifyPropertyChanged.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((StockInfo) variable);
         }
         else
-        if (50 == variableId) {
+        if (BR.scale == variableId) {
             setScale((Float) variable);
         }
         else
-        if (6 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((ActionListFragment.ItemActionHandler) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ViewItemActionBindingImpl extends ViewItemActionBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class ViewItemActionBindingImpl extends ViewItemActionBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.scale);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class ViewItemActionBindingImpl extends ViewItemActionBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -86,10 +87,10 @@ public class ViewItemAiIndustryBindingImpl extends ViewItemAiIndustryBinding {
         boolean variableSet = true;
         // 34 is the item id and 46 the position id. A value of the wrong type throws
         // ClassCastException from the cast.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.Cascade) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ViewItemAiIndustryBindingImpl extends ViewItemAiIndustryBinding {
         }
         // This notifies observers now. The views themselves update on the scheduled rebind, not
         // here.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ViewItemAiIndustryBindingImpl extends ViewItemAiIndustryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -98,7 +99,7 @@ public class ViewItemAiIndustryStockBindingImpl extends ViewItemAiIndustryStockB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 34 is accepted. Any other id returns false and changes nothing.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.AiStock) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ViewItemAiIndustryStockBindingImpl extends ViewItemAiIndustryStockB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 public class ViewItemAnnouncementBindingImpl extends ViewItemAnnouncementBinding  {
@@ -87,7 +88,7 @@ public class ViewItemAnnouncementBindingImpl extends ViewItemAnnouncementBinding
         boolean variableSet = true;
         // 34 is the id for item and 50 for ratio; any other id is left unset and reported as
         // false.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.AnnouncementArticle) variable);
         }
         else if (50 == variableId) {
@@ -106,7 +107,7 @@ public class ViewItemAnnouncementBindingImpl extends ViewItemAnnouncementBinding
             // 0x1 marks only item, so only the text and visibility block reruns.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ellatro.BR;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
@@ -158,7 +159,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
 
         // The ids passed to notifyPropertyChanged match those that setVariable dispatches on; 34
         // is item.
-        this.notifyPropertyChanged(34);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
             this.mDirtyFlags |= 2048L;
         }
 
-        this.notifyPropertyChanged(35);
+        this.notifyPropertyChanged(BR.keyword);
         super.requestRebind();
     }
 
@@ -255,7 +256,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
             this.mDirtyFlags |= 512L;
         }
 
-        this.notifyPropertyChanged(29);
+        this.notifyPropertyChanged(BR.isSearch);
         super.requestRebind();
     }
 
@@ -1200,7 +1201,7 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             this.setItem((Article)variable);
         } else if (66 == variableId) {
             this.setShowAvatar((Boolean)variable);
@@ -1214,13 +1215,13 @@ public class ViewItemArticleBindingImpl extends ViewItemArticleBinding {
             this.setHandler((ArticleListFragment.ArticleItemHandler)variable);
         } else if (60 == variableId) {
             this.setShowAttachments((Boolean)variable);
-        } else if (29 == variableId) {
+        } else if (BR.isSearch == variableId) {
             this.setIsSearch((Boolean)variable);
         } else if (30 == variableId) {
             // setShowStock takes a primitive, so a null value for id 30 throws NullPointerException
             // on unboxing.
             this.setShowStock((Boolean)variable);
-        } else if (35 == variableId) {
+        } else if (BR.keyword == variableId) {
             this.setKeyword((String)variable);
         } else if (25 == variableId) {
             this.setShowFollowButton((Boolean)variable);

@@ -184,19 +184,19 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
         boolean variableSet = true;
         // Ids are BR constants. A variable of the wrong type throws ClassCastException at the
         // cast, and an unknown id returns false without touching any state.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.Article) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.showUser == variableId) {
             setShowUser((java.lang.Boolean) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.showFollow == variableId) {
             setShowFollow((java.lang.Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.message.AtMeMessagesActivity.ArticleClickHandler) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.showIntegral == variableId) {
             setShowIntegral((java.lang.Boolean) variable);
         }
         else {
@@ -213,7 +213,7 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
             // (0x42 or 0x52).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         // requestRebind only schedules the work. Several setters called in a row share one
         // executeBindings pass.
         super.requestRebind();
@@ -229,7 +229,7 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
             // Bit 0x8 marks showFollow. Only the 0x48 block reads it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.showFollow);
         super.requestRebind();
     }
     @Override
@@ -240,7 +240,7 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
             // depend on it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -250,7 +250,7 @@ public class ViewItemAtMeBindingImpl extends ViewItemAtMeBinding {
             // Bit 0x20 marks showIntegral. Only the 0x60 visibility block reads it.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.showIntegral);
         super.requestRebind();
     }
 

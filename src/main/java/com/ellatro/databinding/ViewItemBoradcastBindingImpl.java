@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.CommentNotice;
 
@@ -120,14 +121,14 @@ public class ViewItemBoradcastBindingImpl extends ViewItemBoradcastBinding {
             mDirtyFlags |= 1;
         }
         // Notifies observers under id 34, the same id setVariable routes to setItem.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((CommentNotice) variable);
         } else {
             variableSet = false;

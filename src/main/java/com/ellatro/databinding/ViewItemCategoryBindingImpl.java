@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.FilterTypefaceHelper;
 import com.ellatro.model.CategoryItem;
@@ -122,7 +123,7 @@ public class ViewItemCategoryBindingImpl extends ViewItemCategoryBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -132,16 +133,16 @@ public class ViewItemCategoryBindingImpl extends ViewItemCategoryBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.select);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((CategoryItem) variable);
-        } else if (51 == variableId) {
+        } else if (BR.select == variableId) {
             setSelect((Boolean) variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 
@@ -99,7 +100,7 @@ public class ViewItemChatBindingImpl extends ViewItemChatBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34: id of the "item" variable
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((ChatMessage) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ViewItemChatBindingImpl extends ViewItemChatBinding {
             // same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

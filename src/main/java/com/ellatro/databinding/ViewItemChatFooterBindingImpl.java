@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.ui.mine.emoji.EmojiModel;
@@ -83,7 +84,7 @@ public class ViewItemChatFooterBindingImpl extends ViewItemChatFooterBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: id of the "emojiModel" variable
-        if (11 == variableId) {
+        if (BR.emojiModel == variableId) {
             setEmojiModel((com.ellatro.ui.mine.emoji.EmojiModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ViewItemChatFooterBindingImpl extends ViewItemChatFooterBinding {
             // Flag 1 marks a new model. The next pass reads showEmoji from it and registers on it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.emojiModel);
         super.requestRebind();
     }
 

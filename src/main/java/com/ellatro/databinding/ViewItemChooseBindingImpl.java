@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -72,13 +73,13 @@ public class ViewItemChooseBindingImpl extends ViewItemChooseBinding  {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false, and a value of the wrong type throws ClassCastException.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.TitledItem) variable);
         }
         else if (46 == variableId) {
             setSelectedCount((java.lang.Integer) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.selectedIndex == variableId) {
             setSelectedIndex((java.lang.Integer) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ViewItemChooseBindingImpl extends ViewItemChooseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ViewItemChooseBindingImpl extends ViewItemChooseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.selectedIndex);
         super.requestRebind();
     }
 

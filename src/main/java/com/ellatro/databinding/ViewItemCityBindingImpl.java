@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 /**
  * Shows CountryCode.getShow() in cityView. Dirty bits: 0x1 item, 0x2 full refresh; there are no
  * other inputs.
@@ -63,7 +65,7 @@ public class ViewItemCityBindingImpl extends ViewItemCityBinding  {
         boolean variableSet = true;
         // Only the item id is accepted; any other id returns false and leaves the binding
         // unchanged.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.CountryCode) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ViewItemCityBindingImpl extends ViewItemCityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

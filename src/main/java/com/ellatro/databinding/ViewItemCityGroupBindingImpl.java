@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 /**
  * Shows IndexEntry.getShow() in groupView. Dirty bits: 0x1 item, 0x2 full refresh.
  */
@@ -60,7 +62,7 @@ public class ViewItemCityGroupBindingImpl extends ViewItemCityGroupBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false; a value that is not an IndexEntry throws ClassCastException.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.IndexEntry) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ViewItemCityGroupBindingImpl extends ViewItemCityGroupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 /**
  * Shows a CategoryItem's name and selected state in clazzView. Dirty bits: 0x1 item, 0x2 full
  * refresh.
@@ -60,7 +62,7 @@ public class ViewItemClazzBindingImpl extends ViewItemClazzBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the item id is handled; other ids return false.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.CategoryItem) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ViewItemClazzBindingImpl extends ViewItemClazzBinding  {
             // snapshot and the clear.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
@@ -181,10 +182,10 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (34 == variableId) {
+            if (BR.item == variableId) {
                 setItem((ArticleContent) variable);
             }
-            else if (16 == variableId) {
+            else if (BR.hideMore == variableId) {
                 setHideMore((Boolean) variable);
             }
             else if (6 == variableId) {
@@ -220,7 +221,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
             // 0x2 only toggles the more button's visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.hideMore);
         super.requestRebind();
     }
     @Override
@@ -241,7 +242,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding implement
             // item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.components.TextBindingAdapters;
 
 /**
@@ -70,10 +71,10 @@ public class ViewItemDisclosureBindingImpl extends ViewItemDisclosureBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((Integer) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.selectPosition == variableId) {
             setSelectPosition((Integer) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ViewItemDisclosureBindingImpl extends ViewItemDisclosureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class ViewItemDisclosureBindingImpl extends ViewItemDisclosureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.selectPosition);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.DraftArticle;
 import com.ellatro.model.DraftArticleForm;
@@ -80,7 +81,7 @@ public class ViewItemDraftBoxBindingImpl extends ViewItemDraftBoxBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 34 is the id of item. Any other id returns false and changes nothing.
-      if (34 == variableId) {
+      if (BR.item == variableId) {
         setItem((com.ellatro.model.DraftArticle) variable);
       }
       else {
@@ -95,7 +96,7 @@ public class ViewItemDraftBoxBindingImpl extends ViewItemDraftBoxBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

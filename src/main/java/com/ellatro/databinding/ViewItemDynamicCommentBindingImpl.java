@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.ArticleContent;
 import com.ellatro.model.Article;
@@ -114,10 +115,10 @@ public class ViewItemDynamicCommentBindingImpl extends ViewItemDynamicCommentBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 34 is item and 6 is clickHandler. Any other id returns false.
-      if (34 == variableId) {
+      if (BR.item == variableId) {
         setItem((com.ellatro.model.Article) variable);
       }
-      else if (6 == variableId) {
+      else if (BR.clickHandler == variableId) {
         setClickHandler((com.ellatro.ui.mine.dynamic.DynamicCommentFragment.CommentClickHandler) variable);
       }
       else {
@@ -132,7 +133,7 @@ public class ViewItemDynamicCommentBindingImpl extends ViewItemDynamicCommentBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override
@@ -141,7 +142,7 @@ public class ViewItemDynamicCommentBindingImpl extends ViewItemDynamicCommentBin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.clickHandler);
     super.requestRebind();
   }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.EstateImage;
 
@@ -84,7 +85,7 @@ public class ViewItemEImageBindingImpl extends ViewItemEImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (34 == variableId) {
+            if (BR.item == variableId) {
                 setItem((EstateImage) variable);
             }
             else {
@@ -104,7 +105,7 @@ public class ViewItemEImageBindingImpl extends ViewItemEImageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.components.TextBindingAdapters;
 
 public class ViewItemEmojiBindingImpl extends ViewItemEmojiBinding  {
@@ -66,7 +67,7 @@ public class ViewItemEmojiBindingImpl extends ViewItemEmojiBinding  {
     boolean variableSet = true;
       // Id 34 is routed to setText, and a value that is not a String fails the cast. Any other id
       // returns false.
-      if (34 == variableId) {
+      if (BR.item == variableId) {
         setText((String) variable);
       }
       else {
@@ -88,7 +89,7 @@ public class ViewItemEmojiBindingImpl extends ViewItemEmojiBinding  {
     }
     // Observers are told about the change first, and the view update is then only scheduled, so
     // getText already returns the new value before the view shows it.
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.StockInfo;
 
@@ -89,10 +90,10 @@ public class ViewItemFollowStockBindingImpl extends ViewItemFollowStockBinding  
     boolean variableSet = true;
       // Id 34 sets the item and id 56 sets showEdit. A value of the wrong type fails the cast, and
       // any other id returns false.
-      if (34 == variableId) {
+      if (BR.item == variableId) {
         setItem((StockInfo) variable);
       }
-      else if (56 == variableId) {
+      else if (BR.showEdit == variableId) {
         setShowEdit((Boolean) variable);
       }
       else {
@@ -112,7 +113,7 @@ public class ViewItemFollowStockBindingImpl extends ViewItemFollowStockBinding  
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -122,7 +123,7 @@ public class ViewItemFollowStockBindingImpl extends ViewItemFollowStockBinding  
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(56);
+    notifyPropertyChanged(BR.showEdit);
     super.requestRebind();
   }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 /**
  * Writes item.name and item.icon into the row's three tagged views on each pending rebind.
  */
@@ -73,7 +75,7 @@ public class ViewItemFunBindingImpl extends ViewItemFunBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the id routed to setItem. Any other id returns false and changes nothing.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.MenuItem2) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class ViewItemFunBindingImpl extends ViewItemFunBinding {
             // reads and clears the flags under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

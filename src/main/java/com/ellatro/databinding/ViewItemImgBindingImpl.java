@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -67,7 +68,7 @@ public class ViewItemImgBindingImpl extends ViewItemImgBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the id routed to setImageUrl. Any other id returns false.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setImageUrl((String) variable);
         }
         else {

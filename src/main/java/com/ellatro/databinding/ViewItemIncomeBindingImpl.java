@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -77,7 +78,7 @@ public class ViewItemIncomeBindingImpl extends ViewItemIncomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the id routed to setItem. Any other id returns false.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.RewardRecord) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ViewItemIncomeBindingImpl extends ViewItemIncomeBinding {
             // read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

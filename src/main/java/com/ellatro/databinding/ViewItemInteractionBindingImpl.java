@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
+
 /**
  * Binds one Interaction row to five TextViews and a row background. The background colour
  * alternates with the item index, and every TextView is scaled by the ratio.
@@ -81,7 +83,7 @@ public class ViewItemInteractionBindingImpl extends ViewItemInteractionBinding {
         // ClassCastException at the cast.
         boolean variableSet = true;
         // 34: item, 50: scale
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.Interaction) variable);
         }
         else if (50 == variableId) {
@@ -99,7 +101,7 @@ public class ViewItemInteractionBindingImpl extends ViewItemInteractionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

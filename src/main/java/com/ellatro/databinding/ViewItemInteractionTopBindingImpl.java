@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
+
 /**
  * Binds the scale to all five TextViews of the top row.
  */
@@ -86,7 +88,7 @@ public class ViewItemInteractionTopBindingImpl extends ViewItemInteractionTopBin
         if (42 == variableId) {
             setAnnouncement((com.ellatro.ui.util.notice.AnnouncementModel) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.scale == variableId) {
             setScale((java.lang.Float) variable);
         }
         else {
@@ -106,7 +108,7 @@ public class ViewItemInteractionTopBindingImpl extends ViewItemInteractionTopBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.scale);
         super.requestRebind();
     }
 

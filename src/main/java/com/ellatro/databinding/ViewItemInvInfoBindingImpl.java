@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
+
 /**
  * Binds the description string to descriptionText.
  */
@@ -56,7 +58,7 @@ public class ViewItemInvInfoBindingImpl extends ViewItemInvInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34: item
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             // Variable id 34, labelled item, sets the description. A non-String value throws
             // ClassCastException.
             setDescription((java.lang.String) variable);
@@ -73,7 +75,7 @@ public class ViewItemInvInfoBindingImpl extends ViewItemInvInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
+
 /**
  * Shows one plan: title, price text, a background for the selected state, and an image whose
  * visibility follows plan.select.
@@ -69,7 +71,7 @@ public class ViewItemInvestmentPlanBindingImpl extends ViewItemInvestmentPlanBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34: item
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             // Variable id 34, labelled item, sets the plan. A value of another type throws
             // ClassCastException.
             setPlan((com.ellatro.model.InvestmentPlan) variable);
@@ -86,7 +88,7 @@ public class ViewItemInvestmentPlanBindingImpl extends ViewItemInvestmentPlanBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

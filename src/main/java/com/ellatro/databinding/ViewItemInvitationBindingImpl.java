@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 public class ViewItemInvitationBindingImpl extends ViewItemInvitationBinding  {
 
     @Nullable
@@ -72,7 +74,7 @@ public class ViewItemInvitationBindingImpl extends ViewItemInvitationBinding  {
         boolean variableSet = true;
         // 34 is the same id that setItem passes to notifyPropertyChanged. Any other id is reported
         // as not set.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.UserProfile) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ViewItemInvitationBindingImpl extends ViewItemInvitationBinding  {
             // executeBindings tests 0x3, so an item change refreshes all four views together.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 public class ViewItemIsTopArticleBindingImpl extends ViewItemIsTopArticleBinding {
 
   @Nullable
@@ -88,13 +90,13 @@ public class ViewItemIsTopArticleBindingImpl extends ViewItemIsTopArticleBinding
     boolean variableSet = true;
     // Each id matches the one its setter passes to notifyPropertyChanged. Any other id returns
     // false.
-    if (34 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.ellatro.model.Article) variable);
     }
-    else if (35 == variableId) {
+    else if (BR.keyword == variableId) {
       setKeyword((java.lang.String) variable);
     }
-    else if (50 == variableId) {
+    else if (BR.scale == variableId) {
       setScale((java.lang.Float) variable);
     }
     else {
@@ -109,7 +111,7 @@ public class ViewItemIsTopArticleBindingImpl extends ViewItemIsTopArticleBinding
     synchronized(this) {
             mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -121,7 +123,7 @@ public class ViewItemIsTopArticleBindingImpl extends ViewItemIsTopArticleBinding
             // visibility of views 0 and 2..5.
             mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.keyword);
     super.requestRebind();
   }
 
@@ -132,7 +134,7 @@ public class ViewItemIsTopArticleBindingImpl extends ViewItemIsTopArticleBinding
             // 0x4 is only in the 0xc mask, so a scale change touches only the text zoom of view 1.
             mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(50);
+    notifyPropertyChanged(BR.scale);
     super.requestRebind();
   }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 public class ViewItemLabelBindingImpl extends ViewItemLabelBinding {
 
   @Nullable
@@ -68,7 +70,7 @@ public class ViewItemLabelBindingImpl extends ViewItemLabelBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 34 matches the id setItem passes to notifyPropertyChanged. Other ids return false.
-    if (34 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.ellatro.model.LabelItem) variable);
     }
     else {
@@ -83,7 +85,7 @@ public class ViewItemLabelBindingImpl extends ViewItemLabelBinding {
     synchronized(this) {
             mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

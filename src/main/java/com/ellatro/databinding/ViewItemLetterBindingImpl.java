@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 /**
  * Binds a ChatSession row: avatar, name, last message (an image message reads "[图片]") and
  * update time. letter and delete are found by id and bound by the list.
@@ -70,7 +72,7 @@ public class ViewItemLetterBindingImpl extends ViewItemLetterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.ChatSession) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ViewItemLetterBindingImpl extends ViewItemLetterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

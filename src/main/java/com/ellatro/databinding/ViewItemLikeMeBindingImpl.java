@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 public class ViewItemLikeMeBindingImpl extends ViewItemLikeMeBinding {
 
     @Nullable
@@ -62,7 +64,7 @@ public class ViewItemLikeMeBindingImpl extends ViewItemLikeMeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.LikeNotice) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ViewItemLikeMeBindingImpl extends ViewItemLikeMeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

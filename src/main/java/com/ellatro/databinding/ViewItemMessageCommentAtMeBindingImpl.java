@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.model.Article;
@@ -177,10 +178,10 @@ public class ViewItemMessageCommentAtMeBindingImpl extends ViewItemMessageCommen
         // 34 and 6 are the same ids that setItem and setClickHandler pass to
         // notifyPropertyChanged. Any other id returns false, so a caller can tell the variable is
         // not part of this layout.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.CommentReply) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.message.AtMeMessagesActivity.ArticleClickHandler) variable);
         }
         else {
@@ -197,7 +198,7 @@ public class ViewItemMessageCommentAtMeBindingImpl extends ViewItemMessageCommen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -206,7 +207,7 @@ public class ViewItemMessageCommentAtMeBindingImpl extends ViewItemMessageCommen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.model.Article;
@@ -122,10 +123,10 @@ public class ViewItemMessageCommentBindingImpl extends ViewItemMessageCommentBin
         boolean variableSet = true;
         // Only ids 34 (item) and 6 (clickHandler) are known here. Any other id leaves the binding
         // untouched and returns false.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.CommentReply) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.message.CommentMessagesActivity.ClickHandler) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class ViewItemMessageCommentBindingImpl extends ViewItemMessageCommentBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class ViewItemMessageCommentBindingImpl extends ViewItemMessageCommentBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -88,10 +89,10 @@ public class ViewItemNewInteractionBindingImpl extends ViewItemNewInteractionBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only ids 34 (item) and 50 (scale) are known here. Any other id returns false.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.Interaction) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.scale == variableId) {
             setScale((java.lang.Float) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ViewItemNewInteractionBindingImpl extends ViewItemNewInteractionBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 public class ViewItemNoticeBindingImpl extends ViewItemNoticeBinding {
 
     @Nullable
@@ -60,7 +62,7 @@ public class ViewItemNoticeBindingImpl extends ViewItemNoticeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.SystemMessage) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ViewItemNoticeBindingImpl extends ViewItemNoticeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.VisibilityAdapter;
 import com.dorriza.base.utils.DensityUtils;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.model.OpinionItem;
@@ -141,7 +142,7 @@ public class ViewItemOpinionBindingImpl extends ViewItemOpinionBinding  {
         boolean variableSet = true;
         // 34 is the id of the item variable. Any other id is left unset and reported by returning
         // false.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setOpinion((OpinionItem) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class ViewItemOpinionBindingImpl extends ViewItemOpinionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.OpinionCommentFooter;
 
@@ -66,7 +67,7 @@ public class ViewItemOpinionCommentFooterBindingImpl extends ViewItemOpinionComm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((OpinionCommentFooter) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.OpinionList;
 
@@ -79,7 +80,7 @@ public class ViewItemOpinionListBindingImpl extends ViewItemOpinionListBinding  
         boolean variableSet = true;
             // Variable id 34 is the only one accepted. Any other id returns false so the caller
             // can route it elsewhere.
-            if (34 == variableId) {
+            if (BR.item == variableId) {
                 setItem((OpinionList) variable);
             }
             else {
@@ -96,7 +97,7 @@ public class ViewItemOpinionListBindingImpl extends ViewItemOpinionListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
 import com.dorriza.base.ui.components.DynamicLinearLayout;
 import com.dorriza.base.ui.components.FlowLayout;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.OpinionItem;
 
@@ -111,7 +112,7 @@ public class ViewItemOpinionShareBindingImpl extends ViewItemOpinionShareBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only variable id 34 is handled. Other ids return false.
-            if (34 == variableId) {
+            if (BR.item == variableId) {
                 setItem((OpinionItem) variable);
             }
             else {
@@ -127,7 +128,7 @@ public class ViewItemOpinionShareBindingImpl extends ViewItemOpinionShareBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.OpinionVote;
 
@@ -90,7 +91,7 @@ public class ViewItemOpinionVoteBindingImpl extends ViewItemOpinionVoteBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Variable id 34 is the only one accepted. Other ids return false.
-            if (34 == variableId) {
+            if (BR.item == variableId) {
                 setItem((OpinionVote) variable);
             }
             else {
@@ -106,7 +107,7 @@ public class ViewItemOpinionVoteBindingImpl extends ViewItemOpinionVoteBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData;
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.Article;
 import com.ellatro.model.UserProfile;
@@ -204,13 +205,13 @@ public class ViewItemPlanBindingImpl extends ViewItemPlanBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.plan.PlanModel) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.ellatro.model.Article) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else if (6 == variableId) {
@@ -228,7 +229,7 @@ public class ViewItemPlanBindingImpl extends ViewItemPlanBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -237,7 +238,7 @@ public class ViewItemPlanBindingImpl extends ViewItemPlanBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -246,7 +247,7 @@ public class ViewItemPlanBindingImpl extends ViewItemPlanBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override

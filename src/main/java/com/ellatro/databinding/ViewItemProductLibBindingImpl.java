@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.IndustryItem;
 
@@ -87,7 +88,7 @@ public class ViewItemProductLibBindingImpl extends ViewItemProductLibBinding {
         boolean variableSet = true;
         // Id 34 is the "item" variable; any other id is left alone and reported as not set through
         // the false return.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.IndustryItem) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ViewItemProductLibBindingImpl extends ViewItemProductLibBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.ProductInfo;
 import com.ellatro.ui.product.list.ProductListModel;
@@ -86,7 +87,7 @@ public class ViewItemProductListHeaderBindingImpl extends ViewItemProductListHea
         if (42 == variableId) {
             setListModel((com.ellatro.ui.product.list.ProductListModel) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.item == variableId) {
             setHeaderItem((com.ellatro.model.ProductInfo) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ViewItemProductListHeaderBindingImpl extends ViewItemProductListHea
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -72,7 +73,7 @@ public class ViewItemPushDataBindingImpl extends ViewItemPushDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 34 is pushData; any other id returns false.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setPushData((com.ellatro.model.ArticleNotice) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ViewItemPushDataBindingImpl extends ViewItemPushDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

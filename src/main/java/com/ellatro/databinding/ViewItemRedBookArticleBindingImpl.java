@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
@@ -93,7 +94,7 @@ public class ViewItemRedBookArticleBindingImpl extends ViewItemRedBookArticleBin
     boolean variableSet = true;
     // 34 is the item variable's id, and setItem sends the same id to notifyPropertyChanged. Any
     // other id returns false so the caller knows it was not handled.
-    if (34 == variableId) {
+    if (BR.item == variableId) {
       setItem((SearchArticle) variable);
     }
     else {
@@ -108,7 +109,7 @@ public class ViewItemRedBookArticleBindingImpl extends ViewItemRedBookArticleBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

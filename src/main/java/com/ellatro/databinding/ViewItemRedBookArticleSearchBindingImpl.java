@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dorriza.base.ui.bindingAdapter.ImageBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
@@ -87,10 +88,10 @@ public class ViewItemRedBookArticleSearchBindingImpl extends ViewItemRedBookArti
     boolean variableSet = true;
     // 34 is the item and 35 is the keyword. These ids must match the ones sent to
     // notifyPropertyChanged in the setters.
-    if (34 == variableId) {
+    if (BR.item == variableId) {
       setItem((SearchArticle) variable);
     }
-    else if (35 == variableId) {
+    else if (BR.keyword == variableId) {
       setKeyword((String) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class ViewItemRedBookArticleSearchBindingImpl extends ViewItemRedBookArti
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -117,7 +118,7 @@ public class ViewItemRedBookArticleSearchBindingImpl extends ViewItemRedBookArti
       // changed.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.keyword);
     super.requestRebind();
   }
 

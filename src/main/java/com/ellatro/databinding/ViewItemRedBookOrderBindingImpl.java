@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -86,7 +87,7 @@ public class ViewItemRedBookOrderBindingImpl extends ViewItemRedBookOrderBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the id of the item variable. Any other id is ignored and returns false.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.ProductOrder) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ViewItemRedBookOrderBindingImpl extends ViewItemRedBookOrderBinding
             // ORs the bit in, so a full rebind (0x2) that is already pending is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

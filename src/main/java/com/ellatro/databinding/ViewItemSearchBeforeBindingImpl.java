@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorriza.base.ui.components.LabelLayout;
 import com.dorriza.base.ui.components.OpenGridView;
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -85,7 +86,7 @@ public class ViewItemSearchBeforeBindingImpl extends ViewItemSearchBeforeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.WorkDraft) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class ViewItemSearchBeforeBindingImpl extends ViewItemSearchBeforeBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

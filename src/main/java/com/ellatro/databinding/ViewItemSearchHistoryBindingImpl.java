@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.utils.HistoryModels.HistoryItem;
+import com.ellatro.BR;
 
 /**
  * Binds one search history row: the keyword in the root TextView.
@@ -57,7 +58,7 @@ public class ViewItemSearchHistoryBindingImpl extends ViewItemSearchHistoryBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((HistoryItem) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class ViewItemSearchHistoryBindingImpl extends ViewItemSearchHistoryBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

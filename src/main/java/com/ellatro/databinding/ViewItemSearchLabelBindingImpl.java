@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.ellatro.model.LabelItem;
 
 /**
@@ -57,7 +58,7 @@ public class ViewItemSearchLabelBindingImpl extends ViewItemSearchLabelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((LabelItem) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class ViewItemSearchLabelBindingImpl extends ViewItemSearchLabelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 public class ViewItemSearchWordCloudBindingImpl extends ViewItemSearchWordCloudBinding  {
@@ -73,7 +74,7 @@ public class ViewItemSearchWordCloudBindingImpl extends ViewItemSearchWordCloudB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the only id routed to setItem. Any other id returns false and changes nothing.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.WorkDraft) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ViewItemSearchWordCloudBindingImpl extends ViewItemSearchWordCloudB
         }
         // Listeners hear about the change at once, while the view update waits for the scheduled
         // rebind.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

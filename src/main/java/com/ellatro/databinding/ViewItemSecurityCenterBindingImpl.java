@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 public class ViewItemSecurityCenterBindingImpl extends ViewItemSecurityCenterBinding  {
 
     @Nullable
@@ -62,7 +64,7 @@ public class ViewItemSecurityCenterBindingImpl extends ViewItemSecurityCenterBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 34 is accepted. Other ids return false without touching state.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.NamedItem) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ViewItemSecurityCenterBindingImpl extends ViewItemSecurityCenterBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ellatro.BR;
+
 public class ViewItemSelectSearchListBindingImpl extends ViewItemSelectSearchListBinding  {
 
     @Nullable
@@ -91,7 +93,7 @@ public class ViewItemSelectSearchListBindingImpl extends ViewItemSelectSearchLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.StockHolding) variable);
         }
         else {
@@ -106,7 +108,7 @@ public class ViewItemSelectSearchListBindingImpl extends ViewItemSelectSearchLis
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 public class ViewItemStockBindingImpl extends ViewItemStockBinding  {
@@ -65,10 +66,10 @@ public class ViewItemStockBindingImpl extends ViewItemStockBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.StockInfo) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.simple == variableId) {
             setSimple((java.lang.Boolean) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ViewItemStockBindingImpl extends ViewItemStockBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -94,7 +95,7 @@ public class ViewItemStockBindingImpl extends ViewItemStockBinding  {
             // leaves its text, code and name alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.simple);
         super.requestRebind();
     }
 

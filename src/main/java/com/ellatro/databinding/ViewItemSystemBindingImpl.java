@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 public class ViewItemSystemBindingImpl extends ViewItemSystemBinding {
 
     @Nullable
@@ -58,7 +60,7 @@ public class ViewItemSystemBindingImpl extends ViewItemSystemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.TargetNotice) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class ViewItemSystemBindingImpl extends ViewItemSystemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.TimelineEvent;
 
@@ -77,7 +78,7 @@ public class ViewItemTimelineEventBindingImpl extends ViewItemTimelineEventBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((TimelineEvent) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ViewItemTimelineEventBindingImpl extends ViewItemTimelineEventBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -79,13 +80,13 @@ public class ViewItemUserBindingImpl extends ViewItemUserBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 34 item, 18 isBlack, 62 showRemarkName
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.UserProfile) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.isBlack == variableId) {
             setIsBlack((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.showRemarkName == variableId) {
             setShowRemarkName((java.lang.Boolean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ViewItemUserBindingImpl extends ViewItemUserBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ViewItemUserBindingImpl extends ViewItemUserBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.showRemarkName);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
+
 /**
  * mDirtyFlags bits: 0x1 item, 0x2 full invalidation. The field starts as all ones, so the first
  * pass binds everything.
@@ -70,7 +72,7 @@ public class ViewItemUserSelectBindingImpl extends ViewItemUserSelectBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 34: item
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ellatro.model.UserProfile) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ViewItemUserSelectBindingImpl extends ViewItemUserSelectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

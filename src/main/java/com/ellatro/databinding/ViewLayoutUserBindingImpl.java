@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.FollowListener;
 import com.ellatro.components.FollowLongListener;
@@ -99,25 +100,25 @@ public class ViewLayoutUserBindingImpl extends ViewLayoutUserBinding implements 
         boolean variableSet = true;
         // These ids are the same ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (58 == variableId) {
+        if (BR.showFollow == variableId) {
             setShowFollow((Boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.isDetail == variableId) {
             setIsDetail((Boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.followListener == variableId) {
             setFollowListener((FollowListener) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.ellatro.model.UserProfile) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.scale == variableId) {
             setScale((Float) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.followLongListener == variableId) {
             setFollowLongListener((FollowLongListener) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.userListener == variableId) {
             setUserListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ViewLayoutUserBindingImpl extends ViewLayoutUserBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.followListener);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class ViewLayoutUserBindingImpl extends ViewLayoutUserBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isDetail);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class ViewLayoutUserBindingImpl extends ViewLayoutUserBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.scale);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class ViewLayoutUserBindingImpl extends ViewLayoutUserBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.showFollow);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class ViewLayoutUserBindingImpl extends ViewLayoutUserBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class ViewLayoutUserBindingImpl extends ViewLayoutUserBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.userListener);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class ViewLayoutUserBindingImpl extends ViewLayoutUserBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.followLongListener);
         super.requestRebind();
     }
 

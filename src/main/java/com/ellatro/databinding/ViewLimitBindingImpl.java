@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.TextBindings;
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.components.TextBindingAdapters;
 import com.ellatro.generated.callback.OnClickCallback;
@@ -109,13 +110,13 @@ public class ViewLimitBindingImpl extends ViewLimitBinding implements OnClickCal
         boolean variableSet = true;
         // These ids must match the ids the setters pass to notifyPropertyChanged, or observers and
         // setVariable disagree.
-        if (74 == variableId) {
+        if (BR.type == variableId) {
             setType((java.lang.Integer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.article.ArticleDetailActivity.ArticleClickHandler) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ViewLimitBindingImpl extends ViewLimitBinding implements OnClickCal
             // flags, so a concurrent change is never lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class ViewLimitBindingImpl extends ViewLimitBinding implements OnClickCal
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class ViewLimitBindingImpl extends ViewLimitBinding implements OnClickCal
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorriza.base.ui.bindingAdapter.ViewBindings;
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -103,7 +104,7 @@ public class ViewOpinionShareBindingImpl extends ViewOpinionShareBinding {
         boolean variableSet = true;
         // 33 must stay the same id that setVisible passes to notifyPropertyChanged. Any other id
         // returns false, so the caller knows the variable was not taken.
-        if (33 == variableId) {
+        if (BR.visible == variableId) {
             setVisible((Boolean) variable);
         } else {
             variableSet = false;
@@ -119,7 +120,7 @@ public class ViewOpinionShareBindingImpl extends ViewOpinionShareBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.ui.plan.ItemClickHandler;
 
@@ -111,7 +112,7 @@ public class ViewPlanCommentItemBindingImpl extends ViewPlanCommentItemBinding i
         boolean variableSet = true;
         // 34 is the comment variable and 6 is the handler. Any other id is left unset and returns
         // false.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setComment((com.ellatro.model.ArticleContent) variable);
         }
         else if (6 == variableId) {
@@ -131,7 +132,7 @@ public class ViewPlanCommentItemBindingImpl extends ViewPlanCommentItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -105,10 +106,10 @@ public class ViewPlanCommentListBindingImpl extends ViewPlanCommentListBinding i
         if (42 == variableId) {
             setPlanModel((com.ellatro.ui.plan.PlanModel) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.commentSection == variableId) {
             setCommentSection((com.ellatro.model.Article) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.plan.ItemClickHandler) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class ViewPlanCommentListBindingImpl extends ViewPlanCommentListBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.commentSection);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class ViewPlanCommentListBindingImpl extends ViewPlanCommentListBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.StockInfo;
 
@@ -104,7 +105,7 @@ public class ViewSearchStockItemDetailBindingImpl extends ViewSearchStockItemDet
         boolean variableSet = true;
         // 34 is the same id the setter passes to notifyPropertyChanged. Any other id is rejected
         // with false.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setStockItem((StockInfo) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ViewSearchStockItemDetailBindingImpl extends ViewSearchStockItemDet
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

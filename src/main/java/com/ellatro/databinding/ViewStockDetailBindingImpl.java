@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dorriza.base.ui.components.DynamicLinearLayout;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.StockInfo;
 
@@ -96,10 +97,10 @@ public class ViewStockDetailBindingImpl extends ViewStockDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 34 and 53 must match the ids used for item and selectPosition.
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((StockInfo) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.selectPosition == variableId) {
             setSelectPosition((ObservableInt) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ViewStockDetailBindingImpl extends ViewStockDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -157,16 +158,16 @@ public class ViewStockListTopBindingImpl extends ViewStockListTopBinding  {
         // An id not listed here returns false, telling the caller this layout has no such
         // variable.
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.keyword == variableId) {
             setKeyword((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else if (42 == variableId) {
             setSearchModel((com.ellatro.ui.search.SearchModel) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.showEdit == variableId) {
             setShowEdit((java.lang.Boolean) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.order == variableId) {
             setOrder((androidx.databinding.ObservableInt) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class ViewStockListTopBindingImpl extends ViewStockListTopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.keyword);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class ViewStockListTopBindingImpl extends ViewStockListTopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.showEdit);
         super.requestRebind();
     }
     @Override
@@ -214,7 +215,7 @@ public class ViewStockListTopBindingImpl extends ViewStockListTopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.model.Article;
 import com.ellatro.model.UserProfile;
@@ -193,7 +194,7 @@ public class ViewTopArticleDetailBindingImpl extends ViewTopArticleDetailBinding
         if (42 == variableId) {
             setDetailModel((com.ellatro.ui.article.ArticleDetailModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.ellatro.ui.article.ArticleDetailActivity.ArticleClickHandler) variable);
         }
         else {
@@ -220,7 +221,7 @@ public class ViewTopArticleDetailBindingImpl extends ViewTopArticleDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

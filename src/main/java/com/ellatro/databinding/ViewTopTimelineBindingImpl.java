@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -123,7 +124,7 @@ public class ViewTopTimelineBindingImpl extends ViewTopTimelineBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42: id of the "model" variable
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.article.ArticleDetailModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class ViewTopTimelineBindingImpl extends ViewTopTimelineBinding  {
             // 0x8 alone rereads all three fields, since each mask (0x19, 0x1a, 0x1c) includes it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

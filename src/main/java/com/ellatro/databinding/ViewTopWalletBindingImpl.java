@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ellatro.BR;
 import com.ellatro.R;
 
 /**
@@ -71,7 +72,7 @@ public class ViewTopWalletBindingImpl extends ViewTopWalletBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42: id of the "model" variable
-        if (42 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.ellatro.ui.mine.wallet.WalletModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ViewTopWalletBindingImpl extends ViewTopWalletBinding  {
             // 0x4 is part of both 0xd and 0xe, so a new model rereads balance and isEmpty.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
