@@ -2,8 +2,8 @@ package com.dorriza.base;
 
 /**
  * Variable and property ids of the base library's layouts and observables. A library's BR carries
- * the app's numbers in an app build: these are the numbers of com.ellatro.BR (the base Impls test
- * IntCodes.CODE_34 for item).
+ * the app's numbers in an app build: these are the numbers of com.ellatro.BR. 42 (model in
+ * com.ellatro.BR) has no name here, so ActivityImageViewerBindingImpl tests IntCodes.CODE_42.
  */
 public class BR {
   public static final int _all = 0;

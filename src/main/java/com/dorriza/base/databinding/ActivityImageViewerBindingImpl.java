@@ -95,8 +95,8 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
         return false;
     }
     private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
-        // Only field id IntCodes.CODE_0 marks the title dirty. Other ids return false.
-        if (fieldId == IntCodes.CODE_0) {
+        // Only field id 0 marks the title dirty. Other ids return false.
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorriza.base.R;
-import com.dorriza.base.IntCodes;
+import com.dorriza.base.BR;
 
 /**
  * Binding for the viewer image item. It keeps the label value and the two views found by id. It
@@ -68,9 +68,9 @@ public class ViewItemViewerImageBindingImpl extends ViewItemViewerImageBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only CODE_34 is accepted. A non-String value fails the cast, and any other id returns
+        // Only BR.item is accepted. A non-String value fails the cast, and any other id returns
         // false.
-        if (IntCodes.CODE_34 == variableId) {
+        if (BR.item == variableId) {
             setLabel((String) variable);
         }
         else {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorriza.base.IntCodes;
+import com.dorriza.base.BR;
 
 /**
  * Binding whose layout has only a PhotoView root and no other tracked views.
@@ -58,9 +58,9 @@ public class ViewItemViewerItemBindingImpl extends ViewItemViewerItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // CODE_34 is taken as the text variable. Other ids return false so the caller knows it was
+        // BR.item is taken as the text variable. Other ids return false so the caller knows it was
         // not applied.
-        if (IntCodes.CODE_34 == variableId) {
+        if (BR.item == variableId) {
             setText((String) variable);
         }
         else {
