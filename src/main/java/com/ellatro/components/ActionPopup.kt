@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
+import com.ellatro.BR
 import com.ellatro.R
 import com.ellatro.databinding.PopupComplaintBinding
 import com.ellatro.databinding.PopupDealBinding
@@ -33,7 +34,7 @@ class ActionPopup(
 
     private fun bindContent(binding: ViewDataBinding) {
         //6 为布局中点击处理器变量的id
-        binding.setVariable(6, ClickHandler(this))
+        binding.setVariable(BR.clickHandler, ClickHandler(this))
         contentView = binding.root
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.ellatro.BR
 import com.ellatro.R
 import com.ellatro.databinding.ViewItemCommentBinding
 import com.ellatro.databinding.ViewItemOpinionBinding
@@ -192,7 +193,7 @@ abstract class OpinionAdapter : RecyclerView.Adapter<OpinionAdapter.ViewHolder>(
         val data = entries[position]
         val value = data.value
         // 34 is the generated binding variable id for the item value
-        holder.binding.setVariable(34,value)
+        holder.binding.setVariable(BR.item,value)
         // Type 3 (EmptyHolder) and unknown types get only the variable set above, with no extra
         // bind call.
         when (holder.viewType) {

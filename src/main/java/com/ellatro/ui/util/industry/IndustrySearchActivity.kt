@@ -10,6 +10,7 @@ import com.dorriza.base.repo.Status
 import com.dorriza.base.ui.activies.BaseActivity
 import com.dorriza.base.ui.adapter.HFAdapter
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
+import com.ellatro.BR
 import com.ellatro.R
 import com.ellatro.databinding.ActivityIndustrySearchBinding
 import com.ellatro.model.Cascade
@@ -42,7 +43,7 @@ class IndustrySearchActivity : BaseActivity<IndustryModel>() {
             override fun bindItem(binding: ViewDataBinding?, item: Cascade?, position: Int) {
                 super.bindItem(binding, item, position)
                 // pass the item position to the layout
-                binding?.setVariable(46, position)
+                binding?.setVariable(BR.position, position)
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.dorriza.base.ui.adapter.simple.SimpleListAdapter;
 import com.dorriza.base.ui.fragments.BaseFragment;
+import com.ellatro.BR;
 import com.ellatro.R;
 import com.ellatro.databinding.ViewItemPageFunBinding;
 import com.ellatro.model.ResourceContent;
@@ -47,7 +48,7 @@ public class FunPageFragment extends BaseFragment<FunPanelModel> {
 
             // The menu item goes into binding variable 34, which must match the item layout;
             // executePendingBindings applies it now rather than on the next frame.
-            binding.setVariable(34,data.getMenuItem());
+            binding.setVariable(BR.item,data.getMenuItem());
             binding.executePendingBindings();
             binding.getRoot().setOnClickListener((view)-> onItemClick(data,view));
         }
