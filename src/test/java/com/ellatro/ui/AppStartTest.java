@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
-/** S1/S2: App, the launcher's privacy dialog (agree, refuse), the strategy and splash steps (server banner), MainActivity's five tabs. */
+/** App, the launcher's privacy dialog (agree, refuse), the strategy and splash steps (server banner), MainActivity's five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -119,7 +119,7 @@ public class AppStartTest {
         }
     }
 
-    /** S2: the ad settings' request fails on a first start, with no banner kept from before: the launcher still opens the main screen. */
+    /** The ad settings' request fails on a first start, with no banner kept from before: the launcher still opens the main screen. */
     @Test
     public void aFailedAdRequestStillLeadsToTheMainScreen() throws Exception {
         StandInServer.start(0);

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import server.StandInServer;
 
-/** S6 upgrade check, S7 crash report, S8 relaunch after an hour in the background. */
+/** Upgrade check, crash report, relaunch after an hour in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** C8: report an article from its page's more popup, with a reason of one's own. */
+/** Report an article from its page's more popup, with a reason of one's own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ArticleReportTest {

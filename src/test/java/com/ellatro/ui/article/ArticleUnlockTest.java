@@ -33,7 +33,7 @@ import java.util.Locale;
 import server.StandInServer;
 
 /**
- * C3 reading an article: a paid article stays locked and says so until the reader pays its points (too few points are
+ * Reading an article: a paid article stays locked and says so until the reader pays its points (too few points are
  * refused), a read-limited article counts down to the end of its limit once the day's read-limited articles are used,
  * a copy-limited article refuses copying, the page's in-page search opens, searches and closes, and an article without
  * comments shows that in its comment area.

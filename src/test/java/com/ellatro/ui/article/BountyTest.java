@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** C6: the author of a bounty (工分) gives it out among two comments: the points reach each commenter, and the bounty ends. */
+/** The author of a bounty (工分) gives it out among two comments: the points reach each commenter, and the bounty ends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BountyTest {

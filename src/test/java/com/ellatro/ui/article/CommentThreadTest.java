@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** C6/C7: a comment's thread, opened from its article: like, step, reply, delete the reply, share the comment as an image. */
+/** A comment's thread, opened from its article: like, step, reply, delete the reply, share the comment as an image. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommentThreadTest {
@@ -103,7 +103,7 @@ public class CommentThreadTest {
         assertTrue(user.until(() -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.startsWith("onError"))));
         assertEquals(0, reply("库存消化到哪一步了？").has("forward_count") ? reply("库存消化到哪一步了？").get("forward_count").getAsInt() : 0);
 
-        // C7: sharing the article tells the server first, which counts it
+        // Sharing the article tells the server first, which counts it
         user.front().finish();
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         user.tap(R.id.moreIcon);

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** S9: an image tapped in an article's text opens full screen; a long press saves it to the gallery. */
+/** An image tapped in an article's text opens full screen; a long press saves it to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ImageViewerSaveTest {

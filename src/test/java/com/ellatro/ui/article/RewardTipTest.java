@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** C9: tip an article's author a custom amount; the order is made, the pay page hands over to WeChat, and it stays unpaid. */
+/** Tip an article's author a custom amount; the order is made, the pay page hands over to WeChat, and it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RewardTipTest {

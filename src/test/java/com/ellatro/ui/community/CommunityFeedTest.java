@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
-/** C1 community feed, C12 the server's tips dialog, C3 reading an article and C4 reacting to it, from the program's start. */
+/** The community feed, the server's tips dialog, reading an article and reacting to it, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommunityFeedTest {
@@ -60,7 +60,7 @@ public class CommunityFeedTest {
         View bottomBar = (View) user.front().findViewById(R.id.publish).getParent();
         Rect shown = new Rect();
         assertTrue(bottomBar.getGlobalVisibleRect(shown) && shown.height() == bottomBar.getHeight());
-        // C12: the server's tips dialog shows, and its id is kept so that it shows only once
+        // The server's tips dialog shows, and its id is kept so that it shows only once
         assertTrue(user.until(() -> tipsDialogs(((FragmentActivity) user.front()).getSupportFragmentManager()) == 1));
         assertTrue(user.app.getSharedPreferences("project", 0).getStringSet("tipsDialogIds", Set.of()).contains("76001"));
         // the feed's hot notice closes from its close; the 牛股逻辑大赛 entry searches for the contest
@@ -86,7 +86,7 @@ public class CommunityFeedTest {
         // the other rows keep their counts
         assertEquals("0", likeOf(user, "白酒的估值*").getText().toString());
 
-        // C3/C4: the article's page shows it, and collecting it is stored and shown
+        // The article's page shows it, and collecting it is stored and shown
         user.tap(containing(user, "储能电池的下一个五年").getText().toString().trim());
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         user.see("储能电池的下一个五年");

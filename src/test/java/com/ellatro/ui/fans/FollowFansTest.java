@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** F2 follows and fans lists: follow, unfollow, special follow. */
+/** The follows and fans lists: follow, unfollow, special follow. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowFansTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** F3 picking a user to @, as the editors and the comment dialog ask for it; the pick goes back. */
+/** Picking a user to @, as the editors and the comment dialog ask for it; the pick goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectUserTest {
 

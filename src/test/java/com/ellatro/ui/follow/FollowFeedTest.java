@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
-/** C2: the community's follow tab lists followed users' and followed stocks' articles; stocks are added through the picker and removed. */
+/** The community's follow tab lists followed users' and followed stocks' articles; stocks are added through the picker and removed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FollowFeedTest {

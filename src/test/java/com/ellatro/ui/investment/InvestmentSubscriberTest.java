@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** R5 for a subscriber: ResetInvestmentDialog asks for the order's missing user, the research page loads, its PDFs open through the JS bridge. */
+/** Investment research for a subscriber: ResetInvestmentDialog asks for the order's missing user, the research page loads, its PDFs open through the JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentSubscriberTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** R5 subscribing to investment research (packages, invite code, an order that stays unpaid), M18 my orders listing it. */
+/** Subscribing to investment research (packages, invite code, an order that stays unpaid), my orders listing it. */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentTest {
 
@@ -79,7 +79,7 @@ public class InvestmentTest {
         assertTrue(user.until(() -> user.front() instanceof MainActivity));
         assertTrue(user.until(() -> ShadowToast.showedToast("支付未完成")));
         assertEquals(1, order("investment").get("status").getAsInt());
-        // M18: submitting the form again opens one pay page, for its new order
+        // Submitting the form again opens one pay page, for its new order
         user.tap(R.id.submit);
         assertTrue(user.until(() -> user.front() instanceof WebSimpleActivity));
         user.front().finish();
@@ -97,7 +97,7 @@ public class InvestmentTest {
         user.front().finish();
         assertTrue(user.until(() -> user.front() instanceof MainActivity));
 
-        // M18: the newest orders listed, unpaid
+        // My orders: the newest listed, unpaid
         openMyOrders(user);
         user.see("投研年卡");
         user.see("红宝书");

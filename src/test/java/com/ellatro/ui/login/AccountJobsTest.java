@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** A2-A9: the account screens from the login screen, against the backend stand-in. */
+/** The account screens from the login screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -106,7 +106,7 @@ public class AccountJobsTest {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    /** A3, A6, A9, A2: carrier login falls back to the form; reset a password; log out; log in with it. */
+    /** Carrier login falls back to the form; reset a password; log out; log in with it. */
     @Test
     public void resetPasswordLogOutAndLogInWithIt() throws Exception {
         AppUser user = openLogin();
@@ -150,7 +150,7 @@ public class AccountJobsTest {
         assertEquals("10002", UserInfoRepo.getInstance(user.app).getUserId());
     }
 
-    /** A7, A5: pick the country code on the login and register screens; register with the SMS code and the agreement. */
+    /** Pick the country code on the login and register screens; register with the SMS code and the agreement. */
     @Test
     public void registerWithCountryCodeAndAgreement() throws Exception {
         AppUser user = openLogin();
@@ -188,7 +188,7 @@ public class AccountJobsTest {
         assertTrue(call("v1/user/login", "{\"phone\":\"13900000009\",\"password\":\"pass1234\"}").contains("新股民"));
     }
 
-    /** A4, A8: WeChat login says there is no WeChat, its register path opens registration; the terms open in a web page. */
+    /** WeChat login says there is no WeChat, its register path opens registration; the terms open in a web page. */
     @Test
     @SuppressWarnings("unchecked")
     public void wechatLoginAndTerms() throws Exception {
@@ -217,7 +217,7 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(user.front().getIntent().getExtras()).contains("protocol/service"));
     }
 
-    /** S8: a call answered "not logged in" opens the login screen; A2: a seeded user logs in there with his password. */
+    /** A call answered "not logged in" opens the login screen; a seeded user logs in there with his password. */
     @Test
     public void lostSessionOpensLogin() throws Exception {
         AppUser user = AppUser.start().login("13800000003");

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** A1: log in with phone and SMS code on the login screen, end to end through the backend stand-in. */
+/** Log in with phone and SMS code on the login screen, end to end through the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
 

@@ -25,7 +25,7 @@ import java.util.stream.Collectors;
 
 import server.StandInServer;
 
-/** G2, G3: private-message sessions, and a chat with a user (text, emoji, a message arriving by push, block, report). */
+/** Private-message sessions, and a chat with a user (text, emoji, a message arriving by push, block, report). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -54,7 +54,7 @@ public class ChatTest {
         call("v1/user/session/send", "{\"to_user_id\":\"10001\",\"type\":0,\"content\":\"明天一起看盘？\"}", other);
         user.login("13800000001");
 
-        // G3 from the user's homepage (a link to it): 私信 opens the chat with its session's history
+        // From the user's homepage (a link to it): 私信 opens the chat with its session's history
         user.front().startActivity(new Intent(user.app, com.ellatro.ui.MainActivity.class)
                 .setData(android.net.Uri.parse("ellatro://open?route=user&id=10002")));
         assertTrue(user.until(() -> user.front() instanceof HomepageActivity));
@@ -64,7 +64,7 @@ public class ChatTest {
         user.see("明天一起看盘？");
         NoticesTest.backTo(user, com.ellatro.ui.MainActivity.class);
 
-        // G2: the session shows under 私信 and opens the chat with its history
+        // The session shows under 私信 and opens the chat with its history
         openMessageCentre(user);
         user.tap("私信");
         user.see("短线小将");
@@ -72,7 +72,7 @@ public class ChatTest {
         assertTrue(user.until(() -> user.front() instanceof NewChatActivity));
         user.see("明天一起看盘？");
 
-        // G3: blank text is refused; a text and an emoji are sent and stored
+        // Blank text is refused; a text and an emoji are sent and stored
         user.type(R.id.content, "   ");
         user.tap(R.id.send);
         assertEquals("不能发送空白消息", ShadowToast.getTextOfLatestToast());

@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 
 import server.StandInServer;
 
-/** G1, G4-G8: the message centre and its notice lists show what other users did, and a row opens its target. */
+/** The message centre and its notice lists show what other users did, and a row opens its target. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 
@@ -125,14 +125,14 @@ public class NoticesTest {
         call("v1/user/integral/gift", "{\"target_id\":\"10001\",\"integral\":5}", other);
         user.login("13800000001");
 
-        // G1: the centre lists each kind with its unread count
+        // The centre lists each kind with its unread count
         openMessageCentre(user);
         user.see("评论回复");
         user.see("@我的");
         // 8 unread: the reply, two mentions, the like, the gift, and the system, broadcast and emergency notices for all
         assertTrue(user.until(() -> "8".equals(((android.widget.TextView) user.byId(R.id.tvNoticeCount)).getText().toString())));
 
-        // G7: the reply shows and its row opens the article
+        // The reply shows and its row opens the article
         tapRow(user, "评论回复");
         assertTrue(user.front() instanceof CommentMessagesActivity);
         // its eight lines show six until 展开 shows them all
@@ -144,7 +144,7 @@ public class NoticesTest {
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         backTo(user, MessageActivity.class);
 
-        // G8: the mention in a comment and the seed's mention in a post
+        // The mention in a comment and the seed's mention in a post
         tapRow(user, "@我的");
         assertTrue(user.front() instanceof AtMeMessagesActivity);
         user.see("@价值猎手 看看这个*");
@@ -160,7 +160,7 @@ public class NoticesTest {
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         backTo(user, MessageActivity.class);
 
-        // G5: the points gift; its row opens the points record
+        // The points gift; its row opens the points record
         tapRow(user, "收益");
         assertTrue(user.front() instanceof IncomeNoticeActivity);
         user.see("短线小将赠送了你5*");
@@ -169,21 +169,21 @@ public class NoticesTest {
         assertTrue(user.until(() -> user.front() instanceof IntegralDetailsActivity));
         backTo(user, MessageActivity.class);
 
-        // G4: the system notice opens its article
+        // The system notice opens its article
         tapRow(user, "系统通知");
         assertTrue(user.front() instanceof SystemNoticeActivity);
         tapRow(user, "欢迎加入*");
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         backTo(user, MessageActivity.class);
 
-        // G6: the broadcast opens its article
+        // The broadcast opens its article
         tapRow(user, "广播");
         assertTrue(user.front() instanceof BroadCastNoticeActivity);
         tapRow(user, "精选文章*");
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
         backTo(user, MessageActivity.class);
 
-        // G1: all read clears the count
+        // All read clears the count
         user.tap("全部已读");
         assertTrue(user.until(() -> user.byId(R.id.tvNoticeCount) == null));
     }

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** S3, S4, C12's product push (and the push routes of G1, G9): pushes from the JPush stand-in and the app's other entries open their screens. */
+/** Pushes from the JPush stand-in (tips, a product, notifications opening the message screens) and the app's other entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PushEntriesTest {
 
@@ -61,13 +61,13 @@ public class PushEntriesTest {
         user.login("13800000001");
         user.tap("下次再说"); // the upgrade the main screen offers when it starts
 
-        // S4: a tips push shows its dialog at once (the launcher is gone); S3: a notification of likes opens its list
+        // A tips push shows its dialog at once (the launcher is gone); a notification of likes opens its list
         received(user, new JSONObject().put("type", 22).put("content",
                 new JSONObject().put("dialog_id", "d1").put("type", "1").put("name", "新栏目上线").toString()).toString());
         assertTrue(user.until(() -> user.front() instanceof NewTipsDialog));
         user.front().finish();
         user.run(500);
-        // S4, C12: a product push shows its dialog; its words put it off or open the product's article
+        // A product push shows its dialog; its words put it off or open the product's article
         received(user, new JSONObject().put("type", 23).put("targetId", "61001").put("content", "光伏产业链价格周报已更新").toString());
         assertTrue(user.until(() -> user.front() instanceof ProductDialog));
         user.see("光伏产业链价格周报已更新");

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** M20: the About page, opened from the Mine tab, with its version and its terms links. */
+/** The About page, opened from the Mine tab, with its version and its terms links. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

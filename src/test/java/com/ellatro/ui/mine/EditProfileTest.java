@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** M7: edit the profile: avatar picked and uploaded to the stand-in's OSS, nickname and intro saved and shown again. */
+/** Edit the profile: avatar picked and uploaded to the stand-in's OSS, nickname and intro saved and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 

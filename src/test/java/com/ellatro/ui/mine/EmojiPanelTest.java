@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** M21: the emoji panel of an editor: emojis picked go into the text, the delete key takes the last one out whole. */
+/** The emoji panel of an editor: emojis picked go into the text, the delete key takes the last one out whole. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiPanelTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
-/** M15-M17: invite friends (rule, invited users), the read permission page, work points and integral details. */
+/** Invite friends (rule, invited users), the read permission page, work points and integral details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InviteTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** M1: the Mine tab, as a visitor and logged in: profile, counts, and each row opening its screen. */
+/** The Mine tab, as a visitor and logged in: profile, counts, and each row opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** M5, M6: set or change the password, cancel the account. */
+/** Set or change the password, cancel the account. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordAndCancelTest {
 
@@ -49,7 +49,7 @@ public class PasswordAndCancelTest {
         return user;
     }
 
-    /** M5: change the password; a short one and a wrong old one are refused. M6: cancel the account. */
+    /** Change the password; a short one and a wrong old one are refused. Cancel the account. */
     @Test
     public void changePasswordThenCancelAccount() throws Exception {
         AppUser user = openSettings();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** M4: push settings. */
+/** Push settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PushSettingsTest {
 
@@ -49,7 +49,7 @@ public class PushSettingsTest {
         return user;
     }
 
-    /** M4: six push flags saved through v1/config/setPush and read back on the next visit. */
+    /** Six push flags saved through v1/config/setPush and read back on the next visit. */
     @Test
     public void pushFlagsAreSavedAndReadBack() throws Exception {
         AppUser user = openSettings();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** M2, M3: the settings hub (opened from the Mine tab) and the text size. */
+/** The settings hub (opened from the Mine tab) and the text size. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -53,7 +53,7 @@ public class SettingsTest {
         return user;
     }
 
-    /** M2: vibrate switch, clear cache, version check, share app; M3: the text size kept. */
+    /** Vibrate switch, clear cache, version check, share app; the text size kept. */
     @Test
     public void settingsHubAndTextSize() throws Exception {
         AppUser user = openSettings();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** P7: the plan tab of the community: list, filter, sort (kept), search, and a plan's comments, like, collect, step, deal result, forward and tip. */
+/** The plan tab of the community: list, filter, sort (kept), search, and a plan's comments, like, collect, step, deal result, forward and tip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlanBrowseTest {

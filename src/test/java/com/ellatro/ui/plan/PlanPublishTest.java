@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** P8: a trade plan published from the plan page's publish button, with a stock picked (F4) and an opinion. */
+/** A trade plan published from the plan page's publish button, with a stock picked and an opinion. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanPublishTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
-/** R4 for a subscriber: the red book page counts the days left to his order's end, and renewing opens his orders. */
+/** For a subscriber: the red book page counts the days left to his order's end, and renewing opens his orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProductSubscriberTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
-/** R1 the red book page in the community tab, R2 free trial read, R3 a product article, R4 buying it through H5 (stays unpaid). */
+/** The red book page in the community tab, free trial read, a product article, buying it through H5 (stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProductTest {
@@ -44,7 +44,7 @@ public class ProductTest {
         // the pushed article is offered in a dialog
         user.see("从单卡收益看行业回报。");
         user.tap("以后再看");
-        // R1: the product's header, its articles (the paid one marked locked) and the bottom bar
+        // The product's header, its articles (the paid one marked locked) and the bottom bar
         user.see("每日产业链精读");
         user.see("光伏产业链价格周报");
         user.see("算力租赁的盈利模型");
@@ -68,13 +68,13 @@ public class ProductTest {
         assertTrue(user.until(() -> user.front() instanceof MainActivity));
         assertEquals(1, StandInServer.rows("product_orders").size());
 
-        // R3: a locked article shows its summary only, with the watermark script and the unlock button
+        // A locked article shows its summary only, with the watermark script and the unlock button
         user.tap("算力租赁的盈利模型");
         assertTrue(user.until(() -> user.front() instanceof ProductArticleActivity && user.texts().contains("解锁全文")));
         assertTrue(user.until(() -> html(user).contains("NewWaterMark.js")));
         assertFalse(html(user).contains("回收期约 2.5 年"));
 
-        // R4: unlocking opens the H5 pay page for this user's new order, which the stand-in leaves unpaid
+        // Unlocking opens the H5 pay page for this user's new order, which the stand-in leaves unpaid
         user.tap(R.id.openLock);
         assertTrue(user.until(() -> user.front() instanceof ProWebActivity));
         WebView pay = user.front().findViewById(R.id.content);
@@ -87,7 +87,7 @@ public class ProductTest {
         assertTrue(user.until(() -> user.front() instanceof MainActivity));
         assertEquals(1, user.texts().stream().filter("未解锁"::equals).count());
 
-        // R3: a free article shows in full, with no unlock button
+        // A free article shows in full, with no unlock button
         user.tap("光伏产业链价格周报");
         assertTrue(user.until(() -> user.front() instanceof ProductArticleActivity));
         assertTrue(user.until(() -> html(user).contains("组件排产环比提升")));
@@ -95,7 +95,7 @@ public class ProductTest {
         user.front().finish();
         assertTrue(user.until(() -> user.front() instanceof MainActivity));
 
-        // R2: the trial read lists the free article only
+        // The trial read lists the free article only
         user.tap("试读");
         assertTrue(user.until(() -> user.front() instanceof ProductFreeReadActivity));
         user.see("免费试读");

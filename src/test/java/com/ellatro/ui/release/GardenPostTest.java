@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** P4 and P6: a back-garden post, previewed before it is published. */
+/** A back-garden post, previewed before it is published. */
 @RunWith(RobolectricTestRunner.class)
 public class GardenPostTest {
 

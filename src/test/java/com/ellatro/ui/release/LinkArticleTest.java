@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 /**
- * P3 and P5: a link article; the link's title comes from the server; its reading permission is set on the permission
- * page. Then a file article, its document picked through the upload slot, uploaded and published; C10: its article
+ * A link article; the link's title comes from the server; its reading permission is set on the permission
+ * page. Then a file article, its document picked through the upload slot, uploaded and published; its article
  * page's attachment opens the document.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -157,7 +157,7 @@ public class LinkArticleTest {
         assertEquals(4, stored.get(0).get("type").getAsInt());
         assertTrue(stored.get(0).get("attach_list").toString().contains("http://127.0.0.1:" + StandInServer.ossPort()));
 
-        // C10: the article page's attachment row opens the document (the web viewer, X5 having no core here)
+        // The article page's attachment row opens the document (the web viewer, X5 having no core here)
         user.tap("我知道了");
         // my posts, as the Mine tab's 全部 row opens them
         user.front().startActivity(new Intent(user.front(), MyArticleActivity.class).putExtra("position", 0));

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** P1 drafts: two long-text drafts kept in Room and on the server, one reopened from the draft box. */
+/** Drafts: two long-text drafts kept in Room and on the server, one reopened from the draft box. */
 @RunWith(RobolectricTestRunner.class)
 public class LongArticleDraftTest {
 

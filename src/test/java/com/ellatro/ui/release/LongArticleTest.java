@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** P1: a long-text article with an inline image, two stock tags, a category and a disclosure, published and shown in the feed. */
+/** A long-text article with an inline image, two stock tags, a category and a disclosure, published and shown in the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class LongArticleTest {
 

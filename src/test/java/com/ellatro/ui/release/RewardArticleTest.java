@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** P2: a bounty article of 12.50 yuan (kept as 1250) goes through the editor and the pay step; its order stays unpaid. */
+/** A bounty article of 12.50 yuan (kept as 1250) goes through the editor and the pay step; its order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardArticleTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
-/** F1: search from the community tab's search button, against the backend stand-in. */
+/** Search from the community tab's search button, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchJobsTest {

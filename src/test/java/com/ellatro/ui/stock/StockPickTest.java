@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
-/** F4: a stock picked and added in SelectStockActivity comes back to the screen that asked for it. */
+/** A stock picked and added in SelectStockActivity comes back to the screen that asked for it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StockPickTest {

@@ -46,7 +46,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** T6 the industry and AI industry-chain search; T5 save / share image and add an industry, T7 add an event, with images. */
+/** The industry and AI industry-chain search; save / share image and add an industry, add an event, with images. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class IndustrySearchTest {

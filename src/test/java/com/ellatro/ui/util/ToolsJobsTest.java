@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 import server.StandInServer;
 
-/** T1, T3-T7: the movements tab and the tools tab, from the program's start through the backend stand-in. */
+/** The movements tab and the tools tab, from the program's start through the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobsTest {
 
@@ -68,7 +68,7 @@ public class ToolsJobsTest {
         assertEquals("1", ((android.widget.TextView) inRow(user, "比亚迪", R.id.likeText)).getText().toString());
     }
 
-    /** T1: the date row steps a day back and forth between the seeded days and back to today; the list's sort row sorts it. */
+    /** The date row steps a day back and forth between the seeded days and back to today; the list's sort row sorts it. */
     @Test
     public void movementsStepDaysAndSort() throws Exception {
         AppUser user = AppUser.start();
@@ -104,7 +104,7 @@ public class ToolsJobsTest {
         assertTrue(user.until(() -> above(user, "宁德时代", "比亚迪")));
     }
 
-    /** T1: a day the backend has no movement fields for: the movements tab shows its date row, no field tab, and the app goes on. */
+    /** A day the backend has no movement fields for: the movements tab shows its date row, no field tab, and the app goes on. */
     @Test
     public void movementsWithNoFields() throws Exception {
         StandInServer.start(0);

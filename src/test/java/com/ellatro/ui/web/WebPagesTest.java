@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
-/** C11: an in-app web page (the community rules from the Mine tab) loads the server's page, and back called on its "android" bridge closes it; C10: a document opens in the web viewer. */
+/** An in-app web page (the community rules from the Mine tab) loads the server's page, and back called on its "android" bridge closes it; a document opens in the web viewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WebPagesTest {
@@ -53,7 +53,7 @@ public class WebPagesTest {
         bridge.back("");
         assertTrue(user.until(() -> user.front() instanceof MainActivity));
 
-        // C10: an announcement's PDF: the X5 reader has no core here, so the web viewer opens it
+        // An announcement's PDF: the X5 reader has no core here, so the web viewer opens it
         pager(user, 0).setCurrentItem(1, false);
         user.run(1500);
         user.until(() -> pager(user, 1) != null);

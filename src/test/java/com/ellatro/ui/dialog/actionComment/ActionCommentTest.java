@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** P9: a movement item's comment button (movements tab, a field's list) opens its comment sheet, where a comment is sent and listed. */
+/** A movement item's comment button (movements tab, a field's list) opens its comment sheet, where a comment is sent and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ActionCommentTest {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** C5: a comment on an article from its page's bottom bar, with an @user and a picture, stored by the server and shown in the list. */
+/** A comment on an article from its page's bottom bar, with an @user and a picture, stored by the server and shown in the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ArticleCommentTest {

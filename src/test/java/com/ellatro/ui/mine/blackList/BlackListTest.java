@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** M19 the blacklist: users blocked from their homepage listed, one unblocked. */
+/** The blacklist: users blocked from their homepage listed, one unblocked. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
 

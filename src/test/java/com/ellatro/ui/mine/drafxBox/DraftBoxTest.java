@@ -24,7 +24,7 @@ import entity.Article;
 import entity.ArticleDraft;
 import server.StandInServer;
 
-/** M12 the draft box: the server's drafts and those kept on the phone, opened in their editor, deleted. */
+/** The draft box: the server's drafts and those kept on the phone, opened in their editor, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftBoxTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** P1/M12: an editor's local draft becomes the server draft's form, and back to a local bundle. */
+/** An editor's local draft becomes the server draft's form, and back to a local bundle. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DraftUtilsTest {

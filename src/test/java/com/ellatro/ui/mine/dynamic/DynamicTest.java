@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
-/** M11 my activity. */
+/** My activity. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** M9 searching one user's posts, from his homepage. */
+/** Searching one user's posts, from his homepage. */
 @RunWith(RobolectricTestRunner.class)
 public class HomepageSearchTest {
 

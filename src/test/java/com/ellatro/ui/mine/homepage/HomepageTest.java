@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** M8 a user's homepage: profile, posts, medal, gift points, follow, chat, block. */
+/** A user's homepage: profile, posts, medal, gift points, follow, chat, block. */
 @RunWith(RobolectricTestRunner.class)
 public class HomepageTest {
 

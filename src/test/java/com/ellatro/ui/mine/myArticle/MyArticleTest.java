@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
-/** M10 my posts: pin, delete. */
+/** My posts: pin, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MyArticleTest {
 

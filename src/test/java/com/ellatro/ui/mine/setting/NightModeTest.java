@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 
 /**
- * S5: night mode from the settings: night, then scheduled with a time range (WorkManager), and the DarkReceiver switch,
+ * Night mode from the settings: night, then scheduled with a time range (WorkManager), and the DarkReceiver switch,
  * with the main screen open below. A mode change recreates every activity.
  */
 @RunWith(RobolectricTestRunner.class)

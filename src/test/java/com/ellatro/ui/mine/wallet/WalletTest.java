@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** M13 wallet records and balance, M14 a withdrawal. */
+/** Wallet records and balance, a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

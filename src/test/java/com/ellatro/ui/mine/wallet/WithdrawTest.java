@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** M14 withdrawing without a bound WeChat account: the bind path. */
+/** Withdrawing without a bound WeChat account: the bind path. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 
