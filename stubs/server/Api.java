@@ -63,21 +63,21 @@ final class Api {
             this.headers = headers;
         }
 
-        String s(String k) {
+        String param(String k) {
             String v = str(body, k);
             return v == null || v.isEmpty() || v.equals("null") ? null : v;
         }
 
         String need(String k) {
-            String v = s(k);
+            String v = param(k);
             if (v == null) {
                 throw new Fail(400, "缺少参数 " + k);
             }
             return v;
         }
 
-        int i(String k, int def) {
-            return s(k) == null ? def : num(body, k);
+        int intParam(String k, int def) {
+            return param(k) == null ? def : num(body, k);
         }
 
         /** A list field: a JSON array, a JSON array in a string, or comma-separated text. */
@@ -91,8 +91,8 @@ final class Api {
                 for (JsonElement x : e.getAsJsonArray()) {
                     out.add(x.isJsonObject() ? firstId(x.getAsJsonObject()) : x.getAsString());
                 }
-            } else if (s(k) != null) {
-                for (String x : s(k).split(",")) {
+            } else if (param(k) != null) {
+                for (String x : param(k).split(",")) {
                     if (!x.trim().isEmpty()) {
                         out.add(x.trim());
                     }
@@ -151,8 +151,8 @@ final class Api {
 
     /** A page of rows: start is the page number (from 1), limit its size. */
     static JsonObject page(Req r, List<JsonObject> all) {
-        int limit = Math.max(1, Math.min(100, r.i("limit", 10)));
-        int pageNo = Math.max(1, r.i("start", 1));
+        int limit = Math.max(1, Math.min(100, r.intParam("limit", 10)));
+        int pageNo = Math.max(1, r.intParam("start", 1));
         int from = Math.min(all.size(), (pageNo - 1) * limit);
         JsonArray result = new JsonArray();
         all.subList(from, Math.min(all.size(), from + limit)).forEach(result::add);
@@ -223,13 +223,13 @@ final class Api {
     // ---- account: SMS, register, log in, profile, wallet, integral, invites ----
 
     private static String phoneKey(Req r) {
-        return r.s("country_code") == null ? "86" + r.need("phone") : r.s("country_code").replace("+", "") + r.need("phone");
+        return r.param("country_code") == null ? "86" + r.need("phone") : r.param("country_code").replace("+", "") + r.need("phone");
     }
 
     /** The code sent to this phone must match; it is used up. */
     private static void checkCode(Store st, Req r) {
         String expected = st.smsCodes.get(phoneKey(r));
-        if (expected == null || !expected.equals(r.s("code"))) {
+        if (expected == null || !expected.equals(r.param("code"))) {
             throw new Fail(20001, "验证码错误");
         }
         st.smsCodes.remove(phoneKey(r));
@@ -237,7 +237,7 @@ final class Api {
 
     /** The phone this session proved with an SMS code (v1/sms/valid), or a code sent along. */
     private static void checkVerified(Store st, Req r) {
-        if (r.s("code") != null) {
+        if (r.param("code") != null) {
             checkCode(st, r);
         } else if (r.session == null || !phoneKey(r).equals(str(r.session, "verified_phone"))) {
             throw new Fail(20001, "请先验证手机号");
@@ -246,10 +246,10 @@ final class Api {
 
     private static JsonObject newUser(Store st, Req r) {
         String phone = r.need("phone");
-        JsonObject u = obj("phone", phone, "country_code", r.s("country_code") == null ? "86" : r.s("country_code"),
-                "nickname", r.s("nickname") == null ? "用户" + phone.substring(Math.max(0, phone.length() - 4)) : r.s("nickname"),
-                "avatar", r.s("avatar") == null ? st.ossBase + "/seed/avatar-default.png" : r.s("avatar"), "password", r.s("password"),
-                "gender", r.i("gender", 0), "integral", 0, "balance", 0, "energy", 0, "profile", "", "area", "",
+        JsonObject u = obj("phone", phone, "country_code", r.param("country_code") == null ? "86" : r.param("country_code"),
+                "nickname", r.param("nickname") == null ? "用户" + phone.substring(Math.max(0, phone.length() - 4)) : r.param("nickname"),
+                "avatar", r.param("avatar") == null ? st.ossBase + "/seed/avatar-default.png" : r.param("avatar"), "password", r.param("password"),
+                "gender", r.intParam("gender", 0), "integral", 0, "balance", 0, "energy", 0, "profile", "", "area", "",
                 "invite_code", StandInServer.hex(3).toUpperCase(Locale.ROOT), "status", 0);
         return st.insert("users", "user_id", u);
     }
@@ -258,7 +258,7 @@ final class Api {
         t.put("v1/sms/send", r -> {
             String code = String.format("%06d", RANDOM.nextInt(1_000_000));
             st.smsCodes.put(phoneKey(r), code);
-            StandInServer.LOG.info("stand-in SMS to +" + phoneKey(r) + " (" + r.s("type") + "): code " + code);
+            StandInServer.LOG.info("stand-in SMS to +" + phoneKey(r) + " (" + r.param("type") + "): code " + code);
             return null;
         });
         t.put("v1/sms/valid", r -> {
@@ -273,7 +273,7 @@ final class Api {
         });
         t.put("v1/user/login", r -> {
             JsonObject u = st.userByPhone(r.need("phone"));
-            if (u == null || str(u, "password") == null || !str(u, "password").equals(r.s("password"))) {
+            if (u == null || str(u, "password") == null || !str(u, "password").equals(r.param("password"))) {
                 throw new Fail(20002, "账号或密码错误");
             }
             return r.login(u);
@@ -307,12 +307,12 @@ final class Api {
             JsonObject u = st.userByPhone(r.need("phone"));
             u = u != null ? u : newUser(st, r);
             u.addProperty("open_id", r.need("open_id"));
-            u.addProperty("union_id", r.s("union_id"));
+            u.addProperty("union_id", r.param("union_id"));
             return r.login(u);
         });
         t.put("v1/user/bind/wx", r -> {
             r.me().addProperty("open_id", r.need("open_id"));
-            r.me().addProperty("union_id", r.s("union_id"));
+            r.me().addProperty("union_id", r.param("union_id"));
             return null;
         });
         t.put("v1/user/login/um", r -> {
@@ -328,14 +328,14 @@ final class Api {
         t.put("v1/user/account/cancel", r -> {
             JsonObject u = r.me();
             u.addProperty("deleted", 1);
-            u.addProperty("cancel_reason", r.s("reason"));
+            u.addProperty("cancel_reason", r.param("reason"));
             st.sessions.remove(str(r.session, "sid"));
             return true;
         });
         t.put("v1/user/password/change", r -> {
             JsonObject u = r.me();
             String old = str(u, "password");
-            if (old != null && !old.isEmpty() && r.s("old_password") != null && !old.equals(r.s("old_password"))) {
+            if (old != null && !old.isEmpty() && r.param("old_password") != null && !old.equals(r.param("old_password"))) {
                 throw new Fail(20002, "原密码错误");
             }
             u.addProperty("password", r.need("password"));
@@ -345,7 +345,7 @@ final class Api {
         t.put("v1/user/info/update", r -> {
             JsonObject u = r.me();
             for (String k : new String[]{"nickname", "avatar", "profile", "gender", "area", "faction_id", "investment_style_id"}) {
-                if (r.s(k) != null) {
+                if (r.param(k) != null) {
                     u.add(k, r.body.get(k));
                 }
             }
@@ -366,7 +366,7 @@ final class Api {
             v.addProperty("area", st.areaName(str(v, "area")));
             return v;
         });
-        t.put("v2/user/medal/list", r -> arr(st.where("medals", m -> str(m, "user_id").equals(r.s("userId")))));
+        t.put("v2/user/medal/list", r -> arr(st.where("medals", m -> str(m, "user_id").equals(r.param("userId")))));
         t.put("v1/user/newest-article-tool", r -> st.where("pay_orders", o -> r.myId().equals(str(o, "user_id"))).stream().findFirst()
                 .map(o -> obj("no", str(o, "no"), "money", str(o, "money"), "user_id", str(o, "user_id"),
                         "target_type", num(o, "target_type"), "pay_order_id", str(o, "pay_order_id"))).orElse(null));
@@ -385,7 +385,7 @@ final class Api {
         t.put("v1/user/wallet/withdraw/info", r -> obj("balance", num(r.me(), "balance"), "bind_wx", r.me().has("open_id") ? 1 : 0));
         t.put("v1/user/wallet/withdraw", r -> {
             JsonObject u = r.me();
-            int amount = r.i("amount", 0);
+            int amount = r.intParam("amount", 0);
             if (!u.has("open_id")) {
                 throw new Fail(20006, "请先绑定微信");
             }
@@ -417,7 +417,7 @@ final class Api {
         t.put("v1/user/protocol/", r -> st.apiBase + "h5/protocol/" + r.route.substring("v1/user/protocol/".length()));
         t.put("v1/area/country-code", r -> arr(st.table("country_codes")));
         t.put("v1/area/province", r -> arr(st.table("provinces")));
-        t.put("v1/area/city", r -> arr(st.where("cities", c -> str(c, "parent_code").equals(r.s("province_code")))));
+        t.put("v1/area/city", r -> arr(st.where("cities", c -> str(c, "parent_code").equals(r.param("province_code")))));
         t.put("v1/sts/token", r -> {
             r.me();
             return obj("access_key_id", "STS.stand-in", "access_key_secret", StandInServer.hex(8), "security_token", StandInServer.hex(16),
@@ -438,14 +438,14 @@ final class Api {
         t.put("v1/user/fans/follow", r -> {
             String me = r.myId();
             String target = st.need("users", "user_id", r.need("target_id")).get("user_id").getAsString();
-            if (r.i("status", 1) == 1) {
+            if (r.intParam("status", 1) == 1) {
                 st.mark("follow:" + me).add(target);
-                if (r.i("type", 0) == 1) {
+                if (r.intParam("type", 0) == 1) {
                     st.mark("special:" + me).add(target);
                 } else {
                     st.mark("special:" + me).remove(target);
                 }
-            } else if (r.i("type", 0) == 1) {
+            } else if (r.intParam("type", 0) == 1) {
                 // status 0 with type 1 ends the special follow only: a normal follow stays.
                 st.mark("special:" + me).remove(target);
             } else {
@@ -455,22 +455,22 @@ final class Api {
             return followInfo(st, me, target);
         });
         t.put("v1/user/fans/follow-list", r -> {
-            String who = r.s("user_id") == null ? r.myId() : r.s("user_id");
-            Set<String> ids = r.i("type", 0) == 1 ? st.mark("special:" + who) : st.mark("follow:" + who);
+            String who = r.param("user_id") == null ? r.myId() : r.param("user_id");
+            Set<String> ids = r.intParam("type", 0) == 1 ? st.mark("special:" + who) : st.mark("follow:" + who);
             return page(r, st.where("users", u -> ids.contains(str(u, "user_id")))
                     .stream().map(u -> st.userView(u, r.viewer())).collect(Collectors.toList()));
         });
         t.put("v1/user/fans/fans-list", r -> {
-            String who = r.s("user_id") == null ? r.myId() : r.s("user_id");
+            String who = r.param("user_id") == null ? r.myId() : r.param("user_id");
             return page(r, st.where("users", u -> st.follows(str(u, "user_id"), who))
                     .stream().map(u -> st.userView(u, r.viewer())).collect(Collectors.toList()));
         });
         t.put("v1/user/fans/remark-name", r -> {
-            st.remarks.put(r.myId() + ":" + r.need("target_id"), r.s("remark_name"));
+            st.remarks.put(r.myId() + ":" + r.need("target_id"), r.param("remark_name"));
             return null;
         });
         t.put("v1/user/block", r -> {
-            if (r.i("type", 1) == 0) {
+            if (r.intParam("type", 1) == 0) {
                 st.mark("block:" + r.myId()).remove(r.need("target_id"));
             } else {
                 st.mark("block:" + r.myId()).add(r.need("target_id"));
@@ -480,8 +480,8 @@ final class Api {
         t.put("v1/user/block/user", r -> page(r, st.where("users", u -> st.blocked(r.myId(), str(u, "user_id")))
                 .stream().map(u -> st.userView(u, r.viewer())).collect(Collectors.toList())));
         t.put("v1/user/search", r -> {
-            search(st, r.s("keyword"));
-            return page(r, st.where("users", u -> contains(u, r.s("keyword"), "nickname"))
+            search(st, r.param("keyword"));
+            return page(r, st.where("users", u -> contains(u, r.param("keyword"), "nickname"))
                     .stream().map(u -> st.userView(u, r.viewer())).collect(Collectors.toList()));
         });
         t.put("v1/complaint/add", r -> {
@@ -491,7 +491,7 @@ final class Api {
             return st.insert("complaints", "complaint_id", c);
         });
         t.put("v1/search/hot", r -> arr(st.searches.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
-                .limit(r.i("limit", 10)).map(e -> obj("keyword", e.getKey())).collect(Collectors.toList())));
+                .limit(r.intParam("limit", 10)).map(e -> obj("keyword", e.getKey())).collect(Collectors.toList())));
         t.put("v1/search/add", r -> {
             search(st, r.need("keyword"));
             return null;
@@ -510,7 +510,7 @@ final class Api {
     private static List<JsonObject> feed(Store st, Req r, java.util.function.Predicate<JsonObject> p) {
         String viewer = r.viewer();
         List<JsonObject> list = st.where("articles", a -> st.visible(a, viewer) && !a.has("action") && p.test(a));
-        if (r.i("order", 0) == 1) {
+        if (r.intParam("order", 0) == 1) {
             list.sort(Comparator.comparingInt((JsonObject a) -> -(st.mark("like:article:" + str(a, "article_id")).size()
                     + st.where("comments", c -> str(a, "article_id").equals(str(c, "article_id"))).size())));
         }
@@ -542,7 +542,7 @@ final class Api {
         JsonObject a = new JsonObject();
         for (String k : new String[]{"title", "content", "subtitle", "url", "cover", "read_integral", "fans_limit",
                 "copy_limit", "interest_disclosure", "read_limit", "money"}) {
-            if (r.s(k) != null) {
+            if (r.param(k) != null) {
                 a.add(k, r.body.get(k));
             }
         }
@@ -554,13 +554,13 @@ final class Api {
         if (r.body.get("attach_list") != null && r.body.get("attach_list").isJsonArray()) {
             a.add("attach_list", r.body.get("attach_list"));
         }
-        if (r.i("is_back_garden", 0) == 1 || type == 5 || type == 9) {
+        if (r.intParam("is_back_garden", 0) == 1 || type == 5 || type == 9) {
             a.addProperty("back_garden", 1);
         }
         a.addProperty("verify", 1);
         st.insert("articles", "article_id", a);
-        if (r.s("article_draft_id") != null) {
-            JsonObject d = st.find("drafts", "article_draft_id", r.s("article_draft_id"));
+        if (r.param("article_draft_id") != null) {
+            JsonObject d = st.find("drafts", "article_draft_id", r.param("article_draft_id"));
             if (d != null) {
                 d.addProperty("deleted", 1);
             }
@@ -606,7 +606,7 @@ final class Api {
     private static JsonObject toggle(Store st, Req r, String kind, String target, String idKey, String id, String author) {
         String me = r.myId();
         Set<String> set = st.mark(kind + ":" + target + ":" + id);
-        if (r.i("status", 1) == 1) {
+        if (r.intParam("status", 1) == 1) {
             set.add(me);
             if (kind.equals("step")) {
                 st.mark("like:" + target + ":" + id).remove(me);
@@ -629,26 +629,26 @@ final class Api {
 
     private static void articles(Store st, Map<String, Handler> t) {
         t.put("v2/article/community", r -> {
-            String category = r.s("category_id");
+            String category = r.param("category_id");
             boolean all = category == null || category.equals("0");
             // back_garden 0 (choose) and 1 (plaza) are the open feed; a column's number (e.g. 4) is the back garden.
-            boolean garden = r.i("back_garden", 0) > 1;
+            boolean garden = r.intParam("back_garden", 0) > 1;
             return page(r, feed(st, r, a -> num(a, "type") != 12 && (num(a, "back_garden") == 1) == garden
                     && (all || has(a, "category_ids", category))));
         });
         t.put("v1/article/category/list", r -> arr(st.table("categories")));
-        t.put("v1/article/category/list/type", r -> arr(st.where("categories", c -> !c.has("type") || num(c, "type") == r.i("type", 0))));
-        t.put("v2/article/stock", r -> page(r, feed(st, r, a -> has(a, "stock_ids", r.s("stock_id"))
-                && contains(a, r.s("keyword"), "title", "content"))));
+        t.put("v1/article/category/list/type", r -> arr(st.where("categories", c -> !c.has("type") || num(c, "type") == r.intParam("type", 0))));
+        t.put("v2/article/stock", r -> page(r, feed(st, r, a -> has(a, "stock_ids", r.param("stock_id"))
+                && contains(a, r.param("keyword"), "title", "content"))));
         t.put("v2/article/search", r -> {
-            search(st, r.s("keyword"));
-            return page(r, feed(st, r, a -> contains(a, r.s("keyword"), "title", "content")));
+            search(st, r.param("keyword"));
+            return page(r, feed(st, r, a -> contains(a, r.param("keyword"), "title", "content")));
         });
         // type: my activity's tabs, 1 the articles I collected, 8 files and links, 2 posts (short, back garden,
         // plan), 3 live, 4 my comments, each with its article.
         t.put("v2/user/article/user", r -> {
             String me = r.myId();
-            int type = r.i("type", 0);
+            int type = r.intParam("type", 0);
             if (type == 4) {
                 return page(r, st.where("comments", c -> me.equals(str(c, "user_id"))).stream()
                         .filter(c -> st.find("articles", "article_id", str(c, "article_id")) != null).map(c -> {
@@ -676,9 +676,9 @@ final class Api {
         });
         // type: the homepage tabs 0 all, 1 original, 2 forwarded, 3 back garden, 4 live; the author's own pin first.
         t.put("v2/user/article/homepage", r -> {
-            int type = r.i("type", 0);
-            List<JsonObject> list = feed(st, r, a -> str(a, "user_id").equals(r.s("user_id"))
-                    && contains(a, r.s("keyword"), "title", "content")
+            int type = r.intParam("type", 0);
+            List<JsonObject> list = feed(st, r, a -> str(a, "user_id").equals(r.param("user_id"))
+                    && contains(a, r.param("keyword"), "title", "content")
                     && (type == 0 || type == 1 && !a.has("source_article_id") || type == 2 && a.has("source_article_id")
                     || type == 3 && num(a, "type") == 5 || type == 4 && num(a, "type") == 9));
             list.sort(Comparator.comparingInt(a -> -num(a, "is_user_top")));
@@ -686,7 +686,7 @@ final class Api {
         });
         t.put("v2/user/article/follow", r -> {
             String me = r.myId();
-            int type = r.i("type", 0); // FollowUserFilter: 0 all, 1 original, 2 read-limited, 3 special follows
+            int type = r.intParam("type", 0); // FollowUserFilter: 0 all, 1 original, 2 read-limited, 3 special follows
             return page(r, feed(st, r, a -> st.follows(me, str(a, "user_id"))
                     && (type != 1 || !a.has("source_article_id")) && (type != 2 || num(a, "read_limit") > 0)
                     && (type != 3 || st.marked("special:" + me, str(a, "user_id")))));
@@ -700,7 +700,7 @@ final class Api {
             if (!st.visible(a, r.viewer())) {
                 throw new Fail(9, "文章不可见");
             }
-            if (r.i("is_read", 0) == 1) {
+            if (r.intParam("is_read", 0) == 1) {
                 a.addProperty("browsers_count", num(a, "browsers_count") + 1);
             }
             JsonObject v = st.articleView(a, r.viewer(), true);
@@ -728,15 +728,15 @@ final class Api {
             // The bounty waits for its payment, which never comes here: only its author sees it.
             a.addProperty("verify", 0);
             r.msg = "悬赏待支付，支付后发布";
-            JsonObject order = payOrder(st, r, r.i("money", 0), str(a, "article_id"), "article_offer");
+            JsonObject order = payOrder(st, r, r.intParam("money", 0), str(a, "article_id"), "article_offer");
             a.addProperty("pay_order_id", str(order, "pay_order_id"));
             return verifyInfo(a, str(order, "pay_order_id"));
         });
         t.put("v2/article/forward", r -> {
             JsonObject src = st.need("articles", "article_id", r.need("article_id"));
-            JsonObject a = st.insert("articles", "article_id", obj("user_id", r.myId(), "type", 6, "title", r.s("title"),
-                    "content", r.s("title"), "source_article_id", str(src, "article_id"), "image_list", ids(r.list("image_list")), "verify", 1));
-            st.notify(str(src, "user_id"), r.myId(), "at", obj("type", 4, "article_id", str(a, "article_id"), "content", r.s("title")));
+            JsonObject a = st.insert("articles", "article_id", obj("user_id", r.myId(), "type", 6, "title", r.param("title"),
+                    "content", r.param("title"), "source_article_id", str(src, "article_id"), "image_list", ids(r.list("image_list")), "verify", 1));
+            st.notify(str(src, "user_id"), r.myId(), "at", obj("type", 4, "article_id", str(a, "article_id"), "content", r.param("title")));
             return st.articleView(a, r.viewer(), true);
         });
         t.put("v1/article/forward-out", r -> {
@@ -752,7 +752,7 @@ final class Api {
         }
         t.put("v1/article/reward", r -> {
             JsonObject a = st.need("articles", "article_id", r.need("article_id"));
-            return payOrder(st, r, r.i("money", 0), str(a, "article_id"), "article_reward");
+            return payOrder(st, r, r.intParam("money", 0), str(a, "article_id"), "article_reward");
         });
         t.put("v1/article/delete", r -> {
             JsonObject a = st.need("articles", "article_id", r.need("article_id"));
@@ -767,7 +767,7 @@ final class Api {
             if (!r.myId().equals(str(a, "user_id"))) {
                 throw new Fail(403, "只能置顶自己的文章");
             }
-            a.addProperty("is_user_top", r.i("is_user_top", 0));
+            a.addProperty("is_user_top", r.intParam("is_user_top", 0));
             return null;
         });
         t.put("v1/article/read/pay", r -> {
@@ -791,7 +791,7 @@ final class Api {
         });
         t.put("v1/article/hot/back-garden", r -> arr(st.where("articles", a -> num(a, "back_garden") == 1 && st.visible(a, r.viewer()))
                 .stream().sorted(Comparator.comparingInt(a -> -st.mark("like:article:" + str(a, "article_id")).size()))
-                .limit(r.i("limit", 5)).map(a -> obj("article_id", str(a, "article_id"), "title", str(a, "title")))
+                .limit(r.intParam("limit", 5)).map(a -> obj("article_id", str(a, "article_id"), "title", str(a, "title")))
                 .collect(Collectors.toList())));
         t.put("v1/article/html-title", r -> {
             String url = r.need("url");
@@ -801,7 +801,7 @@ final class Api {
         t.put("v1/article/draft", r -> {
             JsonElement content = r.body.get("content");
             String text = content == null ? "{}" : content.isJsonPrimitive() ? content.getAsString() : content.toString();
-            JsonObject d = r.s("article_draft_id") == null ? null : st.find("drafts", "article_draft_id", r.s("article_draft_id"));
+            JsonObject d = r.param("article_draft_id") == null ? null : st.find("drafts", "article_draft_id", r.param("article_draft_id"));
             if (d == null) {
                 d = st.insert("drafts", "article_draft_id", obj("user_id", r.myId()));
             }
@@ -838,7 +838,7 @@ final class Api {
         st.notify(to, r.myId(), "reply", obj("type", replyTo != null ? 2 : 1, "article_id", str(article, "article_id"),
                 "comment_id", str(c, "article_comment_id"), "content", str(c, "content")));
         mentions(st, r, str(c, "content"), str(article, "article_id"), str(c, "article_comment_id"));
-        if (r.i("forward", 0) == 1) {
+        if (r.intParam("forward", 0) == 1) {
             st.insert("articles", "article_id", obj("user_id", r.myId(), "type", 6, "title", str(c, "content"), "content", str(c, "content"),
                     "source_article_id", str(article, "article_id"), "verify", 1));
         }
@@ -854,10 +854,10 @@ final class Api {
         t.put("v1/article/comment/list", r -> {
             JsonObject a = st.need("articles", "article_id", r.need("article_id"));
             List<JsonObject> list = st.where("comments", c -> str(a, "article_id").equals(str(c, "article_id")) && !c.has("reply_comment_id")
-                    && (r.i("is_author", 0) != 1 || str(a, "user_id").equals(str(c, "user_id")))
-                    && (r.s("user_id") == null || r.s("user_id").equals(str(c, "user_id")))
+                    && (r.intParam("is_author", 0) != 1 || str(a, "user_id").equals(str(c, "user_id")))
+                    && (r.param("user_id") == null || r.param("user_id").equals(str(c, "user_id")))
                     && !st.blocked(r.viewer(), str(c, "user_id")));
-            if (r.i("order", 0) == 1) {
+            if (r.intParam("order", 0) == 1) {
                 list.sort(Comparator.comparingInt(c -> -st.mark("like:comment:" + str(c, "article_comment_id")).size()));
             }
             return page(r, list.stream().map(c -> st.commentView(c, r.viewer())).collect(Collectors.toList()));
@@ -885,7 +885,7 @@ final class Api {
         });
         t.put("v1/article/comment/reward", r -> {
             JsonObject c = st.need("comments", "article_comment_id", r.need("comment_id"));
-            return payOrder(st, r, r.i("money", 0), str(c, "article_comment_id"), "comment_reward");
+            return payOrder(st, r, r.intParam("money", 0), str(c, "article_comment_id"), "comment_reward");
         });
         t.put("v1/article/comment/forward-out", r -> {
             JsonObject c = st.need("comments", "article_comment_id", r.need("comment_id"));
@@ -901,7 +901,7 @@ final class Api {
             if (!r.myId().equals(str(a, "user_id")) || a.has("pay_order_id") && (order == null || num(order, "pay_status") != 2)) {
                 throw new Fail(20022, "悬赏未支付，无法分配");
             }
-            int money = r.i("money", 0);
+            int money = r.intParam("money", 0);
             int left = num(a, "money") - bountyGiven(st, a).stream().mapToInt(o -> num(o, "offer_money")).sum();
             if (money <= 0 || money > left || c.has("offer_money") || str(c, "user_id").equals(str(a, "user_id"))) {
                 throw new Fail(20023, "剩余悬赏金额不足");
@@ -927,15 +927,15 @@ final class Api {
     private static void plans(Store st, Map<String, Handler> t) {
         t.put("v1/article/plan/page", r -> {
             List<JsonObject> list = feed(st, r, a -> a.has("article_plan")
-                    && (r.s("stock_direction") == null || r.i("stock_direction", 0) == num(a.getAsJsonObject("article_plan"), "stock_direction"))
-                    && (r.s("user_id") == null || r.s("user_id").equals(str(a, "user_id")))
-                    && contains(a, r.s("content"), "content") && contains(a, r.s("stock_name"), "stock_name"));
-            if (r.s("nickname") != null) {
-                list.removeIf(a -> !contains(a.getAsJsonObject("user"), r.s("nickname"), "nickname"));
+                    && (r.param("stock_direction") == null || r.intParam("stock_direction", 0) == num(a.getAsJsonObject("article_plan"), "stock_direction"))
+                    && (r.param("user_id") == null || r.param("user_id").equals(str(a, "user_id")))
+                    && contains(a, r.param("content"), "content") && contains(a, r.param("stock_name"), "stock_name"));
+            if (r.param("nickname") != null) {
+                list.removeIf(a -> !contains(a.getAsJsonObject("user"), r.param("nickname"), "nickname"));
             }
             // title: the plan's stock; logic 1: strong-logic plans only; orderBy: stock_hot (most plans on the stock), article_hot (likes and
             // comments, also sent as hot / 10), newest; win_rate: the author's reached share of settled plans
-            if (r.i("logic", 0) == 1) {
+            if (r.intParam("logic", 0) == 1) {
                 list.removeIf(a -> num(a.getAsJsonObject("article_plan"), "logic") != 1);
             }
             for (JsonObject a : list) {
@@ -948,7 +948,7 @@ final class Api {
                 a.addProperty("win_rate", settled.isEmpty() ? 0 : settled.stream().filter(o -> num(o.getAsJsonObject("article_plan"), "result") == 1).count() / (double) settled.size());
             }
             Comparator<JsonObject> newest = Comparator.comparing((JsonObject a) -> str(a, "create_time")).reversed();
-            String orderBy = r.s("orderBy") != null ? r.s("orderBy") : r.s("order_by");
+            String orderBy = r.param("orderBy") != null ? r.param("orderBy") : r.param("order_by");
             if ("stock_hot".equals(orderBy)) {
                 list.sort(Comparator.comparingInt((JsonObject a) -> -st.where("articles", o -> o.has("article_plan")
                         && Objects.equals(str(a, "stock_name"), str(o, "stock_name"))).size()).thenComparing(newest));
@@ -967,11 +967,11 @@ final class Api {
         t.put("v1/article/plan/add", r -> {
             List<String> stocks = r.list("stock_list");
             JsonObject stock = stocks.isEmpty() ? null : st.find("stocks", "stock_id", stocks.get(0));
-            JsonObject a = obj("user_id", r.myId(), "type", 12, "content", r.need("content"), "image", r.s("image"),
+            JsonObject a = obj("user_id", r.myId(), "type", 12, "content", r.need("content"), "image", r.param("image"),
                     "stock_ids", ids(stocks), "stock_name", str(stock, "name"), "stock_code", str(stock, "code"), "verify", 1);
             st.insert("articles", "article_id", a);
             a.add("article_plan", obj("article_plan_id", st.newId(), "article_id", str(a, "article_id"), "user_id", r.myId(),
-                    "stock_direction", r.i("stock_direction", 1), "result", 0, "logic", str(a, "content").length() >= 10 ? 1 : 0));
+                    "stock_direction", r.intParam("stock_direction", 1), "result", 0, "logic", str(a, "content").length() >= 10 ? 1 : 0));
             return null;
         });
         t.put("v1/article/plan/update-result", r -> {
@@ -980,7 +980,7 @@ final class Api {
                 if (!r.myId().equals(str(a, "user_id"))) {
                     throw new Fail(403, "只能更新自己的计划");
                 }
-                a.getAsJsonObject("article_plan").addProperty("result", r.i("result", 0));
+                a.getAsJsonObject("article_plan").addProperty("result", r.intParam("result", 0));
             }
             return null;
         });
@@ -1121,7 +1121,7 @@ final class Api {
             s.addProperty("update_time", Store.now());
             st.mark("hidden:" + str(s, "user_session_id")).clear();
             JsonObject m = st.insert("messages", "user_message_id", obj("session_id", str(s, "user_session_id"), "from_user_id", me,
-                    "to_user_id", to, "type", r.i("type", 0), "content", r.need("content")));
+                    "to_user_id", to, "type", r.intParam("type", 0), "content", r.need("content")));
             return obj("session_id", str(s, "user_session_id"), "message_id", str(m, "user_message_id"));
         });
         t.put("v1/user/session", r -> {
@@ -1181,7 +1181,7 @@ final class Api {
         t.put("v1/config/setPush", r -> {
             JsonObject flags = new JsonObject();
             for (String k : new String[]{"enable_im", "enable_like", "enable_comment", "enable_quote", "enable_profit", "enable_system"}) {
-                flags.addProperty(k, r.i(k, 1));
+                flags.addProperty(k, r.intParam(k, 1));
             }
             r.me().add("push", flags);
             return null;
@@ -1213,16 +1213,16 @@ final class Api {
         // stocks
         t.put("v1/stock", r -> st.stockView(st.need("stocks", "stock_id", r.need("stock_id")), r.viewer()));
         t.put("v1/stock/search", r -> {
-            String k = r.s("keyword");
-            return page(r, st.where("stocks", s -> r.i("exact", 0) == 1 ? k == null || k.equals(str(s, "code")) || k.equals(str(s, "name"))
+            String k = r.param("keyword");
+            return page(r, st.where("stocks", s -> r.intParam("exact", 0) == 1 ? k == null || k.equals(str(s, "code")) || k.equals(str(s, "name"))
                     : contains(s, k, "name", "code")).stream().map(s -> st.stockView(s, r.viewer())).collect(Collectors.toList()));
         });
         t.put("v1/stock/user", r -> arr(st.where("stocks", s -> st.marked("stocks:" + r.myId(), str(s, "stock_id")))
                 .stream().map(s -> st.stockView(s, r.viewer())).collect(Collectors.toList())));
         t.put("v1/stock/user/page", r -> {
             String me = r.myId();
-            return page(r, st.where("stocks", s -> contains(s, r.s("keyword"), "name", "code")
-                    && (r.i("is_add", 0) != 1 || st.marked("stocks:" + me, str(s, "stock_id"))))
+            return page(r, st.where("stocks", s -> contains(s, r.param("keyword"), "name", "code")
+                    && (r.intParam("is_add", 0) != 1 || st.marked("stocks:" + me, str(s, "stock_id"))))
                     .stream().map(s -> st.stockView(s, me)).collect(Collectors.toList()));
         });
         // both answer the stock as it now stands for the user (FollowFragment refreshes on a non-null answer)
@@ -1239,7 +1239,7 @@ final class Api {
         // daily movements
         // the fields of the last day with movements on or before the date asked for, or of the first day for a date before it
         t.put("v1/action/field", r -> arr(st.where("action_fields", f -> str(f, "date").equals(st.where("action_fields",
-                        g -> r.s("date") == null || str(g, "date").compareTo(r.s("date")) <= 0).stream().map(g -> str(g, "date")).max(String::compareTo)
+                        g -> r.param("date") == null || str(g, "date").compareTo(r.param("date")) <= 0).stream().map(g -> str(g, "date")).max(String::compareTo)
                         .orElse(st.table("action_fields").stream().map(g -> str(g, "date")).min(String::compareTo).orElse(null))))
                 .stream().map(f -> {
                     JsonObject v = f.deepCopy();
@@ -1248,35 +1248,35 @@ final class Api {
                 }).collect(Collectors.toList())));
         t.put("v1/action/list", r -> {
             List<JsonObject> list = st.where("articles", a -> a.has("action")
-                    && (r.s("action_field_id") == null || r.s("action_field_id").equals(str(a, "action_field_id"))));
+                    && (r.param("action_field_id") == null || r.param("action_field_id").equals(str(a, "action_field_id"))));
             // sort_range, sort_price, sort_time 1 put the largest change, price or latest limit-up first, 2 the smallest
             // (the app's maximum / minimum icons)
             for (String[] k : new String[][]{{"sort_range", "shares_range"}, {"sort_price", "price"}, {"sort_time", "time"}}) {
-                if (r.i(k[0], 0) != 0) {
-                    list.sort(Comparator.comparingDouble(a -> (r.i(k[0], 0) == 1 ? -1 : 1)
+                if (r.intParam(k[0], 0) != 0) {
+                    list.sort(Comparator.comparingDouble(a -> (r.intParam(k[0], 0) == 1 ? -1 : 1)
                             * Double.parseDouble(str(a.getAsJsonObject("action_info"), k[1]).replace(":", ""))));
                 }
             }
             return page(r, list.stream().map(a -> actionView(st, a, r.viewer())).collect(Collectors.toList()));
         });
         t.put("v1/action/search", r -> page(r, st.where("articles", a -> a.has("action")
-                && contains(st.find("stocks", "stock_id", a.getAsJsonArray("stock_ids").get(0).getAsString()), r.s("keyword"), "name", "code"))
+                && contains(st.find("stocks", "stock_id", a.getAsJsonArray("stock_ids").get(0).getAsString()), r.param("keyword"), "name", "code"))
                 .stream().map(a -> actionView(st, a, r.viewer())).collect(Collectors.toList())));
-        t.put("v1/action/diagram-url", r -> st.apiBase + "h5/diagram?date=" + (r.s("date") == null ? "" : r.s("date")));
+        t.put("v1/action/diagram-url", r -> st.apiBase + "h5/diagram?date=" + (r.param("date") == null ? "" : r.param("date")));
         // industries, AI industry chains, timelines, interactions, announcements
-        t.put("v1/industry/list", r -> page(r, st.where("industries", i -> num(i, "status") == 1 && contains(i, r.s("keyword"), "title", "keyword", "content"))));
+        t.put("v1/industry/list", r -> page(r, st.where("industries", i -> num(i, "status") == 1 && contains(i, r.param("keyword"), "title", "keyword", "content"))));
         t.put("v1/industry/detail", r -> {
             JsonObject i = st.need("industries", "industry_id", r.need("industry_id"));
             i.addProperty("browsers_count", num(i, "browsers_count") + 1);
             return i;
         });
         t.put("v1/industry/apply", r -> {
-            st.insert("industries", "industry_id", obj("title", r.need("title"), "description", r.s("description"), "imgs", r.s("imgs"),
-                    "keyword", r.s("stock"), "content", r.s("description"), "author", str(r.me(), "nickname"), "status", 0));
+            st.insert("industries", "industry_id", obj("title", r.need("title"), "description", r.param("description"), "imgs", r.param("imgs"),
+                    "keyword", r.param("stock"), "content", r.param("description"), "author", str(r.me(), "nickname"), "status", 0));
             return null;
         });
         t.put("v1/ai/industry/cascade", r -> arr(st.where("ai_industries", c -> str(c, "parent_code") == null)));
-        t.put("v1/ai/industry/list", r -> arr(st.where("ai_industries", c -> contains(c, r.s("keyword"), "name", "content"))));
+        t.put("v1/ai/industry/list", r -> arr(st.where("ai_industries", c -> contains(c, r.param("keyword"), "name", "content"))));
         t.put("v1/ai/industry/stock-tree", r -> {
             JsonObject c = st.need("ai_industries", "code", r.need("code")).deepCopy();
             c.add("stock_list", arr(st.where("ai_stocks", s -> str(c, "ai_industry_id").equals(str(s, "ai_industry_id")))));
@@ -1284,9 +1284,9 @@ final class Api {
         });
         t.put("v1/ai/industry/stock-list", r -> {
             List<JsonObject> list = st.where("ai_stocks", s -> r.need("ai_industry_id").equals(str(s, "ai_industry_id")));
-            if (r.s("sort_by") != null) {
-                int dir = "asc".equalsIgnoreCase(r.s("sort")) ? 1 : -1;
-                list.sort(Comparator.comparingDouble(s -> dir * dbl(s, r.s("sort_by"))));
+            if (r.param("sort_by") != null) {
+                int dir = "asc".equalsIgnoreCase(r.param("sort")) ? 1 : -1;
+                list.sort(Comparator.comparingDouble(s -> dir * dbl(s, r.param("sort_by"))));
             }
             return arr(list.stream().map(s -> aiStockView(st, s, r.viewer())).collect(Collectors.toList()));
         });
@@ -1294,7 +1294,7 @@ final class Api {
             t.put("v1/ai/industry/" + kind, r -> {
                 JsonObject s = st.need("ai_stocks", "ai_industry_stock_id", r.need("ai_industry_stock_id"));
                 Set<String> set = st.mark(kind + ":" + str(s, "ai_industry_stock_id"));
-                if (r.i("status", 1) == 1) {
+                if (r.intParam("status", 1) == 1) {
                     set.add(r.myId());
                 } else {
                     set.remove(r.myId());
@@ -1306,12 +1306,12 @@ final class Api {
         t.put("v1/timeline/list", r -> {
             Map<String, List<JsonObject>> byDate = new java.util.TreeMap<>(Comparator.reverseOrder());
             for (JsonObject e : st.where("timelines", e -> num(e.getAsJsonObject("timeline"), "status") != 0
-                    && (r.s("date") == null || str(e.getAsJsonObject("timeline"), "date").startsWith(r.s("date").substring(0, Math.min(7, r.s("date").length()))))
+                    && (r.param("date") == null || str(e.getAsJsonObject("timeline"), "date").startsWith(r.param("date").substring(0, Math.min(7, r.param("date").length()))))
                     // grade 5 asks for every event, any other grade for the core ones (grade 1)
-                    && (r.s("grade") == null || "5".equals(r.s("grade")) || num(e.getAsJsonObject("timeline"), "grade") == 1)
-                    && (r.s("theme_id") == null || e.getAsJsonObject("timeline").getAsJsonArray("theme_list").toString()
-                            .contains("\"timeline_theme_id\":\"" + r.s("theme_id") + "\""))
-                    && contains(e, r.s("keyword"), "title", "content"))) {
+                    && (r.param("grade") == null || "5".equals(r.param("grade")) || num(e.getAsJsonObject("timeline"), "grade") == 1)
+                    && (r.param("theme_id") == null || e.getAsJsonObject("timeline").getAsJsonArray("theme_list").toString()
+                            .contains("\"timeline_theme_id\":\"" + r.param("theme_id") + "\""))
+                    && contains(e, r.param("keyword"), "title", "content"))) {
                 JsonObject v = st.articleView(e, r.viewer(), true);
                 byDate.computeIfAbsent(str(e.getAsJsonObject("timeline"), "date").substring(0, 10), k -> new ArrayList<>()).add(v);
             }
@@ -1322,17 +1322,17 @@ final class Api {
         t.put("v1/timeline/add", r -> {
             String id = st.newId();
             st.insert("timelines", "article_id", obj("user_id", r.myId(), "title", r.need("title"), "content", r.need("content"), "verify", 1,
-                    "timeline", obj("timeline_id", id, "date", r.need("date"), "grade", 1, "source", r.s("source_img"), "status", 1,
+                    "timeline", obj("timeline_id", id, "date", r.need("date"), "grade", 1, "source", r.param("source_img"), "status", 1,
                             "theme_list", new JsonArray())));
             return null;
         });
-        t.put("v1/tool/interaction/search", r -> page(r, st.where("interactions", i -> contains(i, r.s("keyword"), "F001V", "F002V", "SECNAME")
-                && contains(i, r.s("com"), "SECNAME", "SECCODE", "stock_code"))));
+        t.put("v1/tool/interaction/search", r -> page(r, st.where("interactions", i -> contains(i, r.param("keyword"), "F001V", "F002V", "SECNAME")
+                && contains(i, r.param("com"), "SECNAME", "SECCODE", "stock_code"))));
         t.put("v1/tool/interaction/detail", r -> st.need("interactions", "TEXTID", r.need("TEXTID")));
-        t.put("v1/tool/announcement/search", r -> page(r, st.where("announcements", a -> contains(a, r.s("title"), "title")
-                && contains(a, r.s("content"), "content") && contains(a, r.s("com"), "name", "code")
-                && (r.s("start_date") == null || str(a, "date").compareTo(r.s("start_date")) >= 0)
-                && (r.s("end_date") == null || str(a, "date").compareTo(r.s("end_date")) <= 0))));
+        t.put("v1/tool/announcement/search", r -> page(r, st.where("announcements", a -> contains(a, r.param("title"), "title")
+                && contains(a, r.param("content"), "content") && contains(a, r.param("com"), "name", "code")
+                && (r.param("start_date") == null || str(a, "date").compareTo(r.param("start_date")) >= 0)
+                && (r.param("end_date") == null || str(a, "date").compareTo(r.param("end_date")) <= 0))));
         t.put("v1/tool/announcement/detail", r -> st.need("announcements", "announcement_id", r.need("announcement_id")));
     }
 
@@ -1373,8 +1373,8 @@ final class Api {
 
     private static JsonObject productOrder(Store st, Req r, String productId, int money, String title) {
         JsonObject o = st.insert("product_orders", "product_order_id", obj("user_id", r.myId(), "product_id", productId, "title", title,
-                "money", money, "final_money", money, "pay_money", 0, "status", 1, "is_resign", 0, "source_id", r.s("source_id")));
-        if (r.s("source_id") == null) {
+                "money", money, "final_money", money, "pay_money", 0, "status", 1, "is_resign", 0, "source_id", r.param("source_id")));
+        if (r.param("source_id") == null) {
             // the pay side's order is this order: continue-pay and sign pages are asked for by it
             o.addProperty("source_id", str(o, "product_order_id"));
         }
@@ -1385,13 +1385,13 @@ final class Api {
         t.put("v1/product/list", r -> arr(st.table("products")));
         t.put("v1/product/status", r -> {
             // the viewer's orders of the product: one in effect enables it for the days left to its end_time, one to sign asks for signing
-            List<JsonObject> orders = st.where("product_orders", o -> Objects.equals(r.viewer(), str(o, "user_id")) && String.valueOf(r.s("product_id")).equals(str(o, "product_id")));
+            List<JsonObject> orders = st.where("product_orders", o -> Objects.equals(r.viewer(), str(o, "user_id")) && String.valueOf(r.param("product_id")).equals(str(o, "product_id")));
             JsonObject on = orders.stream().filter(o -> num(o, "status") == 4).findFirst().orElse(null);
             return obj("enable", on != null ? 1 : 0, "un_sign", orders.stream().anyMatch(o -> num(o, "status") == 2) ? 1 : 0,
                     "expire_day", on == null ? 0 : Store.daysUntil(str(on, "end_time")));
         });
-        Handler list = r -> page(r, st.where("product_articles", a -> (r.s("product_id") == null || r.s("product_id").equals(str(a, "product_id")))
-                && (r.i("is_free", 0) == 0 || num(a, "is_free") == 1) && contains(a, r.s("keyword"), "title", "describe")).stream().map(a -> productArticle(st, a, r.viewer(), false)).collect(Collectors.toList()));
+        Handler list = r -> page(r, st.where("product_articles", a -> (r.param("product_id") == null || r.param("product_id").equals(str(a, "product_id")))
+                && (r.intParam("is_free", 0) == 0 || num(a, "is_free") == 1) && contains(a, r.param("keyword"), "title", "describe")).stream().map(a -> productArticle(st, a, r.viewer(), false)).collect(Collectors.toList()));
         t.put("v1/product/article/list", list);
         t.put("v1/product/article/search", list);
         t.put("v1/product/article/detail", r -> productArticle(st, st.need("product_articles", "product_article_id", r.need("article_id")), r.viewer(), true));
@@ -1415,17 +1415,17 @@ final class Api {
             return obj("discount", num(st.config.getAsJsonObject("invite_config"), "discount"));
         });
         t.put("v1/product/investment/create-order", r -> {
-            JsonObject p = st.need("packages", "investment_package_id", r.s("package_id") != null ? r.s("package_id") : r.need("investment_package_id"));
-            int discount = r.s("invite_code") == null || r.s("invite_code").isEmpty() ? 0 : num(st.config.getAsJsonObject("invite_config"), "discount");
+            JsonObject p = st.need("packages", "investment_package_id", r.param("package_id") != null ? r.param("package_id") : r.need("investment_package_id"));
+            int discount = r.param("invite_code") == null || r.param("invite_code").isEmpty() ? 0 : num(st.config.getAsJsonObject("invite_config"), "discount");
             JsonObject o = productOrder(st, r, "investment", num(p, "price"), str(p, "title"));
             o.addProperty("final_money", Math.max(0, num(p, "price") - discount));
             // the order's user, as the order list hands it back to the subscription form
-            o.addProperty("extra", obj("user_name", r.s("user_name"), "user_company", r.s("user_company"), "user_position", r.s("user_position")).toString());
+            o.addProperty("extra", obj("user_name", r.param("user_name"), "user_company", r.param("user_company"), "user_position", r.param("user_position")).toString());
             return o;
         });
         t.put("v1/product/investment/update-order-user", r -> {
             // the order named, else the user's investment order in effect that check-push-order asked about
-            JsonObject o = r.s("product_order_id") != null ? st.need("product_orders", "product_order_id", r.need("product_order_id"))
+            JsonObject o = r.param("product_order_id") != null ? st.need("product_orders", "product_order_id", r.need("product_order_id"))
                     : st.where("product_orders", x -> r.myId().equals(str(x, "user_id")) && "investment".equals(str(x, "product_id"))
                     && num(x, "status") == 4 && !x.has("extra")).stream().findFirst().orElseThrow(() -> new Fail(20025, "没有待补充的订单"));
             o.addProperty("extra", r.body.toString());
@@ -1439,7 +1439,7 @@ final class Api {
         });
         t.put("v1/product/investment/url", r -> subscribed(st, r.viewer(), "investment") ? st.apiBase + "h5/investment" : "");
         t.put("v1/product/pay/status", r -> {
-            JsonObject o = st.find("product_orders", "product_order_id", r.s("product_order_id") != null ? r.s("product_order_id") : r.s("order_id"));
+            JsonObject o = st.find("product_orders", "product_order_id", r.param("product_order_id") != null ? r.param("product_order_id") : r.param("order_id"));
             return o == null ? 0 : num(o, "status");
         });
         t.put("v1/product/order/info", r -> {
@@ -1452,11 +1452,11 @@ final class Api {
             return obj("mweb_url", st.apiBase + "h5/pay?order_id=" + r.need("order_id"));
         });
         t.put("v1/product/order/list", r -> page(r, st.where("product_orders", o -> r.myId().equals(str(o, "user_id"))
-                && (r.i("status", 0) == 0 || r.i("status", 0) == num(o, "status")))));
+                && (r.intParam("status", 0) == 0 || r.intParam("status", 0) == num(o, "status")))));
         t.put("v1/pay-order/info", r -> st.need("pay_orders", "pay_order_id", r.need("id")));
         t.put("v1/pay-order/pay", r -> {
             JsonObject o = st.need("pay_orders", "pay_order_id", r.need("pay_order_id"));
-            o.addProperty("pay_type", r.i("pay_type", 0));
+            o.addProperty("pay_type", r.intParam("pay_type", 0));
             return obj("mweb_url", st.apiBase + "h5/pay?pay_order_id=" + str(o, "pay_order_id"));
         });
         t.put("v1/gzg/sign-url", r -> st.apiBase + "h5/sign?order_id=" + r.need("order_id"));
