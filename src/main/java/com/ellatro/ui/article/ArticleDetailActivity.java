@@ -142,7 +142,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
     private ArticleCommentDialog forwardCommentDialog;
     private DistributeBonusDialog bonusDialog;
 
-    private ArticleDetailModel viewModel4;
+    private ArticleDetailModel viewModel;
     private ScrollFadeHelper stickyHelper;
     private int headerHeight = 0;
     private boolean showCommentOnOpen;
@@ -218,14 +218,14 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 return true;
             });
             initContent(binding1, data);
-            Article article = viewModel4.getArticle();
+            Article article = viewModel.getArticle();
             boolean show = false;
             // The reply button is shown only when all of these hold: article type 2, the offer has
             // not ended, the viewer owns the article, the comment is not by the author, and the
             // comment is not already in the offer comment list. A null list leaves it hidden.
             if (article.getType(false) == 2) {
                 if (article.articleOfferInfo != null && article.articleOfferInfo.isEnd == 0
-                        && viewModel4.isArticleOwner()
+                        && viewModel.isArticleOwner()
                         && !data.userId.equals(article.user.userId)) {
                     if (article.articleOfferCommentList != null
                             && !article.articleOfferCommentList.contains(data.articleCommentId)) {
@@ -289,11 +289,11 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
     private void onFollowMenuSelected(View view, TitledItem item, int index) {
         showLoading();
         if (item.id == 1) {
-            viewModel4.specialFollow(viewModel4.currentUser);
+            viewModel.specialFollow(viewModel.currentUser);
         } else if (item.id == 2) {
-            viewModel4.toNormalFollow(viewModel4.currentUser);
+            viewModel.toNormalFollow(viewModel.currentUser);
         } else if (item.id == 3) {
-            viewModel4.cancelSpecialFollow(viewModel4.currentUser);
+            viewModel.cancelSpecialFollow(viewModel.currentUser);
         }
         chooseDialog.dismiss();
     }
@@ -308,16 +308,16 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
     /**
      * Runs on every global layout of the header. The first measured height is cached, and it is
-     * written into commentTotal only while that is still 0. The SCROLL web message adds this value
+     * written into the model's headerHeight only while that is still 0. The SCROLL web message adds this value
      * to its offset.
      */
     private void updateHeaderHeight() {
-        if (viewModel4.commentTotal == 0) {
+        if (viewModel.headerHeight == 0) {
             if (headerHeight == 0) {
                 headerHeight = headerBinding.topLayout.getMeasuredHeight();
             }
 
-            viewModel4.commentTotal = headerHeight;
+            viewModel.headerHeight = headerHeight;
         }
     }
 
@@ -331,11 +331,11 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
      * string returns false.
      */
     private boolean refreshContent() {
-        String text = viewModel4.getReadLimitText();
+        String text = viewModel.getReadLimitText();
         if (TextUtils.isEmpty(text)) {
-            viewModel4.refreshArticle();
+            viewModel.refreshArticle();
         } else {
-            CharSequence spannableString = viewModel4.buildLimitedTip(this, text);
+            CharSequence spannableString = viewModel.buildLimitedTip(this, text);
             headerBinding.limitText.setText(spannableString);
         }
 
@@ -374,11 +374,11 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             case "SCROLL":
                 Pair<Integer, Integer> pair = (Pair<Integer, Integer>) JsBridge.parseMessageWithType(message,
                         new PairTypeToken(this).getType());
-                // The target offset is converted to pixels, then the header height (commentTotal)
-                // and the header's current top (likeTotal, zero or negative once scrolled) are
+                // The target offset is converted to pixels, then the header height
+                // and the header's current top (zero or negative once scrolled) are
                 // added. Example: 300 px + 400 + (-150) scrolls by 550.
                 int scrollY = DensityUtils.intToPx(pair.first);
-                scrollY += viewModel4.commentTotal + viewModel4.likeTotal;
+                scrollY += viewModel.headerHeight + viewModel.headerTop;
                 getRecyclerView().smoothScrollBy(0, scrollY);
                 break;
         }
@@ -389,13 +389,13 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
      * at the end. It applies only to read-limited or pay-locked articles.
      */
     private void updateWebLayout() {
-        if (!viewModel4.hasLoaded) {
+        if (!viewModel.hasLoaded) {
             return;
         }
 
-        Article article = viewModel4.getArticle();
-        boolean render = viewModel4.limited.get() || viewModel4.loading.get();
-        boolean release = viewModel4.limited.get() && !viewModel4.loading.get();
+        Article article = viewModel.getArticle();
+        boolean render = viewModel.limited.get() || viewModel.loading.get();
+        boolean release = viewModel.limited.get() && !viewModel.loading.get();
         if (article != null && render) {
             // Short content (count under 60) is hidden: GONE when only read-limited, INVISIBLE
             // (keeping its space) when pay-locked. Longer content is shown but capped.
@@ -414,7 +414,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 headerBinding.webView.setLayoutParams(layoutParams);
             }
         }
-        viewModel4.hasLoaded = false;
+        viewModel.hasLoaded = false;
     }
 
     /**
@@ -423,10 +423,10 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
      * blocked. Authors bypass the copyLimit check.
      */
     private boolean checkCopyAllowed(Article article, View view) {
-        if (viewModel4.getArticle().type == 0) {
+        if (viewModel.getArticle().type == 0) {
             return true;
         }
-        if ((viewModel4.getArticle().copyLimit == 1) && !viewModel4.getCurrentUserId().equals(viewModel4.getArticle().user.userId)) {
+        if ((viewModel.getArticle().copyLimit == 1) && !viewModel.getCurrentUserId().equals(viewModel.getArticle().user.userId)) {
             showToast("该文章禁止复制");
             return true;
         }
@@ -454,7 +454,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
      */
     private boolean onReplyKey(View view, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            String text = viewModel4.remainingTime.get();
+            String text = viewModel.remainingTime.get();
             headerBinding.webView.search2(text);
         }
         return false;
@@ -464,36 +464,36 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         // The text scale is read once here; a later change does not resize chips until the page is
         // reopened.
         float textScale = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getFloat("textScale", 1.0F);
-        viewModel4.getArticleLiveData().observe(this, article -> {
+        viewModel.getArticleLiveData().observe(this, article -> {
             showStockTags(textScale, article);
         });
 
-        viewModel4.getArticleResult().observe(this, resource -> {
+        viewModel.getArticleResult().observe(this, resource -> {
             onArticleLoaded(resource);
         });
-        viewModel4.getDetailResult().observe(this, resource -> {
+        viewModel.getDetailResult().observe(this, resource -> {
             onArticleRefreshed(resource);
         });
-        viewModel4.getShowCommentLiveData().observe(this, this::scrollToTop);
-        viewModel4.getDataEvent().observe(this, o -> onContentChanged(o));
-        viewModel4.getFollowResult().observe(this, resource -> onFollowResult(resource));
+        viewModel.getShowCommentLiveData().observe(this, this::scrollToTop);
+        viewModel.getDataEvent().observe(this, o -> onContentChanged(o));
+        viewModel.getFollowResult().observe(this, resource -> onFollowResult(resource));
 
-        viewModel4.getArticleManager().getLikeResult().observe(this, resource -> onLikeResult(resource));
-        viewModel4.getArticleManager().getStepResult().observe(this, resource -> onForwardResult(resource));
-        viewModel4.getArticleManager().getCollectResult().observe(this, resource -> onCollectResult(resource));
-        viewModel4.getArticleManager().getSubmitResult().observe(this, article -> onArticleChanged(article));
-        viewModel4.getArticleManager().getEmptyResult().observe(this, resource -> onEmptyResult(resource));
+        viewModel.getArticleManager().getLikeResult().observe(this, resource -> onLikeResult(resource));
+        viewModel.getArticleManager().getStepResult().observe(this, resource -> onForwardResult(resource));
+        viewModel.getArticleManager().getCollectResult().observe(this, resource -> onCollectResult(resource));
+        viewModel.getArticleManager().getSubmitResult().observe(this, article -> onArticleChanged(article));
+        viewModel.getArticleManager().getEmptyResult().observe(this, resource -> onEmptyResult(resource));
         // the share count (v1/article/forward-out) goes out only while its result is observed
-        viewModel4.getArticleManager().getDetailResult().observe(this, resource -> onIgnoredResult(resource));
-        viewModel4.getCommentManager().getArticleListResult().observe(this, comment -> onCommentUpdated(comment));
-        viewModel4.getCommentManager().getCommentResult().observe(this, comment -> onReplyUpdated(comment));
-        viewModel4.getCommentManager().getLikeResult().observe(this, resource -> onCommentLikeResult(resource));
-        viewModel4.getCommentManager().getStepResult().observe(this, resource -> onCommentStepResult(resource));
-        viewModel4.getCommentManager().getCommentDetail().observe(this, resource -> onIgnoredResult(resource));
-        viewModel4.getMemberManager().getReportResult().observe(this, o -> onReportSuccess(o));
-        viewModel4.getRewardResult().observe(this, resource -> onRewardResult(resource));
+        viewModel.getArticleManager().getDetailResult().observe(this, resource -> onIgnoredResult(resource));
+        viewModel.getCommentManager().getArticleListResult().observe(this, comment -> onCommentUpdated(comment));
+        viewModel.getCommentManager().getCommentResult().observe(this, comment -> onReplyUpdated(comment));
+        viewModel.getCommentManager().getLikeResult().observe(this, resource -> onCommentLikeResult(resource));
+        viewModel.getCommentManager().getStepResult().observe(this, resource -> onCommentStepResult(resource));
+        viewModel.getCommentManager().getCommentDetail().observe(this, resource -> onIgnoredResult(resource));
+        viewModel.getMemberManager().getReportResult().observe(this, o -> onReportSuccess(o));
+        viewModel.getRewardResult().observe(this, resource -> onRewardResult(resource));
         // Only successful deletions reach onCommentRemoved.
-        viewModel4.getCommentResult().observe(this, DataObservers.forSuccess(resource -> {
+        viewModel.getCommentResult().observe(this, DataObservers.forSuccess(resource -> {
             onCommentRemoved(resource);
         }));
     }
@@ -514,7 +514,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         UMWeb umWeb = ShareUtils.buildWebMedia(this, url,
                 article.getCoverStr(), article.getShareTitle(), getString(R.string.share_remark));
         // The share count is incremented (v1/article/forward-out) before the share starts, whatever its outcome.
-        viewModel4.getArticleManager().loadDetail(article.articleId);
+        viewModel.getArticleManager().loadDetail(article.articleId);
         new ShareAction(this).setPlatform(channel)
                 .withMedia(umWeb)
                 .setCallback(new ShareUtils.ShareStartAdapter() {
@@ -531,7 +531,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
      * state.
      */
     private void showFollowChoice(UserProfile user) {
-        viewModel4.loadMenu(user);
+        viewModel.loadMenu(user);
         chooseDialog.showDialog(getSupportFragmentManager());
     }
 
@@ -555,17 +555,17 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
      * log separate tracking events. The comment list is then reloaded.
      */
     private void onSortChanged(int sortOrder) {
-        viewModel4.setCommentSort(sortOrder);
+        viewModel.setCommentSort(sortOrder);
         switch (sortOrder) {
             case 1:
-                if (viewModel4.getArticle().type == 0) {
+                if (viewModel.getArticle().type == 0) {
                     BuriedPoint.send(R.id.kFluctuationsSortCommentsByLatestCommentEventId);
                 } else {
                     BuriedPoint.send(R.id.kCommunitySortCommentsByLatestCommentEventId);
                 }
                 break;
             case 3:
-                if (viewModel4.getArticle().type == 0) {
+                if (viewModel.getArticle().type == 0) {
                     BuriedPoint.send(R.id.kFluctuationsSortCommentsByLatestReplyEventId);
                 } else {
                     BuriedPoint.send(R.id.kCommunitySortCommentsByLatestReplyEventId);
@@ -573,7 +573,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
                 break;
             case 2:
-                if (viewModel4.getArticle().type == 0) {
+                if (viewModel.getArticle().type == 0) {
                     BuriedPoint.send(R.id.kFluctuationsSortCommentsByCloutEventId);
                 } else {
                     BuriedPoint.send(R.id.kCommunitySortCommentsByCloutEventId);
@@ -592,24 +592,23 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             resetCopyState();
             complaintDialog.setTarget(id, type).showDialog(getSupportFragmentManager());
         } else {
-            viewModel4.getMemberManager().submitReport(id, type, reason, null);
+            viewModel.getMemberManager().submitReport(id, type, reason, null);
         }
     }
 
     private void onComplaintSubmitted(String id, int type, String remark) {
-        viewModel4.getMemberManager().submitReport(id, type, 100, remark);
+        viewModel.getMemberManager().submitReport(id, type, 100, remark);
     }
 
     //发送悬赏
     private void onBonusDistributed(String targetId, int amount) {
-        viewModel4.rewardComment(targetId, amount);
+        viewModel.rewardComment(targetId, amount);
     }
 
     private void showShareForbidden() {
         hideLoading();
-        // initialized holds the article's private flag, which picks between the private and
-        // read-limited messages.
-        showToast(viewModel4.initialized ? "私密文章，无法转发" : "当前文章阅读受限，无法转发");
+        // The private flag picks between the private and read-limited messages.
+        showToast(viewModel.privateArticle ? "私密文章，无法转发" : "当前文章阅读受限，无法转发");
     }
 
     private void shareWithImage(ShareTarget target, File imageFile, Bitmap preview) {
@@ -636,9 +635,9 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         // Target type 0 is a comment card and counts against the comment; any other type counts
         // against the article.
         if (target.type == 0) {
-            viewModel4.getCommentManager().loadComment(target.commentId);
+            viewModel.getCommentManager().loadComment(target.commentId);
         } else {
-            viewModel4.getArticleManager().loadDetail(target.articleId);
+            viewModel.getArticleManager().loadDetail(target.articleId);
         }
         new ShareAction(this).setPlatform(channel).withMedia(image).setCallback(new ShareResultCallback(this)).share();
         hideLoading();
@@ -655,9 +654,9 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         Pair<File, Bitmap> pair = shareView.capture();
         File imageFile = pair.first;
         Bitmap preview = pair.second;
-        // loaded holds the article's unShare flag; when it is set, the captured image is discarded
-        // and the refusal is shown instead.
-        if (viewModel4.loaded) {
+        // When the article forbids sharing, the captured image is discarded and the refusal is
+        // shown instead.
+        if (viewModel.shareForbidden) {
             runOnUiThread(() -> showShareForbidden());
             return;
         }
@@ -746,21 +745,21 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 return;
             }
             ClickEventTracker.logArticleView(article);
-            viewModel4.setArticle(article);
+            viewModel.setArticle(article);
             headerBinding.setEnabled(Boolean.TRUE);
             hideLoading();
 
-            viewModel4.limited.set(article.userReadLimit == 1);
-            viewModel4.loading.set(article.readPayLimit == 1);
-            viewModel4.loaded = article.unShare();
-            viewModel4.initialized = article.isPrivate();
+            viewModel.limited.set(article.userReadLimit == 1);
+            viewModel.loading.set(article.readPayLimit == 1);
+            viewModel.shareForbidden = article.unShare();
+            viewModel.privateArticle = article.isPrivate();
 
             if (article.userReadLimit == 1) {
                 // Read-limited articles poll refreshContent every 60000 ms (once a minute),
                 // starting immediately.
                 readTimer.startPolling(0, 60000);
             }
-            boolean fixed = viewModel4.limited.get() || viewModel4.loading.get();
+            boolean fixed = viewModel.limited.get() || viewModel.loading.get();
             if ((article.getWebContentCount() < 60) && fixed) {
                 headerBinding.webView.setVisibility(View.INVISIBLE);
             } else {
@@ -773,7 +772,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             headerBinding.webView.setLayoutParams(layoutParams);
 
             attachAdapter.setItems(article.getAttaches());
-            viewModel4.commentSortOrder.set(article.commentCount);
+            viewModel.commentSortOrder.set(article.commentCount);
         } else if (resource.getStatus() == Status.ERROR) {
             // Error flag 9 shows the unavailable dialog and flag 20009 shows the deleted dialog;
             // both offer only a way back.
@@ -794,17 +793,17 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
      */
     private void onArticleRefreshed(Resource<Object> resource) {
         if (resource == null) {
-            viewModel4.pageNo = 1;
+            viewModel.pageNo = 1;
             return;
         }
 
         hideLoading();
         if (resource.getStatus() == Status.SUCCESS) {
-            viewModel4.pageNo = 0;
-            viewModel4.refreshArticle();
+            viewModel.pageNo = 0;
+            viewModel.refreshArticle();
         }
         if (resource.getStatus() == Status.ERROR) {
-            viewModel4.pageNo = 0;
+            viewModel.pageNo = 0;
             showToast(resource.getMessage());
         }
     }
@@ -826,7 +825,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
     private void onContentChanged(Object event) {
         reload();
-        viewModel4.refreshArticle();
+        viewModel.refreshArticle();
     }
 
     /**
@@ -845,13 +844,13 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             // as well.
             EventBus.getDefault().post(new UserFansHolder(resource.getData()));
 
-            if (viewModel4.followState == 0) {
-                UserProfile user = viewModel4.currentUser;
+            if (viewModel.followState == 0) {
+                UserProfile user = viewModel.currentUser;
                 user.followType = resource.getData().followType;
                 user.followStatus = resource.getData().followStatus;
                 showFollowChoice(user);
             } else {
-                Pair<String, String> pair = viewModel4.getResultMessage();
+                Pair<String, String> pair = viewModel.getResultMessage();
                 if (pair != null) {
                     followResultDialog.setTitle(pair.first)
                             .setRemark(pair.second)
@@ -876,11 +875,11 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // The header top is 0 at the top of the list and negative once scrolled. It is
-                // stored in likeTotal for the SCROLL web message.
+                // stored in headerTop for the SCROLL web message.
                 int scrollY = headerBinding.getRoot().getTop();
                 topBinding.detailText.setVisibility(scrollY < 0 ? View.GONE : View.VISIBLE);
                 stickyHelper.onScrollChanged(scrollY);
-                viewModel4.likeTotal = scrollY;
+                viewModel.headerTop = scrollY;
                 Log.e("TAG", "onScrolled: " + scrollY);
             }
         });
@@ -890,12 +889,12 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 .setListener(new ArticleCommentDialog.CommentListener() {
                     @Override
                     public void onReply(String id, ForwardPost data) {
-                        viewModel4.getCommentManager().replyComment(id, data.content, data.image, data.forward);
+                        viewModel.getCommentManager().replyComment(id, data.content, data.image, data.forward);
                     }
 
                     @Override
                     public void onComment(ForwardPost data) {
-                        viewModel4.getCommentManager().publishArticle(viewModel4.getArticleId(), data.content, data.image, data.forward);
+                        viewModel.getCommentManager().publishArticle(viewModel.getArticleId(), data.content, data.image, data.forward);
                     }
                 });
         // On arrival, the reply or comment dialog opens only when a comment was requested without
@@ -916,7 +915,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
                     @Override
                     public void onComment(ForwardPost data) {
-                        viewModel4.getArticleManager().submitArticle(viewModel4.getArticleId(), data.content, data.image);
+                        viewModel.getArticleManager().submitArticle(viewModel.getArticleId(), data.content, data.image);
                     }
                 });
         if (showCommentOnOpen && showForwardOnOpen) {
@@ -930,9 +929,9 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 if (liked) {
                     shareHelper.vibrateIfEnabled();
                 }
-                if (viewModel4.isLoggedIn()) {
+                if (viewModel.isLoggedIn()) {
                     if (pendingCollectRequest == -1) {
-                        pendingCollectRequest = viewModel4.getArticleManager().toggleCollect(viewModel4.getArticle());
+                        pendingCollectRequest = viewModel.getArticleManager().toggleCollect(viewModel.getArticle());
                     }
                 } else {
                     toLoginPage();
@@ -1003,12 +1002,12 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
             @Override
             public void onCommentBlock(ArticleContent comment) {
-                if (viewModel4.isLoggedIn()) {
+                if (viewModel.isLoggedIn()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("EXTRA_TYPE", 2);
                     bundle.putSerializable("EXTRA_TARGET", comment);
                     // The comment id is kept so the 2012 result can refresh that comment.
-                    viewModel4.articleKey = comment.articleCommentId;
+                    viewModel.rewardedCommentId = comment.articleCommentId;
                     toPageForResult(RewardActivity.class, bundle, 2012);
                 } else {
                     toLoginPage();
@@ -1018,8 +1017,8 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             @Override
             public void onCommentReport(ArticleContent comment) {
                 // Remembered so onCommentRemoved can drop this row once the delete succeeds.
-                viewModel4.replyTarget = comment;
-                viewModel4.deleteComment(comment.articleCommentId);
+                viewModel.deletingComment = comment;
+                viewModel.deleteComment(comment.articleCommentId);
             }
 
             @Override
@@ -1027,7 +1026,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 // Without storage permission, the comment is stashed and request code 101 resumes
                 // the card share after the grant.
                 if (actionType == 3 && !hasPremissions()) {
-                    viewModel4.rewardTarget = comment;
+                    viewModel.pendingShareComment = comment;
                     new ConfirmationDialog().setTitle("权限说明")
                             .setRemark("请求读取存储权限,QQ分享需要")
                             .setConfirmListener(dialog -> {
@@ -1037,7 +1036,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                     return;
                 }
                 showLoading();
-                Article article = viewModel4.getArticle();
+                Article article = viewModel.getArticle();
                 Article sourceArticle = article.sourceArticle;
                 String content = sourceArticle != null ? sourceArticle.title : "";
                 if (article.type == 0) {
@@ -1057,7 +1056,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
             @Override
             public void onSearch() {
-                viewModel4.canRead.set(true);
+                viewModel.canRead.set(true);
                 KeyboardUtils.hideSoftInput(topBinding.keywordInput);
             }
         });
@@ -1204,7 +1203,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         }
 
         if (resource.getStatus() == Status.SUCCESS && resource.getData() != null) {
-            viewModel4.refreshArticle();
+            viewModel.refreshArticle();
             uploadComment((ArticleContent) resource.getData());
             showToast("悬赏成功");
 
@@ -1216,9 +1215,9 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
      * stored comment.
      */
     private void onCommentRemoved(Resource resource) {
-        if (viewModel4.replyTarget != null) {
-            commentAdapter.getItems().remove(viewModel4.replyTarget);
-            viewModel4.replyTarget = null;
+        if (viewModel.deletingComment != null) {
+            commentAdapter.getItems().remove(viewModel.deletingComment);
+            viewModel.deletingComment = null;
             commentAdapter.refresh();
         }
     }
@@ -1228,7 +1227,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             return;
         }
 
-        viewModel4.currentUser2 = resource;
+        viewModel.loginUser = resource;
     }
 
     private void onReloadRequested(Boolean aBoolean) {
@@ -1279,7 +1278,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         clickHandler = new ArticleClickHandler(this);
         readTimer = PollingTimer.getInstance();
 
-        viewModel4.getUserInfo().observe(this, user -> onUserLoaded(user));
+        viewModel.getUserInfo().observe(this, user -> onUserLoaded(user));
         // The adapter must be set before reload so the first page has somewhere to go.
         setAdapter(commentAdapter);
         reload();
@@ -1292,7 +1291,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
         // The clipboard listener is attached in onResume and detached in onPause and onDestroy.
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        viewModel4.refreshArticle();
+        viewModel.refreshArticle();
         requirePermissions();
 
         payConfirmDialog = ConfirmationDialog.newInstance()
@@ -1303,7 +1302,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                         showLoading();
                         // Confirming payment requests the full detail; the result arrives in
                         // onArticleRefreshed.
-                        viewModel4.loadArticleDetail(viewModel4.getArticleId());
+                        viewModel.loadArticleDetail(viewModel.getArticleId());
                         payConfirmDialog.dismiss();
                     }
 
@@ -1349,10 +1348,10 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 .setCancelOnTouchOutside(false);
 
         // Any change of this flag reloads the comments from the first page.
-        viewModel4.hotOnly.observe(this, aBoolean -> onReloadRequested(aBoolean));
+        viewModel.hotOnly.observe(this, aBoolean -> onReloadRequested(aBoolean));
         headerBinding.ownerSwitch.setOnClickListener(view -> onRefreshClick(view));
 
-        viewModel4.getCommentManager().getArticleDetail().observe(this, data -> onCommentChanged(data));
+        viewModel.getCommentManager().getArticleDetail().observe(this, data -> onCommentChanged(data));
         followResultDialog = ConfirmationDialog.newInstance()
                 .setCancelText(null)
                 .setSubmitText("我知道了")
@@ -1360,7 +1359,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                     @Override
                     public void onConfirm() {
                         // Returns to the state where a follow result reopens the choice dialog.
-                        viewModel4.followState = 0;
+                        viewModel.followState = 0;
                         followResultDialog.dismiss();
                     }
 
@@ -1371,7 +1370,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 });
 
         chooseDialog = ChooseDialog.newInstance()
-                .setItems(viewModel4.menuItems)
+                .setItems(viewModel.menuItems)
                 .setListener((v, item, position) -> onFollowMenuSelected(v, item, position));
 
     }
@@ -1388,11 +1387,11 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         // Request code 100 resumes the QQ article share; 101 resumes the comment card share for
         // the stashed comment, which is then cleared.
         if (requestCode == 100) {
-            shareArticle(viewModel4.getArticle(), SHARE_MEDIA.QQ);
+            shareArticle(viewModel.getArticle(), SHARE_MEDIA.QQ);
         } else if (requestCode == 101) {
             showLoading();
-            Article article = viewModel4.getArticle();
-            ArticleContent comment = viewModel4.rewardTarget;
+            Article article = viewModel.getArticle();
+            ArticleContent comment = viewModel.pendingShareComment;
             if (comment != null) {
                 Article sourceArticle = article.sourceArticle;
                 String content = sourceArticle != null ? sourceArticle.title : "";
@@ -1402,7 +1401,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                     content = article.content;
                 }
                 makeShareView().bind(3, article.articleId, comment.articleCommentId, comment.user, article.type == 6 ? article.getHtmlTitle().toString() : article.title, content, comment.content, comment.createTime, 0);
-                viewModel4.rewardTarget = null;
+                viewModel.pendingShareComment = null;
             }
         }
     }
@@ -1462,16 +1461,16 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
         // 1000 is the author reward page; on success the article is refreshed.
         if (requestCode == 1000 && resultCode == RESULT_OK) {
-            viewModel4.refreshArticle();
+            viewModel.refreshArticle();
         }
 
         if (requestCode == 2012 && resultCode == RESULT_OK) {//悬赏
-            viewModel4.refreshArticle();
+            viewModel.refreshArticle();
             // The stored comment id is cleared after use so a later result does not refresh it
             // again.
-            if (!TextUtils.isEmpty(viewModel4.articleKey)) {
-                viewModel4.getCommentManager().loadArticle(viewModel4.articleKey);
-                viewModel4.articleKey = "";
+            if (!TextUtils.isEmpty(viewModel.rewardedCommentId)) {
+                viewModel.getCommentManager().loadArticle(viewModel.rewardedCommentId);
+                viewModel.rewardedCommentId = "";
             }
         }
 
@@ -1492,7 +1491,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         parent.setLayoutParams(layoutParams);
         bottomBinding = ViewBottomArticleDetailBinding.inflate(LayoutInflater.from(this), parent, false);
         bottomBinding.setActionHandler(new ArticleClickHandler(this));
-        bottomBinding.setModel(viewModel4);
+        bottomBinding.setModel(viewModel);
         bottomBinding.setLifecycleOwner(this);
         return bottomBinding.getRoot();
     }
@@ -1500,7 +1499,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
     @Override
     public View onCreateTopView(ViewGroup parent) {
         topBinding = ViewTopArticleDetailBinding.inflate(LayoutInflater.from(this), parent, false);
-        topBinding.setDetailModel(viewModel4);
+        topBinding.setDetailModel(viewModel);
         topBinding.setClickHandler(new ArticleClickHandler(this));
         topBinding.setLifecycleOwner(this);
         stickyHelper = ScrollFadeHelper.attachTo(
@@ -1586,7 +1585,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
     public void onIntent(Bundle bundle) {
         super.onIntent(bundle);
         Article article = (Article) bundle.getSerializable(EXTRA_ARTICLE);
-        viewModel4.setArticle(article);
+        viewModel.setArticle(article);
         showCommentOnOpen = bundle.getBoolean(EXTRA_SHOW_COMMENT);
         showForwardOnOpen = bundle.getBoolean(EXTRA_SHOW_FORWARD);
         // May be null, in which case the comment dialog opens without a reply target.
@@ -1605,7 +1604,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
     protected void onResume() {
         super.onResume();
 
-        Article article = viewModel4.getArticle();
+        Article article = viewModel.getArticle();
         boolean allow = true;
         // While the read-limit end time is in the future, the WebView is disabled. It is not
         // re-enabled here.
@@ -1660,7 +1659,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
             // For payType 3, the money is stored as integral divided by 100 (500 becomes 5); other
             // pay types keep the money as is.
-            if (viewModel4.getArticle().articleOfferInfo.payType == 3) {
+            if (viewModel.getArticle().articleOfferInfo.payType == 3) {
                 datum.offerIntegral = content.money / 100;
             } else {
                 datum.money = content.money;
@@ -1674,12 +1673,12 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
     @Override
     protected View createHeaderView4(ViewGroup parent) {
         headerBinding = ViewHeaderArticleDetailBinding.inflateViewWithRoot(LayoutInflater.from(this), parent, false);
-        headerBinding.setModel(viewModel4);
+        headerBinding.setModel(viewModel);
         headerBinding.setHandler(new ArticleClickHandler(this));
         headerBinding.setLifecycleOwner(this);
         headerBinding.limitView.setOnClickListener(view -> onNoOpClick(view));
         headerBinding.limitText.setMovementMethod(LinkMovementMethod.getInstance());
-        Article article = viewModel4.getArticle();
+        Article article = viewModel.getArticle();
 
         headerBinding.attaches.setOrientation(LinearLayout.VERTICAL);
         headerBinding.attaches.setAdapter(attachAdapter);
@@ -1690,10 +1689,10 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             updateHeaderHeight();
         });
         // Each keyword change becomes the comment cursor and reloads the list.
-        viewModel4.keyword.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.keyword.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                viewModel4.commentCursor = viewModel4.keyword.get();
+                viewModel.commentCursor = viewModel.keyword.get();
                 reload();
             }
         });
@@ -1701,7 +1700,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
         readTimer.setCallback(() -> refreshContent());
         // The search hint text is bound to the WebView's search index field.
-        viewModel4.tipText = headerBinding.webView.getSearchIndexField();
+        viewModel.tipText = headerBinding.webView.getSearchIndexField();
         headerBinding.webView.setWebCallback(message -> onWebMessage(message));
 
         headerBinding.webView.setOnClickAtUserAndStockListener(new ArticleDetailWebView.ClickListener() {
@@ -1735,28 +1734,28 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
     @Override
     protected LiveData<ApiResponse<PageData<ArticleContent>>> requestPage(int pageNo) {
-        return viewModel4.loadComments(pageNo);
+        return viewModel.loadComments(pageNo);
     }
 
     @Override
     public ArticleDetailModel obtainViewModel() {
         // The view model is scoped to this activity, so it survives configuration changes.
-        viewModel4 = ViewModelProviders.of(this).get(ArticleDetailModel.class);
-        return viewModel4;
+        viewModel = ViewModelProviders.of(this).get(ArticleDetailModel.class);
+        return viewModel;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CommentHolder data) {
         // Only comments on this article raise the count.
-        if (viewModel4.getArticleId().equals(data.comment.articleId)) {
-            viewModel4.increaseCommentCount();
+        if (viewModel.getArticleId().equals(data.comment.articleId)) {
+            viewModel.increaseCommentCount();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CommentRef data) {
-        if (viewModel4.getArticleId().equals(data.comment.articleId)) {
-            viewModel4.increaseCommentCount();
+        if (viewModel.getArticleId().equals(data.comment.articleId)) {
+            viewModel.increaseCommentCount();
             for (ArticleContent content : commentAdapter.getItems()) {
                 // Only the first comment whose id equals replyId gets its reply count raised.
                 if (content.articleCommentId.equals(data.comment.replyId)) {
@@ -1770,7 +1769,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserFansHolder data) {
-        viewModel4.refreshArticle();
+        viewModel.refreshArticle();
     }
 
     /**
@@ -1791,7 +1790,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         public void onAvatarClick(View view) {
             Bundle data = new Bundle();
             data.putSerializable("EXTRA_COMMENT", comment);
-            Article article = activity.viewModel4.getArticle();
+            Article article = activity.viewModel.getArticle();
             Article article1 = new Article();
             article1.articleId = article.articleId;
             data.putSerializable("articleContent", article1);
@@ -1810,11 +1809,11 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         @Override
         public void onCancelClick(View view) {
             activity.shareHelper.vibrateIfEnabled();
-            if (activity.viewModel4.isLoggedIn()) {
+            if (activity.viewModel.isLoggedIn()) {
                 // Uses the shared pendingLikeRequest guard, so this like is ignored while any
                 // other like or step is in flight.
                 if (activity.pendingLikeRequest == -1) {
-                    activity.pendingLikeRequest = activity.viewModel4.getCommentManager().toggleLike(comment);
+                    activity.pendingLikeRequest = activity.viewModel.getCommentManager().toggleLike(comment);
                 }
             } else {
                 activity.toLoginPage();
@@ -1824,16 +1823,16 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         @Override
         public void onRuleClick(View view) {
             activity.resetCopyState();
-            activity.shareDialog.showForComment(view, comment, activity.viewModel4.getArticle(),
-                    activity.viewModel4.getCurrentUserId(), activity.viewModel4.keyword);
+            activity.shareDialog.showForComment(view, comment, activity.viewModel.getArticle(),
+                    activity.viewModel.getCurrentUserId(), activity.viewModel.keyword);
         }
 
         @Override
         public void onShareClick(View view) {
             activity.shareHelper.vibrateIfEnabled();
-            if (activity.viewModel4.isLoggedIn()) {
+            if (activity.viewModel.isLoggedIn()) {
                 if (activity.pendingLikeRequest == -1) {
-                    activity.pendingLikeRequest = activity.viewModel4.getCommentManager().toggleStep(comment);
+                    activity.pendingLikeRequest = activity.viewModel.getCommentManager().toggleStep(comment);
                 }
             } else {
                 activity.toLoginPage();
@@ -1864,7 +1863,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         public void onCommentClick(View view) {
             activity.resetCopyState();
             activity.bonusDialog.setCommentId(comment.articleCommentId)
-                    .setMoney(activity.viewModel4.getArticle().articleOfferInfo.getValidMoney())
+                    .setMoney(activity.viewModel.getArticle().articleOfferInfo.getValidMoney())
                     .showDialog(activity.getSupportFragmentManager());
         }
 
@@ -1890,25 +1889,25 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             // Type 1 opens the share popup; any other type opens the power page.
             if (type == 1) {
                 activity.resetCopyState();
-                activity.shareDialog.show(view, activity.viewModel4.getArticle());
+                activity.shareDialog.show(view, activity.viewModel.getArticle());
             } else {
                 onPowerClick(view);
             }
         }
 
         public void onResetSearch(View view) {
-            activity.viewModel4.remainingTime.set("");
+            activity.viewModel.remainingTime.set("");
             activity.headerBinding.webView.searchCancel2();
-            activity.viewModel4.tipText.set("");
+            activity.viewModel.tipText.set("");
         }
 
         public void onCollectClick(View view, boolean collected) {
             activity.shareHelper.vibrateIfEnabled();
-            if (activity.viewModel4.isLoggedIn()) {
-                ClickEventTracker.logArticleCollect(activity.viewModel4.getArticle());
+            if (activity.viewModel.isLoggedIn()) {
+                ClickEventTracker.logArticleCollect(activity.viewModel.getArticle());
                 if (activity.pendingCollectRequest == -1) {
-                    activity.pendingCollectRequest = activity.viewModel4.getArticleManager()
-                            .toggleCollect(activity.viewModel4.getArticle());
+                    activity.pendingCollectRequest = activity.viewModel.getArticleManager()
+                            .toggleCollect(activity.viewModel.getArticle());
                 }
             } else {
                 activity.toLoginPage();
@@ -1918,7 +1917,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         public void onCommentClick(View view) {
             activity.resetCopyState();
             activity.commentDialog.setShowForward(true).setReplyComment(null).showDialog(activity.getSupportFragmentManager());
-            ClickEventTracker.logArticleComment(activity.viewModel4.getArticle());
+            ClickEventTracker.logArticleComment(activity.viewModel.getArticle());
         }
 
         public void onEmojiClick(View view) {
@@ -1949,15 +1948,15 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             if (activity.pendingFollowRequest != -1) {
                 return;
             }
-            if (activity.viewModel4.isLoggedIn()) {
-                activity.viewModel4.currentUser = data;
+            if (activity.viewModel.isLoggedIn()) {
+                activity.viewModel.currentUser = data;
                 // Already-followed users get the choice dialog; others get a normal follow with
                 // the loader shown.
                 if (data.isFollowed()) {
                     activity.showFollowChoice(data);
                 } else {
                     activity.showLoading();
-                    activity.pendingFollowRequest = activity.viewModel4.normalFollow(data);
+                    activity.pendingFollowRequest = activity.viewModel.normalFollow(data);
                 }
             } else {
                 activity.toLoginPage();
@@ -1967,13 +1966,13 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         public void onForwardClick(View view) {
 
             // Type 6 articles must be forwarded from the source article.
-            if (activity.viewModel4.getArticle().type == 6) {
+            if (activity.viewModel.getArticle().type == 6) {
                 activity.showToast("请在原文进行转发");
                 return;
             }
             activity.resetCopyState();
             activity.forwardCommentDialog.showDialog(activity.getSupportFragmentManager());
-            ClickEventTracker.logArticleRepost(activity.viewModel4.getArticle());
+            ClickEventTracker.logArticleRepost(activity.viewModel.getArticle());
         }
 
         public void onBackClick(View v) {
@@ -1982,11 +1981,11 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
         public void onLikeClick(View view, boolean liked) {
             activity.shareHelper.vibrateIfEnabled();
-            if (activity.viewModel4.isLoggedIn()) {
-                ClickEventTracker.logArticleLike(activity.viewModel4.getArticle());
+            if (activity.viewModel.isLoggedIn()) {
+                ClickEventTracker.logArticleLike(activity.viewModel.getArticle());
                 if (activity.pendingLikeRequest == -1) {
-                    activity.pendingLikeRequest = activity.viewModel4.getArticleManager()
-                            .toggleLike(activity.viewModel4.getArticle());
+                    activity.pendingLikeRequest = activity.viewModel.getArticleManager()
+                            .toggleLike(activity.viewModel.getArticle());
                 }
             } else {
                 activity.toLoginPage();
@@ -2027,7 +2026,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         }
 
         public void onPowerClick(View view) {
-            UserProfile user = activity.viewModel4.currentUser2;
+            UserProfile user = activity.viewModel.loginUser;
             // Does nothing until the user info has loaded.
             if (user == null) {
                 return;
@@ -2040,13 +2039,13 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         }
 
         public void onDocumentClick(View view) {
-            WebNavigator.openRewardRule(activity, activity.viewModel4);
+            WebNavigator.openRewardRule(activity, activity.viewModel);
         }
 
         public void onRewardClick(View view) {
-            if (activity.viewModel4.isLoggedIn()) {
-                ClickEventTracker.logArticleRewardAuthor(activity.viewModel4.getArticle());
-                Article article = activity.viewModel4.getArticle();
+            if (activity.viewModel.isLoggedIn()) {
+                ClickEventTracker.logArticleRewardAuthor(activity.viewModel.getArticle());
+                Article article = activity.viewModel.getArticle();
                 if (TextUtils.isEmpty(article.title)) {
                     // Without a title, content longer than 300 characters is cut to 299; with a
                     // title, content is emptied. Example: 500 characters become 299, while exactly
@@ -2066,33 +2065,33 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
         public void onShareArticleClick(View view) {
             activity.resetCopyState();
-            activity.shareDialog.show(view, activity.viewModel4.getArticle());
-            ClickEventTracker.logArticleMoreFunction(activity.viewModel4.getArticle());
+            activity.shareDialog.show(view, activity.viewModel.getArticle());
+            ClickEventTracker.logArticleMoreFunction(activity.viewModel.getArticle());
         }
 
 
         public void onToggleCheck(View view) {
             // Flips the show-comment flag, which scrollToTop observes.
-            activity.viewModel4.setShowComment(!activity.viewModel4.getShowCommentLiveData().getValue());
+            activity.viewModel.setShowComment(!activity.viewModel.getShowCommentLiveData().getValue());
         }
 
         public void onSourceClick(View view) {
-            Article sourceArticle = activity.viewModel4.getArticle().sourceArticle;
+            Article sourceArticle = activity.viewModel.getArticle().sourceArticle;
             if (sourceArticle == null) {
                 return;
             }
 
             Bundle bundle = new Bundle();
-            bundle.putSerializable(ArticleDetailActivity.EXTRA_ARTICLE, activity.viewModel4.getArticle().sourceArticle);
+            bundle.putSerializable(ArticleDetailActivity.EXTRA_ARTICLE, activity.viewModel.getArticle().sourceArticle);
             activity.toPage(ArticleDetailActivity.class, bundle);
         }
 
         public void onUncollectClick(View view) {
             activity.shareHelper.vibrateIfEnabled();
-            if (activity.viewModel4.isLoggedIn()) {
-                ClickEventTracker.logArticleDislike(activity.viewModel4.getArticle());
+            if (activity.viewModel.isLoggedIn()) {
+                ClickEventTracker.logArticleDislike(activity.viewModel.getArticle());
                 if (activity.pendingLikeRequest == -1) {
-                    activity.pendingLikeRequest = activity.viewModel4.getArticleManager().toggleStep(activity.viewModel4.getArticle());
+                    activity.pendingLikeRequest = activity.viewModel.getArticleManager().toggleStep(activity.viewModel.getArticle());
                 }
             } else {
                 activity.toLoginPage();
@@ -2101,14 +2100,14 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
         public void onArticleUserClick(View view) {
             Bundle data = new Bundle();
-            data.putSerializable("EXTRA_USER", activity.viewModel4.getArticle().user);
+            data.putSerializable("EXTRA_USER", activity.viewModel.getArticle().user);
             activity.toPage(HomepageActivity.class, data);
         }
 
         public void onCloseSearch(View view) {
-            activity.viewModel4.canRead.set(false);
-            activity.viewModel4.remainingTime.set("");
-            activity.viewModel4.tipText.set("");
+            activity.viewModel.canRead.set(false);
+            activity.viewModel.remainingTime.set("");
+            activity.viewModel.tipText.set("");
             activity.headerBinding.webView.searchCancel2();
         }
 
@@ -2123,11 +2122,11 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             }
 
             if (user.followType == 1) {
-                activity.pendingFollowRequest = activity.viewModel4.toNormalFollow(user);
-                activity.viewModel4.followState = 3;
+                activity.pendingFollowRequest = activity.viewModel.toNormalFollow(user);
+                activity.viewModel.followState = 3;
             } else {
-                activity.pendingFollowRequest = activity.viewModel4.specialFollow(user);
-                activity.viewModel4.followState = 1;
+                activity.pendingFollowRequest = activity.viewModel.specialFollow(user);
+                activity.viewModel.followState = 1;
             }
             return true;
         }

@@ -138,12 +138,12 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
                 commentBinding.content.setMaxLines(Integer.MAX_VALUE);
               });
           // When the screen was opened with EXTRA_SHOW_REPLY, the reply editor opens for the row
-          // whose id matches replyId. Clearing isLoading and replyId right after opening it stops
+          // whose id matches replyId. Clearing showReplyOnOpen and replyId right after opening it stops
           // later rebinds of the same row from opening it again. item.articleCommentId must be
           // non-null here.
-          if (viewModel.isLoading && item.articleCommentId.equals(viewModel.replyId)) {
+          if (viewModel.showReplyOnOpen && item.articleCommentId.equals(viewModel.replyId)) {
             commentDialog.setShowForward(true).setReplyComment(item).showDialog(getSupportFragmentManager());
-            viewModel.isLoading = false;
+            viewModel.showReplyOnOpen = false;
             viewModel.replyId = "";
           }
           /** 配置评论的图片列表 */
@@ -435,20 +435,20 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
               public void onArticleReport(Article article) {}
 
               @Override
-              public void onCommentDelete(ArticleContent commentList) {
+              public void onCommentDelete(ArticleContent comment) {
                 // Opens the reply editor for the given comment with forwarding shown.
                 commentDialog
                     .setShowForward(true)
-                    .setReplyComment(commentList)
+                    .setReplyComment(comment)
                     .showDialog(getSupportFragmentManager());
               }
 
               @Override
-              public void onCommentBlock(ArticleContent articleCommentList) {
+              public void onCommentBlock(ArticleContent comment) {
                 if (viewModel.isLoggedIn()) {
                   Bundle bundle = new Bundle();
                   bundle.putInt("EXTRA_TYPE", 2);
-                  bundle.putSerializable("EXTRA_TARGET", articleCommentList);
+                  bundle.putSerializable("EXTRA_TARGET", comment);
                   // EXTRA_TYPE 2 with the comment as target. Without login this goes to the login
                   // page.
                   toPage(RewardActivity.class, bundle);
@@ -458,21 +458,21 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
               }
 
               @Override
-              public void onCommentReport(ArticleContent articleCommentList) {
+              public void onCommentReport(ArticleContent comment) {
                 // The comment is kept so that onCommentRemoved knows which row to drop once the
                 // delete succeeds.
-                viewModel.subComment = articleCommentList;
-                viewModel.removeComment(articleCommentList.articleCommentId);
+                viewModel.deletingComment = comment;
+                viewModel.removeComment(comment.articleCommentId);
               }
 
               /** 评论分享 */
               @Override
-              public void onCommentAction(ArticleContent articleCommentList, int action) {
+              public void onCommentAction(ArticleContent comment, int action) {
                 // Sharing with action 3 needs storage permission first. The comment is parked in
-                // mainComment so that onPermissionGranted with code 101 can share it once
+                // pendingShareComment so that onPermissionGranted with code 101 can share it once
                 // permission is granted.
                 if (action == 3 && !hasPremissions()) {
-                  viewModel.mainComment = articleCommentList;
+                  viewModel.pendingShareComment = comment;
                   new ConfirmationDialog()
                       .setTitle("权限说明")
                       .setRemark("请求读取存储权限,QQ分享需要")
@@ -499,23 +499,23 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
                 }
                 shareView.bind(
                     action,
-                    articleCommentList.articleId,
-                    articleCommentList.articleCommentId,
-                    articleCommentList.user,
+                    comment.articleId,
+                    comment.articleCommentId,
+                    comment.user,
                     Html.fromHtml(viewModel.article.title).toString(),
                     sharedContent,
-                    articleCommentList.content,
-                    articleCommentList.createTime,
+                    comment.content,
+                    comment.createTime,
                     action);
               }
 
               @Override
-              public void onCommentTop(ArticleContent articleCommentList) {
+              public void onCommentTop(ArticleContent comment) {
                 // Type 2 marks the target as a comment. The chosen action comes back through
                 // onReportResult.
                 actionPopup.show(
                     bottomBinding.getRoot(),
-                    articleCommentList.articleCommentId,
+                    comment.articleCommentId,
                     2);
               }
 
@@ -613,14 +613,14 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
   }
 
   /** 添加评论回调 */
-  private void onCommentChanged(ArticleContent v) {
+  private void onCommentChanged(ArticleContent comment) {
     // A null value carries no comment and is skipped. Otherwise the list is reloaded and other
     // screens are told through EventBus.
-    if (v == null) {
+    if (comment == null) {
       return;
     }
     reload();
-    EventBus.getDefault().post(new CommentRef(v));
+    EventBus.getDefault().post(new CommentRef(comment));
   }
 
   private void onLikeResult(Resource<CommentReportRequest> resource) {
@@ -670,12 +670,12 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
   }
 
   private void onCommentRemoved(Resource<Object> r) {
-    // subComment is set in onCommentReport before the delete request. Only that object is removed
+    // deletingComment is set in onCommentReport before the delete request. Only that object is removed
     // from the list, and it is cleared afterwards so a later result removes nothing.
-    if (viewModel.subComment != null) {
-      commentAdapter.getItems().remove(viewModel.subComment);
+    if (viewModel.deletingComment != null) {
+      commentAdapter.getItems().remove(viewModel.deletingComment);
       commentAdapter.refresh();
-      viewModel.subComment = null;
+      viewModel.deletingComment = null;
     }
   }
 
@@ -692,11 +692,11 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
   }
 
   /** 获取文章信息 */
-  private void onArticleLoaded(Article v) {
-    if (v == null) {
+  private void onArticleLoaded(Article article) {
+    if (article == null) {
       return;
     }
-    viewModel.article = v;
+    viewModel.article = article;
   }
 
   /** 分配奖金后更新评论的金额 */
@@ -754,7 +754,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
     // 请求文章并且设置给model
     viewModel.loadArticle();
     viewModel.getArticleResult().observe(this, article -> onArticleLoaded(article));
-    viewModel.getCommentResult().observe(this, statusResource -> onMoneyUpdated(statusResource));
+    viewModel.getRewardResult().observe(this, statusResource -> onMoneyUpdated(statusResource));
     viewModel.getCommentApi().getArticleDetail().observe(this, comment -> onCommentLoaded(comment));
     // init view
     initView();
@@ -764,20 +764,20 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
 
   @Override
   protected void onPermissionDenied(
-      int requestCode, @NonNull String[] permissions, @NonNull int[] isDenied) {
-    super.onPermissionDenied(requestCode, permissions, isDenied);
+      int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    super.onPermissionDenied(requestCode, permissions, grantResults);
   }
 
   @Override
   protected void onPermissionGranted(
-      int requestCode, @NonNull String[] permissions, @NonNull int[] isGranted) {
+      int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     // 101，moreDialog回调得时候才会触发
     if (requestCode == 101) {
       showLoading();
       // 分享评论到 QQ
       Article article = viewModel.article;
-      ArticleContent mainComment = viewModel.mainComment;
-      if (mainComment != null) {
+      ArticleContent comment = viewModel.pendingShareComment;
+      if (comment != null) {
         Article sourceArticle = article.sourceArticle;
         String sharedContent = sourceArticle != null ? sourceArticle.title : "";
         switch (article.type) {
@@ -795,14 +795,14 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
         shareView.bind(
             3,
             article.articleId,
-            mainComment.articleCommentId,
-            mainComment.user,
+            comment.articleCommentId,
+            comment.user,
             Html.fromHtml(article.title).toString(),
             sharedContent,
-            mainComment.content,
-            mainComment.createTime,
+            comment.content,
+            comment.createTime,
             3);
-        viewModel.mainComment = null;
+        viewModel.pendingShareComment = null;
       }
     }
   }
@@ -898,7 +898,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
     // 是否显示评论框
     viewModel.isReplying = bundle.getBoolean(EXTRA_SHOW_COMMENT);
     // 是否对指定回复弹出回复框
-    viewModel.isLoading = bundle.getBoolean(EXTRA_SHOW_REPLY);
+    viewModel.showReplyOnOpen = bundle.getBoolean(EXTRA_SHOW_REPLY);
   }
 
   @Override

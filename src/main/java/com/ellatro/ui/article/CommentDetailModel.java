@@ -25,14 +25,14 @@ import paging.PageData;
 public class CommentDetailModel extends UIViewModel {
     private UserInfoRepo sessionManager;
     public Article article;
-    public ArticleContent mainComment;
+    public ArticleContent pendingShareComment;
     private ArticleContent selectedComment;
-    public boolean isLoading;
+    public boolean showReplyOnOpen;
     private ArticleManager2 commentApi;
     private ReportManager replyApi;
-    private SimpleTrans<Pair<String, Integer>, Resource<ArticleContent>> commentTrans;
+    private SimpleTrans<Pair<String, Integer>, Resource<ArticleContent>> rewardTrans;
     public boolean isReplying;
-    public ArticleContent subComment;
+    public ArticleContent deletingComment;
     public String replyId;
     private SimpleTrans<Object, Article> articleTrans;
 
@@ -43,11 +43,11 @@ public class CommentDetailModel extends UIViewModel {
         this.replyApi = new ReportManager(this);
         ArticleManager articleManager = new ArticleManager(this);
         // Each posted (commentId, amount) pair runs one distributeCommentBonus call.
-        this.commentTrans = SimpleTrans.mapToResource(this, (pair) -> fetchComment(pair));
+        this.rewardTrans = SimpleTrans.mapToResource(this, (pair) -> requestReward(pair));
         this.articleTrans = SimpleTrans.mapToRepo(this, (o) -> fetchArticle(articleManager, o));
     }
 
-    private LiveData fetchComment(Pair<String, Integer> pair) {
+    private LiveData requestReward(Pair<String, Integer> pair) {
         return this.commentApi.getArticleApi().distributeCommentBonus(pair.first, pair.second);
     }
 
@@ -57,8 +57,8 @@ public class CommentDetailModel extends UIViewModel {
         return articleManager.getApi().getArticleDetail(0, this.article.articleId);
     }
 
-    public LiveData<Resource<ArticleContent>> getCommentResult() {
-        return this.commentTrans;
+    public LiveData<Resource<ArticleContent>> getRewardResult() {
+        return this.rewardTrans;
     }
 
     public LiveData<ApiResponse<PageData<ArticleContent>>> getCommentPage(int pageNo) {
@@ -102,7 +102,7 @@ public class CommentDetailModel extends UIViewModel {
     }
 
     public void rewardComment(String commentId, int amount) {
-        this.commentTrans.postInput(Pair.create(commentId, amount));
+        this.rewardTrans.postInput(Pair.create(commentId, amount));
     }
 
     public void setReplyComment(ArticleContent comment) {
