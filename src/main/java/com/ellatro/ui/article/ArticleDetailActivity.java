@@ -1122,7 +1122,6 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         }
 
         if (resource.getStatus() == Status.SUCCESS && resource.getData() != null) {
-            ArticleAction data = resource.getData();
             EventBus.getDefault().post(new ArticleKey(
                     resource.getData().articleId,
                     resource.getData().type, pendingCollectRequest));
@@ -1926,8 +1925,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             // If the view is within 300 px of the screen bottom, the list is scrolled up 202 px so
             // the popup has room. Example: height 2000 and y 1800 leave 200, so the list scrolls.
             if (DensityUtils.getScreenHeight() - values[1] < 300) {
-                ArticleDetailActivity activity1 = activity;
-                activity1.getRecyclerView().scrollBy(0, 202);
+                activity.getRecyclerView().scrollBy(0, 202);
             }
             activity.sortPopup.show(view);
         }

@@ -295,12 +295,10 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
   }
 
   private void onMoreClick(View view) {
-    ArticleMorePopup popup = moreDialog;
     ArticleContent comment = headerBinding.getComment();
-    CommentDetailModel innerMode = viewModel;
-    Article article = innerMode.article;
-    String userId = innerMode.getUserId();
-    popup.showForComment(view, comment, article, userId, null);
+    Article article = viewModel.article;
+    String userId = viewModel.getUserId();
+    moreDialog.showForComment(view, comment, article, userId, null);
   }
 
   private void onLikeClick(View view) {

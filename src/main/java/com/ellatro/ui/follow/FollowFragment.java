@@ -229,8 +229,7 @@ public class FollowFragment extends BaseFragment<FollowModel> implements FilterF
     public FollowModel createViewModel() {
         // MainModel is activity scoped and shared with the main screen. FollowModel is scoped to
         // this fragment, so child pages reach the same instance through requireParentFragment.
-        MainModel activityModel = ViewModelProviders.of(requireActivity()).get(MainModel.class);
-        this.mainModel = activityModel;
+        this.mainModel = ViewModelProviders.of(requireActivity()).get(MainModel.class);
         return this.followModel = ViewModelProviders.of(this).get(FollowModel.class);
     }
 

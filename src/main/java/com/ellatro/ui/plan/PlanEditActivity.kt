@@ -59,8 +59,7 @@ class PlanEditActivity : BaseActivity<PlanEditViewModel>() {
 
     override fun initContent2(parent: ViewGroup, savedInstanceState: Bundle?) {
         // 使用DataBinding绑定布局
-        val rootBinding = inflateBinding<ActivityPlanEditBinding>(parent, R.layout.activity_plan_edit) as ActivityPlanEditBinding
-        binding = rootBinding
+        binding = inflateBinding(parent, R.layout.activity_plan_edit)
 
         // 设置ViewModel和ClickHandler到binding
         binding.viewModel = getPlanViewModel()

@@ -107,8 +107,7 @@ class PlanEditViewModel(application: Application) : UploadOSSDefaultModel(applic
         get() {
             val selected: StockInfo? = selectedStock.value
             val logic: String? = this.coreLogic.get()
-            val count: String? = this.coreLogic.get()
-            val length: Int = if (count != null) count.length else 0
+            val length: Int = if (logic != null) logic.length else 0
             val opinion: Int? = this.opinionCode.value
             val containsOpinion: Boolean = opinion != -1
 

@@ -484,8 +484,7 @@ public class ResourcesModel extends UploadOSSModel {
         // both times are equal on first save.
         boolean c = this.state.editArticle != null && this.state.editArticle.article!= null && this.state.editArticle.article.createTime != null;
         if (c) {
-            Date createTime = this.state.editArticle.article.createTime;
-            article.article.createTime = createTime;
+            article.article.createTime = this.state.editArticle.article.createTime;
         } else {
             article.article.createTime = article.article.updateTime;
         }
