@@ -246,7 +246,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
     protected HFAdapter<Article> articleAdapter = new HFAdapter<Article>() {
         @Override
         protected int getLayoutId(int position) {
-            Article article = (Article) ArticleListFragment.this.articleAdapter.getItems().get(position);
+            Article article = ArticleListFragment.this.articleAdapter.getItems().get(position);
             // The pinned check comes first, so a pinned type-12 article also gets the pinned
             // layout. Pinned styling applies only when there is no search keyword.
             if (article.isTop == 1 && TextUtils.isEmpty(ArticleListFragment.this.getKeyword())) {
@@ -460,7 +460,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
                 } else {
                     android.util.Pair<String, String> followUp = this.articleModel.getResultMessage();
                     if (followUp != null) {
-                        this.confirmDialog.setTitle((CharSequence) followUp.first).setRemark((CharSequence) followUp.second).showDialog(getChildFragmentManager());
+                        this.confirmDialog.setTitle(followUp.first).setRemark(followUp.second).showDialog(getChildFragmentManager());
                     }
                 }
             }
@@ -496,7 +496,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         });
         this.articleAdapter.setOnItemClickListener(ArticleListFragment.this::onItemClick);
         registerEventBus();
-        this.confirmDialog = ConfirmationDialog.newInstance().setCancelText((CharSequence) null).setSubmitText("我知道了").setListener(new ConfirmationDialog.ActionListener() {
+        this.confirmDialog = ConfirmationDialog.newInstance().setCancelText(null).setSubmitText("我知道了").setListener(new ConfirmationDialog.ActionListener() {
             @Override
             public void onConfirm() {
                 ArticleListFragment.this.articleModel.followState = 0;
@@ -714,8 +714,8 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
     }
 
     protected ArticleListModel initViewModels() {
-        this.planModel = (PlanModel) ViewModelProviders.of(this).get(PlanModel.class);
-        this.articleModel = (ArticleListModel) ViewModelProviders.of(this).get(ArticleListModel.class);
+        this.planModel = ViewModelProviders.of(this).get(PlanModel.class);
+        this.articleModel = ViewModelProviders.of(this).get(ArticleListModel.class);
         return this.articleModel;
     }
 

@@ -34,7 +34,7 @@ class IndustryContentDialog : BaseDialogFragment() {
         // A missing title argument shows as an empty title instead of failing.
         val title = arguments?.getString("title") ?: ""
 
-        val binding = inflateBinding<DialogIndustryContentBinding>(parent, R.layout.dialog_industry_content) as DialogIndustryContentBinding
+        val binding = inflateBinding<DialogIndustryContentBinding>(parent, R.layout.dialog_industry_content)
 
         binding.setText(content)
         binding.title.setText(title)

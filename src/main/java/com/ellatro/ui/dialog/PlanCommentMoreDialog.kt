@@ -56,7 +56,7 @@ class PlanCommentMoreDialog : BaseDialogFragment() {
         val stepCount = arguments?.getInt("stepCount") ?: 0
         val isStep = arguments?.getInt("isStep") ?: 0
 
-        val binding = inflateBinding<DialogPlanCommentMoreBinding>(parent, R.layout.dialog_plan_comment_more) as DialogPlanCommentMoreBinding
+        val binding = inflateBinding<DialogPlanCommentMoreBinding>(parent, R.layout.dialog_plan_comment_more)
         binding.setIsStep(isStep)
         binding.setStepCount(stepCount)
 

@@ -56,7 +56,7 @@ class PlanMoreDialog : BaseDialogFragment() {
         val isStep = arguments?.getInt("isStep") ?: 0
         val isCollect = arguments?.getInt("isCollect") ?: 0
 
-        val binding = inflateBinding<DialogPlanMoreBinding>(parent, R.layout.dialog_plan_more) as DialogPlanMoreBinding
+        val binding = inflateBinding<DialogPlanMoreBinding>(parent, R.layout.dialog_plan_more)
         binding.setReportState(isStep)
         binding.setStepState(stepCount)
         binding.setCollectState(isCollect)

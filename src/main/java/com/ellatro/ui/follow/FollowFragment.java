@@ -252,7 +252,7 @@ public class FollowFragment extends BaseFragment<FollowModel> implements FilterF
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentFollowBinding) inflateBinding(container, R.layout.fragment_follow);
+        binding = inflateBinding(container, R.layout.fragment_follow);
         // followModel and mainModel must already be set by createViewModel when this runs.
         binding.setModel(followModel);
         binding.setClickHandler(new FollowActions(this));

@@ -44,7 +44,7 @@ class PreviewArticleActivity : BaseActivity<PreviewModel>() {
      */
     override fun initContent2(container: ViewGroup?, savedInstanceState: Bundle?) {
 
-        binding = inflateBinding<ActivityPreviewArticleBinding>(container!!, R.layout.activity_preview_article) as ActivityPreviewArticleBinding
+        binding = inflateBinding<ActivityPreviewArticleBinding>(container!!, R.layout.activity_preview_article)
 
         val draft2 = intent.getSerializableExtra("param") as? ArticleDraft2
         val draft = intent.getSerializableExtra("resParam") as? ArticleDraft

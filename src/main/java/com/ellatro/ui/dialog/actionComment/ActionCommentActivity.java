@@ -33,7 +33,7 @@ public class ActionCommentActivity extends BaseActivity<ActionCommentModel> {
 
     @Override
     protected void initContent2(ViewGroup container, Bundle savedInstanceState) {
-        binding = (ActivityActionCommentBinding) DataBindingUtil.setContentView(this, R.layout.activity_action_comment);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_action_comment);
         getStatusBar().setBackgroundColor(android.graphics.Color.TRANSPARENT);
         // The enter animation is popup_bottom_in, with no exit animation for the screen
         // underneath.
