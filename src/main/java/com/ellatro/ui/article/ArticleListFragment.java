@@ -1,11 +1,13 @@
 package com.ellatro.ui.article;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -279,14 +281,13 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
             } else {
                 ArticleItemHandler handler;
                 ViewItemArticleBinding itemBinding = (ViewItemArticleBinding) binding;
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 if (ArticleListFragment.this.isSelectable()) {
-                    itemBinding.selectButton.setVisibility(0);
+                    itemBinding.selectButton.setVisibility(View.VISIBLE);
                     itemBinding.selectButton.setOnClickListener((v) -> {
                         onItemSelected(position, article, v);
                     });
                 } else {
-                    itemBinding.selectButton.setVisibility(8);
+                    itemBinding.selectButton.setVisibility(View.GONE);
                 }
                 itemBinding.setKeyword(ArticleListFragment.this.getKeyword());
                 // Stays 0 when prefs is not yet loaded. That value is also what the stock chips
@@ -303,12 +304,12 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
                 // Chips are shown only when the article has stocks and followShowStock allows them
                 // for this list's flags.
                 if (article.stockList == null || article.stockList.isEmpty() || !article.followShowStock(ArticleListFragment.this.isShowStock(), ArticleListFragment.this.isShowFollowButton())) {
-                    itemBinding.stockLayout.setVisibility(8);
+                    itemBinding.stockLayout.setVisibility(View.GONE);
                     // Old chips are cleared on every bind, since recycled rows would otherwise
                     // keep the previous article's stocks.
                     itemBinding.stockLayout.removeAllViews();
                 } else {
-                    itemBinding.stockLayout.setVisibility(0);
+                    itemBinding.stockLayout.setVisibility(View.VISIBLE);
                     itemBinding.stockLayout.removeAllViews();
                     for (StockInfo stockInfo : article.stockList) {
                         itemBinding.stockLayout.addView(ChipViewFactory.createChipView(ArticleListFragment.this.requireContext(), textScale, stockInfo.name, (v) -> {
@@ -346,7 +347,7 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
                 // The attachment list depends on the shared expanded flag.
                 attachAdapter.getItems().addAll(article.getAttaches(ArticleListFragment.this.articleModel.expanded.get()));
                 attachAdapter.refresh();
-                itemBinding.attachList.setOrientation(1);
+                itemBinding.attachList.setOrientation(LinearLayout.VERTICAL);
                 itemBinding.attachList.setAdapter(attachAdapter);
                 itemBinding.setShowAttachments(ArticleListFragment.this.isShowAttachments());
                 itemBinding.setShowAvatar(ArticleListFragment.this.isShowAvatar());
@@ -486,8 +487,8 @@ public abstract class ArticleListFragment extends RecyclerFragment<Article, Arti
         // already be set by initViewModels.
         this.planPanel = new PlanPanel(this, this.planModel);
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Mode 0 is Context.MODE_PRIVATE. Until this is set, rows bind without a text scale.
-        this.prefs = requireContext().getSharedPreferences(getBaseApp().getPackageName(), 0);
+        // Until this is set, rows bind without a text scale.
+        this.prefs = requireContext().getSharedPreferences(getBaseApp().getPackageName(), Context.MODE_PRIVATE);
         this.planPanel.attachAdapter(this.articleAdapter);
         setAdapter(this.articleAdapter);
         observeModels();

@@ -38,7 +38,7 @@ public class OfficeReaderActivity extends BaseActivity<OfficeReaderModel> {
     protected void initContent2(ViewGroup parent, Bundle savedInstanceState) {
         // Reader events are ignored; the view only shows the file handed to openFile.
         readerView = new TbsReaderView(this, OfficeReaderActivity::onReaderEvent);
-        ((FrameLayout) this.findViewById(R.id.flContainer)).addView(readerView, new FrameLayout.LayoutParams(-1, -1));
+        ((FrameLayout) this.findViewById(R.id.flContainer)).addView(readerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // An empty extension means the type can't be checked, so the page closes before any
         // permission request or download.
         String name = FileDownloader.getFileNameFromUrl(fileUrl);

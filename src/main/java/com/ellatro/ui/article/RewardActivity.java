@@ -180,7 +180,7 @@ public class RewardActivity extends BaseActivity<RewardModel> {
             TextView textView;
             if (view == null) {
                 textView = new TextView(context);
-                textView.setLayoutParams(new AbsListView.LayoutParams(-1, DensityUtils.dp2px(context, 30.0F)));
+                textView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 30.0F)));
                 textView.setTextSize(13);
                 textView.setGravity(Gravity.CENTER);
             } else {

@@ -145,8 +145,8 @@ public class ArticleFragment extends ArticleListFragment{
         stockAdapter.getItems().clear();
         stockAdapter.getItems().addAll(stockList);
         binding3.layout.setVisibility(View.VISIBLE);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, which restores the header's natural height.
-        layoutParams.height = -2;
+        // WRAP_CONTENT restores the header's natural height.
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         binding3.layout.setLayoutParams(layoutParams);
         binding3.stockDetail.getRoot().setVisibility(View.GONE);
         stockAdapter.refresh();
@@ -169,7 +169,7 @@ public class ArticleFragment extends ArticleListFragment{
         stockAdapter.getItems().clear();
         stockAdapter.getItems().add(stock);
         binding3.layout.setVisibility(View.VISIBLE);
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         binding3.layout.setLayoutParams(layoutParams);
         binding3.stockDetail.getRoot().setVisibility(View.GONE);
         stockAdapter.refresh();

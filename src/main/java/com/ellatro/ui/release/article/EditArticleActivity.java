@@ -3,6 +3,7 @@ package com.ellatro.ui.release.article;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -52,7 +53,7 @@ public class EditArticleActivity extends BaseActivity<ArticleModel> {
         //填充布局
         inflateBinding(contentView, R.layout.activity_new_article);
         //浅色状态栏，内容延伸到状态栏下
-        getWindow().getDecorView().setSystemUiVisibility(9216);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     @Override

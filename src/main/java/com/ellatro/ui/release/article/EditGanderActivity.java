@@ -331,7 +331,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
 
         switch (actionType) {
 
-            case 1:
+            case EditArticleFragment.ITEM_STYLE_PRIMARY:
                 binding.setStyleType(next);
                 watcher.setTextStyle(next);
 
@@ -349,7 +349,7 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
 
                 KeyboardUtils.showKeyboard(binding.editContent);
                 break;
-            case 2:
+            case EditArticleFragment.ITEM_STYLE_SECONDARY:
                 binding.setStyleType(next);
                 watcher.setTextStyle(next);
 
@@ -368,11 +368,11 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
 
                 break;
 
-            case 3:
+            case EditArticleFragment.ITEM_LINK:
                 linkDialog.showDialog(getSupportFragmentManager());
                 KeyboardUtils.hideKeyboard(binding.editContent);
                 break;
-            case 4:
+            case EditArticleFragment.ITEM_IMAGE:
                 if (hasPremissions()) {
                     openImagePicker();
                 } else {
@@ -382,13 +382,13 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
                             .showDialog(getSupportFragmentManager());
                 }
                 break;
-            case 5:
+            case EditArticleFragment.ITEM_MENTION_USER:
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("EXTRA_AUTO_LOAD_FOLLOW", true);
                 bundle.putBoolean("EXTRA_ASSOCIATE", true);
                 toPageForResult(SelectUserActivity.class, bundle, REQUEST_SELECT_USER);
                 break;
-            case 6:
+            case EditArticleFragment.ITEM_STOCK:
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("EXTRA_TYPE", 3);
                 bundle2.putBoolean("EXTRA_ASSOCIATE", true);
