@@ -22,7 +22,7 @@ public interface ArticleActionListener {
 
     void onShareClick(View view);
 
-    void onLinkClick(String url, String title);
+    void onLinkClick(String type, String id);
 
     void onCommentClick(View view);
 

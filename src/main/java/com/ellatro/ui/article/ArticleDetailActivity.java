@@ -455,7 +455,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
     private boolean onReplyKey(View view, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             String text = viewModel.remainingTime.get();
-            headerBinding.webView.search2(text);
+            headerBinding.webView.search(text);
         }
         return false;
     }
@@ -505,8 +505,8 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 (article.type == 6 ? article.getHtmlTitle().toString() : article.title) : article.content;
 
         title = TextFormatUtils.extractSegment(title, "<body>", "</body>");
-        String str = Html.fromHtml(title).toString();
-        title = EditUtils.buildClickableHtml(this, str, null).toString();
+        String plainTitle = Html.fromHtml(title).toString();
+        title = EditUtils.buildClickableHtml(this, plainTitle, null).toString();
         if (title.length() > 30) {
             title.substring(0, 30);
         }
@@ -1704,18 +1704,18 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
         headerBinding.webView.setOnClickAtUserAndStockListener(new ArticleDetailWebView.ClickListener() {
             @Override
-            public void onUserClick(String s) {
-                onDetail(s);
+            public void onArticleClick(String articleId) {
+                onDetail(articleId);
             }
 
             @Override
-            public void onTopicClick(String s) {
-                toStock(s);
+            public void onStockClick(String stockId) {
+                toStock(stockId);
             }
 
             @Override
-            public void onStockClick(String s) {
-                atUser(s);
+            public void onUserClick(String userId) {
+                atUser(userId);
             }
         });
         headerBinding.webView.getViewTreeObserver().addOnGlobalLayoutListener(() -> updateWebLayout());
@@ -1896,7 +1896,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
 
         public void onResetSearch(View view) {
             activity.viewModel.remainingTime.set("");
-            activity.headerBinding.webView.searchCancel2();
+            activity.headerBinding.webView.searchCancel();
             activity.viewModel.tipText.set("");
         }
 
@@ -2106,7 +2106,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             activity.viewModel.canRead.set(false);
             activity.viewModel.remainingTime.set("");
             activity.viewModel.tipText.set("");
-            activity.headerBinding.webView.searchCancel2();
+            activity.headerBinding.webView.searchCancel();
         }
 
         /**
@@ -2130,7 +2130,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         }
 
         public void onExpand(View view) {
-            activity.headerBinding.webView.searchNext2();
+            activity.headerBinding.webView.searchNext();
         }
 
         public void onCollapse(View view) {

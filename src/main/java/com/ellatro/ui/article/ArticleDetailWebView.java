@@ -41,28 +41,28 @@ public class ArticleDetailWebView extends WebView {
     private int textZoom = 100;
 
 
-    public void searchCancel2() {
+    public void searchCancel() {
         loadUrl("javascript:searchCancel()");
     }
 
-    public void search2(String keyword) {
+    public void search(String keyword) {
         // quoted as a JSON string so the keyword cannot break out of the script
         loadUrl("javascript:search(" + new Gson().toJson(keyword) + ")");
-        searchNext2();
+        searchNext();
     }
 
-    public void searchAll2(String[] keywords) {
+    public void searchAll(String[] keywords) {
         String json = new Gson().toJson(keywords);
 
         loadUrl("javascript:searchAll(" + json + ")");
-        searchNext2();
+        searchNext();
     }
 
     public ObservableField<String> getSearchIndexField() {
         return searchIndex;
     }
 
-    public void searchNext2() {
+    public void searchNext() {
         loadUrl("javascript:searchNext()");
         getSearchIndex();
     }
@@ -89,7 +89,7 @@ public class ArticleDetailWebView extends WebView {
 
     private static final String assetBaseUrl = "file:///android_asset/web/";
 
-    private static String buildHtml(Context context, String html, int paddingTop, int paddingBottom, int paddingLeft, int pagingRight, String[] keywords) {
+    private static String buildHtml(Context context, String html, int paddingTop, int paddingBottom, int paddingLeft, int paddingRight, String[] keywords) {
         String json = new Gson().toJson(keywords);
         String nHtml = html;
         if (!html.startsWith("<p")) {
@@ -110,7 +110,7 @@ public class ArticleDetailWebView extends WebView {
                 "    body {\n" +
                 "        font-size: " + textSize + "px;\n" +
                 "        color: #222;        line-height: " + textLineHeight + "px;        margin: 0;\n" +
-                "        padding: " + paddingTop + "px " + pagingRight + "px " + paddingBottom + "px " + paddingLeft + "px;\n" +
+                "        padding: " + paddingTop + "px " + paddingRight + "px " + paddingBottom + "px " + paddingLeft + "px;\n" +
                 "        box-sizing: border-box;\n" +
                 "        text-align:justify;\n" +
                 "\u3000\u3000     text-justify:inter-ideograph;\n" +
@@ -213,13 +213,13 @@ public class ArticleDetailWebView extends WebView {
                         String targetId = pathSegments.get(pathSize - 1);
                         switch (LinkTypeParser.getUrlType(href)) {
                             case 0:
-                                clickListener.onUserClick(targetId);
+                                clickListener.onArticleClick(targetId);
                                 break;
                             case 1:
-                                clickListener.onStockClick(targetId);
+                                clickListener.onUserClick(targetId);
                                 break;
                             case 2:
-                                clickListener.onTopicClick(targetId);
+                                clickListener.onStockClick(targetId);
                                 break;
                             case -1:
                                 WebActivity.start(getContext(), null, request.getUrl().toString(), 0);
@@ -291,11 +291,11 @@ public class ArticleDetailWebView extends WebView {
     }
 
     public interface ClickListener {
-        void onUserClick(String username);
+        void onArticleClick(String articleId);
 
-        void onTopicClick(String keyword);
+        void onStockClick(String stockId);
 
-        void onStockClick(String keyword);
+        void onUserClick(String userId);
     }
 
     public interface PageLoadListener {

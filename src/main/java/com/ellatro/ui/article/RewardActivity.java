@@ -59,7 +59,7 @@ public class RewardActivity extends BaseActivity<RewardModel> {
     private ConfirmationDialog confirmPayDialog;
     private RewardDialog rewardDialog;
     // Pay type of the payment in progress, 0 when no payment is running
-    private int selectedMoney = 0;
+    private int payingType = 0;
 
     public static class RewardClickHandler {
         RewardActivity activity;
@@ -80,9 +80,9 @@ public class RewardActivity extends BaseActivity<RewardModel> {
                 bundle.putSerializable("EXTRA_USER", userProfile);
                 activity.toPage(HomepageActivity.class, bundle);
             } else {
-                String[] ss = target.split(",");
+                String[] parts = target.split(",");
                 StockInfo info = new StockInfo();
-                info.stockId = ss[0];
+                info.stockId = parts[0];
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("EXTRA_STOCK", info);
                 bundle.putInt("temp", 1);
@@ -93,7 +93,7 @@ public class RewardActivity extends BaseActivity<RewardModel> {
         public void onPayClick(View view) {
             // A non-zero value means a payment is still running, so repeat taps are ignored until
             // onPayResult clears it.
-            if (activity.selectedMoney == 0) {
+            if (activity.payingType == 0) {
                 // Pay type 1 first asks for confirmation and shows the amount in yuan, e.g. 2800
                 // as 28.00. Other types pay at once.
                 if (activity.model.getPayTypeLive().getValue() == 1) {
@@ -294,7 +294,7 @@ public class RewardActivity extends BaseActivity<RewardModel> {
         }
         // Kept in state so onResume can query this order after the user returns from the pay page.
         model.getState().payOrder = payOrder;
-        model.getPayManager().submitPay(payOrder.payOrderId, selectedMoney);
+        model.getPayManager().submitPay(payOrder.payOrderId, payingType);
     }
 
     private void onPayResult(Resource<MwebLink> resource) {
@@ -304,10 +304,10 @@ public class RewardActivity extends BaseActivity<RewardModel> {
         }
         hideLoading();
         if (resource.getStatus() == Status.SUCCESS) {
-            model.getPayManager().dispatchPayResult(selectedMoney, resource);
+            model.getPayManager().dispatchPayResult(payingType, resource);
         }
         // Cleared after success and after failure alike, so another payment can start.
-        selectedMoney = 0;
+        payingType = 0;
     }
 
     private void checkPayStatus(PayOrder payOrder) {
@@ -388,7 +388,7 @@ public class RewardActivity extends BaseActivity<RewardModel> {
     public void pay() {
         // Storing the pay type also marks a payment as running for onPayClick. payTypeLive gets a
         // value in the model's constructor.
-        selectedMoney = Objects.requireNonNull(model.getPayTypeLive().getValue());
+        payingType = Objects.requireNonNull(model.getPayTypeLive().getValue());
         // If an article is set, the tip goes to it (1). Otherwise it goes to the comment (2).
         model.startPay(model.getArticle() != null ? 1 : 2, adapter.getSelectedMoney());
         showLoading();

@@ -123,16 +123,16 @@ public class TimeLineDetailActivity extends RecyclerViewActivity<ArticleContent,
         topBinding.setModel(viewModel);
         topBinding.setLifecycleOwner(this);
         topBinding.keywordInput.setOnEditorActionListener((v, actionId, event) -> {
-            headerBinding.webView.search2(viewModel.remainingTime.get());
+            headerBinding.webView.search(viewModel.remainingTime.get());
             return false;
         });
         topBinding.upButton.setOnClickListener(v -> headerBinding.webView.searchPrev());
-        topBinding.downButton.setOnClickListener(v -> headerBinding.webView.searchNext2());
+        topBinding.downButton.setOnClickListener(v -> headerBinding.webView.searchNext());
         topBinding.clearButton.setOnClickListener(v -> viewModel.remainingTime.set(""));
         topBinding.closeText.setOnClickListener(v -> {
             viewModel.canRead.set(false);
             viewModel.remainingTime.set("");
-            headerBinding.webView.searchCancel2();
+            headerBinding.webView.searchCancel();
         });
         return topBinding.getRoot();
     }
