@@ -135,7 +135,7 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
         binding.temp.setOnClickListener(v -> openSearch("牛股逻辑大赛"));
         binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // The tab that was last unselected, which is the one to restore after an action tab.
-            TabLayout.Tab tabs;
+            TabLayout.Tab lastUnselectedTab;
             // Starts true so the first, programmatic selection made by setupWithViewPager is not
             // tracked as a click.
             boolean isSkip = true;
@@ -177,7 +177,7 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
                     }
                     // Action tabs have no page, so the previously selected tab is restored
                     isSkip = true;
-                    binding.tabs.selectTab(tabs);
+                    binding.tabs.selectTab(lastUnselectedTab);
                 } else {
                     binding.viewPager.setCurrentItem(p);
                 }
@@ -186,7 +186,7 @@ public class CommunityFragment extends BaseFragment<CommunityModel> {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 int p = tab.getPosition();
-                tabs = tab;
+                lastUnselectedTab = tab;
                 CategoryItem item = communityModel.categories.get(p);
                 item.isSelect = false;
                 updateTabStyle(tab, item);

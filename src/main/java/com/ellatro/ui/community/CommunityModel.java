@@ -72,7 +72,7 @@ public class CommunityModel extends UIViewModel {
         communityApi = ApiManager.createApi(application, ApiConfig.getApiBase(), ArticleApi.class);
         forumApi = ApiManager.createApi(application, ApiConfig.getApiBase(), ProductApi.class);
         dialogTrans = SimpleTrans.mapToRepo(this, object -> fetchTips(object));
-        pageTrans = SimpleTrans.mapToRepo(this, key -> fetchBook(key));
+        pageTrans = SimpleTrans.mapToRepo(this, key -> incrementDialogClick(key));
         filterType.setValue(0);
         // Sort starts at 1 and filter type at 0. setSort takes an int, so loadPosts never sends a
         // null sort.
@@ -115,8 +115,8 @@ public class CommunityModel extends UIViewModel {
         } else {
             // A concrete subclass keeps List<CommunityConfig> readable at runtime, which Gson
             // needs to build typed elements.
-            Type certificationTypeReference = new CategoryTypeToken(this).getType();
-            List<CommunityConfig> configs = new Gson().fromJson(data.getData(), certificationTypeReference);
+            Type configListType = new CategoryTypeToken(this).getType();
+            List<CommunityConfig> configs = new Gson().fromJson(data.getData(), configListType);
             // Set only once real data has been parsed; it is never set back to false here.
             categoriesLoaded = true;
             for (int i = 0; i < tabNames.length; i++) {
@@ -165,7 +165,7 @@ public class CommunityModel extends UIViewModel {
 
     private SimpleTrans<String, Object> pageTrans;
 
-    private LiveData fetchBook(String key) {
+    private LiveData incrementDialogClick(String key) {
         return forumApi.incrementDialogClick(key);
     }
 
@@ -285,8 +285,8 @@ public class CommunityModel extends UIViewModel {
         filterType.setValue(viewType);
     }
 
-    public void setSort(int getSort) {
-        sortType.setValue(getSort);
+    public void setSort(int sort) {
+        sortType.setValue(sort);
     }
 
     /**
