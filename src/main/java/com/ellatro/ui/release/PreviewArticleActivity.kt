@@ -68,9 +68,9 @@ class PreviewArticleActivity : BaseActivity<PreviewModel>() {
         }
 
 
-        model.reloadArticle()
+        model.reloadUserInfo()
 
-        model.getArticleResult()?.observe(this, Observer {
+        model.getUserInfoResult()?.observe(this, Observer {
             // Null results are skipped, and the user binding changes only when data is present.
             if (it == null) return@Observer
             it.data?.let { binding.user = it }

@@ -14,7 +14,7 @@ import com.ellatro.model.StockInfo
 
 class PreviewModel(application: Application?) : UIViewModel(application) {
 
-    var articleManager = AccountManager(this)
+    var accountManager = AccountManager(this)
 
     override fun getState(): UIViewModel.ViewState {
         return UIViewModel.ViewState()
@@ -70,10 +70,10 @@ class PreviewModel(application: Application?) : UIViewModel(application) {
         0 -> 1; 1 -> 4; 2 -> 3; 3 -> 2; 4 -> 5; 5 -> 9; else -> 0
     }
 
-    fun getArticleResult(): LiveData<Resource<UserProfile>>? = articleManager.userInfoResult
+    fun getUserInfoResult(): LiveData<Resource<UserProfile>>? = accountManager.userInfoResult
 
-    fun reloadArticle() {
-        articleManager.refreshUserInfo()
+    fun reloadUserInfo() {
+        accountManager.refreshUserInfo()
     }
 
 }

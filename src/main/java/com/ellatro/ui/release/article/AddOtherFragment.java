@@ -156,8 +156,8 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
      * The dialog's chosen value is stored as limitHours and shown with an "h" suffix, e.g. 12
      * gives "12h".
      */
-    private void applyDuration(FragmentAddOtherBinding binding, int minute) {
-        viewModel.getState().limitTime = minute;
+    private void applyDuration(FragmentAddOtherBinding binding, int hours) {
+        viewModel.getState().limitTime = hours;
         binding.limitTime.setText(String.format(Locale.getDefault(), "%dh", viewModel.getState().limitTime));
         selectItemDialog.dismiss();
     }
@@ -290,7 +290,7 @@ public class AddOtherFragment extends BaseFragment<ArticleModel> {
 
         selectItemDialog = SelectItemDialog.newInstance()
                 .setItems(ListUtils.generate(49, String::valueOf), 1)
-                .setListener(minute -> applyDuration(binding, minute));
+                .setListener(hours -> applyDuration(binding, hours));
         viewModel.getDraftResult().observe(getViewLifecycleOwner(), res -> handleSaveResult(binding, res));
         binding.delete.setOnClickListener(this::clearProfitLimit);
         return binding.getRoot();

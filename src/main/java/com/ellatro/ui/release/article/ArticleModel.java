@@ -210,12 +210,12 @@ public class ArticleModel extends UploadOSSModel {
         publishTrans = SimpleTrans.mapToResource(null, text -> {
             String content = EditUtils.convertEmojiCodes(EditUtils.decodeHtmlEntities(text));
 
-            String freeTime = readPrice.get();
+            String readPriceText = readPrice.get();
             // The default readPrice text is not a number, so the parse fails and the price stays
             // 0.
             float price = 0;
             try {
-                price = Float.parseFloat(freeTime);
+                price = Float.parseFloat(readPriceText);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -357,10 +357,10 @@ public class ArticleModel extends UploadOSSModel {
                 privateSet = new ReadPermission();
             }
             privateSet.copyLimit = copyLimited.get();
-            String working = result[1];
+            String readPriceText = result[1];
             float num = 0;
             try {
-                num = Float.parseFloat(working);
+                num = Float.parseFloat(readPriceText);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -487,10 +487,10 @@ public class ArticleModel extends UploadOSSModel {
 
         articleDraft2.type = articleType.get();
 
-        String freeTime = readPrice.get();
+        String readPriceText = readPrice.get();
         float price = 0;
         try {
-            price = Float.parseFloat(freeTime);
+            price = Float.parseFloat(readPriceText);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -828,10 +828,10 @@ public class ArticleModel extends UploadOSSModel {
      */
     public void savePrivateSettings() {
         privateSettings.fanCanSee = fansLimit.get();
-        String freeTime = readPrice.get();
-        if (!TextUtils.isEmpty(freeTime)) {
+        String readPriceText = readPrice.get();
+        if (!TextUtils.isEmpty(readPriceText)) {
             try {
-                privateSettings.num = Float.parseFloat(freeTime);
+                privateSettings.num = Float.parseFloat(readPriceText);
             } catch (Exception ignored) {
             }
         }

@@ -508,8 +508,8 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
         }
     }
 
-    private void onFocusChanged(Boolean isTipShow) {
-        if (!isTipShow) {
+    private void onFocusChanged(Boolean panelVisible) {
+        if (!panelVisible) {
             articleModel.enabled = true;
         }
     }
@@ -626,11 +626,11 @@ public class EditGanderActivity extends BaseActivity<ArticleModel> {
             if (articleModel.validateContent())
                 return;
 
-            boolean markdown = EditUtils.hasLocalImages(editable);
+            boolean hasLocalImages = EditUtils.hasLocalImages(editable);
 
-            // Markdown content goes through uploadContent with action "publish". Other content is
+            // Content with local images is uploaded first with action "publish". Other content is
             // converted to HTML and submitted directly.
-            if (markdown) {
+            if (hasLocalImages) {
                 articleModel.getState().pendingAction = "publish";
                 articleModel.startUpload();
             } else {

@@ -301,8 +301,8 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
                     onKeyboardChange(visible);
                 });
 
-        emojiPanel.getVisibilityEvent().observe(this, isEdit -> {
-            onFocusLost(isEdit);
+        emojiPanel.getVisibilityEvent().observe(this, panelVisible -> {
+            onFocusLost(panelVisible);
         });
 
         releaseDialog = ConfirmationDialog.newInstance()
@@ -351,7 +351,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
             onLabelItemClick(v, position);
         });
         model.linkList.observe(this, result -> {
-            onStocksAdded(result);
+            onLinksAdded(result);
         });
 
         binding.clazz.setAdapter(clazzAdapter);
@@ -368,7 +368,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
         resDialog = ChooseDialog.newInstance()
                 .setItems(model.getResOptions())
                 .setListener((v, titledItem, position) -> {
-                    onChooseResult2(v, titledItem, position);
+                    onResOptionChosen(v, titledItem, position);
                 });
 
         clazzDialog = ClazzDialog.newInstance()
@@ -382,10 +382,10 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
                 });
 
 
-        List<String> someList = ListUtils.generate(49, String::valueOf);
+        List<String> hourOptions = ListUtils.generate(49, String::valueOf);
 
         selectItemDialog = SelectItemDialog.newInstance()
-                .setItems(someList, 1)
+                .setItems(hourOptions, 1)
                 .setListener(position -> {
                     onSelectItemChosen(position);
                 });
@@ -567,7 +567,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
                     activityRef.get().showToast("请选择需要发布的文档");
                     return;
                 }
-                saveArticleLinks(ListUtils.map(list, ResourcesClickHandler::toStockModel), model);
+                saveArticleLinks(ListUtils.map(list, ResourcesClickHandler::toFileModel), model);
             } else {
                 List<LinkContent> list = activityRef.get().linkAdapter.getItems();
                 if (list.size() == 0) {
@@ -590,7 +590,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
             model.publish();
         }
 
-        private static FileAttachment toStockModel(ResItem item) {
+        private static FileAttachment toFileModel(ResItem item) {
             final FileAttachment fileAttachment = new FileAttachment();
             fileAttachment.title = item.name;
             fileAttachment.url = item.url;
@@ -824,9 +824,9 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
                 List<String> images = Matisse.obtainPathResult(resultIntent);
                 if (images.isEmpty()) return;
 
-                File i = new File(images.get(0));
+                File file = new File(images.get(0));
 
-                long size = TextFormatUtils.getFileSize(i);
+                long size = TextFormatUtils.getFileSize(file);
                 // 1024 × 1024 × 10 = 10485760 bytes. Only files strictly larger are rejected, so
                 // exactly 10 MiB passes. Only the first returned path is used.
                 if (size > 1024 * 1024 * 10) {
@@ -834,7 +834,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
                     return;
                 }
 
-                Uri uri = Uri.fromFile(i);
+                Uri uri = Uri.fromFile(file);
                 Log.e("TAG", "onActivityResult: " + uri);
                 EditUtils.insertImage(binding.content, uri);
             }
@@ -842,11 +842,11 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
             // 1010 matches the request code passed in onPrivateSettingClick. The returned settings
             // are mirrored into the model's observable fields.
             if (requestCode == 1010) {
-                ReadPermission p = PrivateSettingActivity.getPrivateSet(resultIntent);
-                model.copyLimitEnabled.set(p.copyLimit);
-                model.readIntegralText.set(String.valueOf(p.num));
-                model.fansLimitEnabled.set(p.fanCanSee);
-                model.limitSettings = p;
+                ReadPermission permission = PrivateSettingActivity.getPrivateSet(resultIntent);
+                model.copyLimitEnabled.set(permission.copyLimit);
+                model.readIntegralText.set(String.valueOf(permission.num));
+                model.fansLimitEnabled.set(permission.fanCanSee);
+                model.limitSettings = permission;
             }
         } else {
             Log.e("tag", "onActivityResult() error, resultCode: " + resultCode);
@@ -948,7 +948,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
 
     }
 
-    private void onChooseResult2(View view, TitledItem titledItem, int position) {
+    private void onResOptionChosen(View view, TitledItem titledItem, int position) {
         Log.e("TAG", "onCreateContentView: " + titledItem.id);
         saveDialog.dismiss();
     }
@@ -1202,8 +1202,8 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
 
     }
 
-    private void onFocusLost(Boolean isEdit) {
-        if (!isEdit) {
+    private void onFocusLost(Boolean panelVisible) {
+        if (!panelVisible) {
             model.panelClosed = true;
         }
     }
@@ -1234,7 +1234,7 @@ public class ResourcesActivity extends BaseActivity<ResourcesModel> {
         }
     }
 
-    private void onStocksAdded(List result) {
+    private void onLinksAdded(List result) {
         if (result == null || result.size() == 0) {
         } else {
             // Exactly five results replace the whole list, placeholder included. Fewer results are

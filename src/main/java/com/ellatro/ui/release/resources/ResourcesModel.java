@@ -151,8 +151,8 @@ public class ResourcesModel extends UploadOSSModel {
         contentTrans = SimpleTrans.mapToResource(this,articleService::fetchHtmlTitle);
         articleDao = AppDatabase.getInstance(getApplication()).draftArticleDao();
         deleteTrans = SimpleTrans.mapAsync(getExecutor(),this::deleteArticle);
-        String[] stockOption = getApplication().getResources().getStringArray(R.array.saveSelect);
-        saveOptions.setValue(ListUtils.generate(stockOption.length,(i)->createSaveOption(stockOption,i)));
+        String[] saveOption = getApplication().getResources().getStringArray(R.array.saveSelect);
+        saveOptions.setValue(ListUtils.generate(saveOption.length,(i)->createSaveOption(saveOption,i)));
         String[] resOption = getApplication().getResources().getStringArray(R.array.selectRes);
         resOptions.setValue(ListUtils.generate(resOption.length,(i)->createResOption(resOption,i)));
         publishTrans = SimpleTrans.mapToResource(null,(content)-> requestPublish(articleService,content));
@@ -300,7 +300,7 @@ public class ResourcesModel extends UploadOSSModel {
         return Resource.successWithMessage("success","success");
     }
 
-    private static TitledItem createSaveOption(String[] stockOption,Integer i){
+    private static TitledItem createSaveOption(String[] saveOption,Integer i){
         TitledItem titledItems = new TitledItem();
         titledItems.id=i;
         // Index 1 gets id -1 and every other index keeps its own id. Three options get ids 0, -1,
@@ -308,14 +308,14 @@ public class ResourcesModel extends UploadOSSModel {
         if (i==1){
             titledItems.id=-1;
         }
-        titledItems.name=stockOption[i];
+        titledItems.name=saveOption[i];
         return titledItems;
     }
 
-    private static TitledItem createResOption(String[] stockOption,Integer i){
+    private static TitledItem createResOption(String[] resOption,Integer i){
         TitledItem titledItems = new TitledItem();
         titledItems.id=i;
-        titledItems.name=stockOption[i];
+        titledItems.name=resOption[i];
         return titledItems;
     }
 
@@ -372,8 +372,8 @@ public class ResourcesModel extends UploadOSSModel {
         if(index==0){
             mainHandler.post(() -> uploadProgress.setValue("start"));
         }
-        String str = String.format(Locale.getDefault(), "正在上传中：%d/%d", index, size);
-        mainHandler.post(() -> uploadProgress.setValue(str));
+        String progressText = String.format(Locale.getDefault(), "正在上传中：%d/%d", index, size);
+        mainHandler.post(() -> uploadProgress.setValue(progressText));
     }
 
     public void loadEditArticle(Context context, entity.ArticleDraft editArticle) {
@@ -449,11 +449,11 @@ public class ResourcesModel extends UploadOSSModel {
                 limitSettings = new ReadPermission();
             }
             limitSettings.copyLimit = copyLimitEnabled.get();
-            String s = readIntegralText.get();
+            String integralText = readIntegralText.get();
             float num = 0;
             try {
                 // Non-numeric text, such as the default "不设置", gives num 0.
-                num = Float.parseFloat(s);
+                num = Float.parseFloat(integralText);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -482,8 +482,8 @@ public class ResourcesModel extends UploadOSSModel {
         article.article.uri = new Gson().toJson(state.attachments);
         // An article being edited keeps its original createTime. A new one uses updateTime, so
         // both times are equal on first save.
-        boolean c = this.state.editArticle != null && this.state.editArticle.article!= null && this.state.editArticle.article.createTime != null;
-        if (c) {
+        boolean hasCreateTime = this.state.editArticle != null && this.state.editArticle.article!= null && this.state.editArticle.article.createTime != null;
+        if (hasCreateTime) {
             article.article.createTime = this.state.editArticle.article.createTime;
         } else {
             article.article.createTime = article.article.updateTime;
@@ -506,20 +506,20 @@ public class ResourcesModel extends UploadOSSModel {
         // whose url matches no pair.first is dropped. This must finish before the branch below,
         // because publishing and draft saving both read state.attachments.
         String text = EditUtils.toHtmlReplacingImages(result, content.get());
-        List<FileAttachment> resultMap = new ArrayList<>();
+        List<FileAttachment> uploaded = new ArrayList<>();
         for (Pair<String, String> pair : result) {
             for (FileAttachment articleAttach : state.attachments) {
                 if (pair.first.equals(articleAttach.url)){
                     FileAttachment articleAttachNew = new FileAttachment();
                     articleAttachNew.url=pair.second;
                     articleAttachNew.title=articleAttach.title;
-                    resultMap.add(articleAttachNew);
+                    uploaded.add(articleAttachNew);
                     break;
                 }
             }
         }
         state.attachments.clear();
-        state.attachments.addAll(resultMap);
+        state.attachments.addAll(uploaded);
         if ("publish".equals(state.action)) {
             publishTrans.postInput(text);
         } else {
@@ -662,13 +662,13 @@ public class ResourcesModel extends UploadOSSModel {
             if (TextUtils.isEmpty(fileName)){
                 fileName = resolveFileName(filePath,mimeType);
             }
-            Uri parse = Uri.parse(filePath);
+            Uri fileUri = Uri.parse(filePath);
             FileAttachment articleAttach = new FileAttachment();
             articleAttach.title=fileName;
             // In this branch the stored url is the resolved file path, not the URI passed in.
-            articleAttach.url=parse.toString();
+            articleAttach.url=fileUri.toString();
             this.state.attachments.add(articleAttach);
-            this.setFileIcon(context, mimeType, fileName, parse);
+            this.setFileIcon(context, mimeType, fileName, fileUri);
         }
     }
 
@@ -702,16 +702,16 @@ public class ResourcesModel extends UploadOSSModel {
                 mimeType = uri.toString();
             }
             String filePath = MediaFileUtils.getFilePath(context, uri);
-            String fileName1 = name;
+            fileName = name;
             if (!filePath.startsWith("content://")){
                 File file = new File(filePath);
-                fileName1 = file.getName();
+                fileName = file.getName();
             }
-            if (TextUtils.isEmpty(fileName1)){
-                fileName1 = resolveFileName(filePath,mimeType);
+            if (TextUtils.isEmpty(fileName)){
+                fileName = resolveFileName(filePath,mimeType);
             }
-            Uri parse = Uri.parse(filePath);
-            this.setFileIcon(context, mimeType, fileName1, parse);
+            Uri fileUri = Uri.parse(filePath);
+            this.setFileIcon(context, mimeType, fileName, fileUri);
         }
 
     }
