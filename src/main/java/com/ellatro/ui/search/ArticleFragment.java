@@ -46,7 +46,7 @@ public class ArticleFragment extends ArticleListFragment{
 
     private int type;
     private SearchModel searchModel;
-    private ViewStockDetailBinding binding3;
+    private ViewStockDetailBinding headerBinding;
     private ProductListModel productListModel;
 
     /**签约提示弹窗*/
@@ -76,7 +76,7 @@ public class ArticleFragment extends ArticleListFragment{
 
     };
 
-    private View createTopView2(ViewGroup group) {
+    private View createSortBar(ViewGroup group) {
         ViewStockListTopBinding binding = ViewStockListTopBinding.inflate(getLayoutInflater(),group,false);
         binding.setShowEdit(false);
         articleModel.expanded.set(true);
@@ -137,18 +137,18 @@ public class ArticleFragment extends ArticleListFragment{
             // An empty list collapses the header to 2 px. INVISIBLE still keeps that space. A null
             // list leaves the header as it was.
             layoutParams.height = 2;
-            binding3.layout.setVisibility(View.INVISIBLE);
-            binding3.layout.setLayoutParams(layoutParams);
+            headerBinding.layout.setVisibility(View.INVISIBLE);
+            headerBinding.layout.setLayoutParams(layoutParams);
             return;
         }
-        binding3.stockList.setVisibility(View.VISIBLE);
+        headerBinding.stockList.setVisibility(View.VISIBLE);
         stockAdapter.getItems().clear();
         stockAdapter.getItems().addAll(stockList);
-        binding3.layout.setVisibility(View.VISIBLE);
+        headerBinding.layout.setVisibility(View.VISIBLE);
         // WRAP_CONTENT restores the header's natural height.
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        binding3.layout.setLayoutParams(layoutParams);
-        binding3.stockDetail.getRoot().setVisibility(View.GONE);
+        headerBinding.layout.setLayoutParams(layoutParams);
+        headerBinding.stockDetail.getRoot().setVisibility(View.GONE);
         stockAdapter.refresh();
     }
 
@@ -165,13 +165,13 @@ public class ArticleFragment extends ArticleListFragment{
             searchModel.saveKeywordToHistory();
             searchModel.searchEnabled = true;
         }
-        binding3.stockList.setVisibility(View.VISIBLE);
+        headerBinding.stockList.setVisibility(View.VISIBLE);
         stockAdapter.getItems().clear();
         stockAdapter.getItems().add(stock);
-        binding3.layout.setVisibility(View.VISIBLE);
+        headerBinding.layout.setVisibility(View.VISIBLE);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        binding3.layout.setLayoutParams(layoutParams);
-        binding3.stockDetail.getRoot().setVisibility(View.GONE);
+        headerBinding.layout.setLayoutParams(layoutParams);
+        headerBinding.stockDetail.getRoot().setVisibility(View.GONE);
         stockAdapter.refresh();
     }
 
@@ -233,7 +233,7 @@ public class ArticleFragment extends ArticleListFragment{
         searchModel.addStock(stock);
     }
 
-    private void onLoadStateChanged(ApiResult result){
+    private void onStockAdded(ApiResult result){
         if(result == null){
             return;
         }
@@ -327,21 +327,21 @@ public class ArticleFragment extends ArticleListFragment{
 
     @Override
     protected View createAdapterHeaderView(ViewGroup parent) {
-        binding3 = ViewStockDetailBinding.inflate(getLayoutInflater(),parent,false);
-        View topView = createTopView2(binding3.actionLayout);
-        binding3.actionLayout.addView(topView);
+        headerBinding = ViewStockDetailBinding.inflate(getLayoutInflater(),parent,false);
+        View topView = createSortBar(headerBinding.actionLayout);
+        headerBinding.actionLayout.addView(topView);
         // The product search block is built only for types 2 and below, and only when
         // canSearchProducts allows it.
         if(type <= 2 && searchModel.hasRedBook() ){
-            loadProductSearch(binding3.productLayout);
+            loadProductSearch(headerBinding.productLayout);
         }
         // This one LayoutParams object is shared and mutated by both showStockList and
         // showSingleStock.
-        ViewGroup.LayoutParams layoutParams = binding3.layout.getLayoutParams();
-        binding3.stockDetail.getRoot().setVisibility(View.GONE);
+        ViewGroup.LayoutParams layoutParams = headerBinding.layout.getLayoutParams();
+        headerBinding.stockDetail.getRoot().setVisibility(View.GONE);
         setupList(layoutParams);
-        searchModel.getStockAddResult().observe(getViewLifecycleOwner(),result -> onLoadStateChanged(result));
-        return binding3.getRoot();
+        searchModel.getStockAddResult().observe(getViewLifecycleOwner(),result -> onStockAdded(result));
+        return headerBinding.getRoot();
     }
 
     @Override
@@ -353,9 +353,9 @@ public class ArticleFragment extends ArticleListFragment{
     }
 
     private void setupList(ViewGroup.LayoutParams layoutParams){
-        binding3.stockList.setAdapter(stockAdapter);
-        searchModel.getStockListResult().observe(getViewLifecycleOwner(),article -> showStockList(layoutParams,article));
-        searchModel.getStockSearchResult().observe(getViewLifecycleOwner(),article -> showSingleStock(layoutParams,article));
+        headerBinding.stockList.setAdapter(stockAdapter);
+        searchModel.getStockListResult().observe(getViewLifecycleOwner(),stocks -> showStockList(layoutParams,stocks));
+        searchModel.getStockSearchResult().observe(getViewLifecycleOwner(),stock -> showSingleStock(layoutParams,stock));
     }
 
     public static ArticleFragment newInstance(int articleType){
@@ -367,7 +367,7 @@ public class ArticleFragment extends ArticleListFragment{
     }
 
     private void loadProductSearch(ViewGroup layout){
-        searchModel.searchUserArticles(1,1).observe(getViewLifecycleOwner(),listApiResponse -> showProductSearchResult(layout,listApiResponse));
+        searchModel.searchProductArticles(1,1).observe(getViewLifecycleOwner(),listApiResponse -> showProductSearchResult(layout,listApiResponse));
     }
 
     /**显示签约提示弹窗*/

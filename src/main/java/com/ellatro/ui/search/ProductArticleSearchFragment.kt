@@ -87,7 +87,7 @@ class ProductArticleSearchFragment : RecyclerFragment<SearchArticle, ProductList
 
     override fun requestData(page: Int): LiveData<ApiResponse<PageData<SearchArticle>>> {
         // Fixed page size of 10 items per request.
-        return searchModel.searchUserArticles(page, 10)
+        return searchModel.searchProductArticles(page, 10)
     }
 
     override fun onFirstResume() {

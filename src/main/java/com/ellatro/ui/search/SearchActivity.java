@@ -65,7 +65,7 @@ public class SearchActivity extends BaseActivity<SearchModel> {
         setupSearchInput();
         observeKeywordClear();
 
-        searchModel.getStockSearchTrigger().observe(this,value -> onEmptyObserved(value));
+        searchModel.getKeywordUploadResult().observe(this,value -> onEmptyObserved(value));
     }
 
     @Override

@@ -79,15 +79,11 @@ public class SearchModel extends UIViewModel {
      * 是都需要自动刷新
      */
     public boolean refreshOnResume = true;
-    /**
-     * Note which client each field holds: userApi is the StockApi client, articleApi the UserApi
-     * client and stockApi the ArticleApi client (see the constructor).
-     */
-    private StockApi userApi;
-    private UserApi articleApi;
+    private StockApi stockApi;
+    private UserApi userApi;
     private OrderPayManager searchManager;
-    private ArticleApi stockApi;
-    private UserInfoRepo apiClient;
+    private ArticleApi articleApi;
+    private UserInfoRepo userRepo;
     private SimpleTrans<String, StockInfo> stockSearchTrigger;
     /**
      * Flips the follow state of a stock. isAdd is changed on the item in place and only when the
@@ -97,7 +93,7 @@ public class SearchModel extends UIViewModel {
     private LiveData toggleStockAdd(StockInfo item) {
         // 已关注则取消关注
         if (item.isAdd == 1) {
-            return Transformations.map(userApi.deleteUserStock(item.stockId), e -> {
+            return Transformations.map(stockApi.deleteUserStock(item.stockId), e -> {
                 if (e.isSuccess()) {
                     item.isAdd = 0;
                 }
@@ -105,7 +101,7 @@ public class SearchModel extends UIViewModel {
             });
         }
         // 未关注则添加关注
-        return Transformations.map(userApi.addUserStock(item.stockId), e -> {
+        return Transformations.map(stockApi.addUserStock(item.stockId), e -> {
             if (e.isSuccess()) {
                 item.isAdd = 1;
             }
@@ -123,17 +119,17 @@ public class SearchModel extends UIViewModel {
     public SearchModel(@NonNull Application application) {
         super(application);
         projectPrefs = application.getSharedPreferences("project", Context.MODE_PRIVATE);
-        apiClient = UserInfoRepo.getInstance(application);
+        userRepo = UserInfoRepo.getInstance(application);
         searchPrefs = getBaseApp().getSharedPreferences("search", Context.MODE_PRIVATE);
         historyStore = SearchHistory.getInstance(application, "searchHistory");
-        stockApi = ApiManager.createApi(application, ApiConfig.getApiBase(), ArticleApi.class);
-        userApi = ApiManager.createApi(application, ApiConfig.getApiBase(), StockApi.class);
-        articleApi = ApiManager.createApi(application, ApiConfig.getApiBase(), UserApi.class);
+        articleApi = ApiManager.createApi(application, ApiConfig.getApiBase(), ArticleApi.class);
+        stockApi = ApiManager.createApi(application, ApiConfig.getApiBase(), StockApi.class);
+        userApi = ApiManager.createApi(application, ApiConfig.getApiBase(), UserApi.class);
         searchManager = new OrderPayManager(this);
         // The lambdas below run only when an input is posted, so the API fields set above are
         // always ready before any of them is used.
-        stockSearchTrigger = SimpleTrans.mapToRepo(this, stockId -> userApi.getStock(stockId));
-        stockListTrigger = SimpleTrans.switchMap(req -> loadUserSearch(req));
+        stockSearchTrigger = SimpleTrans.mapToRepo(this, stockId -> stockApi.getStock(stockId));
+        stockListTrigger = SimpleTrans.switchMap(req -> loadStockList(req));
         stockAddTrigger = SimpleTrans.switchMap(item -> toggleStockAdd(item));
         wordCloudTrigger = SimpleTrans.switchMap(i -> loadWordCloudSection(i));
         // Re-emits whenever refreshHistory() sets historyList, and stays empty until that is first
@@ -141,7 +137,7 @@ public class SearchModel extends UIViewModel {
         historySection = Transformations.map(historyList, list -> buildHistorySection(list));
         articleTrigger = SimpleTrans.switchMap(i -> loadArticleSection(i));
         noticeTrigger = SimpleTrans.switchMap(i -> loadNoticeSection(i));
-        historyTrigger = SimpleTrans.mapToRepo(this, keyword -> stockApi.addSearchWord(keyword));
+        historyTrigger = SimpleTrans.mapToRepo(this, keyword -> articleApi.addSearchWord(keyword));
         // Tab 0 is selected until the pager reports another page.
         currentTab.setValue(0);
     }
@@ -150,8 +146,8 @@ public class SearchModel extends UIViewModel {
      * Ignores its input and reads the live keyword at the moment the trigger fires. It asks for
      * the first page.
      */
-    private LiveData loadUserSearch(Object req) {
-        return Transformations.map(userApi.searchStock(keyword.getValue(), 1, new int[]{1, 3}), e -> extractResultList(e));
+    private LiveData loadStockList(Object req) {
+        return Transformations.map(stockApi.searchStock(keyword.getValue(), 1, new int[]{1, 3}), e -> extractResultList(e));
     }
 
     /**
@@ -175,7 +171,7 @@ public class SearchModel extends UIViewModel {
      * null section.
      */
     private LiveData loadArticleSection(final Integer index) {
-        LiveData<ApiResponse<ApiResult<List<SearchKeyword>>>> data = stockApi.listHotSearchWords(index);
+        LiveData<ApiResponse<ApiResult<List<SearchKeyword>>>> data = articleApi.listHotSearchWords(index);
         return Transformations.map(CenterRepository.loadData(data,this),l->{
             if (l==null){
                 return null;
@@ -212,7 +208,7 @@ public class SearchModel extends UIViewModel {
     }
 
     private LiveData loadNoticeSection(final Integer index) {
-        LiveData<ApiResponse<ApiResult<List<ArticleSummary>>>> data = stockApi.listHotBackGardenArticles(index, 1);
+        LiveData<ApiResponse<ApiResult<List<ArticleSummary>>>> data = articleApi.listHotBackGardenArticles(index, 1);
         return Transformations.map(CenterRepository.loadData(data, this), l -> buildArticleSection(l));
     }
 
@@ -269,7 +265,7 @@ public class SearchModel extends UIViewModel {
      * 加载词云数据
      */
     private LiveData loadWordCloudSection(Object req) {
-        LiveData<ApiResponse<ApiResult<String>>> cloud = stockApi.getWordCloud();
+        LiveData<ApiResponse<ApiResult<String>>> cloud = articleApi.getWordCloud();
         LiveData<String> data = CenterRepository.loadData(cloud, this);
         return Transformations.map(data, e -> buildWordCloudSection(e));
     }
@@ -312,19 +308,19 @@ public class SearchModel extends UIViewModel {
      * redBookOnly is sent as 1 or 0. Page size is 10 for every paged search in this model.
      */
     public LiveData<com.dorriza.base.network.api.ApiResponse<PageData<Article>>> searchArticles(int page, int searchType) {
-        return stockApi.searchArticles(committedKeyword.getValue(), articleType.get(), searchType, redBookOnly.get() ? 1 : 0, new int[]{page, 10});
+        return articleApi.searchArticles(committedKeyword.getValue(), articleType.get(), searchType, redBookOnly.get() ? 1 : 0, new int[]{page, 10});
     }
 
-    public LiveData<com.dorriza.base.network.api.ApiResponse<PageData<SearchArticle>>> searchUserArticles(int page, int size) {
+    public LiveData<com.dorriza.base.network.api.ApiResponse<PageData<SearchArticle>>> searchProductArticles(int page, int size) {
         return searchManager.searchProducts(page, size, committedKeyword.getValue());
     }
 
     public LiveData<com.dorriza.base.network.api.ApiResponse<PageData<StockInfo>>> searchStockPage(int page) {
-        return userApi.searchStock(keyword.getValue(), 0, new int[]{page, 10});
+        return stockApi.searchStock(keyword.getValue(), 0, new int[]{page, 10});
     }
 
     public LiveData<com.dorriza.base.network.api.ApiResponse<PageData<UserProfile>>> searchUserPage(int page) {
-        return articleApi.searchUsers(committedKeyword.getValue(), new int[]{page, 10});
+        return userApi.searchUsers(committedKeyword.getValue(), new int[]{page, 10});
     }
 
     public void setCurrentTab(int pos) {
@@ -338,23 +334,23 @@ public class SearchModel extends UIViewModel {
      */
     public void saveKeywordToHistory() {
         String keyword = this.keyword.getValue();
-        String str = searchPrefs.getString(todayKey, "");
+        String sentKeywords = searchPrefs.getString(todayKey, "");
         // With no entry under the current key, every stored entry in the "search" file is dropped,
         // so older keys do not pile up. commit() is synchronous, so the clear is done before the
         // new value is written.
-        if (str.isEmpty()) {
+        if (sentKeywords.isEmpty()) {
             searchPrefs.edit().clear().commit();
         }
-        if (!str.contains(keyword)) {
-            searchPrefs.edit().putString(todayKey, str + "," + keyword).apply();
+        if (!sentKeywords.contains(keyword)) {
+            searchPrefs.edit().putString(todayKey, sentKeywords + "," + keyword).apply();
             historyTrigger.postInput(keyword);
         }
     }
 
     /**
-     * Emits the result of the upload posted by saveKeywordToHistory, not of the stock search.
+     * Emits the result of the upload posted by saveKeywordToHistory.
      */
-    public LiveData<Object> getStockSearchTrigger() {
+    public LiveData<Object> getKeywordUploadResult() {
         return historyTrigger;
     }
 
@@ -447,7 +443,7 @@ public class SearchModel extends UIViewModel {
     }
 
     public boolean isLoggedIn() {
-        return apiClient.isLoggedIn();
+        return userRepo.isLoggedIn();
     }
 
     public void removeHistoryItem(HistoryItem item) {

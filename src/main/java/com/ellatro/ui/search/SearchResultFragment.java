@@ -169,14 +169,14 @@ public class SearchResultFragment extends BaseFragment<SearchModel> {
         binding = FragmentSearchResultBinding.inflate(inflater, container, false);
         // Must be set before setupTabs, whose listeners call notifyNoticeSelected.
         broadcastManager = LocalBroadcastManager.getInstance(requireContext());
-        int articleType = getArguments().getInt("type");
+        int startPage = getArguments().getInt("type");
 
         binding.setSearchModel(searchModel);
         binding.setSearchResultListener(new TabHandler(this));
         binding.setLifecycleOwner(this);
         setupTabs();
         // The adapter is set in setupTabs, so this call has to come after it.
-        binding.viewPager.setCurrentItem(articleType);
+        binding.viewPager.setCurrentItem(startPage);
         return binding.getRoot();
     }
 
