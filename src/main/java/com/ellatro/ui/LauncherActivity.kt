@@ -136,7 +136,7 @@ class LauncherActivity : BaseActivity<LauncherModel>() {
 
         privacyDialog = ConfirmationDialog.newInstance()
                 .also {
-                    it.gravity3 = Gravity.LEFT
+                    it.remarkGravity = Gravity.LEFT
                 }
                 .setTitle("服务协议和隐私政策")
                 .setCancelText("不同意")

@@ -37,7 +37,7 @@ public class ConfirmationDialog extends SettingFragment {
     /**
      * Applied to the remark text in onCreateView, so set it before the dialog is shown.
      */
-    public int gravity3 = Gravity.CENTER;
+    public int remarkGravity = Gravity.CENTER;
 
     /**
      * Returns null before the view exists or while the input is hidden. Otherwise returns the
@@ -118,7 +118,7 @@ public class ConfirmationDialog extends SettingFragment {
         binding.cancelText.setText(cancelText);
         binding.remarkText.setText(remark);
         binding.remarkText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.remarkText.setGravity(gravity3);
+        binding.remarkText.setGravity(remarkGravity);
         setGravity(Gravity.CENTER);
         setCancelOnTouchOutside(false);
         setWidth(DensityUtils.dpToPx(requireContext(), 250.0F));

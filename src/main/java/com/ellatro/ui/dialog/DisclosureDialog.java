@@ -99,14 +99,14 @@ public class DisclosureDialog extends SettingFragment {
         setGravity(Gravity.BOTTOM);
         binding.cancel.setOnClickListener(this::onCancelClick);
         binding.confirm.setOnClickListener(this::onConfirmClick);
-        List<Integer> strings=new ArrayList();
-        strings.add(1);
-        strings.add(2);
-        strings.add(3);
-        strings.add(4);
+        List<Integer> values=new ArrayList();
+        values.add(1);
+        values.add(2);
+        values.add(3);
+        values.add(4);
         // Cleared first so recreating the view does not duplicate the four rows.
         adapter.getItems().clear();
-        adapter.getItems().addAll(strings);
+        adapter.getItems().addAll(values);
         binding.wheel.setAdapter(adapter);
         return binding.getRoot();
     }

@@ -304,7 +304,7 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
         stopLoading();
 
         return MoreDialog.newInstance()
-                .setCancelable2(true)
+                .setEditable(true)
                 .setListener(new MoreDialog.OnMoreActionListener() {
 
                     @Override

@@ -20,7 +20,7 @@ import com.ellatro.model.Article;
 public class ActionCommentActivity extends BaseActivity<ActionCommentModel> {
 
     private ActivityActionCommentBinding binding;
-    private ActionCommentModel viewModel6;
+    private ActionCommentModel viewModel;
 
     private void onCloseClick(View view) {
         finish();
@@ -66,16 +66,16 @@ public class ActionCommentActivity extends BaseActivity<ActionCommentModel> {
             finish();
             return;
         }
-        // viewModel6 is assigned in obtainViewModel, which must have run before this.
-        viewModel6.getState().article = article;
+        // viewModel is assigned in obtainViewModel, which must have run before this.
+        viewModel.getState().article = article;
         // The detail request's result reaches the fragment through getArticleLiveData.
-        viewModel6.reloadArticle();
+        viewModel.reloadArticle();
     }
 
     @Override
     public ActionCommentModel obtainViewModel() {
         // Scoped to the activity, so the fragment's requireActivity() lookup returns this same
         // instance.
-        return viewModel6 = ViewModelProviders.of(this).get(ActionCommentModel.class);
+        return viewModel = ViewModelProviders.of(this).get(ActionCommentModel.class);
     }
 }

@@ -62,16 +62,16 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
      * -1 means no like request is in flight. Otherwise it holds the value toggleLike returned, and
      * it is cleared once the result leaves LOADING.
      */
-    private int pendingLikePos = -1;
+    private int pendingLikeRequest = -1;
     /**
-     * Same rule as pendingLikePos, for step requests.
+     * Same rule as pendingLikeRequest, for step requests.
      */
-    private int pendingStepPos = -1;
+    private int pendingStepRequest = -1;
     /**
      * 0 means no first tap has been recorded for the double-tap check.
      */
     private long lastTapTime = 0;
-    private ActionCommentModel viewModel7;
+    private ActionCommentModel viewModel;
     private OnCloseListener closeListener;
 
     public static ActionCommentListFragment newInstance() {
@@ -115,7 +115,7 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
         if (article == null) {
             return;
         }
-        viewModel7.setArticle(article);
+        viewModel.setArticle(article);
         if (topBinding != null) {
             topBinding.setCommentModel(article);
         }
@@ -198,33 +198,33 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
     }
 
     /**
-     * LOADING is ignored. Any other status frees pendingLikePos so the next tap can send. Only
+     * LOADING is ignored. Any other status frees pendingLikeRequest so the next tap can send. Only
      * SUCCESS with data posts a CommentKey, carrying the value saved when the tap was sent.
      */
     private void onLikeResult(Resource<CommentReportRequest> resource) {
         if (resource == null) return;
         if (resource.getStatus() != Status.LOADING) {
             if (resource.getStatus() == Status.SUCCESS) {
-                if (resource.getData() != null && pendingLikePos != -1) {
-                    EventBus.getDefault().post(new CommentKey(resource.getData().commentId, resource.getData().type, pendingLikePos));
+                if (resource.getData() != null && pendingLikeRequest != -1) {
+                    EventBus.getDefault().post(new CommentKey(resource.getData().commentId, resource.getData().type, pendingLikeRequest));
                 }
             }
-            pendingLikePos = -1;
+            pendingLikeRequest = -1;
         }
     }
 
     /**
-     * Same flow as onLikeResult, for step requests and pendingStepPos.
+     * Same flow as onLikeResult, for step requests and pendingStepRequest.
      */
     private void onStepResult(Resource<CommentReportRequest> resource) {
         if (resource == null) return;
         if (resource.getStatus() != Status.LOADING) {
             if (resource.getStatus() == Status.SUCCESS) {
-                if (resource.getData() != null && pendingStepPos != -1) {
-                    EventBus.getDefault().post(new CommentKey(resource.getData().commentId, resource.getData().type, pendingStepPos));
+                if (resource.getData() != null && pendingStepRequest != -1) {
+                    EventBus.getDefault().post(new CommentKey(resource.getData().commentId, resource.getData().type, pendingStepRequest));
                 }
             }
-            pendingStepPos = -1;
+            pendingStepRequest = -1;
         }
     }
 
@@ -232,13 +232,13 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
     @Override
     protected LiveData<ApiResponse<PageData<ArticleContent>>> requestData(int page) {
         // Pages are 10 comments each, in the sort held by the model.
-        return viewModel7.getCommentPage(page);
+        return viewModel.getCommentPage(page);
     }
 
     @Override
     protected String getCacheKey() {
         // One key per article. getLocalData reads the cached list stored under it.
-        return "action_comment_list_" + viewModel7.getArticleId();
+        return "action_comment_list_" + viewModel.getArticleId();
     }
 
     @Override
@@ -248,11 +248,10 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
 
     @Override
     public ActionCommentModel createViewModel() {
-        // Activity-scoped, so this is shared with ActionCommentActivity. viewModel7 must be set
+        // Activity-scoped, so this is shared with ActionCommentActivity. viewModel must be set
         // before onCreateView attaches its observers.
-        ActionCommentModel commentModel = ViewModelProviders.of(requireActivity()).get(ActionCommentModel.class);
-        viewModel7 = commentModel;
-        return commentModel;
+        viewModel = ViewModelProviders.of(requireActivity()).get(ActionCommentModel.class);
+        return viewModel;
     }
 
     /**
@@ -261,15 +260,15 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentAdded(CommentHolder holder) {
         //判断是不是当前的评论
-        if (viewModel7.getArticleId().equals(holder.comment.articleId)) {
-            viewModel7.refresh();
+        if (viewModel.getArticleId().equals(holder.comment.articleId)) {
+            viewModel.refresh();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReplyAdded(CommentRef refrence) {
-        if (viewModel7.getArticleId().equals(refrence.comment.articleId)) {
-            viewModel7.refresh();
+        if (viewModel.getArticleId().equals(refrence.comment.articleId)) {
+            viewModel.refresh();
             List<ArticleContent> contents = commentAdapter.getItems();
             for (ArticleContent content : contents) {
                 if (content.articleCommentId.equals(refrence.comment.replyId)) {
@@ -326,22 +325,22 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
         // gone.
         registerEventBus();
         // Observers use the fragment's view as lifecycle owner.
-        viewModel7.getArticleLiveData().observe(getViewLifecycleOwner(), this::onArticleChanged);
-        viewModel7.getCommentRepo().getArticleListResult().observe(getViewLifecycleOwner(), this::onCommentCreated);
-        viewModel7.getCommentRepo().getCommentResult().observe(getViewLifecycleOwner(), ActionCommentListFragment::postReplyEvent);
-        viewModel7.getCommentRepo().getLikeResult().observe(getViewLifecycleOwner(), this::onLikeResult);
-        viewModel7.getCommentRepo().getStepResult().observe(getViewLifecycleOwner(), this::onStepResult);
+        viewModel.getArticleLiveData().observe(getViewLifecycleOwner(), this::onArticleChanged);
+        viewModel.getCommentRepo().getArticleListResult().observe(getViewLifecycleOwner(), this::onCommentCreated);
+        viewModel.getCommentRepo().getCommentResult().observe(getViewLifecycleOwner(), ActionCommentListFragment::postReplyEvent);
+        viewModel.getCommentRepo().getLikeResult().observe(getViewLifecycleOwner(), this::onLikeResult);
+        viewModel.getCommentRepo().getStepResult().observe(getViewLifecycleOwner(), this::onStepResult);
         // onReply targets the given commentId. onComment targets the current article.
         commentDialog = ArticleCommentDialog.newInstance()
                 .setListener(new ArticleCommentDialog.CommentListener() {
                     @Override
                     public void onReply(String commentId, ForwardPost uploadPost) {
-                        viewModel7.getCommentRepo().replyComment(commentId, uploadPost.content, uploadPost.image, uploadPost.forward);
+                        viewModel.getCommentRepo().replyComment(commentId, uploadPost.content, uploadPost.image, uploadPost.forward);
                     }
 
                     @Override
                     public void onComment(ForwardPost uploadPost) {
-                        viewModel7.getCommentRepo().publishArticle(viewModel7.getArticleId(), uploadPost.content, uploadPost.image, uploadPost.forward);
+                        viewModel.getCommentRepo().publishArticle(viewModel.getArticleId(), uploadPost.content, uploadPost.image, uploadPost.forward);
                     }
 
 
@@ -385,7 +384,7 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
         topBinding = ViewActionCommentTopBinding.inflate(getLayoutInflater(), parent, false);
         topBinding.setLifecycleOwner(this);
         // Starts with the article from the state, which can be the one passed in the intent.
-        topBinding.setCommentModel(viewModel7.getState().article);
+        topBinding.setCommentModel(viewModel.getState().article);
         topBinding.closeButton.setOnClickListener(this::onCloseClick);
         topBinding.titleView.setOnClickListener(this::onTitleTap);
         return topBinding.getRoot();
@@ -401,8 +400,8 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
         private SoftReference<ActionCommentListFragment> fragmentRef;
         private ArticleContent comment;
 
-        public CommentItemCallback(ActionCommentListFragment dialog, ArticleContent comment) {
-            this.fragmentRef = new SoftReference<>(dialog);
+        public CommentItemCallback(ActionCommentListFragment fragment, ArticleContent comment) {
+            this.fragmentRef = new SoftReference<>(fragment);
             this.comment = comment;
         }
 
@@ -422,10 +421,10 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
 
         @Override
         public void onCancelClick(View view) {
-            if (fragmentRef.get().viewModel7.isLoggedIn()) {
+            if (fragmentRef.get().viewModel.isLoggedIn()) {
                 // Only one like request at a time. Taps while one is pending are dropped.
-                if (fragmentRef.get().pendingLikePos == -1) {
-                    fragmentRef.get().pendingLikePos = fragmentRef.get().viewModel7.getCommentRepo().toggleLike(comment);
+                if (fragmentRef.get().pendingLikeRequest == -1) {
+                    fragmentRef.get().pendingLikeRequest = fragmentRef.get().viewModel.getCommentRepo().toggleLike(comment);
                 }
             } else {
                 fragmentRef.get().navigateToLogin();
@@ -434,10 +433,10 @@ public class ActionCommentListFragment extends RecyclerFragment<ArticleContent, 
 
         @Override
         public void onShareClick(View view) {
-            if (fragmentRef.get().viewModel7.isLoggedIn()) {
+            if (fragmentRef.get().viewModel.isLoggedIn()) {
                 // Only one step request at a time. Taps while one is pending are dropped.
-                if (fragmentRef.get().pendingStepPos == -1) {
-                    fragmentRef.get().pendingStepPos = fragmentRef.get().viewModel7.getCommentRepo().toggleStep(comment);
+                if (fragmentRef.get().pendingStepRequest == -1) {
+                    fragmentRef.get().pendingStepRequest = fragmentRef.get().viewModel.getCommentRepo().toggleStep(comment);
                 }
             } else {
                 fragmentRef.get().navigateToLogin();

@@ -24,7 +24,7 @@ import paging.PageData;
  */
 public class ActionCommentModel extends UIViewModel {
 
-    private UserInfoRepo api;
+    private UserInfoRepo userRepo;
     private ActionCommentState articleState = new ActionCommentState();
     private SimpleTrans<Object, Article> articleTrans;
     private MutableLiveData<Integer> commentSort = new MutableLiveData<>();
@@ -33,17 +33,17 @@ public class ActionCommentModel extends UIViewModel {
 
     public ActionCommentModel(Application application) {
         super(application);
-        this.api = new UserInfoRepo((BaseApp) application);
+        this.userRepo = new UserInfoRepo((BaseApp) application);
         this.commentRepo = new ArticleManager2(this);
         ArticleManager articleManager = new ArticleManager(this);
         // Each postInput makes a new detail request. The input is ignored and the id is read from
         // the state at request time.
-        articleTrans = SimpleTrans.mapToRepo(this, input-> loadComments(articleManager, input));
+        articleTrans = SimpleTrans.mapToRepo(this, input-> loadArticle(articleManager, input));
         // Default sort 2, used by getCommentPage until setCommentSort changes it.
         commentSort.setValue(2);
     }
 
-    private LiveData loadComments(ArticleManager articleManager, Object input) {
+    private LiveData loadArticle(ArticleManager articleManager, Object input) {
         return articleManager.getApi().getArticleDetail(0, articleState.article.articleId);
     }
 
@@ -58,7 +58,7 @@ public class ActionCommentModel extends UIViewModel {
 
 
     public boolean isLoggedIn() {
-        return api.isLoggedIn();
+        return userRepo.isLoggedIn();
     }
 
     public void reloadArticle() {
@@ -107,7 +107,7 @@ public class ActionCommentModel extends UIViewModel {
     }
 
     public LiveData<UserProfile> getCurrentUser() {
-        return api.getUserLiveData();
+        return userRepo.getUserLiveData();
     }
 
 

@@ -296,14 +296,14 @@ public class ArticleCommentDialog extends SettingFragment {
     }
 
     @Override
-    protected void onPermissionsDenied(int channelId, @NonNull String[] deniedPermissions, @NonNull int[] shouldShowRequestPermissionRationale) {
-        super.onPermissionsDenied(channelId, deniedPermissions, shouldShowRequestPermissionRationale);
+    protected void onPermissionsDenied(int channelId, @NonNull String[] deniedPermissions, @NonNull int[] grantResults) {
+        super.onPermissionsDenied(channelId, deniedPermissions, grantResults);
         ToastUtils.show(requireContext(), "需要同意权限，才能进行下一步");
     }
 
     @Override
-    protected void onPermissionsGranted(int channelId, @NonNull String[] grantedPermissions, @NonNull int[] shouldShowRequestPermissionRationale) {
-        super.onPermissionsGranted(channelId, grantedPermissions, shouldShowRequestPermissionRationale);
+    protected void onPermissionsGranted(int channelId, @NonNull String[] grantedPermissions, @NonNull int[] grantResults) {
+        super.onPermissionsGranted(channelId, grantedPermissions, grantResults);
         // Only the image channel resumes an action once permissions are granted.
         if (channelId == REQUEST_IMAGE) {
             openImagePicker();

@@ -71,9 +71,9 @@ public class LinkDialog extends SettingFragment {
      * Both inputs are read again when the result arrives, so the listener gets the field contents
      * at that moment. Only SUCCESS and ERROR are handled; any other status is ignored.
      */
-    private void onLinkResult(Resource<LinkItem> listResource) {
-        if (listResource == null) return;
-        if (listResource.getStatus() == Status.SUCCESS) {
+    private void onLinkResult(Resource<LinkItem> resource) {
+        if (resource == null) return;
+        if (resource.getStatus() == Status.SUCCESS) {
             String linkUrl = binding.linkInput.getText().toString();
             String text = binding.textInput.getText().toString();
             if (listener != null) {
@@ -86,7 +86,7 @@ public class LinkDialog extends SettingFragment {
             dismiss();
         }
 
-        if (listResource.getStatus() == Status.ERROR) {
+        if (resource.getStatus() == Status.ERROR) {
             model.updateLoading(false);
             ToastUtils.showCentered(requireContext(), "请输入正确的链接");
         }
@@ -96,16 +96,16 @@ public class LinkDialog extends SettingFragment {
      * Fills url and title from the fetched item. On error the title is cleared but the typed url
      * is kept.
      */
-    private void onParseResult(Resource<LinkItem> listResource) {
-        if (listResource == null) return;
-        if (listResource.getStatus() == Status.SUCCESS) {
-            LinkItem linkItem = listResource.getData();
+    private void onParseResult(Resource<LinkItem> resource) {
+        if (resource == null) return;
+        if (resource.getStatus() == Status.SUCCESS) {
+            LinkItem linkItem = resource.getData();
             model.getState().url.set(linkItem.url);
             model.getState().title.set(linkItem.title);
             model.updateLoading(false);
         }
 
-        if (listResource.getStatus() == Status.ERROR) {
+        if (resource.getStatus() == Status.ERROR) {
             ToastUtils.showCentered(requireContext(), "链接错误，请检查");
             model.getState().title.set("");
             model.updateLoading(false);
@@ -228,8 +228,8 @@ public class LinkDialog extends SettingFragment {
     public static class ClickHandler {
         private LinkModel model;
 
-        public ClickHandler(LinkDialog addLinkDialog) {
-            this.model = addLinkDialog.model;
+        public ClickHandler(LinkDialog dialog) {
+            this.model = dialog.model;
         }
 
         public void onPaste(View view) {

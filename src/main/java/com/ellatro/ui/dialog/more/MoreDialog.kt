@@ -38,7 +38,7 @@ class MoreDialog: BaseDialogFragment() {
 
 
     /**
-     * userId, remark and editable are read only here, so setUserId, setRemark and setCancelable2
+     * userId, remark and editable are read only here, so setUserId, setRemark and setEditable
      * must run before the content is built. Later calls have no effect on this view.
      */
     override fun initContent(parent: ViewGroup, bundle:Bundle?) {
@@ -118,8 +118,8 @@ class MoreDialog: BaseDialogFragment() {
      * This stores into editable, which drives dataBinding.secondFlag. It does not change whether
      * the dialog can be cancelled.
      */
-    fun setCancelable2(cancelable:Boolean):MoreDialog{
-        this.editable = cancelable
+    fun setEditable(editable:Boolean):MoreDialog{
+        this.editable = editable
         return this
     }
 

@@ -94,11 +94,11 @@ class NewTipsDialog:AppCompatActivity() {
     companion object{
         @JvmStatic
         fun show(context: Context, dialogMode: ChatTarget){
-            val intent1 = Intent(context,NewTipsDialog::class.java)
-            intent1.putExtra("data",dialogMode)
+            val intent = Intent(context,NewTipsDialog::class.java)
+            intent.putExtra("data",dialogMode)
             // NEW_TASK lets this start from a non-Activity context.
-            intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(intent1)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            context.startActivity(intent)
         }
 
         @JvmStatic

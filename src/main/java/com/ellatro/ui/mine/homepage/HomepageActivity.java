@@ -272,10 +272,10 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
 
     @Override
     public void onMore() {
-        // The current user's remark name goes into the dialog, and isSelf decides the cancelable2
+        // The current user's remark name goes into the dialog, and isSelf decides the editable
         // flag.
         buildMoreDialog().setUserId(viewModel.getUserId()).setRemark(viewModel.currentUser3.remarkName)
-                .setCancelable2(viewModel.isSelf())
+                .setEditable(viewModel.isSelf())
                 .showDialog(getSupportFragmentManager());
     }
 
