@@ -16,7 +16,7 @@ import com.ellatro.utils.ApiConfig;
 
 public class WebActivity extends BaseWebViewActivity<WebModel> {
 
-    private WebModel viewModel51;
+    private WebModel viewModel;
 
     /**
      * The extra keys must match the ones onIntent reads back. The text zoom is stored as given,
@@ -34,7 +34,7 @@ public class WebActivity extends BaseWebViewActivity<WebModel> {
 
     @Override
     protected String getTitleText() {
-        return viewModel51.getState().title;
+        return viewModel.getState().title;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class WebActivity extends BaseWebViewActivity<WebModel> {
 
     @Override
     public String loadUrl() {
-        return viewModel51.getState().url;
+        return viewModel.getState().url;
     }
 
     @Override
@@ -60,12 +60,12 @@ public class WebActivity extends BaseWebViewActivity<WebModel> {
         // Only links under the web host's "/match" path get the current user id appended. It is
         // joined with "?", so these links are expected to carry no query string yet.
         if (url.startsWith(ApiConfig.getWebHost()+"/match")) {
-            url = url+"?userId=" + viewModel51.getUserId();
+            url = url+"?userId=" + viewModel.getUserId();
         }
         // loadUrl, getTitleText and setTextZoom read these fields back from the view model state.
-        viewModel51.getState().url = url;
-        viewModel51.getState().title = bundle.getString("EXTRA_TITLE");
-        viewModel51.getState().textZoom = bundle.getInt("EXTRA_TEXT_ZOOM");
+        viewModel.getState().url = url;
+        viewModel.getState().title = bundle.getString("EXTRA_TITLE");
+        viewModel.getState().textZoom = bundle.getInt("EXTRA_TEXT_ZOOM");
     }
 
     @Override
@@ -75,18 +75,18 @@ public class WebActivity extends BaseWebViewActivity<WebModel> {
 
     @Override
     public Integer setTextZoom() {
-        int tmp = viewModel51.getState().textZoom;
+        int textZoom = viewModel.getState().textZoom;
         // getInt yields 0 when the extra is absent, for example when opened from
         // WebFragment.handleOtherUrl, so 0 falls back to 100.
-        if (tmp == 0)
-            tmp = 100;
-        return tmp;
+        if (textZoom == 0)
+            textZoom = 100;
+        return textZoom;
     }
 
     @Override
     public WebModel obtainViewModel() {
-        // Every other override reads viewModel51, so they rely on this having run first.
-        viewModel51 = ViewModelProviders.of(this).get(WebModel.class);
-        return viewModel51;
+        // Every other override reads viewModel, so they rely on this having run first.
+        viewModel = ViewModelProviders.of(this).get(WebModel.class);
+        return viewModel;
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class WebFragment extends BaseWebFragment<WebModel> {
 
-    WebModel viewModel52;
+    WebModel viewModel;
 
     /**
      * commit() is asynchronous, so the fragment is added later. The returned model is the
@@ -50,7 +50,7 @@ public class WebFragment extends BaseWebFragment<WebModel> {
 
     @Override
     protected String getInitialUrl(){
-        return viewModel52.getState().url;
+        return viewModel.getState().url;
     }
 
     @Override
@@ -62,14 +62,14 @@ public class WebFragment extends BaseWebFragment<WebModel> {
         switch (action){
             case WebJsBridge.ACTION_AT_STOCK:
                 Type stockListType = new TypeToken<List<String>>() {}.getType();
-                String payload1 = JsBridge.extractPayload(payload);
-                Log.e("TAG", "onCall: "+payload1 );
-                showToast(payload1);
+                String stockPayload = JsBridge.extractPayload(payload);
+                Log.e("TAG", "onCall: "+stockPayload );
+                showToast(stockPayload);
                 break;
             case WebJsBridge.ACTION_AT_USER:
-                String payload2 = JsBridge.extractPayload(payload);
-                Log.e("TAG", "onCall: "+payload2 );
-                showToast(payload2);
+                String userPayload = JsBridge.extractPayload(payload);
+                Log.e("TAG", "onCall: "+userPayload );
+                showToast(userPayload);
                 break;
             default:
                 break;
@@ -82,7 +82,7 @@ public class WebFragment extends BaseWebFragment<WebModel> {
         // WebActivity falls back to 100.
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_LINK",url);
-        bundle.putString("EXTRA_TITLE",viewModel52.getState().title);
+        bundle.putString("EXTRA_TITLE",viewModel.getState().title);
         launchActivityWithExtras(WebActivity.class,bundle);
 
         return super.handleOtherUrl(url);
@@ -92,7 +92,7 @@ public class WebFragment extends BaseWebFragment<WebModel> {
     public WebModel createViewModel() {
         // Scoped to the activity rather than the fragment, so the host and attachToFragment
         // callers see the same state.
-        viewModel52 = ViewModelProviders.of(requireActivity()).get(WebModel.class);
-        return viewModel52;
+        viewModel = ViewModelProviders.of(requireActivity()).get(WebModel.class);
+        return viewModel;
     }
 }
