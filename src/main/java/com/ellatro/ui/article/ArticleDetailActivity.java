@@ -490,7 +490,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         viewModel.getCommentManager().getLikeResult().observe(this, resource -> onCommentLikeResult(resource));
         viewModel.getCommentManager().getStepResult().observe(this, resource -> onCommentStepResult(resource));
         viewModel.getCommentManager().getCommentDetail().observe(this, resource -> onIgnoredResult(resource));
-        viewModel.getMemberManager().getReportResult().observe(this, o -> onReportSuccess(o));
+        viewModel.getReportManager().getReportResult().observe(this, o -> onReportSuccess(o));
         viewModel.getRewardResult().observe(this, resource -> onRewardResult(resource));
         // Only successful deletions reach onCommentRemoved.
         viewModel.getCommentResult().observe(this, DataObservers.forSuccess(resource -> {
@@ -592,12 +592,12 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             resetCopyState();
             complaintDialog.setTarget(id, type).showDialog(getSupportFragmentManager());
         } else {
-            viewModel.getMemberManager().submitReport(id, type, reason, null);
+            viewModel.getReportManager().submitReport(id, type, reason, null);
         }
     }
 
     private void onComplaintSubmitted(String id, int type, String remark) {
-        viewModel.getMemberManager().submitReport(id, type, 100, remark);
+        viewModel.getReportManager().submitReport(id, type, 100, remark);
     }
 
     //发送悬赏

@@ -67,7 +67,7 @@ public class ArticleDetailModel extends FollowUIModel {
     public int headerTop = 0;
     public ObservableField<String> keyword = new ObservableField<>("");
     public UserProfile loginUser;
-    private ReportManager memberManager;
+    private ReportManager reportManager;
 
     public String commentCursor = null;
 
@@ -76,7 +76,7 @@ public class ArticleDetailModel extends FollowUIModel {
         userRepo = UserInfoRepo.getInstance(application);
         articleManager = new ArticleManager(this);
         commentManager = new ArticleManager2(this);
-        memberManager = new ReportManager(this);
+        reportManager = new ReportManager(this);
 
         articleTrans = SimpleTrans.mapToResource(null, this::loadArticle);
         rewardTrans = SimpleTrans.mapToResource(this, this::requestReward);
@@ -170,8 +170,8 @@ public class ArticleDetailModel extends FollowUIModel {
         return this.commentSortLive;
     }
 
-    public ReportManager getMemberManager() {
-        return this.memberManager;
+    public ReportManager getReportManager() {
+        return this.reportManager;
     }
 
     public LiveData<Resource<ArticleContent>> getRewardResult() {

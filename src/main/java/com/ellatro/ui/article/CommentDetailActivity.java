@@ -320,7 +320,7 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
     viewModel.getCommentApi().getLikeResult().observe(this, this::onLikeResult);
     viewModel.getCommentApi().getStepResult().observe(this, this::onStepResult);
     viewModel.getCommentApi().getCommentDetail().observe(this, CommentDetailActivity::onIgnoredResult);
-    viewModel.getReplyApi().getReportResult().observe(this, this::onComplaintDone);
+    viewModel.getReportManager().getReportResult().observe(this, this::onComplaintDone);
     viewModel.getDeleteResult().observe(this, DataObservers.forSuccess(this::onCommentRemoved));
   }
 
@@ -597,13 +597,13 @@ public class CommentDetailActivity extends ListActivity<ArticleContent, CommentD
     if (type == 100) {
       complaintDialog.setTarget(targetId, targetType).showDialog(getSupportFragmentManager());
     } else {
-      viewModel.getReplyApi().submitReport(targetId, targetType, type, null);
+      viewModel.getReportManager().submitReport(targetId, targetType, type, null);
     }
   }
 
   private void onComplaintSubmit(String id, int targetType, String remark) {
     // Complaints always use type 100 together with the entered remark.
-    viewModel.getReplyApi().submitReport(id, targetType, 100, remark);
+    viewModel.getReportManager().submitReport(id, targetType, 100, remark);
   }
 
   private void onReloadTriggered(Object v) {

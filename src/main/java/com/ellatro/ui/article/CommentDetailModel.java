@@ -29,7 +29,7 @@ public class CommentDetailModel extends UIViewModel {
     private ArticleContent selectedComment;
     public boolean showReplyOnOpen;
     private ArticleManager2 commentApi;
-    private ReportManager replyApi;
+    private ReportManager reportManager;
     private SimpleTrans<Pair<String, Integer>, Resource<ArticleContent>> rewardTrans;
     public boolean isReplying;
     public ArticleContent deletingComment;
@@ -40,7 +40,7 @@ public class CommentDetailModel extends UIViewModel {
         super(application);
         this.sessionManager = UserInfoRepo.getInstance(application);
         this.commentApi = new ArticleManager2(this);
-        this.replyApi = new ReportManager(this);
+        this.reportManager = new ReportManager(this);
         ArticleManager articleManager = new ArticleManager(this);
         // Each posted (commentId, amount) pair runs one distributeCommentBonus call.
         this.rewardTrans = SimpleTrans.mapToResource(this, (pair) -> requestReward(pair));
@@ -133,7 +133,7 @@ public class CommentDetailModel extends UIViewModel {
         return this.commentApi;
     }
 
-    public ReportManager getReplyApi() {
-        return this.replyApi;
+    public ReportManager getReportManager() {
+        return this.reportManager;
     }
 }

@@ -33,7 +33,7 @@ class PlanModel(private val app: Application) :
 
     private val accountManager = AccountManager(this)
 
-    private val articleManager = ReportManager(this)
+    private val reportManager = ReportManager(this)
     private val commentManager = ArticleManager2(this)
     private val likeManager = ArticleManager(this)
     private val planApi = PlanRepository(this)
@@ -242,7 +242,7 @@ class PlanModel(private val app: Application) :
     fun getLoginUserLiveData(): MutableLiveData<UserProfile> = loginUserLiveData
     fun getMessageLiveData(): MutableLiveData<String> = messageLiveData
     fun getCommentManager() = commentManager
-    fun getArticleManager() = articleManager
+    fun getReportManager() = reportManager
     fun getSelectedId() = selectedId
     fun getArticles() = planApi.loadFilterOptions()
     fun loadPlanDetail(planId: String,keywordId: Int) = planApi.fetchPlan(planId,keywordId)

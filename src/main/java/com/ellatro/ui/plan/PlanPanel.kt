@@ -46,8 +46,8 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
             share.loadUrl("${ApiConfig.getWebHost()}/h5/plan-share?limit=1&stock_name=${Uri.encode(stockName)}&orderBy&plan_id=$planId")
         }
     }
-    val complaintDialog = ComplaintDialog.newInstance().setListener { id, position, reason ->
-        model.getArticleManager().submitReport(id, position, 100, reason)
+    val complaintDialog = ComplaintDialog.newInstance().setListener { id, targetType, remark ->
+        model.getReportManager().submitReport(id, targetType, 100, remark)
     }
 
     val morePopup = ActionPopup(fragment.requireActivity(), object : ActionPopup.ResultListener {
@@ -56,7 +56,7 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
         if (type == 100){
             complaintDialog.setTarget(id,position).showDialog(fragment.childFragmentManager)
         }else{
-            model.getArticleManager().submitReport(id, position, type, null)
+            model.getReportManager().submitReport(id, position, type, null)
         }
         }
     })
@@ -143,7 +143,7 @@ class PlanPanel(val fragment: BaseFragment<*>, val model: PlanModel) {
         model.getLikeManager().collectResult.observe(fragment) { }
         model.getLikeManager().stepResult.observe(fragment) { }
         model.getCommentManager().stepResult.observe(fragment) { }
-        model.getArticleManager().reportResult.observe(fragment) { }
+        model.getReportManager().reportResult.observe(fragment) { }
         model.getCommentManager().commentResult.observe(fragment) { }
     }
 
