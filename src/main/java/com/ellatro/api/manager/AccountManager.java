@@ -105,7 +105,7 @@ public class AccountManager {
         wechatIntentTrans = SimpleTrans.mapToResource(repo, this::loginWithOpenId);
         smsSentTrans = SimpleTrans.mapToResource(repo, params -> sendSms(repo, sessionManager, params));
         registerTrans = SimpleTrans.mapToRepo(repo, params -> registerAccount(repo, sessionManager, params));
-        resetPwdTrans = SimpleTrans.mapToRepo(repo, params -> registerByPhone(repo, sessionManager, params));
+        resetPwdTrans = SimpleTrans.mapToRepo(repo, params -> resetPasswordAndLogin(repo, sessionManager, params));
         wechatLoginTrans = SimpleTrans.mapToResource(repo, wechatIntentResource -> loginWithWechat(repo, sessionManager, wechatIntentResource));
         userInfoTrans = SimpleTrans.mapToResource(repo, p -> updateUserInfo(sessionManager, p));
         registerWechatTrans = SimpleTrans.mapToResource(repo, params -> registerWithWechat(repo, sessionManager, params));
@@ -440,8 +440,8 @@ public class AccountManager {
             sessionManager.saveSessionFromResponse(result.rawResponse);
             // Only country_code and phone go to loginSms; the verification code and type are not
             // sent again.
-            Map<String, Object> params1 = new QueryParams().put("country_code", params.get("country_code")).put("phone", params.get("phone")).getParams();
-            return userApi.loginSms(params1);
+            Map<String, Object> loginParams = new QueryParams().put("country_code", params.get("country_code")).put("phone", params.get("phone")).getParams();
+            return userApi.loginSms(loginParams);
         });
     }
 
@@ -466,8 +466,8 @@ public class AccountManager {
             // Saved before register is issued, from the validation response rather than from the
             // later login.
             sessionManager.saveSessionFromResponse(result.rawResponse);
-            Map<String, Object> params1 = new QueryParams().put("country_code", params.get("country_code")).put("phone", params.get("phone")).put("password", params.get("password")).put("nickname", params.get("nickname")).getParams();
-            LiveData<ApiResponse<ApiResult<UserProfile>>> rep = userApi.register(params1);
+            Map<String, Object> registerParams = new QueryParams().put("country_code", params.get("country_code")).put("phone", params.get("phone")).put("password", params.get("password")).put("nickname", params.get("nickname")).getParams();
+            LiveData<ApiResponse<ApiResult<UserProfile>>> rep = userApi.register(registerParams);
             return Transformations.switchMap(rep, registerResult -> {
                 if (registerResult == null) {
                     return null;
@@ -492,7 +492,7 @@ public class AccountManager {
      * Same chain as registerAccount, except resetPassword receives only phone and password before
      * the login.
      */
-    private LiveData<ApiResponse<ApiResult<UserProfile>>> registerByPhone(UIViewModel repo, SessionManager sessionManager, Map<String, Object> params) {
+    private LiveData<ApiResponse<ApiResult<UserProfile>>> resetPasswordAndLogin(UIViewModel repo, SessionManager sessionManager, Map<String, Object> params) {
         LiveData<ApiResponse<ApiResult<Object>>> validateResult = authApi.validateSms(params);
         return Transformations.switchMap(validateResult, result -> {
             if (result == null) {
@@ -503,14 +503,14 @@ public class AccountManager {
                 return null;
             }
             sessionManager.saveSessionFromResponse(result.rawResponse);
-            Map<String, Object> params1 = new QueryParams().put("phone", params.get("phone")).put("password", params.get("password")).getParams();
-            LiveData<ApiResponse<ApiResult<Object>>> rep = userApi.resetPassword(params1);
-            return Transformations.switchMap(rep, registerResult -> {
-                if (registerResult == null) {
+            Map<String, Object> resetParams = new QueryParams().put("phone", params.get("phone")).put("password", params.get("password")).getParams();
+            LiveData<ApiResponse<ApiResult<Object>>> rep = userApi.resetPassword(resetParams);
+            return Transformations.switchMap(rep, resetResult -> {
+                if (resetResult == null) {
                     return null;
                 }
-                if (!registerResult.isSuccess()) {
-                    repo.showMessage(registerResult.getError().getMessage());
+                if (!resetResult.isSuccess()) {
+                    repo.showMessage(resetResult.getError().getMessage());
                     return null;
                 }
 

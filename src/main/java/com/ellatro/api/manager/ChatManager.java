@@ -406,9 +406,9 @@ public class ChatManager {
      * The message must already be in the database under this id, because it is read back here
      * before sending.
      */
-    private LiveData sendChatMessage(ChatDao chatDao, SessionApi sessionApi, Long event) {
+    private LiveData sendChatMessage(ChatDao chatDao, SessionApi sessionApi, Long chatId) {
         //执行发送操作
-        ChatMessage chat = chatDao.getChatDetail(event);
+        ChatMessage chat = chatDao.getChatDetail(chatId);
         Log.e("TAG", "send: 发送api请求之前 ："+ System.currentTimeMillis());
         LiveData<ApiResponse<ApiResult<MessageRef>>> apiResponseLiveData = sessionApi.sendMessage(chat.toUserId, 0, chat.content);
         LiveData<Resource<MessageRef>> result = sendRequestTrans.postAndReturn(apiResponseLiveData);
@@ -423,8 +423,8 @@ public class ChatManager {
     }
     private void initSendSource(UIViewModel context, ChatDao chatDao,SessionApi sessionApi) {
         sendRequestTrans=SimpleTrans.mapToResource(context,chatMessageLiveData -> passThroughData(chatMessageLiveData));
-        sendTrans=SimpleTrans.switchMapAsync(context.getBaseApp().getAppExecutor(),event->{
-            return sendChatMessage(chatDao, sessionApi, event);
+        sendTrans=SimpleTrans.switchMapAsync(context.getBaseApp().getAppExecutor(),chatId->{
+            return sendChatMessage(chatDao, sessionApi, chatId);
         });
 
     }
@@ -535,8 +535,8 @@ public class ChatManager {
     public LiveData<Resource<Long>> getInsertResult() {
         return insertChatTrans;
     }
-    public void sendChat(long event) {
-        sendTrans.postInput(event);
+    public void sendChat(long chatId) {
+        sendTrans.postInput(chatId);
     }
     public LiveData<Resource<Object>> getSendResult() {
         return sendTrans;

@@ -110,7 +110,7 @@ public class ChatManager2 {
                 o -> passLiveData(o)
         );
         this.resendTrans = SimpleTrans.switchMapAsync(uiViewModel.getBaseApp().getAppExecutor(),
-                aLong -> resendMessage(chatDao, liveDataSimpleTrans, sessionApi, aLong)
+                chatId -> resendMessage(chatDao, liveDataSimpleTrans, sessionApi, chatId)
         );
         // Runs on the executor. It reads by session id, or by the two user ids when the session id
         // is empty. It then builds the list oldest-first with time labels.
@@ -211,8 +211,8 @@ public class ChatManager2 {
         );
     }
 
-    private static LiveData passThrough(LiveData o) {
-        return o;
+    private static LiveData passThrough(LiveData liveData) {
+        return liveData;
     }
 
     /**
@@ -235,17 +235,17 @@ public class ChatManager2 {
         }
     }
 
-    private LiveData wrapWithSession(String s, Resource resource) {
-        return pairTrans.postAndReturn(new Pair<String, Resource<Object>>(s, resource));
+    private LiveData wrapWithSession(String sessionId, Resource resource) {
+        return pairTrans.postAndReturn(new Pair<String, Resource<Object>>(sessionId, resource));
     }
 
     /**
      * Sends the server delete first. Its wrapped result is then paired with the id for the local
      * delete in pairTrans.
      */
-    private LiveData fetchSessionChats(SessionApi sessionApi, String s) {
+    private LiveData fetchSessionChats(SessionApi sessionApi, String sessionId) {
         return Transformations.switchMap(liveDataTrans.postAndReturn(
-                sessionApi.deleteSession(s)), input -> wrapWithSession(s, input));
+                sessionApi.deleteSession(sessionId)), input -> wrapWithSession(sessionId, input));
     }
 
     /* 两条消息间隔超过5分钟才显示时间 */
@@ -259,7 +259,7 @@ public class ChatManager2 {
             return;
         }
         long gap = Math.abs(current.getDate().getTime() - previous.getDate().getTime());
-        if (gap > 300000) {
+        if (gap > HIDE_TIME_GAP_MS) {
             current.isHideTime = false;
         } else if (gap > 0) {
             current.isHideTime = true;
@@ -275,9 +275,9 @@ public class ChatManager2 {
      * gets the stored state.
      */
     private static Resource updateChatInDb(ChatDao chatDao, ChatMessage chat) {
-        int c = chatDao.insertChat(chat);
-        Log.e("TAG", "ChatManager: 发送操作更新数据库完成" + System.currentTimeMillis() + "  --  " + c);
-        if (c != 0) {
+        int count = chatDao.insertChat(chat);
+        Log.e("TAG", "ChatManager: 发送操作更新数据库完成" + System.currentTimeMillis() + "  --  " + count);
+        if (count != 0) {
             return Resource.successWithMessage(chatDao.getChatDetail(chat.id), "更新成功");
         } else {
             return Resource.error(null, "更新失败");
@@ -312,8 +312,8 @@ public class ChatManager2 {
     /**
      * Requests page 1 with a page size of 1, so only the newest message is fetched.
      */
-    private static LiveData loadLatestChat(SessionApi sessionApi, SimpleTrans<ApiResponse, Resource<ChatMessage>> trans, String o) {
-        return Transformations.switchMap(sessionApi.listSessionMessages(o, 1, 1), trans::postAndReturn);
+    private static LiveData loadLatestChat(SessionApi sessionApi, SimpleTrans<ApiResponse, Resource<ChatMessage>> trans, String sessionId) {
+        return Transformations.switchMap(sessionApi.listSessionMessages(sessionId, 1, 1), trans::postAndReturn);
     }
 
     private LiveData fetchUserInfo(String o) {
@@ -346,11 +346,11 @@ public class ChatManager2 {
             if (resource.getStatus() == Status.SUCCESS) {
                 Log.e("TAG", "send: 发送api请求成功，并开始更新数据" + System.currentTimeMillis());
                 message.isSend = 1;
-                MessageRef t = ((MessageRef) resource.getData());
+                MessageRef ref = ((MessageRef) resource.getData());
                 if (TextUtils.isEmpty(message.sessionId))
-                    message.sessionId = t.sessionId;
+                    message.sessionId = ref.sessionId;
                 if (TextUtils.isEmpty(message.userMessageId))
-                    message.userMessageId = t.messageId;
+                    message.userMessageId = ref.messageId;
                 Log.e("TAG", "NewChatManager: success");
                 return updateTrans.postAndReturn(message);
             } else if (resource.getStatus() == Status.ERROR) {
@@ -370,8 +370,8 @@ public class ChatManager2 {
      * Reloads the message by local id, then sends its recipient, type and content again. The send
      * result is passed to onSendResult for that same message object.
      */
-    private LiveData resendMessage(ChatDao chatDao, SimpleTrans trans, SessionApi sessionApi, Long aLong) {
-        ChatMessage message = chatDao.getChatDetail(aLong);
+    private LiveData resendMessage(ChatDao chatDao, SimpleTrans trans, SessionApi sessionApi, Long chatId) {
+        ChatMessage message = chatDao.getChatDetail(chatId);
         return Transformations.switchMap(trans.postAndReturn(sessionApi.sendMessage(message
                 .toUserId, message.type, message.content)), (Resource input) -> onSendResult(message, input));
     }
@@ -400,10 +400,10 @@ public class ChatManager2 {
      * Here an empty page counts as success with the all-loaded message, unlike firstChat. A
      * non-empty page goes to saveTrans to be stored.
      */
-    private static LiveData loadChatPage(SimpleTrans trans, ApiResponse o) {
-        if (o != null
-                && o.body != null) {
-            PageData pageData = (PageData) o.body;
+    private static LiveData loadChatPage(SimpleTrans trans, ApiResponse response) {
+        if (response != null
+                && response.body != null) {
+            PageData pageData = (PageData) response.body;
             List list = pageData.getList();
             if (list == null || list.size() == 0) {
                 MutableLiveData data = new MutableLiveData();
@@ -419,11 +419,11 @@ public class ChatManager2 {
     /**
      * A null list yields a loading resource. Success needs saveChats to return exactly 1.
      */
-    private Resource saveChats(ChatDao chatDao, List o) {
-        if (o == null) {
+    private Resource saveChats(ChatDao chatDao, List messages) {
+        if (messages == null) {
             return Resource.loading("loading");
         } else {
-            long result = chatDao.saveChats((List<ChatMessage>) o, getCurrentUserId());
+            long result = chatDao.saveChats((List<ChatMessage>) messages, getCurrentUserId());
             if (result == 1) {
                 Resource resource = Resource.successWithMessage("success", "保存到数据库成功");
                 // The flag marks this success as coming from saveChats.

@@ -51,17 +51,17 @@ public class HomeManager {
      * The list must hold at least six entries. Entry i becomes the i-th push setting, sent as 1
      * when checked and 0 otherwise, so [true,false,false,true,false,false] sends 1,0,0,1,0,0.
      */
-    private LiveData loadFilteredList(ArrayList<ObservableBoolean> s) {
+    private LiveData loadFilteredList(ArrayList<ObservableBoolean> switches) {
         return api.setPushSettings(
-                s.get(0).get() ? 1 : 0, s.get(1).get() ? 1 : 0, s.get(2).get() ? 1 : 0, s.get(3).get() ? 1 : 0, s.get(4).get() ? 1 : 0, s.get(5).get() ? 1 : 0);
+                switches.get(0).get() ? 1 : 0, switches.get(1).get() ? 1 : 0, switches.get(2).get() ? 1 : 0, switches.get(3).get() ? 1 : 0, switches.get(4).get() ? 1 : 0, switches.get(5).get() ? 1 : 0);
     }
 
     private LiveData loadCategories(Object o) {
         return api.getLaunchBanner();
     }
 
-    private LiveData loadByKey(String s) {
-        return api.getConfigOne(s);
+    private LiveData loadByKey(String key) {
+        return api.getConfigOne(key);
     }
 
     private LiveData loadList(Object o) {
@@ -76,8 +76,8 @@ public class HomeManager {
         return api.getConfigOne("hot_notice");
     }
 
-    private LiveData loadDetail(String s) {
-        return api.incrementLaunchBannerClick(s);
+    private LiveData loadDetail(String id) {
+        return api.incrementLaunchBannerClick(id);
     }
 
     /**

@@ -66,11 +66,11 @@ class MessageListMapper implements OneArgFunction<List<ChatWithUsers>, List<Chat
                 // A gap over 300000 ms shows the time and moves the anchor. A gap of 1 to 300000
                 // ms hides it. An equal timestamp leaves isHideTime untouched.
                 long dis = Math.abs(chatPO.chat.time.getTime() - this.lastTime.getTime());
-                if (dis > (long) (this.interval)) {
+                if (dis > this.interval) {
                     this.lastTime = chatPO.chat.time;
                     chatVO.isHideTime = false;
                     chatVOList.add(chatVO);
-                } else if (dis <= (long) (this.interval) && dis > 0) {
+                } else if (dis <= this.interval && dis > 0) {
                     chatVO.isHideTime = true;
                     chatVOList.add(chatVO);
                 } else {

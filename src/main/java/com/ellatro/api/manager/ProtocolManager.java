@@ -31,12 +31,12 @@ public class ProtocolManager {
         });
     }
 
-    private LiveData fetchProtocol(String s) {
-        return protocolApi.fetchUrl(s);
+    private LiveData fetchProtocol(String url) {
+        return protocolApi.fetchUrl(url);
     }
 
-    private LiveData fetchProtocolUrl(String s) {
-        return protocolApi.fetchUrl(s);
+    private LiveData fetchProtocolUrl(String url) {
+        return protocolApi.fetchUrl(url);
     }
 
     public LiveData<Resource<String>> getProtocol(String url) {
