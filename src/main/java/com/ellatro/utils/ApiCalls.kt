@@ -3,16 +3,16 @@ package com.ellatro.utils
 import com.ellatro.api.manager.AccountManager
 
 /**
- * Fires checkUpdate for s and drops the result. A null s sends nothing.
+ * Fires checkUpdate for source and drops the result. A null source sends nothing.
  */
-fun requestInBackground(manager: AccountManager, s: String?, map: Map<String, Any>?) {
-    if (s == null) return
+fun requestInBackground(manager: AccountManager, source: String?, map: Map<String, Any>?) {
+    if (source == null) return
     Thread {
-        performRequest(manager, s)
+        performRequest(manager, source)
     }.start()
 }
 
-private fun performRequest(manager: AccountManager, s: String) {
-    val call = manager.checkUpdate(s)
+private fun performRequest(manager: AccountManager, source: String) {
+    val call = manager.checkUpdate(source)
     call.enqueue(EmptyRetrofitCallback())
 }

@@ -18,16 +18,14 @@ import com.ellatro.R;
 
 public class ChipViewFactory {
     public static TextView createChipView(@NonNull Context context, float fontScale, CharSequence text, View.OnClickListener listener) {
-        @SuppressLint("UseCompatLoadingForDrawables") Drawable d1 = context.getDrawable(R.drawable.ic_stock_blue);
-        @SuppressLint("UseCompatLoadingForDrawables") Drawable d2 = context.getDrawable(R.drawable.ic_unfold);
+        @SuppressLint("UseCompatLoadingForDrawables") Drawable stockIcon = context.getDrawable(R.drawable.ic_stock_blue);
+        @SuppressLint("UseCompatLoadingForDrawables") Drawable unfoldIcon = context.getDrawable(R.drawable.ic_unfold);
         // setCompoundDrawables draws nothing without bounds, so each icon gets its minimum size. A
         // missing drawable is simply left out.
-        if (null != d1)
-            d1.setBounds(0, 0, d1.getMinimumWidth(), d1.getMinimumHeight());
-        if (null != d2)
-            d2.setBounds(0, 0, d2.getMinimumWidth(), d2.getMinimumHeight());
-        Drawable d3 = d1;
-        Drawable d4 = d2;
+        if (null != stockIcon)
+            stockIcon.setBounds(0, 0, stockIcon.getMinimumWidth(), stockIcon.getMinimumHeight());
+        if (null != unfoldIcon)
+            unfoldIcon.setBounds(0, 0, unfoldIcon.getMinimumWidth(), unfoldIcon.getMinimumHeight());
         int padding = DensityUtils.dp2px(context, 5.0F);
         TextView tv = new TextView(context);
         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(
@@ -49,7 +47,7 @@ public class ChipViewFactory {
         tv.setFocusable(true);
         tv.setOnClickListener(listener);
         tv.setCompoundDrawablePadding(padding);
-        tv.setCompoundDrawables(d3, null, d4, null);
+        tv.setCompoundDrawables(stockIcon, null, unfoldIcon, null);
         // 先用四个字测量宽度，固定为最小宽度
         tv.setText("四个文字");
         // Zero specs measure without constraints.

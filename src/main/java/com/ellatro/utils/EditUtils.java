@@ -237,9 +237,9 @@ public class EditUtils {
         List<String> find = findAll("<a((?!comment).)*?>([^<>]*?)(?=</a>)", html);
         for (String str : find) {
             System.out.println("___" + str);
-            String find2 = findFirst("(?<=<a )href=\".+(?:\")", str);
-            String newHref = String.format(Locale.getDefault(), "%s %s", find2, "target=\"_blank\" style=\"color:#337df2\"");
-            html = html.replace(str, str.replace(find2, newHref));
+            String href = findFirst("(?<=<a )href=\".+(?:\")", str);
+            String newHref = String.format(Locale.getDefault(), "%s %s", href, "target=\"_blank\" style=\"color:#337df2\"");
+            html = html.replace(str, str.replace(href, newHref));
         }
         return html;
     }
@@ -336,10 +336,10 @@ public class EditUtils {
             return new Pair<>(tempEditable, index - 1);
         } else {
             ImageSpan imageSpan = imageSpans[0];
-            int start = editable.getSpanEnd(imageSpan);
-            int end = editable.getSpanStart(imageSpan);
-            tempEditable = editable.delete(end, start);
-            return new Pair<>(tempEditable, end);
+            int spanEnd = editable.getSpanEnd(imageSpan);
+            int spanStart = editable.getSpanStart(imageSpan);
+            tempEditable = editable.delete(spanStart, spanEnd);
+            return new Pair<>(tempEditable, spanStart);
         }
     }
 
@@ -391,8 +391,8 @@ public class EditUtils {
     public static String convertEmoticonCodes(String html) {
         String regex = "\\[([^\\[\\]]*?)\\]";
         List<String> emoticons = findAll(regex, html);
-        Set<String> emoticons2 = new HashSet<>(emoticons);
-        for (String emote : emoticons2) {
+        Set<String> uniqueEmoticons = new HashSet<>(emoticons);
+        for (String emote : uniqueEmoticons) {
             String imgEmote = String.format("<img style=\"width:23px;height:23px;vertical-align:middle;\" src=\"%s\"/>",
                     String.format("https://cdn.app.example/emoticon/%s.png", emote));
             html = html.replace(emote, imgEmote);
@@ -525,11 +525,11 @@ public class EditUtils {
         }
         ImageSpan[] imageSpans = rawText.getSpans(0, rawText.length(), ImageSpan.class);
         for (ImageSpan imageSpan : imageSpans) {
-            String source2 = imageSpan.getSource();
-            if (EmojiSpanHelper.isEmojiText(context, source2)) {
+            String imageSource = imageSpan.getSource();
+            if (EmojiSpanHelper.isEmojiText(context, imageSource)) {
                 int start = rawText.getSpanStart(imageSpan);
                 int end = rawText.getSpanEnd(imageSpan);
-                String find = findFirst("\\[([^\\[\\]]*?)\\]", source2);
+                String find = findFirst("\\[([^\\[\\]]*?)\\]", imageSource);
                 content.setSpan(emojiHandler.createImageSpan(context, find, 3), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }

@@ -44,9 +44,9 @@ public class KeyboardHelper {
     }
 
     public static boolean isKeyboardShown(Activity activity) {
-        KeyboardHelper mainActivity = new KeyboardHelper(activity);
-        boolean shown = mainActivity.isKeyboardVisible();
-        mainActivity.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(mainActivity.layoutListener);
+        KeyboardHelper helper = new KeyboardHelper(activity);
+        boolean shown = helper.isKeyboardVisible();
+        helper.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(helper.layoutListener);
         return shown;
     }
 

@@ -97,11 +97,11 @@ public class ListUtils {
      */
     public static <T> T copyPublicFields(Object object, Class<T> tClass) {
 
-        Class<?> aClass = object.getClass();
+        Class<?> sourceClass = object.getClass();
         Field[] declaredFields = tClass.getFields();
-        T itemL = null;
+        T copy = null;
         try {
-            itemL = tClass.newInstance();
+            copy = tClass.newInstance();
         } catch (IllegalAccessException | InstantiationException e) {
             e.printStackTrace();
         }
@@ -109,23 +109,23 @@ public class ListUtils {
         for (Field declaredField : declaredFields) {
             declaredField.setAccessible(true);
             String name = declaredField.getName();
-            Field field2 = null;
+            Field sourceField = null;
             try {
-                field2 = aClass.getField(name);
+                sourceField = sourceClass.getField(name);
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
             }
-            if (field2 != null) {
-                field2.setAccessible(true);
+            if (sourceField != null) {
+                sourceField.setAccessible(true);
                 Object value = null;
                 try {
-                    value = field2.get(object);
+                    value = sourceField.get(object);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }
-                if (itemL != null && value != null) {
+                if (copy != null && value != null) {
                     try {
-                        declaredField.set(itemL, value);
+                        declaredField.set(copy, value);
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     }
@@ -133,7 +133,7 @@ public class ListUtils {
             }
         }
 
-        return itemL;
+        return copy;
     }
 
     public static <T, G> List<T> map(List<G> list, Function<G, T> function) {
@@ -170,7 +170,7 @@ public class ListUtils {
             // For example, v = 3.2 gives "aaaa".
             double v = Math.random() * 10;
             StringBuilder stringBuilder = new StringBuilder();
-            for (int i1 = 0; i1 < v; i1++) {
+            for (int j = 0; j < v; j++) {
                 stringBuilder.append("a");
             }
             list.add(stringBuilder.toString());

@@ -72,11 +72,11 @@ public class TdxLauncher {
                 // 唤起失败时改为打开开户页面
             }
         }
-        Intent intent1 = new Intent();
-        intent1.setAction("android.intent.action.VIEW");
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent1.setData(Uri.parse("https://vip.tdx.com.cn/site/app/publish/mobile-open-account/qrcode-open-account.html?fromCh=19"));
-        context.startActivity(intent1);
+        Intent openAccountIntent = new Intent();
+        openAccountIntent.setAction("android.intent.action.VIEW");
+        openAccountIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        openAccountIntent.setData(Uri.parse("https://vip.tdx.com.cn/site/app/publish/mobile-open-account/qrcode-open-account.html?fromCh=19"));
+        context.startActivity(openAccountIntent);
     }
 
 

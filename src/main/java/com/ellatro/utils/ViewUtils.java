@@ -51,9 +51,9 @@ public class ViewUtils {
         ObjectAnimator.ofInt(viewWrapper, name, value).setDuration(duration).start();
     }
 
-    public static Pair<Integer, Integer> getWindowLocation(View s) {
+    public static Pair<Integer, Integer> getWindowLocation(View view) {
         int[] location = new int[2];
-        s.getLocationInWindow(location);
+        view.getLocationInWindow(location);
         return new Pair<>(location[0], location[1]);
     }
 

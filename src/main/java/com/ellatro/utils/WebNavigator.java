@@ -31,45 +31,45 @@ public class WebNavigator {
     public static void openWithdrawRule(FragmentActivity activity, UIViewModel uiViewModel) {
         LiveData<Resource<String>> protocol = new ProtocolManager(uiViewModel).getProtocol("withdraw");
         protocol.observe(activity, DataObservers.forSuccessState(
-                o -> showWithdrawRule(activity, o)));
+                resource -> showWithdrawRule(activity, resource)));
     }
 
-    private static void showCommunityRule(FragmentActivity activity, UIViewModel uiViewModel, Resource<String> o) {
+    private static void showCommunityRule(FragmentActivity activity, UIViewModel uiViewModel, Resource<String> resource) {
         // The title is the app name followed by the community-rules suffix.
-        openWebActivity(activity, uiViewModel.getString(R.string.app_name) + "社区规则", o.getData(), textZoom);
+        openWebActivity(activity, uiViewModel.getString(R.string.app_name) + "社区规则", resource.getData(), textZoom);
     }
 
-    private static void showProtocolDialog(BaseDialogFragment dialogFragment, Resource<String> o) {
+    private static void showProtocolDialog(BaseDialogFragment dialogFragment, Resource<String> resource) {
         // Uses the dialog's context, which is null once the fragment is detached.
-        openWebActivity(dialogFragment.getContext(), null, o.getData(), textZoom);
+        openWebActivity(dialogFragment.getContext(), null, resource.getData(), textZoom);
     }
 
-    private static void showMaryaneRule(FragmentActivity activity, Resource<String> o) {
-        openWebActivity(activity, null, o.getData(), textZoom);
+    private static void showMaryaneRule(FragmentActivity activity, Resource<String> resource) {
+        openWebActivity(activity, null, resource.getData(), textZoom);
     }
 
-    private static void showPrivacyRule(FragmentActivity activity, Resource<String> o) {
-        openWebActivity(activity, null, o.getData(), textZoom);
+    private static void showPrivacyRule(FragmentActivity activity, Resource<String> resource) {
+        openWebActivity(activity, null, resource.getData(), textZoom);
     }
 
-    private static void showRewardRule(FragmentActivity activity, Resource<String> o) {
-        openWebActivity(activity, null, o.getData(), textZoom);
+    private static void showRewardRule(FragmentActivity activity, Resource<String> resource) {
+        openWebActivity(activity, null, resource.getData(), textZoom);
     }
 
-    private static void showServiceRule(FragmentActivity activity, Resource<String> o) {
-        openWebActivity(activity, null, o.getData(), textZoom);
+    private static void showServiceRule(FragmentActivity activity, Resource<String> resource) {
+        openWebActivity(activity, null, resource.getData(), textZoom);
     }
 
-    private static void showTargetContent(FragmentActivity activity, String title, Resource<String> o) {
-        String data = o.getData();
+    private static void showTargetContent(FragmentActivity activity, String title, Resource<String> resource) {
+        String data = resource.getData();
         // Null or empty content opens nothing. The rule pages pass their data through without this
         // check.
         if (TextUtils.isEmpty(data)) return;
         openWebActivity(activity, title, data, textZoom);
     }
 
-    private static void showWithdrawRule(FragmentActivity activity, Resource<String> o) {
-        openWebActivity(activity, null, o.getData(), textZoom);
+    private static void showWithdrawRule(FragmentActivity activity, Resource<String> resource) {
+        openWebActivity(activity, null, resource.getData(), textZoom);
     }
 
     ///////////////////////////////// activity 调用
@@ -78,7 +78,7 @@ public class WebNavigator {
         LiveData<Resource<String>> protocol = new ProtocolManager(uiViewModel).getProtocol("community");
         protocol.observe(
                 activity, DataObservers.forSuccessState(
-                        o -> showCommunityRule(activity, uiViewModel, o))
+                        resource -> showCommunityRule(activity, uiViewModel, resource))
         );
     }
 
@@ -91,32 +91,32 @@ public class WebNavigator {
 
         protocol.observe(
                 fragment, DataObservers.forSuccessState(
-                        o -> showProtocolDialog(fragment, o)));
+                        resource -> showProtocolDialog(fragment, resource)));
     }
 
 
     public static void openMaryaneRule(FragmentActivity activity, UIViewModel uiViewModel) {
         LiveData<Resource<String>> protocol = new ProtocolManager(uiViewModel).getProtocol("maryane");
         protocol.observe(activity, DataObservers.forSuccessState(
-                o -> showMaryaneRule(activity, o)));
+                resource -> showMaryaneRule(activity, resource)));
     }
 
     public static void openPrivacyRule(FragmentActivity activity, UIViewModel uiViewModel) {
         LiveData<Resource<String>> protocol = new ProtocolManager(uiViewModel).getProtocol("privacy");
         protocol.observe(activity, DataObservers.forSuccessState(
-                o -> showPrivacyRule(activity, o)));
+                resource -> showPrivacyRule(activity, resource)));
     }
 
     public static void openRewardRule(FragmentActivity activity, UIViewModel uiViewModel) {
         LiveData<Resource<String>> protocol = new ProtocolManager(uiViewModel).getProtocol("reward");
         protocol.observe(activity, DataObservers.forSuccessState(
-                o -> showRewardRule(activity, o)));
+                resource -> showRewardRule(activity, resource)));
     }
 
     public static void openServiceRule(FragmentActivity activity, UIViewModel uiViewModel) {
         LiveData<Resource<String>> protocol = new ProtocolManager(uiViewModel).getProtocol("service");
         protocol.observe(activity, DataObservers.forSuccessState(
-                o -> showServiceRule(activity, o)));
+                resource -> showServiceRule(activity, resource)));
     }
 
     public static void openH5Page(Context context, String path) {
@@ -147,7 +147,7 @@ public class WebNavigator {
         LiveData<Resource<String>> stringLiveData = new TargetStatusManager(uiViewModel).fetchTargetStatus(targetId, type);
         stringLiveData.observe(activity,
                 DataObservers.forSuccessState(
-                        o -> showTargetContent(activity, title, o))
+                        resource -> showTargetContent(activity, title, resource))
         );
     }
 }
