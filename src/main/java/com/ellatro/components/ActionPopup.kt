@@ -27,13 +27,12 @@ class ActionPopup(
     constructor(activity: Activity?, listener: ResultListener) : this(
         activity,
         "report",
-        { p1, p2, p3, p4 -> listener.onResult(p2, p3, p4) })
+        { _, targetId, position, type -> listener.onResult(targetId, position, type) })
 
     private var targetId: String = ""
     private var index: Int = 0
 
     private fun bindContent(binding: ViewDataBinding) {
-        //6 为布局中点击处理器变量的id
         binding.setVariable(BR.clickHandler, ClickHandler(this))
         contentView = binding.root
     }
@@ -54,22 +53,22 @@ class ActionPopup(
         animationStyle = R.style.anim_popup_bottom
     }
 
-    fun show(view: View?, s: String?, index: Int) {
+    fun show(view: View?, targetId: String?, index: Int) {
         setWindowAlpha(0.4f)
         showAtLocation(view, Gravity.BOTTOM, 0, 0)
         // These are set after showAtLocation; the click handlers only read them when the user taps
         // an option.
-        targetId = s ?: ""
+        this.targetId = targetId ?: ""
         this.index = index
     }
 
     class ClickHandler(var popup: ActionPopup) {
 
-        fun onSelect(s: Int) {
+        fun onSelect(value: Int) {
             // The popup is dismissed before the listener runs and gets the stored target id, index
             // and chosen value.
             popup.dismiss()
-            popup.listener.invoke(popup, popup.targetId, popup.index, s)
+            popup.listener.invoke(popup, popup.targetId, popup.index, value)
         }
 
         fun onCancel(view: View?) {

@@ -181,18 +181,18 @@ public class CategoryFilterPopup extends PopupWindow {
      */
     public void setCategoryList(ArrayList<CategoryItem> categoryList) {
         categoryAdapter.setItems(categoryList);
-        String temp = "";
+        String keptId = "";
         CategoryItem categoryItem = new CategoryItem("", "全部");
         if (selectedCategory == null) {
             selectedCategory = categoryItem;
         } else {
             for (CategoryItem item : categoryList) {
                 if (item.categoryId.equals(selectedCategory.categoryId)) {
-                    temp = item.categoryId;
+                    keptId = item.categoryId;
                 }
             }
 
-            if (TextUtils.isEmpty(temp)) {
+            if (TextUtils.isEmpty(keptId)) {
                 selectedCategory = categoryItem;
             }
         }

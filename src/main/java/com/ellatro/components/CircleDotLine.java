@@ -71,8 +71,8 @@ public class CircleDotLine extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Height falls back to the radius plus vertical padding.
-        int defaultWidth = dotRadius + getPaddingTop() + getPaddingBottom();
-        int h = getDefaultSize(defaultWidth, heightMeasureSpec);
+        int defaultHeight = dotRadius + getPaddingTop() + getPaddingBottom();
+        int h = getDefaultSize(defaultHeight, heightMeasureSpec);
 
 
         int w = getMeasuredWidth();

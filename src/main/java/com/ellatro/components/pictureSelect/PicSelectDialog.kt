@@ -219,10 +219,10 @@ class PicSelectDialog : BaseDialogFragment() {
                 makeTransparent()
                 picSelectModel?.postEventTwo()
             } else {
-                if (picSelectModel!!.hasFlag1(it!!)) {
+                if (picSelectModel!!.canTakePicture(it!!)) {
                     binding.takePicture.visibility = View.VISIBLE
                 }
-                if (picSelectModel!!.hasFlag2(it)) {
+                if (picSelectModel!!.canTakeVideo(it)) {
                     binding.takeVideo.visibility = View.VISIBLE
                 }
             }

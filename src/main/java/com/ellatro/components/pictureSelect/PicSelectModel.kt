@@ -25,12 +25,12 @@ class PicSelectModel(app: Application) : UIViewModel(app) {
 
     var cropEnabled = true
 
-    fun hasFlag1(actionFlag: Int): Boolean {
+    fun canTakePicture(state: Int): Boolean {
         // Tests bit 0 only: 1 and 3 give true, 2 gives false.
-        return actionFlag and 1 == 1
+        return state and 1 == 1
     }
 
-    fun hasFlag2(state: Int): Boolean {
+    fun canTakeVideo(state: Int): Boolean {
         // Tests bit 1 only: 2 and 6 give true, 5 gives false.
         return state and 2 == 2
     }
