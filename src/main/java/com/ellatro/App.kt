@@ -61,11 +61,11 @@ class App : BaseApp() {
     private val backgroundTimeoutMs = 60 * 60 * 1000L  // 1 小时
     private val lock = Object()
 
-    fun addPushMessage(pushMessage2: PushMessage2){
+    fun addPushMessage(pushMessage: PushMessage2){
         // Guarded by the list's own monitor. Any other direct access to pushMessages should lock
         // on it too.
         synchronized(pushMessages) {
-            pushMessages.add(pushMessage2)
+            pushMessages.add(pushMessage)
         }
     }
 
@@ -338,13 +338,13 @@ class App : BaseApp() {
             userId = UserInfoRepo.getInstance(this).userId
         }
         // Copies into a new map, so the caller's map is never modified, even if it is read-only.
-        val p: MutableMap<String, Any> = HashMap()
+        val eventParams: MutableMap<String, Any> = HashMap()
         if (params != null) {
-            p.putAll(params)
+            eventParams.putAll(params)
         }
         // Overwrites any userId the caller passed.
-        p["userId"] = userId
-        MobclickAgent.onEventObject(this, eventName, p)
+        eventParams["userId"] = userId
+        MobclickAgent.onEventObject(this, eventName, eventParams)
     }
 
     companion object {

@@ -104,11 +104,11 @@ public abstract class ChatDao {
     public abstract int updateUserEntity(UserEntity userEntity);
 
     private void saveUser(UserEntity userEntity) {
-        UserEntity userPO1 = getUserById(userEntity.userId);
-        if (userPO1 == null) {
+        UserEntity storedUser = getUserById(userEntity.userId);
+        if (storedUser == null) {
             insertUserEntity(userEntity);
         } else {
-            userEntity.id = userPO1.id;
+            userEntity.id = storedUser.id;
             updateUserEntity(userEntity);
         }
     }
@@ -132,8 +132,8 @@ public abstract class ChatDao {
 
     private UserEntity[] extractUsers(List<ChatMessage> chatMessages, int type) {
         List<UserEntity> users = new ArrayList<>();
-        for (ChatMessage chatMessage1 : chatMessages) {
-            users.add(ListUtils.copyPublicFields(type == 0 ? chatMessage1.toUser : chatMessage1.fromUser, UserEntity.class));
+        for (ChatMessage chatMessage : chatMessages) {
+            users.add(ListUtils.copyPublicFields(type == 0 ? chatMessage.toUser : chatMessage.fromUser, UserEntity.class));
         }
         return users.toArray(new UserEntity[]{});
     }
@@ -150,10 +150,10 @@ public abstract class ChatDao {
         // createTime must use this pattern, the same one getChatDetail formats back to. Time is
         // kept to whole seconds.
         chat.time = DateUtils.parseDateWithPattern(chatMessage.createTime, "yyyy-MM-dd HH:mm:ss");
-        ChatWithUsers chat1 = getChatByMessageId(chat.userMessageId);
+        ChatWithUsers storedChat = getChatByMessageId(chat.userMessageId);
 
         long flag;
-        if (chat1 == null) {
+        if (storedChat == null) {
             chat.master = master;
             flag = insertChatEntity(chat);
             Log.e("TAG", "insertData: 插入数据成功：" + System.currentTimeMillis());
@@ -165,10 +165,10 @@ public abstract class ChatDao {
             saveUser(toUserPO);
             saveUser(fromUserPO);
         } else {
-            chat.id = chat1.chat.id;
+            chat.id = storedChat.chat.id;
             chat.master = master;
 
-            if (chat1.chat.isDelete == 1) {
+            if (storedChat.chat.isDelete == 1) {
                 return chat.id;
             }
 

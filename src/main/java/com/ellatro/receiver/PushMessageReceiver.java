@@ -127,9 +127,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
             // type 7: chat message
             if (message.type == 7) {
-                Intent brocadeCast = new Intent("com.ellatro.CHAT");
-                brocadeCast.putExtra("sessionId", message.targetId);
-                context.sendBroadcast(brocadeCast);
+                Intent chatBroadcast = new Intent("com.ellatro.CHAT");
+                chatBroadcast.putExtra("sessionId", message.targetId);
+                context.sendBroadcast(chatBroadcast);
             } else if (!app.getInLauncher()) {
                 if (message.type == 22) {
                     NewTipsDialog.show(context, message);

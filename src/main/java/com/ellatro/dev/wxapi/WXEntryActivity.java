@@ -22,10 +22,10 @@ public class WXEntryActivity  extends WXCallbackActivity{
         super.onReq(req);
         if (req.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
             if (req instanceof ShowMessageFromWX.Req) {
-                ShowMessageFromWX.Req req1 = (ShowMessageFromWX.Req) req;
+                ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) req;
                 // A null messageExt makes Gson return null, so start then receives a null
                 // JumpInfo.
-                String extInfo = req1.message.messageExt;
+                String extInfo = showReq.message.messageExt;
                 Log.e("TAG", "onReq: "+extInfo );
                 Gson gson = new Gson();
                 JumpInfo jumpInfo = gson.fromJson(extInfo, JumpInfo.class);
