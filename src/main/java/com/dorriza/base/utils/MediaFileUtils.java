@@ -88,9 +88,9 @@ public class MediaFileUtils {
                     final String id = DocumentsContract.getDocumentId(contentUri);
                     String rawPath = path;
                     try {
-                        final Uri contentUri2 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
+                        final Uri downloadUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
 
-                        rawPath = queryDataColumn(context, contentUri2, null, null);
+                        rawPath = queryDataColumn(context, downloadUri, null, null);
                     } catch (Exception ex) {
                         if (id.startsWith("raw:")) {
                             rawPath = id.replace("raw:", "");
@@ -106,48 +106,48 @@ public class MediaFileUtils {
                     final String[] split = docId.split(":");
                     final String type = split[0];
 
-                    Uri contentUri2 = null;
+                    Uri tableUri = null;
                     if ("image".equals(type)) {
-                        contentUri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                        tableUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     } else if ("video".equals(type)) {
-                        contentUri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                        tableUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     } else if ("audio".equals(type)) {
-                        contentUri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                        tableUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
 
-                    if (contentUri2 == null) {
+                    if (tableUri == null) {
                         return path;
                     }
 
                     final String selection = "_id=?";
                     final String[] selectionArgs = new String[]{split[1]};
 
-                    return queryDataColumn(context, contentUri2, selection, selectionArgs);
+                    return queryDataColumn(context, tableUri, selection, selectionArgs);
                 }
             } // 2.MediaStore (and general)
 
             else if (isMediaUri(contentUri)) {
                 String type = context.getContentResolver().getType(contentUri);
 
-                Uri contentUri2 = null;
+                Uri tableUri = null;
                 if ("image".equals(type)) {
-                    contentUri2 = MediaStore.Images.Media.getContentUri("external");
+                    tableUri = MediaStore.Images.Media.getContentUri("external");
                 } else if ("video".equals(type)) {
-                    contentUri2 = MediaStore.Video.Media.getContentUri("external");
+                    tableUri = MediaStore.Video.Media.getContentUri("external");
                 } else if ("audio".equals(type)) {
-                    contentUri2 = MediaStore.Audio.Media.getContentUri("external");
+                    tableUri = MediaStore.Audio.Media.getContentUri("external");
                 } else {
                     // other
-                    contentUri2 = MediaStore.Files.getContentUri("external");
+                    tableUri = MediaStore.Files.getContentUri("external");
                 }
 
                 // The last path segment is used as the _id, so ".../images/media/42" gives "42".
                 String[] split = contentUri.toString().split("/");
-                String str = split[split.length - 1];
+                String id = split[split.length - 1];
                 String selection = "_id=?";
-                String[] selectionArgs = new String[]{str};
+                String[] selectionArgs = new String[]{id};
 
-                String realPath = queryDataColumn(context, contentUri2, selection, selectionArgs);
+                String realPath = queryDataColumn(context, tableUri, selection, selectionArgs);
 
                 // Falls back to the Uri string when the lookup finds no path.
                 return (!TextUtils.isEmpty(realPath)) ? realPath : contentUri.toString();

@@ -41,7 +41,7 @@ public class NotificationHelper {
         channel.enableLights(true);
         channel.enableVibration(true);
         // Bubbles are only available from API 29.
-        if(Build.VERSION.SDK_INT >= 29){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             channel.setAllowBubbles(true);
         }
         NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);

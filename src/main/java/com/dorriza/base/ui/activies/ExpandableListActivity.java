@@ -357,10 +357,10 @@ public abstract class ExpandableListActivity<T, VM extends UIViewModel> extends 
 
         // Header and footer are added before listView.setAdapter; on older Android versions
         // ListView rejects addHeaderView once an adapter is set.
-        View headerView2 = createHeaderView2(listView);
-        if (headerView2 != null) {
+        View headerView = createHeaderView2(listView);
+        if (headerView != null) {
             // 添加header view
-            listView.addHeaderView(headerView2);
+            listView.addHeaderView(headerView);
         }
         View footerView = createFooterView(listView);
         if (footerView != null) {
@@ -368,7 +368,7 @@ public abstract class ExpandableListActivity<T, VM extends UIViewModel> extends 
             listView.addFooterView(footerView);
         }
         // 添加空视图
-        if (headerView2 == null && footerView == null) {
+        if (headerView == null && footerView == null) {
             View ev = getEmptyView(binding.rootLayout);
             if (ev != null) {
                 binding.listView.setEmptyView(ev);

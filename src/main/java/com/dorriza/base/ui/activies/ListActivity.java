@@ -43,7 +43,7 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
     private SimpleListAdapter<T> adapter;
 
     /**
-     * Builds the pager behind the list. It must run before initView2, whose refresh and load-more
+     * Builds the pager behind the list. It must run before initView, whose refresh and load-more
      * listeners call pageLoader.
      */
     private void initData() {
@@ -126,7 +126,7 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
     /**
      * 初始化ui
      */
-    private void initView2(ViewListBinding binding) {
+    private void initView(ViewListBinding binding) {
         //顶部UI
         addTopView(binding);
         //底部UI
@@ -204,7 +204,7 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
         //初始化后台数据绑定，回调等等
         initData();
         //初始化UI
-        initView2(binding);
+        initView(binding);
 
     }
 
@@ -298,10 +298,10 @@ public abstract class ListActivity<T, VM extends UIViewModel> extends BaseActivi
 
         // Header and footer are added before listView.setAdapter; on older Android versions
         // ListView rejects addHeaderView once an adapter is set.
-        View headerView3 = createHeaderView3(listView);
-        if (headerView3 != null) {
+        View headerView = createHeaderView3(listView);
+        if (headerView != null) {
             // 添加header view 到内部ListView中
-            listView.addHeaderView(headerView3);
+            listView.addHeaderView(headerView);
         }
         View footerView = createFooterView(listView);
         if (footerView != null) {

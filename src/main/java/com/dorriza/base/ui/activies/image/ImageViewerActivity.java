@@ -30,7 +30,7 @@ public class ImageViewerActivity extends BaseActivity<UIViewModel> {
 
     private static final String EXTRA_IMAGES = "EXTRA_IMAGES";
 
-    private ImageViewerViewModel viewModel2;
+    private ImageViewerViewModel viewerModel;
 
     private final IPageImageAdapter pageAdapter = new IPageImageAdapter();
 
@@ -46,7 +46,7 @@ public class ImageViewerActivity extends BaseActivity<UIViewModel> {
         pageAdapter.setViewerListener(new ImageViewerActions());
 
         // Must run before setupPager, which reads the position stored here.
-        viewModel2.initPages(images.size(), position);
+        viewerModel.initPages(images.size(), position);
     }
 
     /**
@@ -60,12 +60,12 @@ public class ImageViewerActivity extends BaseActivity<UIViewModel> {
         viewPager.addOnPageChangeListener(new PageChangeAdapter() {
             @Override
             public void onPageSelected(int position) {
-                viewModel2.onPageChanged(position);
+                viewerModel.onPageChanged(position);
             }
         });
         viewPager.setAdapter(pageAdapter);
-        if (viewModel2.position > 0) {
-            viewPager.setCurrentItem(viewModel2.position, false);
+        if (viewerModel.position > 0) {
+            viewPager.setCurrentItem(viewerModel.position, false);
         }
     }
 
@@ -102,7 +102,7 @@ public class ImageViewerActivity extends BaseActivity<UIViewModel> {
     @Override
     protected void initContent2(ViewGroup parent, Bundle savedInstanceState) {
         ActivityImageViewerBinding binding = (ActivityImageViewerBinding) inflateBinding(parent, R.layout.activity_image_viewer);
-        binding.setViewModel(viewModel2);
+        binding.setViewModel(viewerModel);
         initData();
         setupPager(binding.imageViewPager);
         binding.backButton.setOnClickListener(this::onCloseClicked);
@@ -140,7 +140,7 @@ public class ImageViewerActivity extends BaseActivity<UIViewModel> {
         if (hasPremissions()) {
             saveImage(url);
         } else {
-            viewModel2.pendingUrl = url;
+            viewerModel.pendingUrl = url;
             new ConfirmationDialog()
                     .setTitle("权限说明")
                     .setMessage("请求存储权限，保存图片")
@@ -155,7 +155,7 @@ public class ImageViewerActivity extends BaseActivity<UIViewModel> {
     @Override
     protected void onPermissionGranted(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onPermissionGranted(requestCode, permissions, grantResults);
-        saveImage(viewModel2.pendingUrl);
+        saveImage(viewerModel.pendingUrl);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ImageViewerActivity extends BaseActivity<UIViewModel> {
      * emits nothing.
      */
     private void saveImage(String url) {
-        viewModel2.loadBitmap(url)
+        viewerModel.loadBitmap(url)
                 .observe(this, this::saveBitmap);
     }
 
@@ -183,11 +183,11 @@ public class ImageViewerActivity extends BaseActivity<UIViewModel> {
     }
 
     /**
-     * viewModel2 is assigned only here, and must be set before initContent2 uses it.
+     * viewerModel is assigned only here, and must be set before initContent2 uses it.
      */
     @Override
     public UIViewModel obtainViewModel() {
-        return viewModel2 = ViewModelProviders.of(this).get(ImageViewerViewModel.class);
+        return viewerModel = ViewModelProviders.of(this).get(ImageViewerViewModel.class);
     }
 
     @Override
