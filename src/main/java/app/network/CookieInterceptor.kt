@@ -53,8 +53,7 @@ class CookieInterceptor(context: Context) : Interceptor {
             builder.header("token", signature)
         }
 
-        val originalResponse: Response = chain.proceed(builder.build())
-        return originalResponse
+        return chain.proceed(builder.build())
     }
 
     companion object {

@@ -132,8 +132,7 @@ public class ExpandTextView extends TextView {
                     moreWordsString = moreWordsString.substring(0, lastSpace);
                     tempRealLayout = buildLayout(moreWordsString + "..." + expandSpan);
                 }
-                String newWordsString = moreWordsString + "...";
-                displayText = newWordsString;
+                displayText = moreWordsString + "...";
             }
         }
 

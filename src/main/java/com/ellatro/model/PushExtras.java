@@ -24,8 +24,7 @@ public class PushExtras {
     public PushMessage2 getPushMessage(){
         try {
             Gson gson = new Gson();
-            PushMessage2 pushMessage = gson.fromJson(form, PushMessage2.class);
-            return pushMessage;
+            return gson.fromJson(form, PushMessage2.class);
         }catch (Exception e){
             return null;
         }

@@ -72,7 +72,6 @@ public class ListUtils {
      * count 100 gives 100 items with pageSize 10 and totalCount 100.
      */
     public static <T> MutableLiveData<ApiResponse<PageData<T>>> mockPages(int count, Class<T> tClass) {
-        int totalCount = count;
         MutableLiveData<ApiResponse<PageData<T>>> mutableLiveData = new MutableLiveData<>();
         PageData<T> responseData = new PageData<>();
         PageKey<T> pageKey = new PageKey<>();
@@ -80,7 +79,7 @@ public class ListUtils {
         pageKey.result = createInstances(count, tClass);
         responseData.data.pageNo = 1;
         responseData.data.pageSize = 10;
-        responseData.data.totalCount = totalCount;
+        responseData.data.totalCount = count;
         mutableLiveData.setValue(new ApiResponse<PageData<T>>(responseData));
         return mutableLiveData;
     }

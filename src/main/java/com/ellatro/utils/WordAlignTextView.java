@@ -116,7 +116,6 @@ public class WordAlignTextView extends AppCompatTextView {
     protected void onDraw(Canvas canvas) {
         bottom = getBottom();
         int line = lineCount;           //行数
-        int maxLines = this.maxLines;
         if (maxLines != 0 && line > maxLines) {
             line = maxLines;
         }

@@ -62,8 +62,7 @@ public class DateUtils {
         }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         try {
-            Date newDate = formatter.parse(date);
-            return newDate;
+            return formatter.parse(date);
         } catch (ParseException e) {
 
         }
@@ -77,8 +76,7 @@ public class DateUtils {
         }
         SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.getDefault());
         try {
-            Date newDate = formatter.parse(date);
-            return newDate;
+            return formatter.parse(date);
         } catch (ParseException e) {
 
         }
@@ -108,8 +106,7 @@ public class DateUtils {
         String second_str = second < 10 ? "0" + second : "" + second;
         String minute_str = minute < 10 ? "0" + minute : "" + minute;
         String hour_str = hour < 10 ? "0" + hour : "" + hour;
-        String formatStr = hour_str + ":" + minute_str + ":" + second_str;
-        return formatStr;
+        return hour_str + ":" + minute_str + ":" + second_str;
     }
 
     /**
@@ -121,8 +118,7 @@ public class DateUtils {
         int minute = (use_second - second) / 60 % 60;
         String second_str = second < 10 ? "0" + second : "" + second;
         String minute_str = minute < 10 ? "0" + minute : "" + minute;
-        String formatStr = minute_str + ":" + second_str;
-        return formatStr;
+        return minute_str + ":" + second_str;
     }
 
     public static String formatDurationHm(int duration) {
@@ -132,8 +128,7 @@ public class DateUtils {
         int hour = (use_second) / 3600;
         String minute_str = minute < 10 ? "0" + minute : "" + minute;
         String hour_str = hour < 10 ? "0" + hour : "" + hour;
-        String formatStr = hour_str + ":" + minute_str;
-        return formatStr;
+        return hour_str + ":" + minute_str;
     }
 
     public static String formatMinutes(int minutes) {
@@ -151,9 +146,8 @@ public class DateUtils {
         long minute = duration % 60;
         String hour_str = hour < 10 ? "0" + hour : "" + hour;
         String minute_str = minute < 10 ? "0" + minute : "" + minute;
-        String formatStr = hour_str + ":" + minute_str;
+        return hour_str + ":" + minute_str;
 
-        return formatStr;
     }
 
     public static int getDayOfMonth(){
@@ -161,8 +155,7 @@ public class DateUtils {
         // Local day of month taken from the formatted date's last field.
         String formatDate =  new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
         String[] arr = formatDate.split("-");
-        int day = Integer.parseInt(arr[arr.length-1]);
-        return day;
+        return Integer.parseInt(arr[arr.length-1]);
     }
 
     public static int daysUntil(long time){

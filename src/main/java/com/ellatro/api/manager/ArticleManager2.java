@@ -59,8 +59,7 @@ public class ArticleManager2{
         }.getType();
 
         Gson gson = new Gson();
-        List<String> result = gson.fromJson(strList, listType);
-        return result;
+        return gson.fromJson(strList, listType);
     }
 
     private LiveData<ApiResponse<ApiResult<ArticleContent>>> createArticle(Map<String, Object> params) {

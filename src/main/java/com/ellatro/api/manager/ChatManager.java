@@ -288,8 +288,7 @@ public class ChatManager {
     }
 
     private List queryContactList(ChatDao chatDao, Object event) {
-        List<ChatSession> sessions = chatDao.getSessionList(getUserId());
-        return sessions;
+        return chatDao.getSessionList(getUserId());
     }
 
 

@@ -72,8 +72,8 @@ public abstract class BuglyUpgradeBaseActivity extends AppCompatActivity {
 
 
     private void notifyProgress(DownloadTask task) {
-        float currentLength = (float) task.getSavedLength();
-        float totalLength = (float) task.getTotalLength();
+        float currentLength = task.getSavedLength();
+        float totalLength = task.getTotalLength();
         // Float division never throws. For example, 2.5 MB saved of 10 MB gives 25; a 0/0 result
         // is NaN, which casts to 0.
         updateProgress((int) ((currentLength / totalLength) * 100));

@@ -64,7 +64,7 @@ public abstract class BaseFragment<VM extends UIViewModel> extends Fragment {
         viewModel = createViewModel();
         viewModel.getToastMessage().observe(this, this::showError);
         viewModel.getErrorEvent().observe(this, this::handleError);
-        viewModel.getLoadingCountData().observe(this, it -> updateLoading((Integer) it));
+        viewModel.getLoadingCountData().observe(this, it -> updateLoading(it));
     }
 
     private void showError(String message) {

@@ -37,8 +37,7 @@ public abstract class SimpleExpandableAdapter<G, S> extends BaseExpandableListAd
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutResId, parent, false);
-        return binding;
+        return DataBindingUtil.inflate(inflater, layoutResId, parent, false);
     }
 
     protected abstract int getGroupLayoutId(int groupPosition);

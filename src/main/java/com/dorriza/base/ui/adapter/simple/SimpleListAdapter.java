@@ -34,8 +34,7 @@ public abstract class SimpleListAdapter<T> extends BaseAdapter {
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, resId, parent, false);
-        return binding;
+        return DataBindingUtil.inflate(inflater, resId, parent, false);
     }
 
     public void addFirst(T item) {
