@@ -31,8 +31,8 @@ data class AnnouncementArticle(
 
     fun content(context: Context, keyword: List<String>): CharSequence {
         val color = context.resources.getColor(R.color.color_orange)
-        val s = EditUtils.htmlToPlainText(content)
-        return setColorMore(color, keyword, s)
+        val plainText = EditUtils.htmlToPlainText(content)
+        return setColorMore(color, keyword, plainText)
     }
 
     fun title(context: Context, keyword: List<String>): CharSequence {
@@ -43,7 +43,7 @@ data class AnnouncementArticle(
     /**
      * Returns null for an empty list, so an empty keyword list yields no ranges.
      */
-    private fun <T> List<String>.isNotEmpty(f: (String) -> T): List<T>? {
+    private fun <T> List<String>.mapIfNotEmpty(f: (String) -> T): List<T>? {
         return if (this.isEmpty()) {
             null
         } else {
@@ -56,11 +56,11 @@ data class AnnouncementArticle(
     // Colors every occurrence of the non-empty keywords inside the target string.
     private fun setColorMore(color: Int, keyword: List<String>, _targetString: String): CharSequence {
         // Empty keywords are dropped; indexOf("") would match at every position.
-        val keyword1 = keyword.filter { it.isNotEmpty() }
+        val keywords = keyword.filter { it.isNotEmpty() }
         // Ranges are sorted by start, and toSet keeps that order while dropping duplicates found
         // by several keywords.
         val range: Set<Pair<Int, Int>> =
-            keyword1.isNotEmpty(KeywordRangeFinder(_targetString))?.flatten()?.sortedWith(RangeStartComparator())
+            keywords.mapIfNotEmpty(KeywordRangeFinder(_targetString))?.flatten()?.sortedWith(RangeStartComparator())
                 ?.toSet() ?: emptySet()
         Log.e("TAG", "setColorMore: $range")
         if (range.isEmpty()) {
@@ -78,11 +78,11 @@ data class AnnouncementArticle(
             if (index < it.first) {
                 val substring = _targetString.substring(index, it.first)
                 builder.append(substring)
-                val substring1 = _targetString.substring(it.first, it.second)
-                builder.append(substring1.foregroundColor(color))
+                val coloredPart = _targetString.substring(it.first, it.second)
+                builder.append(coloredPart.foregroundColor(color))
             } else {
-                val substring1 = _targetString.substring(index, it.second)
-                builder.append(substring1.foregroundColor(color))
+                val coloredPart = _targetString.substring(index, it.second)
+                builder.append(coloredPart.foregroundColor(color))
             }
             index = it.second
         }

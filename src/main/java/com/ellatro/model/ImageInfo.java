@@ -20,8 +20,8 @@ public final class ImageInfo {
         return url;
     }
 
-    public final void setUrl(@Nullable String s) {
-        this.url = s;
+    public final void setUrl(@Nullable String url) {
+        this.url = url;
     }
 
     @Nullable
@@ -29,8 +29,8 @@ public final class ImageInfo {
         return imageWidth;
     }
 
-    public final void setImageWidth(@Nullable String s) {
-        this.imageWidth = s;
+    public final void setImageWidth(@Nullable String imageWidth) {
+        this.imageWidth = imageWidth;
     }
 
     @Nullable
@@ -38,8 +38,8 @@ public final class ImageInfo {
         return imageHeight;
     }
 
-    public final void setImageHeight(@Nullable String s) {
-        this.imageHeight = s;
+    public final void setImageHeight(@Nullable String imageHeight) {
+        this.imageHeight = imageHeight;
     }
 
 

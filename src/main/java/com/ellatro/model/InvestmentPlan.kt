@@ -21,13 +21,13 @@ data class InvestmentPlan(
 
     fun getPriceStr(context: Context): CharSequence {
         // Price and unit are red at size 16, followed by a space before any original price.
-        var s = "¥$price".relativeSize(0.7f, 0, 1).append2("/$unit").absoluteSize(16).foregroundColor(context.getColor(R.color.color_red))
+        var priceText = "¥$price".relativeSize(0.7f, 0, 1).append2("/$unit").absoluteSize(16).foregroundColor(context.getColor(R.color.color_red))
             .append2(" ")
         // The struck-through original price is appended only when original_price is non-null.
         original_price?.let {
-            s = s.append2("原价$it/$unit".strikethrough())
+            priceText = priceText.append2("原价$it/$unit".strikethrough())
         }
-        return s
+        return priceText
     }
 
 }

@@ -22,14 +22,14 @@ public class RewardTask extends BaseModel{
      */
     public String getMoneyStr(){
         double amount = DecimalMath.divide2(money,100.0);
-        String Symbol = payType == 3? "" : "¥";
-        String Symbol2 = payType == 3? "工分" : "";
+        String prefix = payType == 3? "" : "¥";
+        String suffix = payType == 3? "工分" : "";
         if (amount == (int)amount){
 
-            return "悬赏 " + Symbol + (int)amount + Symbol2;
+            return "悬赏 " + prefix + (int)amount + suffix;
         } else {
 
-            return "悬赏 " + Symbol + amount + Symbol2;
+            return "悬赏 " + prefix + amount + suffix;
         }
     }
     /**
@@ -37,30 +37,30 @@ public class RewardTask extends BaseModel{
      */
     public String getMoneyStr1(){
         double amount = DecimalMath.divide2(money,100.0);
-        String Symbol = payType == 3? "" : "¥";
-        String Symbol2 = payType == 3? "工分" : "";
+        String prefix = payType == 3? "" : "¥";
+        String suffix = payType == 3? "工分" : "";
         if (amount == (int)amount){
 
-            return Symbol + (int)amount + Symbol2;
+            return prefix + (int)amount + suffix;
         } else {
 
-            return Symbol + amount + Symbol2;
+            return prefix + amount + suffix;
         }
     }
     /**
      * Formats the passed amount in hundredths, not the money field. Types other than 3 end with
      * "元" after the ¥ value.
      */
-    public String getMoneyStr2(int Amount){
-        double amount = DecimalMath.divide2(Amount,100.0);
-        String Symbol = payType == 3? "" : "¥";
-        String Symbol2 = payType == 3? "工分" : "元";
+    public String getMoneyStr2(int cents){
+        double amount = DecimalMath.divide2(cents,100.0);
+        String prefix = payType == 3? "" : "¥";
+        String suffix = payType == 3? "工分" : "元";
         if (amount == (int)amount){
 
-            return Symbol + (int)amount + Symbol2;
+            return prefix + (int)amount + suffix;
         } else {
 
-            return Symbol + amount + Symbol2;
+            return prefix + amount + suffix;
         }
     }
 

@@ -28,9 +28,9 @@ public class StockQuote {
     public CharSequence getStockData(String data) {
         // The whole string takes one colour, picked by isUp.
         int color = this.isUp() ? Color.parseColor("#F66A5E") : Color.parseColor("#17B776");
-        ForegroundColorSpan Span = new ForegroundColorSpan(color);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
         SpannableString spannableString = new SpannableString(data);
-        spannableString.setSpan(Span, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(colorSpan, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
        return spannableString;
     }

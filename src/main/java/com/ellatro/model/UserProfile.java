@@ -185,12 +185,12 @@ public class UserProfile extends BaseModel {
 
     public String getSubTitle(boolean isArea) {
         // An unparseable createTime shows "-" instead of throwing.
-        Date parse = DateUtilsKt.parseDateOrNull(createTime, "yyyy-MM-dd HH:mm:ss");
+        Date created = DateUtilsKt.parseDateOrNull(createTime, "yyyy-MM-dd HH:mm:ss");
         String date;
-        if (parse == null) {
+        if (created == null) {
             date = "-";
         } else {
-            date = DateUtilsKt.formatDate(parse, "MM-dd HH:mm", Locale.getDefault());
+            date = DateUtilsKt.formatDate(created, "MM-dd HH:mm", Locale.getDefault());
         }
         Log.e("TAG", "getSubTitle: "+area+isArea );
         // When isArea is false, the raw createTime string is returned unformatted. Otherwise the

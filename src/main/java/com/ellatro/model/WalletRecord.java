@@ -21,17 +21,17 @@ public class WalletRecord extends BaseModel {
         if (status == null) {
             return content;
         }
-        String str;
+        String statusLabel;
         if (status == 0) {
-            str = "审核中";
+            statusLabel = "审核中";
         } else if (status == 1) {
-            str = "通过";
+            statusLabel = "通过";
         } else if (status == 2) {
-            str = "失败";
+            statusLabel = "失败";
         } else {
-            str = "拒绝";
+            statusLabel = "拒绝";
         }
-        return String.format(Locale.getDefault(), "%s（%s）", content, str);
+        return String.format(Locale.getDefault(), "%s（%s）", content, statusLabel);
     }
 
     public String getMoneyStr() {
