@@ -24,29 +24,29 @@ public abstract class ApiCallback<T> implements Callback<T> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<T> call, @NonNull Response<T> r) {
-        if (r.isSuccessful()) {
-            T t = r.body();
+    public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+        if (response.isSuccessful()) {
+            T body = response.body();
             // A successful status with an empty body goes to onError, so onSuccess never receives
             // a null body.
-            if (t == null) {
+            if (body == null) {
                 onError(new ApiError("unknow error. body is null", ApiError.ErrorType.UNKNOW, ApiError.ErrorCode.error.getValue()));
             } else {
-                if (t instanceof ApiResult) {
+                if (body instanceof ApiResult) {
                     // A null business error means the ApiResult body counts as success.
-                    ApiError error = ApiManager.toApiError((ApiResult) t);
+                    ApiError error = ApiManager.toApiError((ApiResult) body);
                     if (error != null) {
                         onError(error);
                     } else {
-                        onSuccess(r, t);
+                        onSuccess(response, body);
                     }
                 } else {
-                    onSuccess(r, t);
+                    onSuccess(response, body);
                 }
             }
         } else {
             // Non-2xx statuses are converted by ApiManager and never reach onSuccess.
-            onError(ApiManager.createHttpError(r));
+            onError(ApiManager.createHttpError(response));
         }
     }
 

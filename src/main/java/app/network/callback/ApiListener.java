@@ -11,7 +11,7 @@ import response.ApiResult;
  */
 public interface ApiListener {
 
-    void onResponse(ApiResponse<?> response, ApiResult e);
+    void onResponse(ApiResponse<?> response, ApiResult result);
 
     void onError(ApiError error);
 }

@@ -245,14 +245,14 @@ class CatchExceptionHandler private constructor() : Thread.UncaughtExceptionHand
         // Calendar is lenient, so going below day 1 rolls back into the previous month. Day 3 with
         // -10 lands ten days earlier.
         cal[Calendar.DAY_OF_MONTH] = cal[Calendar.DAY_OF_MONTH] + day
-        var dd: Date? = null
+        var date: Date? = null
         try {
             // Formatting and parsing again drops the time of day, leaving midnight.
-            dd = sdf.parse(sdf.format(cal.time))
+            date = sdf.parse(sdf.format(cal.time))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return dd
+        return date
     }
 
     fun formatDateAfterDays(day: Int): String? {
@@ -261,13 +261,13 @@ class CatchExceptionHandler private constructor() : Thread.UncaughtExceptionHand
         val cal = Calendar.getInstance()
         cal.time = myDate
         cal[Calendar.DAY_OF_MONTH] = cal[Calendar.DAY_OF_MONTH] + day
-        var dd: Date? = null
+        var date: Date? = null
         try {
-            dd = sdf.parse(sdf.format(cal.time))
+            date = sdf.parse(sdf.format(cal.time))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return sdf.format(dd)
+        return sdf.format(date)
 
     }
 

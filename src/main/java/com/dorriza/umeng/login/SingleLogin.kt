@@ -234,11 +234,11 @@ object SingleLogin {
         class SuccessTokenRetType : TypeToken<UMTokenRet>()
         class FailedTokenRetType : TypeToken<UMTokenRet>()
 
-        override fun onTokenSuccess(p0: String?) {
+        override fun onTokenSuccess(resultJson: String?) {
             val gson = com.dorriza.umeng.gson
 
             val tokenRet: UMTokenRet? =
-                if (p0 == null) null else {
+                if (resultJson == null) null else {
                     val type = (SuccessTokenRetType().type as? ParameterizedType)
                     // TypeToken<UMTokenRet>().type is the plain UMTokenRet class, not a
                     // ParameterizedType. The cast therefore yields null, this test is true, and
@@ -246,11 +246,11 @@ object SingleLogin {
                     // parameterized type with arguments.
                     if (type?.actualTypeArguments?.isEmpty() != false) {
                         gson.fromJson(
-                            p0,
+                            resultJson,
                             UMTokenRet::class.java
                         )
                     } else gson.fromJson(
-                        p0,
+                        resultJson,
                         type
                     )
                 }
@@ -274,17 +274,17 @@ object SingleLogin {
             }
         }
 
-        override fun onTokenFailed(p0: String?) {
+        override fun onTokenFailed(resultJson: String?) {
             val gson = com.dorriza.umeng.gson
-            val tokenRet: UMTokenRet? = if (p0 == null) null else {
+            val tokenRet: UMTokenRet? = if (resultJson == null) null else {
                 val type = (FailedTokenRetType().type as? ParameterizedType)
                 if (type?.actualTypeArguments?.isEmpty() != false) {
                     gson.fromJson(
-                        p0,
+                        resultJson,
                         UMTokenRet::class.java
                     )
                 } else gson.fromJson(
-                    p0,
+                    resultJson,
                     type
                 )
             }

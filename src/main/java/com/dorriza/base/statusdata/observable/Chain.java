@@ -37,13 +37,13 @@ public class Chain {
 
 
     public static class Builder<T> {
-        LiveData<T> s;
+        LiveData<T> mainSource;
 
         final List<Pair<SourceProvider<LiveData<Resource<Object>>>, Observer<Resource<Object>>>> sources
                 = new ArrayList<>();
 
         public Builder(LiveData<T> source) {
-            s = source;
+            mainSource = source;
         }
 
         public <S> Builder<T> then(SourceProvider<LiveData<? super Resource<S>>> provider) {
@@ -70,8 +70,8 @@ public class Chain {
                         = sources.iterator();
 
                 {
-                    // While steps run, every value of s is re-emitted as LOADING.
-                    addSource(s, this::postLoading);
+                    // While steps run, every value of mainSource is re-emitted as LOADING.
+                    addSource(mainSource, this::postLoading);
                     {
                         Pair<SourceProvider<LiveData<Resource<Object>>>, Observer<Resource<Object>>> pair = iterator.next();
                         LiveData<Resource<Object>> source = pair.first.getSource();
@@ -89,12 +89,12 @@ public class Chain {
                                 }
                                 switch (tResource.getStatus()) {
                                     case ERROR:
-                                        // ERROR ends the chain. s is re-attached so its value is
+                                        // ERROR ends the chain. mainSource is re-attached so its value is
                                         // emitted as ERROR with the step's message, and later
                                         // providers are never called.
                                         removeSource(currentSource);
-                                        removeSource(s);
-                                        addSource(s, o -> postError(tResource, o));
+                                        removeSource(mainSource);
+                                        addSource(mainSource, o -> postError(tResource, o));
                                         break;
                                     case SUCCESS:
                                         removeSource(currentSource);
@@ -108,11 +108,11 @@ public class Chain {
                                             currentObserver = pair.second;
                                             addSource(source, this);
                                         } else {
-                                            // After the last step succeeds, the value of s is
+                                            // After the last step succeeds, the value of mainSource is
                                             // emitted as SUCCESS. LOADING values from steps fall
                                             // through the switch unhandled.
-                                            removeSource(s);
-                                            addSource(s, this::postSuccess);
+                                            removeSource(mainSource);
+                                            addSource(mainSource, this::postSuccess);
                                         }
                                         break;
                                 }
@@ -120,7 +120,7 @@ public class Chain {
 
                             @SuppressWarnings("unchecked")
                             private void postSuccess(Object o) {
-                                // The emitted data always comes from s, never from a step. The
+                                // The emitted data always comes from mainSource, never from a step. The
                                 // cast to T is unchecked.
                                 setValue(Resource.success((T) o));
                             }

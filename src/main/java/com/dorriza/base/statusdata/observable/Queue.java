@@ -37,12 +37,12 @@ public class Queue {
 
 
     public static class Builder<T> {
-        LiveData<T> s;
+        LiveData<T> mainSource;
 
         final List<Pair<SourceProvider<LiveData<Resource<Object>>>, Observer<Resource<Object>>>> sources = new ArrayList<>();
 
         public Builder(LiveData<T> source) {
-            s = source;
+            mainSource = source;
         }
 
         public <S> Builder<T> then(SourceProvider<LiveData<? super Resource<S>>> provider) {
@@ -61,8 +61,8 @@ public class Queue {
                         = sources.iterator();
 
                 {
-                    // While steps run, every value of s is re-emitted as LOADING.
-                    addSource(s, this::postLoading);
+                    // While steps run, every value of mainSource is re-emitted as LOADING.
+                    addSource(mainSource, this::postLoading);
                     {
                         // An empty step list makes iterator.next() throw NoSuchElementException
                         // here.
@@ -87,22 +87,22 @@ public class Queue {
                                         if (iterator.hasNext()) {
                                             Pair<SourceProvider<LiveData<Resource<Object>>>, Observer<Resource<Object>>> pair = iterator.next();
                                             LiveData<Resource<Object>> source = pair.first.getSource();
-                                            // A provider returning null ends the queue early. s is
+                                            // A provider returning null ends the queue early. mainSource is
                                             // then emitted with the status and message of the step
                                             // that just finished.
                                             if (source == null) {
-                                                removeSource(s);
-                                                addSource(s, o -> postWithStatus(tResource, o));
+                                                removeSource(mainSource);
+                                                addSource(mainSource, o -> postWithStatus(tResource, o));
                                                 return;
                                             }
                                             currentSource = source;
                                             currentObserver = pair.second;
                                             addSource(source, this);
                                         } else {
-                                            removeSource(s);
-                                            // After the last step, the value of s is emitted as
+                                            removeSource(mainSource);
+                                            // After the last step, the value of mainSource is emitted as
                                             // SUCCESS even if that step ended in ERROR.
-                                            addSource(s, this::postSuccess);
+                                            addSource(mainSource, this::postSuccess);
                                         }
                                         break;
                                 }
@@ -111,7 +111,7 @@ public class Queue {
                             @SuppressWarnings("unchecked")
                             private void postWithStatus(Resource tResource, Object o) {
                                 // Copies status and message from the step's Resource, but the data
-                                // is the value of s.
+                                // is the value of mainSource.
                                 setValue(new Resource<>(
                                         tResource.getStatus(),
                                         (T) o,
