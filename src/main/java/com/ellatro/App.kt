@@ -45,7 +45,7 @@ import com.umeng.socialize.PlatformConfig
 import chatfunction.ChatFunctionMarker
 
 class App : BaseApp() {
-    private var vHandler: VibrateHelper? = null
+    private var vibrateHelper: VibrateHelper? = null
     @JvmField
     var emojiHandler: EmojiSpanHelper?=null
     private var sharedPreferences: SharedPreferences? = null
@@ -210,7 +210,7 @@ class App : BaseApp() {
 
     override fun initInBackground() {
         emojiHandler = EmojiSpanHelper(this)
-        vHandler = VibrateHelper.getInstance(this)
+        vibrateHelper = VibrateHelper.getInstance(this)
         FunPanelController.register(ChatFunctionMarker::class.java)
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
             .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
@@ -324,7 +324,7 @@ class App : BaseApp() {
     }
 
     fun getvHandler(): VibrateHelper? {
-        return vHandler
+        return vibrateHelper
     }
 
     fun getProcessName(context: Context?): String? {

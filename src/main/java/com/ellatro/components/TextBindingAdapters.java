@@ -262,9 +262,9 @@ public class TextBindingAdapters {
         if (s == null) {
             return;
         }
-        StrikethroughSpan underlineSpan = new StrikethroughSpan();
+        StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
         SpannableString spannableString = new SpannableString(s);
-        spannableString.setSpan(underlineSpan, 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(strikethroughSpan, 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 
@@ -366,13 +366,13 @@ public class TextBindingAdapters {
     }
 
     @BindingAdapter( {"num","type"})
-    public static void setNumWithType(TextView textView, double d, String str) {
+    public static void setNumWithType(TextView textView, double num, String type) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // Whole numbers print without decimals: 12.0 shows as "12". Others go through the
         // getDecimal2 format, so 12.5 uses that format.
-        int i = (int) d;
-        String str2 = d == ((double) i) ? String.valueOf(i) : textView.getContext().getString(R.string.getDecimal2, d);
-        spannableStringBuilder.append(str2).append("\n").append(str);
+        int whole = (int) num;
+        String numText = num == whole ? String.valueOf(whole) : textView.getContext().getString(R.string.getDecimal2, num);
+        spannableStringBuilder.append(numText).append("\n").append(type);
         // The last two characters get the small grey style. In "12\n粉丝" that is "粉丝". Bold covers
         // everything before them, including the newline.
         spannableStringBuilder.setSpan(new AbsoluteSizeSpan(11, true), spannableStringBuilder.length() - 2, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -382,13 +382,13 @@ public class TextBindingAdapters {
     }
 
     @BindingAdapter( {"otherColorKey","otherColor", "isAfter"})
-    public static void setOtherColor(TextView view, String text , int color,boolean isAfter){
+    public static void setOtherColor(TextView view, String key , int color,boolean isAfter){
         // Works on the text already set on the view, trimmed. Any existing spans on it are
         // dropped.
-        String key = view.getText().toString().trim();
+        String text = view.getText().toString().trim();
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
-        int start = key.indexOf(text);
-        SpannableString spannableString = new SpannableString(key);
+        int start = text.indexOf(key);
+        SpannableString spannableString = new SpannableString(text);
         int end;
         // With isAfter, colours from one character after the match to the end. In "余额:100" with
         // ":" at 2, that is "100". Otherwise colours from 0 up to the match.

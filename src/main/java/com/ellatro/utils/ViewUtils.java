@@ -20,25 +20,25 @@ public class ViewUtils {
                                                 View.OnClickListener mOnSingleClickListener, final View.OnClickListener mOnDoubleClickListener) {
         view.setOnClickListener(new View.OnClickListener() {
             final int doubleTapTime = ViewConfiguration.getDoubleTapTimeout();
-            private int afterClickMills = 0;
+            private int pendingClicks = 0;
             private final Runnable mFireSingleClickRunnable = () -> fireSingleClick(mOnSingleClickListener, view);
 
             private void fireSingleClick(View.OnClickListener mOnSingleClickListener, View view) {
                 mOnSingleClickListener.onClick(view);
-                afterClickMills = 0;
+                pendingClicks = 0;
             }
 
             @Override
             public void onClick(View view) {
-                switch (afterClickMills) {
+                switch (pendingClicks) {
                     case 0:
-                        afterClickMills++;
+                        pendingClicks++;
                         view.postDelayed(mFireSingleClickRunnable, doubleTapTime);
                         break;
                     default:
                         view.removeCallbacks(mFireSingleClickRunnable);
                         mOnDoubleClickListener.onClick(view);
-                        afterClickMills = 0;
+                        pendingClicks = 0;
                         break;
                 }
             }

@@ -443,16 +443,16 @@ public class DateUtils {
         return System.currentTimeMillis() - mills > 24 * 60 * 60 * 1000;
     }
 
-    public  static String formatDoubleDateTime(double date2) {
+    public  static String formatDoubleDateTime(double millis) {
         SimpleDateFormat formatter = new SimpleDateFormat(dateTimePattern, Locale.getDefault());
         // DateFormat.format accepts any Number and reads it as epoch milliseconds, so the fraction
         // is dropped.
-        return formatter.format(date2);
+        return formatter.format(millis);
     }
 
-    public static String formatMinuteDateTime(long date2) {
+    public static String formatMinuteDateTime(long millis) {
         SimpleDateFormat formatter = new SimpleDateFormat(dateTimePattern, Locale.getDefault());
-        return formatter.format(date2);
+        return formatter.format(millis);
     }
 
     public static String formatChineseDate(long seconds) {
