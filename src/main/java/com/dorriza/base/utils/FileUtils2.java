@@ -35,11 +35,11 @@ public class FileUtils2 {
         File file = new File(path);
         FileInputStream fin = null;
         ObjectInputStream ois = null;
-        Object singer = null;
+        Object object = null;
         try {
             fin = new FileInputStream(file);
             ois = new ObjectInputStream(fin);
-            singer = ois.readObject();
+            object = ois.readObject();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
@@ -56,7 +56,7 @@ public class FileUtils2 {
                 e.printStackTrace();
             }
         }
-        return singer;
+        return object;
     }
 
     /**

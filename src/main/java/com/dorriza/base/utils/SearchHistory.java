@@ -87,19 +87,19 @@ public class SearchHistory {
         boolean exist = false;
 
         // Every entry equal to kw gets a fresh timestamp; a null kw never matches an entry.
-        for (HistoryModels.HistoryItem user : history) {
-            if (user.keyWord != null && user.keyWord.equals(kw)) {
-                user.timeStamp = System.currentTimeMillis();
+        for (HistoryModels.HistoryItem item : history) {
+            if (item.keyWord != null && item.keyWord.equals(kw)) {
+                item.timeStamp = System.currentTimeMillis();
 
                 exist = true;
             }
         }
 
         if (!exist) {
-            HistoryModels.HistoryItem u = new HistoryModels.HistoryItem();
+            HistoryModels.HistoryItem newItem = new HistoryModels.HistoryItem();
 
-            u.keyWord = kw;
-            u.timeStamp = System.currentTimeMillis();
+            newItem.keyWord = kw;
+            newItem.timeStamp = System.currentTimeMillis();
 
             // Keeps at most 1000 entries. Because the list is sorted newest first, dropping the
             // last element removes the oldest.
@@ -107,7 +107,7 @@ public class SearchHistory {
                 history.remove(history.size() - 1);
             }
 
-            history.add(u);
+            history.add(newItem);
         }
 
         String historyStr = gson.toJson(history);

@@ -17,22 +17,22 @@ fun <T> LiveData<MutableList<T>>.chainLiveList(
     lifecycleOwner: LifecycleOwner,
     block: () -> LiveData<MutableList<T>>?
 ): LiveData<List<T>> {
-    val c = MutableLiveData<List<T>>()
+    val merged = MutableLiveData<List<T>>()
     var previous: Pair<LiveData<MutableList<T>>, Observer<MutableList<T>>>? = null
 
     observe(lifecycleOwner) {
-        previous?.let { (d, o) -> d.removeObserver(o) }
+        previous?.let { (oldSource, oldObserver) -> oldSource.removeObserver(oldObserver) }
         previous = null
         val list = mutableListOf<T>()
         list.addAll(it)
         val chain = block()
         if (chain != null) {
             val observer = Observer<MutableList<T>> { next ->
-                c.postValue(list + next)
+                merged.postValue(list + next)
             }
             chain.observe(lifecycleOwner, observer)
             previous = chain to observer
-        } else c.postValue(list)
+        } else merged.postValue(list)
     }
-    return c
+    return merged
 }

@@ -493,12 +493,12 @@ public abstract class BaseWebViewActivity<T extends UIViewModel> extends BaseAct
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            AlertDialog.Builder b2 = new AlertDialog.Builder(BaseWebViewActivity.this)
+            AlertDialog.Builder builder = new AlertDialog.Builder(BaseWebViewActivity.this)
                     .setTitle(message)
                     .setMessage(message)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm());
-            b2.setCancelable(false);
-            b2.create().show();
+            builder.setCancelable(false);
+            builder.create().show();
             return true;
         }
 

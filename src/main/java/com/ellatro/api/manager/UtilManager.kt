@@ -85,8 +85,8 @@ class UtilManager(val model: UIViewModel) {
                                 // diff counts the items after the most recent pinned one, starting
                                 // at 1. Before any pinned item it is index + 1. For [pinned, a, b,
                                 // pinned, c] this gives a=1, b=2, c=1.
-                                val c = if (first == -1) index + 1 else index - first
-                                item.copy(index = c, hasKeyword = !value.isNullOrEmpty())
+                                val diff = if (first == -1) index + 1 else index - first
+                                item.copy(index = diff, hasKeyword = !value.isNullOrEmpty())
                             }
                         }
                     })
@@ -234,8 +234,8 @@ class UtilManager(val model: UIViewModel) {
                                 first = index
                                 item.copy(hasKeyword = keyword.isNotEmpty())
                             } else {
-                                val c = if (first == -1) index + 1 else index - first
-                                item.copy(index = c, hasKeyword = keyword.isNotEmpty())
+                                val diff = if (first == -1) index + 1 else index - first
+                                item.copy(index = diff, hasKeyword = keyword.isNotEmpty())
                             }
                         }
                         // The paging fields are copied from the response unchanged; only the list
