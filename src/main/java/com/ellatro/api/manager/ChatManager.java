@@ -301,8 +301,8 @@ public class ChatManager {
 
         LiveData<List<ChatWithUsers>> chatList = chatDao.getChatsBetweenUsersPaged(sessionKey.toUserId,getUserId(), pageSize,0);
 
-        MessageListMapper messsageMapper = new MessageListMapper(this);
-        return Transformations.map(chatList, messsageMapper::invoke);
+        MessageListMapper messageMapper = new MessageListMapper(this);
+        return Transformations.map(chatList, messageMapper::invoke);
     }
 
     /**

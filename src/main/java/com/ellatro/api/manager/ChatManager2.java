@@ -33,8 +33,6 @@ import app.chat.ChatWithUsers;
 import app.chat.PageParams;
 import app.chat.UserEntity;
 
-import app.functions.OneArgFunction;
-
 import paging.PageData;
 import response.ApiResult;
 

@@ -6,7 +6,7 @@ import com.ellatro.utils.ListUtils;
 
 import app.chat.ChatMessage;
 import app.chat.ChatWithUsers;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -16,7 +16,7 @@ import java.util.List;
  * Non-paged version of the row mapping in ChatManager.queryChatPages. It copies each joined row
  * into a ChatMessage and decides whether its time is shown.
  */
-class MessageListMapper implements OneArgFunction<List<ChatWithUsers>, List<ChatMessage>> {
+class MessageListMapper implements Function1<List<ChatWithUsers>, List<ChatMessage>> {
         final ChatManager chatManager;
 
         /**
