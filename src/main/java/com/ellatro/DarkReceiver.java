@@ -22,8 +22,8 @@ public class DarkReceiver extends BroadcastReceiver {
         // throwing.
         if (ApiConfig.getDarkModeKey(context).equals(action)) {
             // If the "type" extra is missing, it reads as false, which selects day mode.
-            boolean type = intent.getBooleanExtra("type", false);
-            if (type) {
+            boolean night = intent.getBooleanExtra("type", false);
+            if (night) {
                 AppCompatDelegate
                         .setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);//设置默认夜间模式
             } else {
