@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity<MainModel> {
     private LocalBroadcastManager localBroadcastManager;
     private TabActionReceiver localReceiver;
     private ActivityMainBinding binding;
-    private MainModel viewModel53;
+    private MainModel viewModel;
     private ReleaseDialog releaseDialog;
     private CommunityFragment communityFragment;
     private InvestmentFragment investmentFragment;
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity<MainModel> {
 
         } else if (binding.pager.getCurrentItem() == 2) {
 
-            if (viewModel53.checked) {
+            if (viewModel.checked) {
                 toPage(PlanEditActivity.class);
             } else {
                 BuriedPoint.send(R.id.kPublishEventId);
@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity<MainModel> {
         } else if ("industry".equals(wxOpenApp.route)) {
             // 该路由不做处理
         } else if ("investment".equals(wxOpenApp.route)) {
-            viewModel53.errorMessage = wxOpenApp.id;
+            viewModel.investmentTarget = wxOpenApp.id;
             toPage(3);
         }
     }
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity<MainModel> {
         // 实现动作
         switch (type) {
             case 22:
-                viewModel53.refreshing = true;
+                viewModel.refreshing = true;
                 toCommunity();
                 break;
             // 跳转到文章详情
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity<MainModel> {
                 toPage(LikeMessagesActivity.class);
                 break;
             case 1:
-                String currentUserId = viewModel53.getUserId();
+                String currentUserId = viewModel.getUserId();
 
                 UserProfile profile = new UserProfile();
                 profile.userId = currentUserId;
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity<MainModel> {
             case 99:
 
 
-                WebNavigator.openTargetContent(this, viewModel53, pushMessage.title, pushMessage.targetId, type);
+                WebNavigator.openTargetContent(this, viewModel, pushMessage.title, pushMessage.targetId, type);
                 break;
 
             case 8:
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity<MainModel> {
                 toPage(IncomeNoticeActivity.class);
                 break;
             case 7:
-                viewModel53.isFirstLaunch=true;
+                viewModel.isFirstLaunch=true;
                 bundle.putInt("position", 1);
                 bundle.putString("target", pushMessage.targetId);
 
@@ -276,15 +276,15 @@ public class MainActivity extends BaseActivity<MainModel> {
                 break;
             case 12:
                 int showDue = isActionShowDue() ? 1 : 0;
-                viewModel53.refreshPending = true;
-                viewModel53.selectSecondTab = true;
+                viewModel.refreshPending = true;
+                viewModel.selectSecondTab = true;
                 toPage(showDue);
 
                 break;
             case 11:
                 int showDue1 = isActionShowDue() ? 1 : 0;
 
-                viewModel53.refreshPending = true;
+                viewModel.refreshPending = true;
                 toPage(showDue1);
 
                 break;
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity<MainModel> {
     }
 
     private void reportEvent(String name, @Nullable Map<String, ?> map) {
-        String userId = viewModel53.keyword;
+        String userId = viewModel.keyword;
         if (TextUtils.isEmpty(userId)) {
             userId = UserInfoRepo.getInstance(this).getUserId();
         }
@@ -330,10 +330,10 @@ public class MainActivity extends BaseActivity<MainModel> {
         MobclickAgent.onEventObject(this, name, data);
     }
 
-    private void toArticleDetail(Article article, boolean foldChart) {
+    private void toArticleDetail(Article article, boolean showComment) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_ARTICLE", article);
-        bundle.putBoolean("EXTRA_SHOW_COMMENT", foldChart);
+        bundle.putBoolean("EXTRA_SHOW_COMMENT", showComment);
         toPage(ArticleDetailActivity.class, bundle);
     }
 
@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity<MainModel> {
         binding = inflateBinding(root, R.layout.activity_main);
 
 
-        UpgradleManager upgradleManager = new UpgradleManager(viewModel53, this);
+        UpgradleManager upgradleManager = new UpgradleManager(viewModel, this);
         upgradleManager.startCheck(false);
 
         final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.shadow.getLayoutParams();
@@ -365,23 +365,23 @@ public class MainActivity extends BaseActivity<MainModel> {
         binding.shadow.setLayoutParams(layoutParams);
 
 
-        binding.setModel(viewModel53);
+        binding.setModel(viewModel);
 
 
-        if (viewModel53.isVip()) {
-            Log.e("TAG", "onCreateContentView: " + viewModel53.getUserId());
+        if (viewModel.isLoggedIn()) {
+            Log.e("TAG", "onCreateContentView: " + viewModel.getUserId());
 
             CookieUtils.syncAuthCookies(this);
 
             // 注册推送标签变更。
             JiguangSdk tagAliasHelper = JiguangSdk.getInstance();
-            tagAliasHelper.setAlias(2, viewModel53.getUserId());
-            viewModel53.getSelectedTags().observe(this, tags -> {
+            tagAliasHelper.setAlias(2, viewModel.getUserId());
+            viewModel.getSelectedTags().observe(this, tags -> {
                 updatePushTags(tags);
             });
         }
 
-        viewModel53.refreshArticles();
+        viewModel.refreshUnreadSummary();
 
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -435,13 +435,13 @@ public class MainActivity extends BaseActivity<MainModel> {
             public void onTabSelected(TabLayout.Tab tab) {
                 int tabIndex = tab.getPosition();
 
-                TabItem tabItem = viewModel53.tabs.get(tabIndex);
+                TabItem tabItem = viewModel.tabs.get(tabIndex);
                 tabItem.isSelect = true;
                 updateTab(tab, tabItem);
-                viewModel53.selectedTab = tabIndex;
+                viewModel.selectedTab = tabIndex;
                 onCheckoutPublishBottom(tabIndex);
                 if (tabIndex != 1 && tabIndex != 3 && tabIndex != 4) {
-                    viewModel53.lastTab = tabIndex;
+                    viewModel.lastTab = tabIndex;
                 }
                 ClickEventTracker.logTabClick(tab.getPosition());
             }
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity<MainModel> {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 int tabIndex = tab.getPosition();
-                TabItem tabItem = viewModel53.tabs.get(tabIndex);
+                TabItem tabItem = viewModel.tabs.get(tabIndex);
                 tabItem.isSelect = false;
                 updateTab(tab, tabItem);
 
@@ -459,9 +459,9 @@ public class MainActivity extends BaseActivity<MainModel> {
             public void onTabReselected(TabLayout.Tab tab) {
                 int tabIndex = tab.getPosition();
                 if (tabIndex == 0) {
-                    viewModel53.countLive.setValue(null);
+                    viewModel.actionTabReselect.setValue(null);
                 } else if (tabIndex == 2) {
-                    viewModel53.tabIndexLive.setValue(null);
+                    viewModel.tabIndexLive.setValue(null);
 
                 }
             }
@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity<MainModel> {
         releaseDialog = ReleaseDialog.newInstance()
                 .setListener((view, type) -> onReleasePicked(view, type));
 
-        viewModel53.getArticles().observe(this, summary -> {
+        viewModel.getUnreadSummary().observe(this, summary -> {
             onMsgCountChanged(summary);
         });
 
@@ -504,7 +504,7 @@ public class MainActivity extends BaseActivity<MainModel> {
 
             if (tab != null) {
                 MainTabBinding tabBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.main_tab, binding.tabs, false);
-                tabBinding.setItem(viewModel53.tabs.get(i));
+                tabBinding.setItem(viewModel.tabs.get(i));
                 tab.setCustomView(tabBinding.getRoot());
                 tab.setTag(tabBinding);
             }
@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity<MainModel> {
 
                     break;
                 case "investment":
-                    viewModel53.errorMessage = id;
+                    viewModel.investmentTarget = id;
                     toPage(3);
                     break;
             }
@@ -590,14 +590,14 @@ public class MainActivity extends BaseActivity<MainModel> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_SWITCH_TAB) {
-                if (viewModel53.getState().index != -1) {
-                    binding.pager.setCurrentItem(viewModel53.getState().index);
-                    viewModel53.getState().index = -1;
+                if (viewModel.getState().index != -1) {
+                    binding.pager.setCurrentItem(viewModel.getState().index);
+                    viewModel.getState().index = -1;
                 }
             }
 
             if (requestCode == CommunityFragment.searchRequestCode) {
-                viewModel53.isDebug = true;
+                viewModel.isDebug = true;
                 toCommunity();
 
             }
@@ -605,7 +605,7 @@ public class MainActivity extends BaseActivity<MainModel> {
     }
 
     public void onCheckoutPublishBottom(int position) {
-        if ((viewModel53.isNotified && position == 1) || position > 2) {
+        if ((viewModel.isNotified && position == 1) || position > 2) {
             binding.publish.setVisibility(View.GONE);
         } else {
             binding.publish.setVisibility(View.VISIBLE);
@@ -629,10 +629,10 @@ public class MainActivity extends BaseActivity<MainModel> {
             if (Objects.equals(action, "isShowPublishBottom")) {
                 boolean isHide = intent.getBooleanExtra("isHide", false);
                 int position = activity.binding.pager.getCurrentItem();
-                activity.viewModel53.publishHidden = isHide;
+                activity.viewModel.publishHidden = isHide;
                 Log.e("TAG", "onReceive: " + isHide);
 
-                activity.viewModel53.isNotified = isHide;
+                activity.viewModel.isNotified = isHide;
                 activity.onCheckoutPublishBottom(position);
             }
             if (Objects.equals(action, "noticeSelect")) {
@@ -662,7 +662,7 @@ public class MainActivity extends BaseActivity<MainModel> {
         filter.addAction("noticeSelect");
         localBroadcastManager.registerReceiver(localReceiver, filter);
 
-        viewModel53.accountManager.getCategories().observe(this, resource -> {
+        viewModel.homeManager.getCategories().observe(this, resource -> {
             saveBanner(preferences, resource);
         });
 
@@ -673,7 +673,7 @@ public class MainActivity extends BaseActivity<MainModel> {
             public void onReceive(Context context, Intent intent) {
 
                 if (intent.getAction().equals("com.ellatro.MESSAGE_UPDATE_COUNT")) {
-                    viewModel53.resultLive.setValue(null);
+                    viewModel.resultLive.setValue(null);
                     updateMsgCount(-1);
                 }
             }
@@ -684,12 +684,12 @@ public class MainActivity extends BaseActivity<MainModel> {
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.ellatro.MESSAGE_UPDATE_COUNT");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(messageReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(messageReceiver, intentFilter);
         }
-        viewModel53.loadPrizeLabel();
+        viewModel.loadPrizeLabel();
 
         new NightModeScheduler(this).scheduleNightWork();
 
@@ -703,7 +703,7 @@ public class MainActivity extends BaseActivity<MainModel> {
     }
 
     private void trackBuriedPoint(String eventId, Map<String, ?> fields) {
-        ApiCallsKt.requestInBackground(viewModel53.repository, eventId, fields);
+        ApiCallsKt.requestInBackground(viewModel.repository, eventId, fields);
         Log.e("TAG", "BuriedPointEvent: " + eventId);
         reportEvent(eventId, fields);
     }
@@ -722,14 +722,14 @@ public class MainActivity extends BaseActivity<MainModel> {
     @Override
     public MainModel obtainViewModel() {
 
-        viewModel53 = ViewModelProviders.of(this).get(MainModel.class);
+        viewModel = ViewModelProviders.of(this).get(MainModel.class);
 
-        return viewModel53;
+        return viewModel;
     }
 
     private void onReleasePicked(View view, int type) {
 
-        String userId = viewModel53.getUserId();
+        String userId = viewModel.getUserId();
 
         if (TextUtils.isEmpty(userId)) {
             toLoginPage();
@@ -776,7 +776,7 @@ public class MainActivity extends BaseActivity<MainModel> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (KeyEvent.KEYCODE_BACK == keyCode && viewModel53.selectedTab != 3) {
+        if (KeyEvent.KEYCODE_BACK == keyCode && viewModel.selectedTab != 3) {
             return BackPressExit.pressBackToExit(this);
         } else {
             return super.onKeyDown(keyCode, event);
@@ -798,7 +798,7 @@ public class MainActivity extends BaseActivity<MainModel> {
 
 
     public void updateMsgCount(int total) {
-        TabItem tab = viewModel53.tabs.get(4);
+        TabItem tab = viewModel.tabs.get(4);
         if (total == -1) {
             tab.count += 1;
         } else {
@@ -813,10 +813,10 @@ public class MainActivity extends BaseActivity<MainModel> {
 
 
 
-    public void updateTab(TabLayout.Tab tabLayout, TabItem item) {
-        MainTabBinding tabBinding = (MainTabBinding) tabLayout.getTag();
+    public void updateTab(TabLayout.Tab tab, TabItem item) {
+        MainTabBinding tabBinding = (MainTabBinding) tab.getTag();
         tabBinding.setItem(item);
-        tabLayout.setCustomView(tabBinding.getRoot());
+        tab.setCustomView(tabBinding.getRoot());
     }
 
     @Override

@@ -49,7 +49,7 @@ public class MainModel extends UIViewModel {
     public boolean refreshing = false;
     public boolean publishHidden = false;
     public String keyword = "";
-    public String errorMessage = null;
+    public String investmentTarget = null;
     public boolean selectSecondTab;
     public boolean refreshPending;
 
@@ -71,7 +71,7 @@ public class MainModel extends UIViewModel {
 
     public MutableLiveData<Integer> tabIndexLive = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> countLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> actionTabReselect = new MutableLiveData<>();
 
     public MutableLiveData<Object> resultLive = new MutableLiveData<>();
     private int[] selectIcons;
@@ -84,8 +84,8 @@ public class MainModel extends UIViewModel {
             R.drawable.ic_shequn_gray, R.drawable.tab_ai, R.drawable.ic_my_gray};
 
     AccountManager repository;
-    HomeManager accountManager;
-    private SimpleTrans<Object, UnreadSummary> articleTrans;
+    HomeManager homeManager;
+    private SimpleTrans<Object, UnreadSummary> unreadTrans;
 
     private SimpleTrans<String, String> labelTrans;
 
@@ -94,7 +94,7 @@ public class MainModel extends UIViewModel {
         super(application);
         showShadow.setValue(false);
         repository = new AccountManager(this);
-        accountManager = new HomeManager(this);
+        homeManager = new HomeManager(this);
         // Filled before the loop, because the loop reads it by tab index.
         selectIcons = new int[]{R.drawable.ic_yidong, R.drawable.ic_guanzhu, R.drawable.ic_shequn,
                 R.drawable.tab_ai_select, R.drawable.ic_my};
@@ -114,9 +114,9 @@ public class MainModel extends UIViewModel {
         }
         //绑定数据
         NoticeApi api = ApiManager.createApi(application, ApiConfig.getApiBase(), NoticeApi.class);
-        // The input value is ignored. Each postInput, including refreshArticles' null, only
+        // The input value is ignored. Each postInput, including refreshUnreadSummary's null, only
         // triggers a fresh notice count request.
-        articleTrans = SimpleTrans.mapToRepo(this, a -> api.getNoticeCount());
+        unreadTrans = SimpleTrans.mapToRepo(this, a -> api.getNoticeCount());
         // Each postInput fetches the label for the posted key. loadPrizeLabel always posts
         // "prize_label".
         labelTrans = SimpleTrans.mapToRepo(this, this::queryPrizeLabel);
@@ -130,7 +130,7 @@ public class MainModel extends UIViewModel {
         return String.format(Locale.getDefault(), "V%s", "1.3.9");
     }
 
-    public boolean isVip() {
+    public boolean isLoggedIn() {
         // Reports the login state from the account manager, not the isVip field.
         return repository.isLoggedIn();
     }
@@ -143,8 +143,8 @@ public class MainModel extends UIViewModel {
         return repository.getUserApi().getConfig(label);
     }
 
-    public void refreshArticles() {
-        articleTrans.postInput(null);
+    public void refreshUnreadSummary() {
+        unreadTrans.postInput(null);
     }
 
     public void setShowShadow(boolean isShow) {
@@ -158,8 +158,8 @@ public class MainModel extends UIViewModel {
         this.state = (MainState) state;
     }
 
-    public LiveData<UnreadSummary> getArticles() {
-        return articleTrans;
+    public LiveData<UnreadSummary> getUnreadSummary() {
+        return unreadTrans;
     }
 
     public LiveData<Set<String>> getSelectedTags() {

@@ -144,7 +144,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
         });
         // mainModel is assigned only in createViewModel, so that must have run before this line.
         registerEventBus();
-        mainModel.countLive.observe(getViewLifecycleOwner(), this::onStateChanged);
+        mainModel.actionTabReselect.observe(getViewLifecycleOwner(), this::onStateChanged);
         // keyword is set only by setKeyword. While it is null, keyword changes are not observed.
         if (keyword != null) {
             keyword.observe(getViewLifecycleOwner(), this::onKeywordChanged);

@@ -51,11 +51,11 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
     }
 
     lateinit var model: InvestmentModel
-    lateinit var mModel: MainModel
+    lateinit var mainModel: MainModel
     private var fileCallback: ValueCallback<Array<Uri>>? = null
     override fun createViewModel(): InvestmentModel {
         model = ViewModelProviders.of(this).get(InvestmentModel::class.java)
-        mModel = ViewModelProviders.of(requireActivity()).get(MainModel::class.java)
+        mainModel = ViewModelProviders.of(requireActivity()).get(MainModel::class.java)
         return model
     }
 
@@ -120,12 +120,12 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
 
     fun loadCurrentUrl() {
         var url = model.lastMessage
-        val userId = mModel.errorMessage
-        mModel.errorMessage = null
-        if (userId != null) {
+        val target = mainModel.investmentTarget
+        mainModel.investmentTarget = null
+        if (target != null) {
             val parsed = url.toUri()
 
-            url = parsed.query?.let { "${userId}?$it" } ?: userId
+            url = parsed.query?.let { "${target}?$it" } ?: target
         }
         binding.web.loadUrl(url)
         startLoading()
@@ -413,7 +413,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
 
     override fun onResume() {
         super.onResume()
-        if (mModel.errorMessage != null) {
+        if (mainModel.investmentTarget != null) {
             loadCurrentUrl()
         }
         if (model.isUserIdChanged()) {

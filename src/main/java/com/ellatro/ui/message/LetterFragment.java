@@ -153,14 +153,14 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
 
     private void onLifecycleEvent(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_RESUME){
-            // Every resume reloads the sessions. From the second resume on, the articles in
+            // Every resume reloads the sessions. From the second resume on, the unread count in
             // MainModel are refreshed as well.
             if (firstResume){
                 refresh();
                 firstResume = false;
             }else {
                 refresh();
-                mainModel.refreshArticles();
+                mainModel.refreshUnreadSummary();
             }
             // Runs on every resume after the refresh has been started.
             messageModel.clearSessions();
