@@ -164,7 +164,7 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
                 adapter.setItems(data.comment.imageList);
                 atMeBinding.images.setAdapter(adapter);
                 atMeBinding.images.setOnItemClickListener((parent, v, position1, id) -> onImageItemClick(adapter, parent, v, position1, id));
-                atMeBinding.allComment.setOnClickListener(v -> collapseContent(data, atMeBinding, position, v));
+                atMeBinding.allComment.setOnClickListener(v -> expandContent(data, atMeBinding, position, v));
                 atMeBinding.setItem(data);
                 // the text shows now, so the pre-draw listener counts its lines and not an empty row's
                 atMeBinding.executePendingBindings();
@@ -188,7 +188,7 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
 
         // Marks the comment as fully shown, hides the expand button and rebinds the row so the
         // full text is displayed.
-        private void collapseContent(CommentReply data, ViewItemMessageCommentAtMeBinding atMeBinding, int position, View v) {
+        private void expandContent(CommentReply data, ViewItemMessageCommentAtMeBinding atMeBinding, int position, View v) {
             if (data.comment != null) {
                 data.comment.isAll = true;
             }
@@ -212,7 +212,7 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
             action.articleCommentId = data.comment.commentId;
             // Sends the current like state.
             action.isLike = data.comment.isLike;
-            pendingRequestId = viewModel.getUserManager().toggleLike(action);
+            pendingRequestId = viewModel.getCommentManager().toggleLike(action);
         }
 
         private void openStockSearch(StockInfo stock, View v) {
@@ -255,11 +255,11 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
             handleFollowResult(result);
         });
 
-        viewModel.getChatManager().getLikeResult().observe(this, result -> {
+        viewModel.getArticleManager().getLikeResult().observe(this, result -> {
             handleLikeResult(result);
         });
 
-        viewModel.getUserManager().getLikeResult().observe(this, result -> {
+        viewModel.getCommentManager().getLikeResult().observe(this, result -> {
             handleCommentResult(result);
         });
         // Single-button notice. Confirming sets followState back to 0, so the next follow result
@@ -303,7 +303,7 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
                     UserProfile user = viewModel.currentUser;
                     user.followType = result.getData().followType;
                     user.followStatus = result.getData().followStatus;
-                    requestFollow(user);
+                    showFollowMenu(user);
                 } else {
                     Pair msg = viewModel.getResultMessage();
                     if (msg != null) {
@@ -383,7 +383,7 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
         }
     }
 
-    private void requestFollow(UserProfile user) {
+    private void showFollowMenu(UserProfile user) {
         // The menu is loaded for this user before the dialog is shown.
         viewModel.loadMenu(user);
         chooseDialog.showDialog(getSupportFragmentManager());
@@ -468,7 +468,7 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
 
     @Override
     protected LiveData<ApiResponse<PageData<CommentReply>>> requestPage(int pageNum) {
-        return viewModel.loadFansPage(pageNum);
+        return viewModel.loadAtMePage(pageNum);
     }
 
     @Override
@@ -560,7 +560,7 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
                 return;
             } else if (user.isFollowed()) {
                 activity.viewModel.currentUser = user;
-                activity.requestFollow(user);
+                activity.showFollowMenu(user);
             } else {
                 activity.showLoading();
                 activity.followRequestId = activity.viewModel.normalFollow(user);
@@ -629,17 +629,17 @@ public class AtMeMessagesActivity extends RecyclerViewActivity<CommentReply, Mes
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CommentKey eventHolder) {
         List<CommentReply> items = messageAdapter.getItems();
-        for (CommentReply article : items) {
-            if (article.comment == null || !article.comment.commentId.equals(eventHolder.commentId)) {
+        for (CommentReply reply : items) {
+            if (reply.comment == null || !reply.comment.commentId.equals(eventHolder.commentId)) {
                 continue;
             }
             switch (eventHolder.type) {
                 case 2:
-                    article.comment.isLike = eventHolder.status;
-                    if (article.comment.isLike == 1) {
-                        article.comment.likeCount++;
+                    reply.comment.isLike = eventHolder.status;
+                    if (reply.comment.isLike == 1) {
+                        reply.comment.likeCount++;
                     } else {
-                        article.comment.likeCount--;
+                        reply.comment.likeCount--;
                     }
                     break;
             }

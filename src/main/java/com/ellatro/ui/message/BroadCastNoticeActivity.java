@@ -88,7 +88,7 @@ public class BroadCastNoticeActivity extends RecyclerViewActivity<CommentNotice,
 
     @Override
     protected LiveData<ApiResponse<PageData<CommentNotice>>> requestPage(int pageNum) {
-        return viewModel.loadFollowingPage(pageNum);
+        return viewModel.loadBroadcastPage(pageNum);
     }
 
     @Override

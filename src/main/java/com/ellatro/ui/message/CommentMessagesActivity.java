@@ -114,7 +114,7 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
             // Guards against a second tap while the first like is pending. The value kept is what
             // like() returns, and it is later passed along in the CommentKey event.
             if (likedPosition == -1) {
-                likedPosition = messageModel.getUserManager().toggleLike(comment);
+                likedPosition = messageModel.getCommentManager().toggleLike(comment);
             }
         }
 
@@ -131,36 +131,36 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
                 comment.articleCommentId = data.comment.commentId;
                 comment.user = data.comment.user;
                 article.comment = comment;
-                Bundle bundle2 = new Bundle();
+                Bundle bundle = new Bundle();
                 if (article.type == 6) {
                     article = article.sourceArticle;
                 }
-                bundle2.putSerializable("EXTRA_ARTICLE", article);
-                bundle2.putBoolean("EXTRA_SHOW_COMMENT", true);
-                bundle2.putSerializable("EXTRA_SHOW_REPLY", article.comment);
-                CommentMessagesActivity.this.toPage(ArticleDetailActivity.class, bundle2);
+                bundle.putSerializable("EXTRA_ARTICLE", article);
+                bundle.putBoolean("EXTRA_SHOW_COMMENT", true);
+                bundle.putSerializable("EXTRA_SHOW_REPLY", article.comment);
+                CommentMessagesActivity.this.toPage(ArticleDetailActivity.class, bundle);
             } else {
-                Bundle bundle3 = new Bundle();
+                Bundle bundle = new Bundle();
                 ArticleContent comment = new ArticleContent();
                 // True when the item has no replyId. The detail page is then opened on the comment
                 // itself with EXTRA_SHOW_COMMENT. Otherwise replyId becomes the comment id, the
                 // original comment id goes into replyId, and EXTRA_SHOW_REPLY is set.
-                boolean isReply = TextUtils.isEmpty(data.replyId);
-                comment.articleCommentId = isReply ? data.comment.commentId : data.replyId;
-                if (!isReply) {
+                boolean isComment = TextUtils.isEmpty(data.replyId);
+                comment.articleCommentId = isComment ? data.comment.commentId : data.replyId;
+                if (!isComment) {
                     comment.replyId = data.comment.commentId;
                 }
                 comment.content = data.comment.content;
-                bundle3.putSerializable("EXTRA_COMMENT", comment);
-                Article article2 = new Article();
-                article2.articleId = data.article.articleId;
-                if (isReply) {
-                    bundle3.putBoolean("EXTRA_SHOW_COMMENT", true);
+                bundle.putSerializable("EXTRA_COMMENT", comment);
+                Article article = new Article();
+                article.articleId = data.article.articleId;
+                if (isComment) {
+                    bundle.putBoolean("EXTRA_SHOW_COMMENT", true);
                 } else {
-                    bundle3.putBoolean("EXTRA_SHOW_REPLY", true);
+                    bundle.putBoolean("EXTRA_SHOW_REPLY", true);
                 }
-                bundle3.putSerializable("articleContent", article2);
-                toPage(CommentDetailActivity.class, bundle3);
+                bundle.putSerializable("articleContent", article);
+                toPage(CommentDetailActivity.class, bundle);
             }
         }
 
@@ -168,9 +168,9 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
          * 打开作者详情
          */
         private void openAuthor(final CommentReply data, final View v) {
-            Bundle bundle1 = new Bundle();
-            bundle1.putSerializable("EXTRA_USER", data.comment.user);
-            toPage(HomepageActivity.class, bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("EXTRA_USER", data.comment.user);
+            toPage(HomepageActivity.class, bundle);
         }
 
         /**
@@ -240,7 +240,7 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
         registerEventBus();
         // Any non-loading like result ends the in-flight like. Success also posts a CommentKey
         // that onEvent applies to the list.
-        messageModel.getUserManager().getLikeResult().observe(this, this::onLikeResult);
+        messageModel.getCommentManager().getLikeResult().observe(this, this::onLikeResult);
     }
     private void onLikeResult(final Resource<CommentReportRequest> resource) {
         // LOADING is ignored so likedPosition stays set until the request finishes.
@@ -262,7 +262,7 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
 
     @Override
     protected LiveData<ApiResponse<PageData<CommentReply>>> requestPage(final int page) {
-        return messageModel.loadFollowerPage(page);
+        return messageModel.loadReplyPage(page);
     }
 
     @Override
@@ -286,9 +286,9 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
             // token is used as a stock id, e.g. "a,b" gives "a"; a linkId without a comma is used
             // whole.
             if ("user".equals(type)) {
-                UserProfile userProfile2 = new UserProfile();
-                userProfile2.userId = linkId;
-                bundle.putSerializable("EXTRA_USER", userProfile2);
+                UserProfile userProfile = new UserProfile();
+                userProfile.userId = linkId;
+                bundle.putSerializable("EXTRA_USER", userProfile);
                 this.activityRef.get().toPage(HomepageActivity.class, bundle);
             } else {
                 final String[] tokens = linkId.split(",");
@@ -313,18 +313,18 @@ public class CommentMessagesActivity extends RecyclerViewActivity<CommentReply, 
         }
     }
 
-    public void gotoDetails(final CommentReply replay) {
-        final Bundle bundle2 = new Bundle();
+    public void gotoDetails(final CommentReply reply) {
+        final Bundle bundle = new Bundle();
         final ArticleContent comment = new ArticleContent();
         // Same id choice as replyComment: replyId when non-empty, else the comment id. Unlike
         // replyComment, no show flags are put in the bundle.
-        comment.articleCommentId = TextUtils.isEmpty(replay.replyId) ? replay.comment.commentId : replay.replyId;
-        comment.content = replay.comment.content;
-        bundle2.putSerializable("EXTRA_COMMENT", comment);
+        comment.articleCommentId = TextUtils.isEmpty(reply.replyId) ? reply.comment.commentId : reply.replyId;
+        comment.content = reply.comment.content;
+        bundle.putSerializable("EXTRA_COMMENT", comment);
         final Article article = new Article();
-        article.articleId = replay.article.articleId;
-        bundle2.putSerializable("articleContent", article);
-        this.toPage(CommentDetailActivity.class, bundle2);
+        article.articleId = reply.article.articleId;
+        bundle.putSerializable("articleContent", article);
+        this.toPage(CommentDetailActivity.class, bundle);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class IncomeNoticeActivity extends RecyclerViewActivity<RewardRecord,Mess
 
     @Override
     protected LiveData<ApiResponse<PageData<RewardRecord>>> requestPage(int page) {
-        return messageModel.loadCommentPage(page);
+        return messageModel.loadIncomePage(page);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
 
     @Override
     protected LiveData<ApiResponse<PageData<ChatSession>>> requestData(int page) {
-        return messageModel.loadNoticeList(page);
+        return messageModel.loadSessionPage(page);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
                         // The row is only removed in onRemoveResult after a successful result, not
                         // here.
                         ChatSession data = letterAdapter.getItem(messageModel.getState().pendingPosition);
-                        messageModel.markSessionRead(data.userSessionId);
+                        messageModel.deleteSession(data.userSessionId);
                         deleteDialog.dismiss();
                     }
 
@@ -144,7 +144,7 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
         mainModel.resultLive.observe(getViewLifecycleOwner(), value -> refreshIfResumed(value));
         messageModel.getUnreadLiveData().observe(getViewLifecycleOwner(), unread -> onUnreadChanged(unread));
         messageModel.getSessionList().observe(getViewLifecycleOwner(), data -> onListChanged(data));
-        messageModel.getSessionReadResult().observe(getViewLifecycleOwner(), resource -> {
+        messageModel.getDeleteSessionResult().observe(getViewLifecycleOwner(), resource -> {
             onRemoveResult(resource);
         });
         messageModel.getReadResult().observe(getViewLifecycleOwner(), resource -> onRefreshResult(resource));
@@ -163,7 +163,7 @@ public class LetterFragment extends RecyclerFragment<ChatSession, MessageModel> 
                 mainModel.refreshUnreadSummary();
             }
             // Runs on every resume after the refresh has been started.
-            messageModel.clearSessions();
+            messageModel.reloadSessions();
         }
     }
 

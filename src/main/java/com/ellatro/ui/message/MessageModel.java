@@ -94,42 +94,42 @@ public class MessageModel extends FollowUIModel {
     /**
      * 私信会话
      */
-    public LiveData<ApiResponse<PageData<ChatSession>>> loadNoticeList(int page) {
+    public LiveData<ApiResponse<PageData<ChatSession>>> loadSessionPage(int page) {
         return userApi.getSessions(page, PAGE_SIZE);
     }
 
     /**
      * 系统消息
      */
-    public LiveData<ApiResponse<PageData<TargetNotice>>> loadAtPage(int page) {
+    public LiveData<ApiResponse<PageData<TargetNotice>>> loadSystemNoticePage(int page) {
         return noticeApi.listSystemNotices(page, PAGE_SIZE);
     }
 
     /**
      * 收益消息
      */
-    public LiveData<ApiResponse<PageData<RewardRecord>>> loadCommentPage(int page) {
+    public LiveData<ApiResponse<PageData<RewardRecord>>> loadIncomePage(int page) {
         return noticeApi.listIncomeNotices(page, PAGE_SIZE);
     }
 
     /**
      * 广播消息
      */
-    public LiveData<ApiResponse<PageData<CommentNotice>>> loadFollowingPage(int page) {
+    public LiveData<ApiResponse<PageData<CommentNotice>>> loadBroadcastPage(int page) {
         return noticeApi.listBroadcasts(page, PAGE_SIZE);
     }
 
     /**
      * 评论我的
      */
-    public LiveData<ApiResponse<PageData<CommentReply>>> loadFollowerPage(int page) {
+    public LiveData<ApiResponse<PageData<CommentReply>>> loadReplyPage(int page) {
         return noticeApi.listReplyMeNotices(page, PAGE_SIZE);
     }
 
     /**
      * 提到我的
      */
-    public LiveData<ApiResponse<PageData<CommentReply>>> loadFansPage(int page) {
+    public LiveData<ApiResponse<PageData<CommentReply>>> loadAtMePage(int page) {
         return noticeApi.listAtMeNotices(page, PAGE_SIZE);
     }
 
@@ -187,13 +187,13 @@ public class MessageModel extends FollowUIModel {
 
     /**
      * Deletes the session on the server and its messages stored here; the outcome arrives
-     * through getSessionReadResult.
+     * through getDeleteSessionResult.
      */
-    public void markSessionRead(String sessionId) {
+    public void deleteSession(String sessionId) {
         chatManager.setSession(sessionId);
     }
 
-    public LiveData<Resource<Object>> getSessionReadResult() {
+    public LiveData<Resource<Object>> getDeleteSessionResult() {
         return chatManager.getSessions();
     }
 
@@ -207,21 +207,21 @@ public class MessageModel extends FollowUIModel {
     /**
      * Reloads the stored sessions into getSessionList.
      */
-    public void clearSessions() {
+    public void reloadSessions() {
         chatManager.reloadSessions();
     }
 
     /**
      * Comment likes.
      */
-    public ArticleManager2 getUserManager() {
+    public ArticleManager2 getCommentManager() {
         return commentManager;
     }
 
     /**
      * Article likes.
      */
-    public ArticleManager getChatManager() {
+    public ArticleManager getArticleManager() {
         return articleManager;
     }
 

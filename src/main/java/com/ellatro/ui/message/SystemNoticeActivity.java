@@ -86,7 +86,7 @@ public class SystemNoticeActivity extends RecyclerViewActivity<TargetNotice, Mes
     protected LiveData<ApiResponse<PageData<TargetNotice>>> requestPage(int page) {
         // messageModel is assigned only in obtainViewModel, so this would fail if a page were
         // requested before that runs.
-        return messageModel.loadAtPage(page);
+        return messageModel.loadSystemNoticePage(page);
     }
 
     private void onItemClick(RecycleAdapter adapter, View view, int position) {

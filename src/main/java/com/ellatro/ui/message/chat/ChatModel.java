@@ -40,9 +40,9 @@ public class ChatModel extends UploadOSSDefaultModel {
     public ChatMessage pendingChat;
     public int sessionCount;
     public ObservableBoolean loadingFlag = new ObservableBoolean(false);
-    private ReportManager blockManager;
+    private ReportManager reportManager;
     public boolean suppressReload = false;
-    private AccountManager chatRepo = new AccountManager(this);
+    private AccountManager accountManager = new AccountManager(this);
     private ChatManager2 messageRepo;
     private SimpleTrans<Pair<String, Integer>, Resource<Object>> blockTrans;
     private SimpleTrans<String, Resource<UserProfile>> userInfoTrans;
@@ -68,10 +68,10 @@ public class ChatModel extends UploadOSSDefaultModel {
 
     public ChatModel(Application application) {
         super(application);
-        blockTrans = SimpleTrans.mapToResource(this, input -> chatRepo.getUserApi().blockTarget(input.first, input.second));
-        userInfoTrans = SimpleTrans.mapToResource(this, userId -> chatRepo.getUserApi().getHomepage(userId));
+        blockTrans = SimpleTrans.mapToResource(this, input -> accountManager.getUserApi().blockTarget(input.first, input.second));
+        userInfoTrans = SimpleTrans.mapToResource(this, userId -> accountManager.getUserApi().getHomepage(userId));
         messageRepo = new ChatManager2(this);
-        blockManager = new ReportManager(this);
+        reportManager = new ReportManager(this);
     }
 
     private boolean canSendMessage(ChatMessage chat) {
@@ -240,7 +240,7 @@ public class ChatModel extends UploadOSSDefaultModel {
         return messageRepo.getContacts();
     }
 
-    public String getDraftText() {
+    public String getCurrentUserId() {
         return messageRepo.getCurrentUserId();
     }
 
@@ -282,8 +282,8 @@ public class ChatModel extends UploadOSSDefaultModel {
         userInfoTrans.postInput(chatState.toUser.userId);
     }
 
-    public ReportManager getBlockManager() {
-        return blockManager;
+    public ReportManager getReportManager() {
+        return reportManager;
     }
 
     public static class ChatState extends UIViewModel.ViewState {

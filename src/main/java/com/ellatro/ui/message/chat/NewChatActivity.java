@@ -63,7 +63,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     private EmojiPanel emojiPanel;
     private FunPanelController funPanel;
 
-    private ChatModel viewModel19;
+    private ChatModel viewModel;
     private ComplaintDialog complaintDialog;
     private ConfirmationDialog reportSuccessDialog;
     private ActivityNewChatBinding mainBinding;
@@ -93,7 +93,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
 
     private void onSendClick(View view) { // 发送按钮点击事件
         BuriedPoint.send(R.id.kMessageSendPrivateMessageEventId);
-        viewModel19.sendText(viewModel19.getState().inputText.get());
+        viewModel.sendText(viewModel.getState().inputText.get());
     }
 
     private void onMessageSent(Resource resource) { // 消息发送结果回调
@@ -113,7 +113,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         if (resourceContent != null && resourceContent.content != null && resourceContent.content.length > 0) {
             funPanel.hidePanel();
             if (resourceContent.resType == 1) {
-                viewModel19.addImageUrls(resourceContent.content);
+                viewModel.addImageUrls(resourceContent.content);
             }
         }
     }
@@ -141,12 +141,12 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     private void clearQuote(Resource resource) { // 清除待处理消息回调
         // The pending message was inserted at index sessionCount. It is removed only if one
         // exists, and both fields are reset either way.
-        if (viewModel19.pendingChat != null) {
-            adapter.getItems().remove(viewModel19.sessionCount);
+        if (viewModel.pendingChat != null) {
+            adapter.getItems().remove(viewModel.sessionCount);
             adapter.refresh();
         }
-        viewModel19.pendingChat = null;
-        viewModel19.sessionCount = 0;
+        viewModel.pendingChat = null;
+        viewModel.sessionCount = 0;
     }
 
     private void onHistoryLoaded(List data) { // 加载到历史纪录
@@ -157,7 +157,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         // marked read.
         if (data.size() == 0) {
             ChatManager2.lastPage = -1;
-            viewModel19.markRead();
+            viewModel.markRead();
         } else {
             for (Object item : data) {
                 ChatMessage message = (ChatMessage) item;
@@ -181,10 +181,10 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         }
         if (resource.getStatus() == Status.SUCCESS) {
             ChatMessage msg = ((ChatMessage) resource.getData());
-            msg.isReceive = viewModel19.suppressReload;
-            viewModel19.addMessageToHead(adapter.getItems(), msg);
+            msg.isReceive = viewModel.suppressReload;
+            viewModel.addMessageToHead(adapter.getItems(), msg);
             adapter.refresh();
-            viewModel19.refreshOnNewMessage(((ChatMessage) resource.getData()).id);
+            viewModel.refreshOnNewMessage(((ChatMessage) resource.getData()).id);
         }
     }
 
@@ -195,8 +195,8 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         if (resource.getStatus() == Status.SUCCESS || resource.getStatus() == Status.ERROR) {
             ChatMessage letter = ((ChatMessage) resource.getData());
             Log.e("TAG", "onCreateContentView: " + letter.isSend);
-            viewModel19.getState().sessionId = letter.sessionId;
-            uploadChat(letter, adapter.getItems());
+            viewModel.getState().sessionId = letter.sessionId;
+            replaceMessage(letter, adapter.getItems());
         }
         adapter.refresh();
     }
@@ -205,7 +205,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         // Type 1 sets block state 0 directly. Any other type asks for confirmation first, and the
         // confirm button sets block state 1. The more dialog is closed in both cases.
         if (type == 1) {
-            viewModel19.updateBlockState(0);
+            viewModel.updateBlockState(0);
         } else {
             blacklistDialog.showDialog(getSupportFragmentManager());
         }
@@ -220,19 +220,19 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         // After a block change succeeds, user info is reloaded so that the blockType read by
         // onBlockClick is current.
         if (resource.getStatus() == Status.SUCCESS) {
-            viewModel19.loadUserInfo();
+            viewModel.loadUserInfo();
         }
     }
 
     private void onPartnerLoaded(UserProfile chatUser) { // 设置聊天用户
         if (chatUser == null) return;
 
-        viewModel19.getState().fromUser = chatUser;
+        viewModel.getState().fromUser = chatUser;
     }
 
     private void onUserInfoLoaded(Resource resource) { // 获取用户信息请求返回回调
         if (resource != null && resource.getStatus() == Status.SUCCESS) {
-            viewModel19.getState().userInfo = (UserProfile) resource.getData();
+            viewModel.getState().userInfo = (UserProfile) resource.getData();
         }
     }
 
@@ -252,7 +252,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     }
 
     private void reportComplaint(String id, int type, String content) { // 投诉回调
-        viewModel19.getBlockManager().submitReportWithOriginal(id, type, 100, content, viewModel19.consumePendingText());
+        viewModel.getReportManager().submitReportWithOriginal(id, type, 100, content, viewModel.consumePendingText());
     }
 
     private void onReportSubmit(String id, int type, int reportId) { // 举报点击事件
@@ -262,7 +262,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         if (reportId == 100) {
             complaintDialog.setTarget(id, type).showDialog(getSupportFragmentManager());
         } else {
-            viewModel19.getBlockManager().submitReportWithOriginal(id, type, reportId, null, viewModel19.consumePendingText());
+            viewModel.getReportManager().submitReportWithOriginal(id, type, reportId, null, viewModel.consumePendingText());
         }
 
     }
@@ -275,14 +275,14 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
 
     private void onBlockResult(Resource resource) { // 请求结果回调
         if (resource.getStatus() == Status.SUCCESS) {
-            viewModel19.sendDirect((ChatMessage) resource.getData());
+            viewModel.sendDirect((ChatMessage) resource.getData());
         }
 
     }
 
     private void onBlockClick(View v) { // 拉黑更多点击
         // userInfo is set only when the user info request succeeds.
-        UserProfile userInfo = viewModel19.getState().userInfo;
+        UserProfile userInfo = viewModel.getState().userInfo;
         if (userInfo == null) {
             return;
         }
@@ -302,9 +302,9 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         funPanel = FunPanelController.forActivity(this, footerBinding.getRoot(), funPanelModel);
         footerBinding.panels.setEnableTouch(false);
 
-        // Behavior 1 resumes only the current fragment. Page 0 is the emoji fragment and page 1
+        // Only the current page is resumed. Page 0 is the emoji fragment and page 1
         // the function fragment; checkoutEmojiPanel and checkoutFunPanel rely on these indexes.
-        footerBinding.panels.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), 1) {
+        footerBinding.panels.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return 2;
@@ -327,7 +327,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         // The offset is the number of items already shown and the page size is 18. With 36 items
         // loaded, this requests loadPage(36, 18).
         final int present = adapter.getItemCount();
-        viewModel19.loadPage(present, 18);
+        viewModel.loadPage(present, 18);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     private View createTopView(FrameLayout flTop) { // 创建顶部布局
         ViewChatTopBinding topBinding = ViewChatTopBinding.inflateViewAttached(getLayoutInflater(), flTop, false);
         // toUser must already be set from the intent extras when the top view is built.
-        topBinding.titleText.setText(viewModel19.getState().toUser.nickname);
+        topBinding.titleText.setText(viewModel.getState().toUser.nickname);
         topBinding.backButton.setOnClickListener(this::onBackClick);
         complaintDialog = ComplaintDialog.newInstance()
                 .setListener((id, type, reason) -> {
@@ -362,8 +362,8 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
                     }
                 });
         reportPopup = new ActionPopup(this, (id, type, reportId) -> onReportSubmit(id, type, reportId));
-        viewModel19.getBlockManager().getReportResult().observe(this, result -> showReportConfirm(result));
-        viewModel19.getLoadMoreResult().observe(this, resource -> {
+        viewModel.getReportManager().getReportResult().observe(this, result -> showReportConfirm(result));
+        viewModel.getLoadMoreResult().observe(this, resource -> {
             onBlockResult(resource);
         });
         topBinding.moreButton.setOnClickListener(this::onBlockClick);
@@ -374,26 +374,26 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
 
     private void adjustListHeight() { //  根据最后一项是否完全可见调整列表高度
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
-        int lastVisibleItemPosition2 = layoutManager.findLastVisibleItemPosition();
+        int lastFullyVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
+        int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
         ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
 
         // This runs on every global layout. The early returns skip setLayoutParams when the height
         // already matches, because setting layout params requests another layout and would fire
         // this listener again.
-        if (lastVisibleItemPosition != lastVisibleItemPosition2 && params.height == RecyclerView.LayoutParams.MATCH_PARENT) {
+        if (lastFullyVisiblePosition != lastVisiblePosition && params.height == RecyclerView.LayoutParams.MATCH_PARENT) {
             //不可见
             return;
         }
-        if (lastVisibleItemPosition == lastVisibleItemPosition2 && params.height == RecyclerView.LayoutParams.WRAP_CONTENT) {
+        if (lastFullyVisiblePosition == lastVisiblePosition && params.height == RecyclerView.LayoutParams.WRAP_CONTENT) {
             //完全显示，使用包裹
             return;
         }
-        if (lastVisibleItemPosition == lastVisibleItemPosition2 && params.height == RecyclerView.LayoutParams.MATCH_PARENT) {
+        if (lastFullyVisiblePosition == lastVisiblePosition && params.height == RecyclerView.LayoutParams.MATCH_PARENT) {
             //完全显示，使用包裹
             params.height = RecyclerView.LayoutParams.WRAP_CONTENT;
-        } else if (lastVisibleItemPosition != lastVisibleItemPosition2 && params.height == RecyclerView.LayoutParams.WRAP_CONTENT) {
+        } else if (lastFullyVisiblePosition != lastVisiblePosition && params.height == RecyclerView.LayoutParams.WRAP_CONTENT) {
             //不可见，使用填满
             params.height = RecyclerView.LayoutParams.MATCH_PARENT;
         }
@@ -407,14 +407,14 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         mainBinding = (ActivityNewChatBinding) inflateBinding(root, R.layout.activity_new_chat);
         recyclerView = mainBinding.recyScrollView;
         recyclerView.setLayoutManager(getLayoutManager());
-        adapter = new ChatAdapter(viewModel19, this);
+        adapter = new ChatAdapter(viewModel, this);
         recyclerView.setAdapter(adapter);
 
 
         FrameLayout topView = mainBinding.flTop;
-        View createTopViewView = createTopView(topView); //创建顶部聊天用户信息
-        if (createTopViewView != null) {
-            topView.addView(createTopViewView);
+        View topContent = createTopView(topView); //创建顶部聊天用户信息
+        if (topContent != null) {
+            topView.addView(topContent);
             topView.setVisibility(View.VISIBLE);
         }
 
@@ -422,9 +422,9 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
 
         //其他视图
         FrameLayout otherView = mainBinding.flOther;
-        View onCreateOtherViewView = onCreateOtherView(otherView);
-        if (onCreateOtherViewView != null) {
-            otherView.addView(onCreateOtherViewView);
+        View otherContent = onCreateOtherView(otherView);
+        if (otherContent != null) {
+            otherView.addView(otherContent);
             otherView.setVisibility(View.VISIBLE);
         }
 
@@ -435,11 +435,11 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
                 loadMoreMessages();
             }
         });
-        viewModel19.getRecallResult().observe(this, this::clearQuote);
+        viewModel.getRecallResult().observe(this, this::clearQuote);
 
-        viewModel19.getMessageList().observe(this, this::onHistoryLoaded);
-        viewModel19.getSendResult().observe(this, this::onSendSuccess);
-        viewModel19.getPendingResult().observe(this, this::onMessageResult);
+        viewModel.getMessageList().observe(this, this::onHistoryLoaded);
+        viewModel.getSendResult().observe(this, this::onSendSuccess);
+        viewModel.getPendingResult().observe(this, this::onMessageResult);
         getNavBar().setRightIcon(R.drawable.ic_more);
 
 
@@ -450,7 +450,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
                 .setListener(new ConfirmationDialog.ActionListener() {
                     @Override
                     public void onConfirm() {
-                        viewModel19.updateBlockState(1);
+                        viewModel.updateBlockState(1);
                         blacklistDialog.dismiss();
                     }
 
@@ -459,21 +459,21 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
                     }
                 });
         moreDialog = MoreBlackDialog.newInstance().setListener((type) -> onMoreBlackItem(type));
-        viewModel19.getBlockResult().observe(this, resource -> {
+        viewModel.getBlockResult().observe(this, resource -> {
             onRefreshResult(resource);
         });
 
-        viewModel19.getChatUser().observe(this, chatUser -> {
+        viewModel.getChatUser().observe(this, chatUser -> {
             onPartnerLoaded(chatUser);
         });
 
 
-        viewModel19.loadUserInfo();
-        viewModel19.getUserInfoResult().observe(this, resource -> {
+        viewModel.loadUserInfo();
+        viewModel.getUserInfoResult().observe(this, resource -> {
             onUserInfoLoaded(resource);
         });
 
-        viewModel19.getDeleteResult().observe(this, resource -> {
+        viewModel.getDeleteResult().observe(this, resource -> {
             onPageLoadResult(resource);
         });
     }
@@ -505,10 +505,10 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         EditText content = footerBinding.content;
         ImageView face = footerBinding.face;
         ImageView add = footerBinding.add;
-        ImageView rightView = getNavBar().getLeftView();
+        ImageView leftView = getNavBar().getLeftView();
         // hidePanel runs only when isShouldHideInput holds for all five views: the emoji panel,
         // the face and add buttons, the input box and the nav bar's left view.
-        if (isShouldHideInput(emojiPanel, ev) && isShouldHideInput(face, ev) && isShouldHideInput(content, ev) && isShouldHideInput(add, ev) && isShouldHideInput(rightView, ev)) {
+        if (isShouldHideInput(emojiPanel, ev) && isShouldHideInput(face, ev) && isShouldHideInput(content, ev) && isShouldHideInput(add, ev) && isShouldHideInput(leftView, ev)) {
             hidePanel();
         }
         return super.dispatchTouchEvent(ev);
@@ -563,7 +563,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
                 .setListener(new ConfirmationDialog.ActionListener() {
                     @Override
                     public void onConfirm() {
-                        viewModel19.deletePendingChat();
+                        viewModel.deletePendingChat();
                         deleteDialog.dismiss();
                     }
 
@@ -580,7 +580,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         footerBinding = ViewItemChatFooterBinding.inflate(getLayoutInflater(), parent, false);
         footerBinding.setEmojiModel(emojiModel);
         footerBinding.send.setOnClickListener(this::onSendClick);
-        viewModel19.getRetryResult().observe(this, this::onMessageSent);
+        viewModel.getRetryResult().observe(this, this::onMessageSent);
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this::adjustListHeight);
         initPanels();
         funPanelModel.resultEvent.observe(this, this::handleSendContent);
@@ -622,7 +622,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
                 } else {
                     showSend();
                 }
-                viewModel19.getState().inputText.set(s.toString());
+                viewModel.getState().inputText.set(s.toString());
             }
         });
 
@@ -660,22 +660,22 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         super.onIntent(extras);
         ChatSession session = ((ChatSession) extras.getSerializable("letter"));
         if (session != null) {
-            viewModel19.getState().sessionId = session.latestMessage.sessionId;
-            // When the latest message's toUserId equals getDraftText(), the partner is that
+            viewModel.getState().sessionId = session.latestMessage.sessionId;
+            // When the latest message's toUserId equals getCurrentUserId(), the partner is that
             // message's sender; otherwise the partner is its receiver.
-            if (session.latestMessage.toUserId.equals(viewModel19.getDraftText())) {
-                viewModel19.getState().toUser = session.latestMessage.fromUser;
+            if (session.latestMessage.toUserId.equals(viewModel.getCurrentUserId())) {
+                viewModel.getState().toUser = session.latestMessage.fromUser;
             } else {
-                viewModel19.getState().toUser = session.latestMessage.toUser;
+                viewModel.getState().toUser = session.latestMessage.toUser;
             }
             ChatManager2.lastPage = Math.max(session.unreadCount, 50);
         } else {
-            viewModel19.getState().sessionId = extras.getString("sessionId");
-            viewModel19.getState().toUser = (UserProfile) extras.getSerializable("user");
+            viewModel.getState().sessionId = extras.getString("sessionId");
+            viewModel.getState().toUser = (UserProfile) extras.getSerializable("user");
             ChatManager2.lastPage = 50;
         }
-        viewModel19.markRead();
-        preferences.edit().putString("currentCart", viewModel19.getState().sessionId).apply();
+        viewModel.markRead();
+        preferences.edit().putString("currentCart", viewModel.getState().sessionId).apply();
     }
 
     public void showDeleteDialog() {
@@ -683,7 +683,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     }
 
     public void showReportDialog() {
-        reportPopup.show(footerBinding.getRoot(), viewModel19.getState().toUser.userId, 4);
+        reportPopup.show(footerBinding.getRoot(), viewModel.getState().toUser.userId, 4);
     }
 
 
@@ -711,12 +711,12 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
             String action = intent.getAction();
             if (action.equals("com.ellatro.CHAT")) {
                 String sessionId = intent.getStringExtra("sessionId");
-                String mSessionId = activity.viewModel19.getState().sessionId;
+                String openSessionId = activity.viewModel.getState().sessionId;
                 // lastPage is set to 1 for every chat broadcast, even one for another session. The
                 // list reloads only when no session is open yet or the ids match.
                 ChatManager2.lastPage = 1;
-                if (TextUtils.isEmpty(mSessionId) || sessionId.equals(activity.viewModel19.getState().sessionId)) {
-                    activity.viewModel19.reloadMessages();
+                if (TextUtils.isEmpty(openSessionId) || sessionId.equals(activity.viewModel.getState().sessionId)) {
+                    activity.viewModel.reloadMessages();
                 }
             }
         }
@@ -727,7 +727,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
      * The loop does not stop at the first hit, so the last item with a matching id is replaced. If
      * no id matches, the list is left unchanged.
      */
-    public void uploadChat(ChatMessage letter, List<ChatMessage> list) { // 用返回的消息替换列表中的同一条消息
+    public void replaceMessage(ChatMessage letter, List<ChatMessage> list) { // 用返回的消息替换列表中的同一条消息
         int i = -1;
         for (int j = 0; j < list.size(); j++) {
             if (list.get(j).id == letter.id) {
@@ -736,7 +736,7 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
         }
         if (i != -1) {
             list.remove(i);
-            viewModel19.addMessageToHead(list, letter);
+            viewModel.addMessageToHead(list, letter);
         }
     }
 
@@ -744,9 +744,9 @@ public class NewChatActivity extends BaseActivity<ChatModel> {
     public ChatModel obtainViewModel() {
         // All three models are assigned here; emojiModel and funPanelModel are needed when the
         // footer is built.
-        viewModel19 = ViewModelProviders.of(this).get(ChatModel.class);
+        viewModel = ViewModelProviders.of(this).get(ChatModel.class);
         emojiModel = ViewModelProviders.of(this).get(EmojiModel.class);
         funPanelModel = ViewModelProviders.of(this).get(FunPanelModel.class);
-        return viewModel19;
+        return viewModel;
     }
 }

@@ -35,9 +35,9 @@ public class ChatAdapter extends RecycleAdapter<ChatMessage> {
      */
     private SoftReference<NewChatActivity> activityRef;
 
-    public ChatAdapter(ChatModel chatModel, NewChatActivity activityRef){
+    public ChatAdapter(ChatModel chatModel, NewChatActivity activity){
         this.chatModel = chatModel;
-        this.activityRef = new SoftReference<>(activityRef);
+        this.activityRef = new SoftReference<>(activity);
     }
 
     /**
@@ -59,15 +59,15 @@ public class ChatAdapter extends RecycleAdapter<ChatMessage> {
     private void openSelfProfile(View view){
         Bundle bundle = new Bundle();
         UserProfile profile = new UserProfile();
-        profile.userId = chatModel.getDraftText();
+        profile.userId = chatModel.getCurrentUserId();
         bundle.putSerializable("EXTRA_USER",profile);
         activityRef.get().toPage(HomepageActivity.class,bundle);
     }
 
     private void resendMessage(ChatMessage chatMessage, View view) {
         // Only a message whose isSend is 2 is resent; any other value makes the button do nothing.
-        if (((ChatMessage) chatMessage).isSend==2){
-            chatModel.refreshOnNewMessage(((ChatMessage) chatMessage).id);
+        if (chatMessage.isSend==2){
+            chatModel.refreshOnNewMessage(chatMessage.id);
         }
     }
 

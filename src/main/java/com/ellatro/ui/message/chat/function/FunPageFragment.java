@@ -25,7 +25,7 @@ import java.util.List;
  * One page of the function grid; its modules come from the activity-scoped FunPanelModel.
  */
 public class FunPageFragment extends BaseFragment<FunPanelModel> {
-    FunPanelModel viewModel20;
+    FunPanelModel viewModel;
 
     /**
      * 当前
@@ -92,8 +92,8 @@ public class FunPageFragment extends BaseFragment<FunPanelModel> {
     @Override
     public FunPanelModel createViewModel() {
         // Scoped to the activity so the panel and all pages share one model and one resultEvent.
-        viewModel20 = ViewModelProviders.of(requireActivity()).get(FunPanelModel.class);
-        return viewModel20;
+        viewModel = ViewModelProviders.of(requireActivity()).get(FunPanelModel.class);
+        return viewModel;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class FunPageFragment extends BaseFragment<FunPanelModel> {
         // returns is posted as is.
         if(pendingModule!=null){
             ResourceContent result = pendingModule.convertResult(requestCode,resultCode,data);
-            viewModel20.resultEvent.setValue(result);
+            viewModel.resultEvent.setValue(result);
         }
     }
 
@@ -119,7 +119,7 @@ public class FunPageFragment extends BaseFragment<FunPanelModel> {
 
         pageFunBinding.funPage.setAdapter(moduleAdapter);
 
-        List<FunModule> pageItems = viewModel20.createPageModules(page);
+        List<FunModule> pageItems = viewModel.createPageModules(page);
         // Clearing first keeps a recreated view from listing the modules twice.
         moduleAdapter.getItems().clear();
         moduleAdapter.getItems().addAll(pageItems);

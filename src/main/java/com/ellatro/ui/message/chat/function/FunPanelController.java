@@ -47,24 +47,22 @@ public class FunPanelController {
             registeredModules.addAll(Arrays.asList(functionModules));
     }
 
-    public static FunPanelController forFragment(Fragment fragment, View view, FunPanelModel state){
+    public static FunPanelController forFragment(Fragment fragment, View view, FunPanelModel panelModel){
 
         // A fragment host uses its child FragmentManager and an activity host uses its support
         // manager.
-        FunPanelController funPanelController = new FunPanelController(fragment, fragment.getChildFragmentManager(),view,state,new KeyboardHelper(fragment.requireActivity()));
-        return funPanelController;
+        return new FunPanelController(fragment, fragment.getChildFragmentManager(),view,panelModel,new KeyboardHelper(fragment.requireActivity()));
     }
 
     public static FunPanelController forActivity(FragmentActivity activity, View view, FunPanelModel panelModel){
 
-        FunPanelController funPanelController = new FunPanelController(activity, activity.getSupportFragmentManager(),view,panelModel,new KeyboardHelper(activity));
-        return funPanelController;
+        return new FunPanelController(activity, activity.getSupportFragmentManager(),view,panelModel,new KeyboardHelper(activity));
     }
 
-    public FunPanelController(LifecycleOwner lifecycleOwner, FragmentManager fragmentManager, View binding, FunPanelModel panelModel, KeyboardHelper keyboardHandler){
+    public FunPanelController(LifecycleOwner lifecycleOwner, FragmentManager fragmentManager, View view, FunPanelModel panelModel, KeyboardHelper keyboardHandler){
         // The given view must contain emojiPanel and an EditText with id content.
-        panelView = binding.findViewById(R.id.emojiPanel);
-        editText = (EditText)binding.findViewById(R.id.content);
+        panelView = view.findViewById(R.id.emojiPanel);
+        editText = (EditText)view.findViewById(R.id.content);
         this.panelModel = panelModel;
         // The controller creates the panel fragment once but never adds it to a FragmentManager
         // itself.
@@ -88,13 +86,13 @@ public class FunPanelController {
     /**
      * 更新键盘状态
      */
-    private void updateKeyboardState(boolean msgKShow){
+    private void updateKeyboardState(boolean keyboardShown){
         // A visible panel brings the keyboard back; otherwise a hidden keyboard opens the panel,
         // and a shown one is flagged in keyboardRequested and hidden.
         if(panelModel.panelVisible.get()){
             KeyboardUtils.showKeyboard(editText);
         }else{
-            if(!msgKShow){
+            if(!keyboardShown){
                 showPanel();
             }else{
                 panelModel.keyboardRequested = true;

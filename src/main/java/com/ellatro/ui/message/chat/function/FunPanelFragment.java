@@ -16,7 +16,7 @@ import com.ellatro.R;
 import com.ellatro.databinding.FragmentFunPanelBinding;
 
 public class FunPanelFragment extends BaseFragment<FunPanelModel> {
-    private FunPanelModel viewModel21;
+    private FunPanelModel viewModel;
 
     public static FunPanelFragment newInstance(){
         Bundle arguments = new Bundle();
@@ -28,8 +28,8 @@ public class FunPanelFragment extends BaseFragment<FunPanelModel> {
     @Override
     public FunPanelModel createViewModel() {
         // Same activity-scoped model as the pages, so page count and modules agree.
-        viewModel21 = ViewModelProviders.of(requireActivity()).get(FunPanelModel.class);
-        return viewModel21;
+        viewModel = ViewModelProviders.of(requireActivity()).get(FunPanelModel.class);
+        return viewModel;
     }
 
     @Nullable
@@ -38,12 +38,12 @@ public class FunPanelFragment extends BaseFragment<FunPanelModel> {
         FragmentFunPanelBinding funPanelBinding = (FragmentFunPanelBinding)inflateBinding(container, R.layout.fragment_fun_panel);
 
         // The offscreen limit equals the page count, so every page is kept alive once created.
-        funPanelBinding.pager.setOffscreenPageLimit(viewModel21.getPageCount());
+        funPanelBinding.pager.setOffscreenPageLimit(viewModel.getPageCount());
         // Only the visible page is resumed; the others stay created but not resumed.
         funPanelBinding.pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(),FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
-                return viewModel21.getPageCount();
+                return viewModel.getPageCount();
             }
 
             @NonNull
@@ -55,7 +55,7 @@ public class FunPanelFragment extends BaseFragment<FunPanelModel> {
         });
 
         // The indicator is shown only when there is more than one page.
-        if(viewModel21.getPageCount()==1){
+        if(viewModel.getPageCount()==1){
             funPanelBinding.indicator.setVisibility(View.GONE);
         }else{
             funPanelBinding.indicator.setVisibility(View.VISIBLE);

@@ -69,9 +69,9 @@ public class FunPanelModel extends UIViewModel {
         List<FunModule> modules = new ArrayList<>();
         // Each class needs a public no-argument constructor; a failure is logged and that module
         // is skipped, so a page can hold fewer items.
-        for (Class p : pageModules){
+        for (Class moduleClass : pageModules){
             try {
-                modules.add((FunModule)p.newInstance());
+                modules.add((FunModule)moduleClass.newInstance());
             } catch (IllegalAccessException | InstantiationException e) {
                 e.printStackTrace();
             }
@@ -82,8 +82,6 @@ public class FunPanelModel extends UIViewModel {
 
     public int getPageCount(){
         // Worked numbers: 0 or 8 modules give 1 page, 9 give 2, 18 give 3.
-        int pageCount = (modules.size() - 1)/8 + 1;
-
-        return pageCount;
+        return (modules.size() - 1)/8 + 1;
     }
 }
