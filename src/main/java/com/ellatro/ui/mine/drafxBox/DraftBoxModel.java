@@ -50,7 +50,7 @@ public class DraftBoxModel extends UIViewModel {
         resourceDraftsTrans = SimpleTrans.switchMapAsync(getBaseApp().getAppExecutor(), i->loadResourceDrafts(i));
         // Runs the delete on getExecutor() for each posted id; its return value becomes the delete
         // status.
-        deleteTrans = SimpleTrans.mapAsync(getExecutor(),this::loadDraftById);
+        deleteTrans = SimpleTrans.mapAsync(getExecutor(),this::deleteDraftById);
     }
 
 
@@ -71,7 +71,7 @@ public class DraftBoxModel extends UIViewModel {
     /**
      * Removes the local draft row with this id and passes on the DAO's return value.
      */
-    private Object loadDraftById(Long id){
+    private Object deleteDraftById(Long id){
         return draftDao.deleteDraftById(id);
     }
 

@@ -50,8 +50,8 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
 
         override fun bindItem(binding: ViewDataBinding?, item: DraftArticle?, position: Int) {
             super.bindItem(binding, item, position)
-            val tmpBinding = binding as ViewItemDraftBoxBinding
-            tmpBinding.delete.setOnClickListener { view: View ->
+            val itemBinding = binding as ViewItemDraftBoxBinding
+            itemBinding.delete.setOnClickListener { view: View ->
                 selectForDelete(
                     this@NewDraftBoxActivity,
                     item, view
@@ -192,8 +192,7 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
     }
 
     override fun getEmptyView(parent: ViewGroup?): View {
-        val view = super.getEmptyView(parent)
-        return view
+        return super.getEmptyView(parent)
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
@@ -235,11 +234,11 @@ class NewDraftBoxActivity : RecyclerViewActivity<DraftArticle, DraftBoxModel>() 
         }
     }
 
-    override fun onIntent(intent: Bundle?) {
-        super.onIntent(intent)
+    override fun onIntent(bundle: Bundle?) {
+        super.onIntent(bundle)
         // The userId from the launch extras is passed to each editor that openDraft starts; the
         // Mine tab's row opens this screen without extras.
-        model.state.userId = intent?.getString("userId")
+        model.state.userId = bundle?.getString("userId")
     }
 
 }

@@ -185,9 +185,9 @@ fun setHtmlWithEmoji(
     val spannable = spanned as SpannableStringBuilder
     applyTitleSpans(spannable, html)
     val emojiHandler = (editText.context.applicationContext as App).emojiHandler
-    val image = spannable.getSpans(0, spannable.length, ImageSpan::class.java)
+    val imageSpans = spannable.getSpans(0, spannable.length, ImageSpan::class.java)
     thread {
-        for (imageSpan in image) {
+        for (imageSpan in imageSpans) {
             val source = imageSpan.source
             if (EmojiSpanHelper.hasEmojiSource(imageSpan)) {
                 val builder = emojiHandler!!.createImageSpan(editText.context, imageSpan.source, 3)
@@ -197,8 +197,8 @@ fun setHtmlWithEmoji(
                     val request = Request.Builder().url(source).get().build()
                     ApiManager.createInsecureClient().newCall(request).execute().use { response ->
                         if (response.isSuccessful) {
-                            val byteArray = response.body?.byteStream()
-                            val drawable = byteArray?.toDrawable()
+                            val stream = response.body?.byteStream()
+                            val drawable = stream?.toDrawable()
                             if (drawable != null) {
                                 val builder = ImageSpan(drawable, source)
                                 spannable.replaceSpan(imageSpan!!, builder)
@@ -243,18 +243,18 @@ fun SpannableStringBuilder.replaceSpan(oldSpan: ImageSpan, newSpan: ImageSpan) {
 fun applyTitleSpans(content: SpannableStringBuilder, html: String) {
     val patternTitle = EditUtils.findAll("<span style=\"font-size:21px\";><b>([^<>]*?)</b></span>", html)
     val patternContent = EditUtils.findAll("(?<=<span style=\"font-size:21px\";><b>)([^<>]*?)(?=</b></span>)", html)
-    val startH = Html.toHtml(SpannableString("<start>"))
+    val startMarker = Html.toHtml(SpannableString("<start>"))
     val size = patternTitle.size
     var firstIndex = 0
-    var labelsString1 = html
+    var markedHtml = html
     for (index in 0 until size) {
-        labelsString1 = labelsString1.replace(patternTitle[index], startH + patternContent[index])
+        markedHtml = markedHtml.replace(patternTitle[index], startMarker + patternContent[index])
     }
-    val to = Html.fromHtml(labelsString1).toString()
+    val markedText = Html.fromHtml(markedHtml).toString()
     var offset = 0
     while (true) {
         // 11 is the length of the "\n\n<start>\n\n" marker
-        firstIndex = to.indexOf("\n\n<start>\n\n", if (firstIndex == 0) firstIndex else 11 + firstIndex)
+        firstIndex = markedText.indexOf("\n\n<start>\n\n", if (firstIndex == 0) firstIndex else 11 + firstIndex)
         if (firstIndex == -1) {
             return
         }

@@ -45,7 +45,7 @@ public class DynamicCommentFragment extends RecyclerFragment<Article, DynamicMod
      * Adapter for the comment rows. Expand state lives on data.comment.isAll, so it survives
      * rebinding.
      */
-    private HFAdapter<Article> adapter10 = new HFAdapter<Article>() {
+    private HFAdapter<Article> commentAdapter = new HFAdapter<Article>() {
         @Override
         protected int getLayoutId(int viewType) {
             return R.layout.view_item_dynamic_comment;
@@ -117,7 +117,7 @@ public class DynamicCommentFragment extends RecyclerFragment<Article, DynamicMod
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // The adapter is set after super.onCreateView, once the list views exist.
-        setAdapter(adapter10);
+        setAdapter(commentAdapter);
        return rootView;
     }
 
@@ -224,8 +224,8 @@ public class DynamicCommentFragment extends RecyclerFragment<Article, DynamicMod
     /**
      * The "all comment" link stays visible until the comment is marked as fully shown.
      */
-    public void updateCollapseState(ViewItemDynamicCommentBinding binding, ArticleContent commet) {
-        if (commet.isAll) {
+    public void updateCollapseState(ViewItemDynamicCommentBinding binding, ArticleContent comment) {
+        if (comment.isAll) {
             binding.allComment.setVisibility(View.GONE);
         } else {
             binding.allComment.setVisibility(View.VISIBLE);

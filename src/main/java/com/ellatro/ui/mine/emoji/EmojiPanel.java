@@ -147,7 +147,7 @@ public class EmojiPanel {
             insertEmoji(editText, parentView, emoji);
         });
         emojiModel.getClearEvent().observe(owner,o->{
-            restoreCursor(editText,o);
+            deleteBackward(editText,o);
         });
     }
 
@@ -187,7 +187,7 @@ public class EmojiPanel {
     }
 
 
-    private void restoreCursor(EditText editText,Object o){
+    private void deleteBackward(EditText editText,Object o){
         Editable text = editText.getText();
         // Deletes backward from the tracked cursorPosition and takes the returned position as the
         // new cursor. setText then replaces the whole content.

@@ -28,7 +28,7 @@ import paging.PageData;
  */
 public class ArticleFragment extends ArticleListFragment {
     private HomepageModel homepageModel;
-    private ConfirmationDialog confirmDialog4;
+    private ConfirmationDialog confirmDialog;
     private int type;
     /**
      * Causes the list to scroll to the top and reload on the first resume only; later resumes keep
@@ -63,7 +63,7 @@ public class ArticleFragment extends ArticleListFragment {
 
     @Override
     protected LiveData<ApiResponse<PageData<Article>>> requestData(int page) {
-        return homepageModel.loadFollowList(page, type);
+        return homepageModel.loadArticles(page, type);
     }
 
     @Override
@@ -86,13 +86,13 @@ public class ArticleFragment extends ArticleListFragment {
 
         getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) this::onLifecycleEvent);
 
-        confirmDialog4 = ConfirmationDialog.newInstance()
+        confirmDialog = ConfirmationDialog.newInstance()
                 .setCancelText(null).setSubmitText("我知道了").setListener(new ConfirmationDialog.ActionListener() {
                     @Override
                     public void onConfirm() {
                         // Confirming clears the notice state on the shared model.
                         homepageModel.followState = 0;
-                        confirmDialog4.dismiss();
+                        confirmDialog.dismiss();
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class ArticleFragment extends ArticleListFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Read here so requestData can pass it to getArticles.
+        // Read here so requestData can pass it to loadArticles.
         type = requireArguments().getInt("type");
     }
 

@@ -274,7 +274,7 @@ public class HomepageActivity extends BaseActivity<HomepageModel> implements Hom
     public void onMore() {
         // The current user's remark name goes into the dialog, and isSelf decides the editable
         // flag.
-        buildMoreDialog().setUserId(viewModel.getUserId()).setRemark(viewModel.currentUser3.remarkName)
+        buildMoreDialog().setUserId(viewModel.getUserId()).setRemark(viewModel.loadedUser.remarkName)
                 .setEditable(viewModel.isSelf())
                 .showDialog(getSupportFragmentManager());
     }

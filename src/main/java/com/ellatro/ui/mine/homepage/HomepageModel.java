@@ -35,22 +35,22 @@ import paging.PageData;
  */
 public class HomepageModel extends FollowUIModel {
 
-    private UserInfoRepo userApi;
+    private UserInfoRepo userInfoRepo;
     private MutableLiveData<Integer> tabLiveData = new MutableLiveData<>();
     private MutableLiveData<UserProfile> userLiveData = new MutableLiveData<>();
     private SimpleTrans<Object, UserProfile> userTrans;
     private SimpleTrans<Pair<String, Integer>, Resource<Object>> blockTrans;
     private SimpleTrans<Float, Resource<Object>> rewardTrans;
     private SimpleTrans<String, List<Medal>> medalTrans;
-    private UserApi repository;
+    private UserApi userApi;
     public boolean needsRefresh=false;
     /**
      * The constructor registers for EventBus, so onFollowChanged receives UserHolder events.
      */
     public HomepageModel(Application application) {
         super(application);
-        userApi = UserInfoRepo.getInstance(application);
-        repository = ApiManager.createApi(application, ApiConfig.getApiBase(), UserApi.class);
+        userInfoRepo = UserInfoRepo.getInstance(application);
+        userApi = ApiManager.createApi(application, ApiConfig.getApiBase(), UserApi.class);
 
         // Whatever input is posted, the profile request always uses the id of the stored user.
         userTrans = SimpleTrans.mapToRepo(this, v -> fetchHomepage(v));
@@ -62,19 +62,19 @@ public class HomepageModel extends FollowUIModel {
     }
 
     private LiveData fetchHomepage(Object input){
-        return repository.getHomepage(getUserId());
+        return userApi.getHomepage(getUserId());
     }
 
     private LiveData setBlockState(Pair<String, Integer> value){
-        return repository.blockTarget(value.first, value.second);
+        return userApi.blockTarget(value.first, value.second);
     }
 
     private LiveData rewardIntegral(Float input){
-        return repository.giftIntegral(getUserId(), input);
+        return userApi.giftIntegral(getUserId(), input);
     }
 
     private LiveData loadMedals(String userId){
-        return repository.getMedals(userId);
+        return userApi.getMedals(userId);
     }
 
     /**
@@ -93,9 +93,9 @@ public class HomepageModel extends FollowUIModel {
         return userTrans;
     }
 
-    public LiveData<ApiResponse<PageData<Article>>> loadFollowList(int offset, int type) {
+    public LiveData<ApiResponse<PageData<Article>>> loadArticles(int offset, int type) {
         // Requests a page of 10 articles starting at offset, for the given list type.
-        return repository.getHomepageArticles("", getUserId(), type,
+        return userApi.getHomepageArticles("", getUserId(), type,
                 new int[]{offset, 10});
     }
 
@@ -136,7 +136,7 @@ public class HomepageModel extends FollowUIModel {
     }
 
     public boolean isLoggedIn(){
-        return userApi.isLoggedIn();
+        return userInfoRepo.isLoggedIn();
     }
     /**
      * Returns false for an empty id. Otherwise it checks whether the shown user is the logged-in
@@ -146,7 +146,7 @@ public class HomepageModel extends FollowUIModel {
         if(TextUtils.isEmpty(getUserId())){
             return false;
         }
-        return getUserId().equals(userApi.getUserId());
+        return getUserId().equals(userInfoRepo.getUserId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -178,13 +178,13 @@ public class HomepageModel extends FollowUIModel {
     public void setState(UIViewModel.ViewState data) {
     }
 
-    public UserProfile currentUser3;
+    public UserProfile loadedUser;
     /**
-     * Keeps currentUser3 in step with the LiveData value. setValue must be called on the main
+     * Keeps loadedUser in step with the LiveData value. setValue must be called on the main
      * thread.
      */
     public void setUser(UserProfile data) {
-        currentUser3 = data;
+        loadedUser = data;
         userLiveData.setValue(data);
     }
 

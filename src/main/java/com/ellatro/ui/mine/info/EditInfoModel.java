@@ -101,7 +101,7 @@ public class EditInfoModel extends UploadOSSModel {
 
     private SimpleTrans<UserProfile2, Resource<UserProfile>> saveUserTrans;
 
-    private SimpleTrans<String, List<Industry>> styleTrans;
+    private SimpleTrans<String, List<Industry>> cityListTrans;
 
     private AccountManager repository;
 
@@ -125,8 +125,8 @@ public class EditInfoModel extends UploadOSSModel {
             this::saveUser);
         factionTrans = SimpleTrans.switchMap(this::mapFactions);
         provinceTrans = SimpleTrans.switchMap(object -> loadProvinces(areaApi, object));
-        cityTrans = SimpleTrans.switchMap(integer -> loadCities(areaApi, integer));
-        styleTrans = SimpleTrans.mapToRepo(this, areaApi::listCities);
+        cityTrans = SimpleTrans.switchMap(provinceIndex -> loadCities(areaApi, provinceIndex));
+        cityListTrans = SimpleTrans.mapToRepo(this, areaApi::listCities);
     }
 
     private LiveData saveUser(UserProfile2 param) {
@@ -232,15 +232,15 @@ public class EditInfoModel extends UploadOSSModel {
     }
 
     /**
-     * The integer is an index into the loaded provinces, so requestProvinces must have filled them
+     * provinceIndex is an index into the loaded provinces, so requestProvinces must have filled them
      * first. Only the upper bound is checked here; a negative index throws.
      */
-    private LiveData loadCities(AreaApi areaApi, Integer integer) {
-        if (formData.provinces.size() <= integer) {
+    private LiveData loadCities(AreaApi areaApi, Integer provinceIndex) {
+        if (formData.provinces.size() <= provinceIndex) {
             showMessage("出错了");
             return null;
         }
-        Industry industry = formData.provinces.get(integer);
+        Industry industry = formData.provinces.get(provinceIndex);
         // Cities are cached per province. For example, province code 11 uses "11_city".
         String cacheKey = industry.code + "_city";
         LiveData<ApiResponse<ApiResult<List<Industry>>>> request = areaApi.listCities(industry.code);
@@ -302,8 +302,8 @@ public class EditInfoModel extends UploadOSSModel {
         return provinceTrans;
     }
 
-    public LiveData<List<Industry>> getStyleOptions() {
-        return styleTrans.getSelf();
+    public LiveData<List<Industry>> getCityList() {
+        return cityListTrans.getSelf();
     }
 
     @Override
@@ -311,8 +311,8 @@ public class EditInfoModel extends UploadOSSModel {
         return formData;
     }
 
-    public void requestCities(int integer) {
-        cityTrans.postInput(integer);
+    public void requestCities(int provinceIndex) {
+        cityTrans.postInput(provinceIndex);
     }
 
     public void requestFactions() {
@@ -328,8 +328,8 @@ public class EditInfoModel extends UploadOSSModel {
         formData = (UIData) data;
     }
 
-    public void requestStyles(String provinceCode) {
-        styleTrans.postInput(provinceCode);
+    public void requestCityList(String provinceCode) {
+        cityListTrans.postInput(provinceCode);
     }
 
     public void saveUserInfo(UserProfile user) {
@@ -356,14 +356,14 @@ public class EditInfoModel extends UploadOSSModel {
      * Expects exactly [provinceIndex, cityIndex]; any other size is ignored. formData.cities must
      * hold the selected province's cities.
      */
-    public void selectRegion(List<Integer> indexs) {
-        if (indexs.size() != 2) {
+    public void selectRegion(List<Integer> indexes) {
+        if (indexes.size() != 2) {
             return;
         }
-        int provinceIndex = indexs.get(0);
+        int provinceIndex = indexes.get(0);
         Industry provinceIndustry = formData.provinces.get(provinceIndex);
         formData.provinceCode = provinceIndustry.code;
-        int cityIndex = indexs.get(1);
+        int cityIndex = indexes.get(1);
         Industry cityIndustry = null;
         // With no cities loaded, only the province is used and cityCode keeps its earlier value.
         if (formData.cities.size() != 0) {

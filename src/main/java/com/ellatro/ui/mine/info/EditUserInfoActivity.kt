@@ -157,8 +157,8 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
             .setItems(ListUtils.generate(2) { genderName(it) }, 0)
             .setListener(::onGenderSelected)
         factionDialog = SelectItemDialog.newInstance().setListener(::onFactionSelected)
-        val saveProfileLivedata=viewModel.getFactionNames()
-        saveProfileLivedata.observe(this, Observer{
+        val factionNames=viewModel.getFactionNames()
+        factionNames.observe(this, Observer{
 
                 factionDialog?.setItems(it, 0)
 
@@ -185,11 +185,11 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
             if (it == null) {
                 return@Observer
             }
-            for (w in it) {
+            for (style in it) {
                 // Fills styleName for the stored investment_style_id and rebinds so the label
                 // shows the name once styles load.
-                if (w.categoryId == viewModel.state.userInfo.investment_style_id) {
-                    viewModel.state.userInfo.styleName = w.name
+                if (style.categoryId == viewModel.state.userInfo.investment_style_id) {
+                    viewModel.state.userInfo.styleName = style.name
                     if (binding == null) {
                          continue
                     }
@@ -209,7 +209,7 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
                 // Runs once provinces arrive and a province code was set from the incoming area;
                 // the options it loads feed the observer below that builds areaName.
                 if (it != null && viewModel.state.provinceCode.isNotEmpty()) {
-                    viewModel.requestStyles(viewModel.state.provinceCode)
+                    viewModel.requestCityList(viewModel.state.provinceCode)
                 }
             })
         viewModel.requestFactions()
@@ -219,7 +219,7 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
                     onFactionNameChanged(it)
 
             })
-        viewModel.getStyleOptions()
+        viewModel.getCityList()
             .observe(this, Observer<List<Industry>> {
                 if (it == null) {
                     return@Observer
@@ -258,8 +258,8 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
         binding?.setUserInfo(viewModel.state.userInfo)
     }
 
-    private fun onAreaConfirmed(strings: List<Int>) {
-        viewModel.selectRegion(strings)
+    private fun onAreaConfirmed(indexes: List<Int>) {
+        viewModel.selectRegion(indexes)
         areaDialog!!.dismiss()
     }
 
@@ -324,11 +324,11 @@ class EditUserInfoActivity : BaseActivity<EditInfoModel>() {
     override fun onDestroy() {
         super.onDestroy()
     }
-    override fun onIntent(intent: Bundle?) {
-        super.onIntent(intent)
-        if (intent != null) {
-            val user = intent.getSerializable("user") as UserProfile?
-            val showSwitch = intent.getBoolean("unEdit", false)
+    override fun onIntent(bundle: Bundle?) {
+        super.onIntent(bundle)
+        if (bundle != null) {
+            val user = bundle.getSerializable("user") as UserProfile?
+            val showSwitch = bundle.getBoolean("unEdit", false)
             viewModel.showSwitch.set(showSwitch)
             // investment_style_id and faction_id are assigned afterwards from the profile's own
             // properties rather than left to the field copy.

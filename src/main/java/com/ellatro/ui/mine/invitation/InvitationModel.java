@@ -26,7 +26,7 @@ import paging.PageData;
  */
 public class InvitationModel extends UIViewModel {
     private UserApi invitationService;
-    private UserInfoRepo userApi;
+    private UserInfoRepo userInfoRepo;
 
     public UserProfile userInfo;
 
@@ -35,7 +35,7 @@ public class InvitationModel extends UIViewModel {
     public InvitationModel(Application application) {
         super(application);
         invitationService = ApiManager.createApi(application, ApiConfig.getApiBase(), UserApi.class);
-        userApi = new UserInfoRepo(getBaseApp());
+        userInfoRepo = new UserInfoRepo(getBaseApp());
         // The input of userInfoTrans is ignored; each post fetches the user info again.
         userInfoTrans = SimpleTrans.mapToRepo(this, (in) -> fetchUserInfo(in));
     }
@@ -72,7 +72,7 @@ public class InvitationModel extends UIViewModel {
 
     public String getUserId()
     {
-        return userApi.getUserId();
+        return userInfoRepo.getUserId();
     }
 
     private SimpleTrans<Object,UserProfile> userInfoTrans;

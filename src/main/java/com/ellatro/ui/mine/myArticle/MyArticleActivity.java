@@ -52,11 +52,11 @@ public class MyArticleActivity extends BaseActivity<MyArticleModel> {
 
 
     @Override
-    public void onIntent(Bundle intent) {
-        super.onIntent(intent);
+    public void onIntent(Bundle bundle) {
+        super.onIntent(bundle);
         // Bundle.getInt returns 0 when "position" is absent, so a missing extra opens the first
         // tab.
-        tabIndex = intent.getInt("position");
+        tabIndex = bundle.getInt("position");
         viewModel.selectTab(tabIndex);
     }
 

@@ -60,7 +60,7 @@ public class MyArticleFragment extends ArticleListFragment {
                 .setOnItemClickListener(this::onMenuItemClick);
         // Every page observes the same activity-scoped toggle result, so one successful pin toggle
         // makes all pages scroll to top and reload.
-        myArticleModel.getToggleResult().observe(getViewLifecycleOwner(), this::onDeleteResult);
+        myArticleModel.getToggleResult().observe(getViewLifecycleOwner(), this::onToggleResult);
         return view;
     }
 
@@ -77,7 +77,7 @@ public class MyArticleFragment extends ArticleListFragment {
         menu.dismiss();
     }
 
-    private void onDeleteResult(Resource r){
+    private void onToggleResult(Resource r){
         if (r == null) {
             return;
         }

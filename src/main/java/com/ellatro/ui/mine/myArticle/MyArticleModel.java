@@ -27,11 +27,11 @@ import paging.PageData;
  */
 public class MyArticleModel extends UIViewModel {
 
-    private UserInfoRepo api;
+    private UserInfoRepo userInfoRepo;
 
     private SimpleTrans<Pair<String,Integer>,Resource<Object>> toggleTrans;
 
-    private UserApi articleApi;
+    private UserApi userApi;
 
     public MutableLiveData<Integer> getTabSelection() {
         return tabSelection;
@@ -41,11 +41,11 @@ public class MyArticleModel extends UIViewModel {
 
     public MyArticleModel(Application application){
         super(application);
-        api = UserInfoRepo.getInstance(application);
-        articleApi = ApiManager.createApi(application, ApiConfig.getApiBase(),UserApi.class);
-        ArticleApi articleClient = ApiManager.createApi(application,ApiConfig.getApiBase(),ArticleApi.class);
+        userInfoRepo = UserInfoRepo.getInstance(application);
+        userApi = ApiManager.createApi(application, ApiConfig.getApiBase(),UserApi.class);
+        ArticleApi articleApi = ApiManager.createApi(application,ApiConfig.getApiBase(),ArticleApi.class);
         // Input is (articleId, new top flag); each posted pair becomes one setArticleTop request.
-        toggleTrans = SimpleTrans.mapToResource(this, i->requestToggle(articleClient, i));
+        toggleTrans = SimpleTrans.mapToResource(this, i->requestToggle(articleApi, i));
     }
 
     private static LiveData requestToggle(ArticleApi api,Pair p){
@@ -68,11 +68,11 @@ public class MyArticleModel extends UIViewModel {
 
     public LiveData<ApiResponse<PageData<Article>>> getArticles(int type, int page){
         // Requests page `page` with 10 items per page.
-        return  articleApi.getHomepageArticles("",getUserId(),type,new int[]{page,10});
+        return  userApi.getHomepageArticles("",getUserId(),type,new int[]{page,10});
     }
 
     public LiveData<UserProfile> getUserInfo(){
-        return api.getUserLiveData();
+        return userInfoRepo.getUserLiveData();
     }
 
     public String getUserId(){

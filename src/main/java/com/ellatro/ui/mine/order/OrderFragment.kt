@@ -47,7 +47,7 @@ class OrderFragment : RecyclerFragment<ProductOrder, OrderModel>() {
     }
 
 
-    private val adapter1 = object : HFAdapter<ProductOrder>() {
+    private val orderAdapter = object : HFAdapter<ProductOrder>() {
 
         override fun getLayoutId(viewType: Int): Int {
             return R.layout.view_item_red_book_order
@@ -133,7 +133,7 @@ class OrderFragment : RecyclerFragment<ProductOrder, OrderModel>() {
             savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        setAdapter(adapter1)
+        setAdapter(orderAdapter)
         // The lateinit model must already be assigned through createViewModel here, or this line
         // throws. A missing argument falls back to 0, which onResume tracks as all orders.
         model.orderStatus = arguments?.getInt("position") ?: 0
@@ -160,12 +160,12 @@ class OrderFragment : RecyclerFragment<ProductOrder, OrderModel>() {
         return binding.root
     }
 
-    private fun onVoucherClick(it: View) {
+    private fun onVoucherClick(view: View) {
         // Disable the view so repeated taps cannot start overlapping launches while
         // openInviteDialog runs.
-        it.isEnabled = false
+        view.isEnabled = false
         lifecycleScope.launch {
-            openInviteDialog(it)
+            openInviteDialog(view)
         }
     }
 
@@ -194,22 +194,22 @@ class OrderFragment : RecyclerFragment<ProductOrder, OrderModel>() {
         }
         // Reuse the voucher already held by the model, and only fetch and store one when none is
         // held.
-        val voucher = model.voucher2 ?: model.fetchVoucher().also { model.setVoucher(it) }
+        val voucher = model.currentVoucher ?: model.fetchVoucher().also { model.setVoucher(it) }
         showInviteDialog(view, voucher)
         view?.isEnabled = true
     }
 
-    private fun showInviteDialog(it: View?, voucher: Voucher) {
-        it?.isEnabled = false
+    private fun showInviteDialog(view: View?, voucher: Voucher) {
+        view?.isEnabled = false
         // If an InviteDialog is already attached, show no second one; the view is re-enabled so it
         // does not stay disabled.
         val any = childFragmentManager.fragments.any { it is InviteDialog }
         if (any) {
-            it?.isEnabled = true
+            view?.isEnabled = true
             return
         }
         InviteDialog.newInstance().withVoucher(voucher).withDismissListener {
-            it?.isEnabled = true
+            view?.isEnabled = true
         }.showDialog(childFragmentManager)
     }
 

@@ -50,7 +50,7 @@ class OrderModel(application: Application?) : UIViewModel(application) {
         this.inviteConfig = inviteConfig
     }
 
-    val voucher2: Voucher?
+    val currentVoucher: Voucher?
         get() = voucher
 
     fun setVoucher(voucher: Voucher?) {

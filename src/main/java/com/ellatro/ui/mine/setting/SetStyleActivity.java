@@ -91,7 +91,7 @@ public class SetStyleActivity extends BaseActivity<SettingModel> {
         timeDialog = WheelViewDialog.newInstance().setFirstSource(viewModel.getStartTimesLive()).setSecondSource(viewModel.getEndTimesLive()).setTitle("选择时间范围").setFirstLabel("至").setSelectionListener(select -> {
             // The dialog returns indexes into timeSlots: the first is the start and the second is
             // the end.
-            saveTimeRange((Integer) select.get(0), (Integer) select.get(1));
+            saveTimeRange(select.get(0), select.get(1));
 
             mScheduler.scheduleNightWork();
             timeDialog.dismiss();

@@ -185,10 +185,10 @@ public class SettingActivity extends BaseActivity<SettingModel> {
         }
 
         public void onLogout(View v) {
-            // -1 is Activity.RESULT_OK, which tells the caller the logout happened before this
-            // screen closes: it closes on the server's answer.
+            // RESULT_OK tells the caller the logout happened before this screen closes: it closes
+            // on the server's answer.
             activityRef.get().viewModel.settingRepository.observeLogout(activityRef.get(), () -> {
-                activityRef.get().setResult(-1);
+                activityRef.get().setResult(RESULT_OK);
                 activityRef.get().onBackPressed();
             });
             //统计数据
@@ -225,9 +225,9 @@ public class SettingActivity extends BaseActivity<SettingModel> {
 
         public void onVibrateToggle(View view) {
             VibrateHelper vibrate = activityRef.get().vHandler;
-            Switch swtichView = activityRef.get().binding.switchView;
+            Switch switchView = activityRef.get().binding.switchView;
             // The switch is set to what the helper returns, so a refused enable snaps back.
-            swtichView.setChecked(vibrate.setVibrateEnabled(swtichView.isChecked()));
+            switchView.setChecked(vibrate.setVibrateEnabled(switchView.isChecked()));
         }
 
         public void onInvitationClick(View v) {
@@ -250,7 +250,7 @@ public class SettingActivity extends BaseActivity<SettingModel> {
         viewModel.setStyleType(AppCompatDelegate.getDefaultNightMode());
 
         //设置用户的信息
-        viewModel.getState().userInfo = (UserProfile) viewModel.getUserInfoLive().getValue();
+        viewModel.getState().userInfo = viewModel.getUserInfoLive().getValue();
         binding.setSettingInfo(viewModel.getState().userInfo);
 
     }

@@ -39,7 +39,7 @@ public class SettingModel extends UIViewModel {
     String selectedStart;
     String selectedEnd;
     private SharedPreferences prefs;
-    private UserInfoRepo userApi;
+    private UserInfoRepo userInfoRepo;
     private DiskLruCacheHelper diskCache;
     AccountManager settingRepository;
     private SimpleTrans<Object, Pair<Integer, List<String>>> startTimesTrans;
@@ -78,7 +78,7 @@ public class SettingModel extends UIViewModel {
             timeSlots.add(label);
         }
         prefs = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
-        userApi = UserInfoRepo.getInstance(app);
+        userInfoRepo = UserInfoRepo.getInstance(app);
         settingRepository = new AccountManager(this);
         versionText.set(String.format(Locale.getDefault(), "V%s", "1.3.9"));
         diskCache = ((BaseApp) app).getDiskCache();
@@ -143,7 +143,7 @@ public class SettingModel extends UIViewModel {
     }
 
     public LiveData<UserProfile> getUserInfoLive() {
-        return userApi.getUserLiveData();
+        return userInfoRepo.getUserLiveData();
     }
 
     public float getTextScale() {

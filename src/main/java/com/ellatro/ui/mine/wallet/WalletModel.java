@@ -49,15 +49,15 @@ public class WalletModel extends UIViewModel {
     }
 
     /**
-     * balance is the amount in cents, e.g. 1234 for 12.34.
+     * amount is in cents, e.g. 1234 for 12.34.
      */
-    public void withdraw(int balance){
-        withdrawTrans.postInput(balance);
+    public void withdraw(int amount){
+        withdrawTrans.postInput(amount);
 
     }
 
-    private LiveData submitWithdraw(Integer aLong) {
-        return walletRepo.withdraw(aLong);
+    private LiveData submitWithdraw(Integer amount) {
+        return walletRepo.withdraw(amount);
     }
 
 

@@ -37,7 +37,7 @@ public class WithdrawActivity extends BaseActivity<WalletModel> {
     ActivityWithdrawBinding binding =
         (ActivityWithdrawBinding) inflateBinding(containerView, R.layout.activity_withdraw);
     binding.setModel(viewModel);
-    binding.setProtocolClick(this::onBindClick);
+    binding.setProtocolClick(this::onRuleClick);
     binding.withdraw.setOnClickListener(v -> onSubmitClick(binding, v));
     withdrawDialog =
         ConfirmationDialog.newInstance()
@@ -152,7 +152,7 @@ public class WithdrawActivity extends BaseActivity<WalletModel> {
     viewModel.bindAccount(resource.getData());
   }
 
-  private void onBindClick(View v) {
+  private void onRuleClick(View v) {
     WebNavigator.openWithdrawRule(this, viewModel);
   }
 

@@ -87,7 +87,7 @@ public class SetPasswordModel extends UIViewModel {
      * when no user is loaded.
      */
     public void updateHasPassword() {
-        UserProfile value = (UserProfile) repository.getUserSession().getUserLiveData().getValue();
+        UserProfile value = repository.getUserSession().getUserLiveData().getValue();
         if (value == null) {
             return;
         }

@@ -13,7 +13,7 @@ import com.ellatro.api.manager.AccountManager
 class CancellationModel(application: Application?) : UIViewModel(application) {
     private val keyword: ObservableField<String> = ObservableField()
     private val accountManager: AccountManager = AccountManager(this)
-    private val apiManager: UserInfoRepo = UserInfoRepo.getInstance(application)
+    private val userInfoRepo: UserInfoRepo = UserInfoRepo.getInstance(application)
 
     fun getKeyword(): ObservableField<String> {
         return keyword
@@ -31,7 +31,7 @@ class CancellationModel(application: Application?) : UIViewModel(application) {
     }
 
     fun logout(){
-        apiManager.logout()
+        userInfoRepo.logout()
     }
 
     /**
