@@ -76,17 +76,17 @@ public class FollowFansActivity extends BaseActivity<FollowFansModel> {
     }
 
     @Override
-    public void onIntent(Bundle savedInstanceState) {
-        super.onIntent(savedInstanceState);
-        int type = savedInstanceState.getInt(EXTRA_TYPE);
+    public void onIntent(Bundle bundle) {
+        super.onIntent(bundle);
+        int type = bundle.getInt(EXTRA_TYPE);
         model.setType(type);
-        UserProfile user = (UserProfile)savedInstanceState.getSerializable(EXTRA_USER);
+        UserProfile user = (UserProfile)bundle.getSerializable(EXTRA_USER);
         model.setUser(user);
         // Gender 2 picks 她. Anything else, including a null user, picks 他.
-        String obj = (user!=null)&&user.gender ==2?"她":"他";
+        String pronoun = (user!=null)&&user.gender ==2?"她":"他";
         // For example, your own fans list gives "我的粉丝", and another female user's follows gives
         // "她的关注".
-        title = String.format("%s的%s", model.isSelf()?"我":obj,type ==0?"粉丝":"关注");
+        title = String.format("%s的%s", model.isSelf()?"我":pronoun,type ==0?"粉丝":"关注");
     }
 
     @Override

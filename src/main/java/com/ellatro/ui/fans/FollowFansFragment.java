@@ -37,7 +37,7 @@ public class FollowFansFragment extends UserListFragment{
         // Activity scope shares type, user and tabSelection with FollowFansActivity. The list
         // model returned below is separate.
         this.fansModel = ViewModelProviders.of(requireActivity()).get(FollowFansModel.class);
-        return createViewModel2();
+        return createUserListModel();
     }
 
     @Override

@@ -61,9 +61,7 @@ public class FollowFansModel extends UIViewModel {
     }
 
     private static UserProfile createUser(Integer integer) {
-        UserProfile rtn = new UserProfile();
-
-        return rtn;
+        return new UserProfile();
     }
 
     public int getType() {

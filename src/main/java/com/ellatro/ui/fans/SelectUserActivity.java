@@ -75,12 +75,12 @@ public class SelectUserActivity extends BaseActivity<SelectUserModel> {
     }
 
     @Override
-    public void onIntent(Bundle savedInstanceState) {
-        super.onIntent(savedInstanceState);
+    public void onIntent(Bundle bundle) {
+        super.onIntent(bundle);
         // A missing extra reads as false for both flags.
-        boolean extraAssociate = savedInstanceState.getBoolean(EXTRA_ASSOCIATE);
+        boolean extraAssociate = bundle.getBoolean(EXTRA_ASSOCIATE);
         model.setAssociate(extraAssociate);
-        boolean autoLoadFollow = savedInstanceState.getBoolean(EXTRA_AUTO_LOAD_FOLLOW);
+        boolean autoLoadFollow = bundle.getBoolean(EXTRA_AUTO_LOAD_FOLLOW);
         model.setAutoLoadFollow(autoLoadFollow);
     }
 

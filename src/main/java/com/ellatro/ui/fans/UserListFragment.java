@@ -47,7 +47,7 @@ public abstract class UserListFragment extends ListFragment<UserProfile, UserLis
      * and reset in onFollowResult once a non-LOADING result arrives.
      */
     private int pendingPosition = -1;
-    private SimpleListAdapter<UserProfile> adapter4 = new SimpleListAdapter<UserProfile>() {
+    private SimpleListAdapter<UserProfile> userAdapter = new SimpleListAdapter<UserProfile>() {
 
 
         @Override
@@ -99,7 +99,7 @@ public abstract class UserListFragment extends ListFragment<UserProfile, UserLis
     /**
      * Also stores the instance in model, which the adapter callbacks and dialogs read.
      */
-    protected UserListModel createViewModel2() {
+    protected UserListModel createUserListModel() {
         return model = ViewModelProviders.of(this).get(UserListModel.class);
     }
 
@@ -158,13 +158,13 @@ public abstract class UserListFragment extends ListFragment<UserProfile, UserLis
         if (followInfo == null) return;
         // Only the first user whose id matches fansId is updated. The whole list is redrawn even
         // when nothing matched.
-        for (UserProfile item : adapter4.getItems()) {
+        for (UserProfile item : userAdapter.getItems()) {
             if (item.userId.equals(followInfo.fansId)) {
                 item.followStatus = followInfo.followStatus;
                 break;
             }
         }
-        adapter4.notifyDataSetChanged();
+        userAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -185,7 +185,7 @@ public abstract class UserListFragment extends ListFragment<UserProfile, UserLis
 
     private void observeModel() {
         model.getFollowResult().observe(getViewLifecycleOwner(), this::onFollowResult);
-        model.getFollowResult2().observe(getViewLifecycleOwner(), this::onFollowStatusChanged);
+        model.getFollowChanges().observe(getViewLifecycleOwner(), this::onFollowStatusChanged);
     }
 
     @Nullable
@@ -217,7 +217,7 @@ public abstract class UserListFragment extends ListFragment<UserProfile, UserLis
 
         // Done after super.onCreateView. Observers are bound to the view lifecycle, not the
         // fragment lifecycle.
-        setAdapter(adapter4);
+        setAdapter(userAdapter);
         observeModel();
         return root;
     }

@@ -19,25 +19,25 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Relays follow changes posted on the EventBus into followResult, which the user list observes
- * through getFollowResult2.
+ * through getFollowChanges.
  */
 public class UserListModel extends FollowUIModel {
 
-    private UserInfoRepo apiService;
+    private UserInfoRepo userInfoRepo;
     private MutableLiveData<FollowInfo> followResult = new SingleLiveEvent<>();
 
     public UserListModel(Application application) {
         super(application);
-        apiService = UserInfoRepo.getInstance(application);
+        userInfoRepo = UserInfoRepo.getInstance(application);
         registerEventBus();
     }
 
-    public LiveData<FollowInfo> getFollowResult2() {
+    public LiveData<FollowInfo> getFollowChanges() {
         return followResult;
     }
 
     public boolean isLogin() {
-        return apiService.isLoggedIn();
+        return userInfoRepo.isLoggedIn();
     }
 
     @Override

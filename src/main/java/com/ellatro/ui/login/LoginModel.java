@@ -33,7 +33,7 @@ import java.util.Set;
 public class LoginModel extends UIViewModel {
     private LoginState state = new LoginState();
     private AccountManager userRepo;
-    private UserInfoRepo userApi;
+    private UserInfoRepo userInfoRepo;
     private UserApi loginService;
     boolean isWechatLogin = false;
     public ObservableBoolean agreementChecked = new ObservableBoolean(false);
@@ -42,12 +42,12 @@ public class LoginModel extends UIViewModel {
 
     public LoginModel(Application application) {
         super(application);
-        userApi = UserInfoRepo.getInstance(application);
+        userInfoRepo = UserInfoRepo.getInstance(application);
         loginService = ApiManager.createApi(application, ApiConfig.getApiBase(), UserApi.class);
         userRepo = new AccountManager(this);
         // Each pair posted to passwordLoginTrans runs requestLogin. The response is handled by the
-        // login callback from userApi.
-        passwordLoginTrans = SimpleTrans.mapToRepo(userApi.createLoginCallback(this, true), pair -> requestLogin(pair));
+        // login callback from userInfoRepo.
+        passwordLoginTrans = SimpleTrans.mapToRepo(userInfoRepo.createLoginCallback(this, true), pair -> requestLogin(pair));
     }
 
     /**
@@ -58,8 +58,8 @@ public class LoginModel extends UIViewModel {
     }
 
 
-    public void submitThirdPartyLogin(String uid, String userName, String access_token) {
-        userRepo.verifyLogin(uid, userName, access_token);
+    public void submitThirdPartyLogin(String appKey, String token, String verifyId) {
+        userRepo.verifyLogin(appKey, token, verifyId);
     }
 
 
@@ -182,7 +182,7 @@ public class LoginModel extends UIViewModel {
     }
 
     public boolean isLoggedIn() {
-        return userApi.isLoggedIn();
+        return userInfoRepo.isLoggedIn();
     }
 
     /**

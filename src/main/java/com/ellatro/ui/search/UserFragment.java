@@ -37,7 +37,7 @@ public class UserFragment extends UserListFragment {
     @Override
     public UserListModel createViewModel() {
         searchModel = ViewModelProviders.of(requireActivity()).get(SearchModel.class);
-        return createViewModel2();
+        return createUserListModel();
     }
 
     private void observeModel() {

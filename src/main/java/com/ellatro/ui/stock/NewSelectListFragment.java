@@ -101,10 +101,10 @@ public class NewSelectListFragment extends BaseFragment<SelectStockModel> {
             // down to 0 has type -1, the bundle carries no "type". Example: rows typed [0, -1,
             // -1]; tapping index 2 stops at index 0 and puts type 1.
             for (int i = pos; i >= 0; i--) {
-                StockHolding item1 = getItems().get(i);
-                type = item1.type;
+                StockHolding row = getItems().get(i);
+                type = row.type;
                 if (type != -1) {
-                    if (item1.type == 0) {
+                    if (row.type == 0) {
                         bundle.putInt("type", 1);
                     } else {
                         bundle.putInt("type", 0);

@@ -187,10 +187,10 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
                 requireActivity().setResult(Activity.RESULT_OK);
                 requireActivity().onBackPressed();
             }else {
-                // isCollapsed is true when the height is WRAP_CONTENT, meaning all labels are
+                // isExpanded is true when the height is WRAP_CONTENT, meaning all labels are
                 // showing. In that case the row shrinks back according to its type; otherwise it
                 // opens fully.
-                if (isCollapsed(holder.labelLayout)) {
+                if (isExpanded(holder.labelLayout)) {
                     if (item.type == 1) {
                         setCollapsedHeight(holder.labelLayout);
                     }
@@ -274,7 +274,7 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
         /**
          * 判断LabelLayout的高度是否为自适应（已全部展开）
          */
-        private boolean isCollapsed(LabelLayout labelLayout) {
+        private boolean isExpanded(LabelLayout labelLayout) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) labelLayout.getLayoutParams();
             return layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT;
         }
@@ -415,9 +415,9 @@ public class SearchBeforeFragment extends BaseFragment<SearchModel> {
             }
             if (items.size() == 4) {
                 //加入更多反馈
-                WorkDraft before = new WorkDraft();
-                before.type = 4;
-                items.add(before);
+                WorkDraft footer = new WorkDraft();
+                footer.type = 4;
+                items.add(footer);
             }
         } else {
             items.remove(found);

@@ -134,13 +134,13 @@ public class SelectStockActivity extends BaseActivity<SelectStockModel> {
     }
 
     @Override
-    public void onIntent(Bundle savedInstanceState) {
-        super.onIntent(savedInstanceState);
+    public void onIntent(Bundle bundle) {
+        super.onIntent(bundle);
         // Missing extras read as 0 or false.
-        int type = savedInstanceState.getInt(EXTRA_TYPE);
-        boolean associate = savedInstanceState.getBoolean(EXTRA_ASSOCIATE);
-        boolean autoLoadAdd = savedInstanceState.getBoolean(EXTRA_AUTO_LOAD_ADD);
-        showAddButton = savedInstanceState.getBoolean(EXTRA_SHOW_ADD);
+        int type = bundle.getInt(EXTRA_TYPE);
+        boolean associate = bundle.getBoolean(EXTRA_ASSOCIATE);
+        boolean autoLoadAdd = bundle.getBoolean(EXTRA_AUTO_LOAD_ADD);
+        showAddButton = bundle.getBoolean(EXTRA_SHOW_ADD);
         model.setSearchType(type);
         model.setAssociate(associate);
         model.setAutoLoadAdd(autoLoadAdd);

@@ -76,9 +76,9 @@ public class SelectStockModel extends UIViewModel {
         // With "hasRedBook" set, one entry goes in at index 5 of both lists so names and indexes
         // stay paired by position. Both lists must be mutable and have at least 5 entries, or add
         // throws.
-        boolean isold = prefs.getBoolean("hasRedBook", false);
+        boolean hasRedBook = prefs.getBoolean("hasRedBook", false);
         // 红宝书 需要放到特定位置
-        if (isold) {
+        if (hasRedBook) {
             searchName.add(5, "红宝书");
             searchIndex.add(5, "5");
         }

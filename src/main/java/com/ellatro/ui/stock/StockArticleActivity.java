@@ -44,16 +44,16 @@ public class StockArticleActivity extends BaseActivity<StockArticleModel> {
      * A null result does nothing. Only the local flag changes, and the StockHolder post lets other
      * screens sync. onEvent, the subscriber for this event, redraws the button.
      */
-    private void onFollowed(Object ignore) {
-        if (ignore == null) {
+    private void onFollowed(Object result) {
+        if (result == null) {
             return;
         }
         model.getStock().isAdd = 1;
         EventBus.getDefault().post(new StockHolder(model.getStock()));
     }
 
-    private void onUnfollowed(Object ignore) {
-        if (ignore == null) {
+    private void onUnfollowed(Object result) {
+        if (result == null) {
             return;
         }
         model.getStock().isAdd = 0;
@@ -133,10 +133,10 @@ public class StockArticleActivity extends BaseActivity<StockArticleModel> {
     }
 
     @Override
-    public void onIntent(Bundle savedInstanceState) {
-        super.onIntent(savedInstanceState);
+    public void onIntent(Bundle bundle) {
+        super.onIntent(bundle);
         // A missing extra leaves stock null, and reloadDetail then throws on stock.stockId.
-        StockInfo stock = (StockInfo) savedInstanceState.getSerializable(EXTRA_STOCK);
+        StockInfo stock = (StockInfo) bundle.getSerializable(EXTRA_STOCK);
         model.setStock(stock);
         model.reloadDetail();
     }

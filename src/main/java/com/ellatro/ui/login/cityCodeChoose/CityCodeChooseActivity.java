@@ -16,7 +16,6 @@ import com.ellatro.R;
 import com.ellatro.components.IndexBarHelper;
 import com.ellatro.databinding.ActivityCityChooseBinding;
 import com.ellatro.model.CountryCode;
-import com.ellatro.model.IndexEntry;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,7 +69,7 @@ public class CityCodeChooseActivity extends BaseActivity<CityCodeChooseModel> {
         // bar, and the "常用" group is left out of the map.
         for (int i = 0; i < adapter.getGroupCount(); i++) {
             binding.listView.expandGroup(i);
-            String name = ((IndexEntry) adapter.getGroup(i)).name;
+            String name = adapter.getGroup(i).name;
             if (!name.equals("常用")) {
                 groupIndexMap.put(name, i);
             }

@@ -48,7 +48,7 @@ import app.functions.OneArgFunction;
  */
 public class RegisterActivity extends BaseActivity<RegisterModel> {
     private CountdownButtonHelper countdown;
-    private RegisterModel viewModel12;
+    private RegisterModel viewModel;
     private SharedPreferences protocolPrefs;
 
     /**
@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
 
         ((App) getBaseApplication()).initThreadLib();
         JiguangSdk.getInstance().setAlias(2,userProfile.userId);
-        viewModel12.saveUser(userProfile);
+        viewModel.saveUser(userProfile);
         setResult(Activity.RESULT_OK);
         countdown.reset();
         BuriedPoint.send(R.id.__register);
@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
         hideLoading();
         if(resource.getStatus() == Status.SUCCESS){
             JiguangSdk.getInstance().setAlias(2,resource.getData().userId);
-            viewModel12.saveUser(resource.getData());
+            viewModel.saveUser(resource.getData());
             setResult(Activity.RESULT_OK);
             countdown.reset();
             BuriedPoint.send(R.id.__register);
@@ -117,10 +117,10 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
         super.onResultReceived(requestCode, data);
         // 1000 is the request code that onCountryClick passes when opening the picker.
         if(requestCode==1000){
-            String countrycode=data.getStringExtra("countryCode");
+            String countryCodeJson=data.getStringExtra("countryCode");
             // The extra is a CountryCode in JSON form, and only its code field is kept.
-            CountryCode countryCode = new Gson().fromJson(countrycode,CountryCode.class);
-            viewModel12.getState().countryCode.set(countryCode.code);
+            CountryCode countryCode = new Gson().fromJson(countryCodeJson,CountryCode.class);
+            viewModel.getState().countryCode.set(countryCode.code);
         }
     }
 
@@ -129,13 +129,13 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
         protocolPrefs=getSharedPreferences("protocol",Context.MODE_PRIVATE);
         // Restores agreement from the same key that onAgreeChanged writes, defaulting to not
         // agreed.
-        viewModel12.agreeProtocol.set(protocolPrefs.getBoolean("isAgreePrivate1",false));
+        viewModel.agreeProtocol.set(protocolPrefs.getBoolean("isAgreePrivate1",false));
         ActivityRegisterBinding binding = inflateBinding(parent, R.layout.activity_register);
-        binding.setModel(viewModel12);
+        binding.setModel(viewModel);
 
         // %d in the label is filled by the helper while it counts down.
         countdown = new CountdownButtonHelper(binding.getCodeView, "register", "发送中（%d）", (state, countdown) -> updateCodeButton(binding, state, countdown));
-        viewModel12.getSendCodeResult().observe(this, this::onSendCodeResult);
+        viewModel.getSendCodeResult().observe(this, this::onSendCodeResult);
         ProtocolHandlerKt.setProtocolText(binding.protocol1View
                 ,getString(R.string.loginProtocol)
                 ,getResources().getColor(R.color.colorPrimary)
@@ -146,19 +146,18 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
                         // Any tag other than "service", including "private", opens the privacy
                         // rule.
                         if(s.equals("service")){
-                            WebNavigator.openServiceRule(RegisterActivity.this,viewModel12);
+                            WebNavigator.openServiceRule(RegisterActivity.this,viewModel);
                         }else {
-                            WebNavigator.openPrivacyRule(RegisterActivity.this,viewModel12);
+                            WebNavigator.openPrivacyRule(RegisterActivity.this,viewModel);
                         }
                         return Unit.INSTANCE;
                     }
                 }
                 , new Pair<>(getString(R.string.serviceProtocolText),"service")
                 , new Pair<>(getString(R.string.privateProtocol),"private"));
-        viewModel12.getUserLiveData().observe(this, this::onUserRegistered);
-        viewModel12.getRegisterResult().observe(this,this::onRegisterResult);
-        ActivityRegisterBinding activityRegisterBinding=binding;
-        activityRegisterBinding.setClickHandler(new RegisterClickHandler(this));
+        viewModel.getUserLiveData().observe(this, this::onUserRegistered);
+        viewModel.getRegisterResult().observe(this,this::onRegisterResult);
+        binding.setClickHandler(new RegisterClickHandler(this));
     }
 
     @Override
@@ -171,27 +170,27 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
             Type type = new TypeToken<Map<String, Object>>() {}.getType();
             // This map is later sent as the body of the WeChat registration, so its keys reach the
             // request.
-            viewModel12.getState().extraParams=new Gson().fromJson(param, type);
-            viewModel12.getState().nickname.set((String) viewModel12.getState().extraParams.get("nickname"));
-            viewModel12.getState().unionId=Objects.requireNonNull(viewModel12.getState().extraParams.get("union_id")).toString();
-            viewModel12.getState().openId= Objects.requireNonNull(viewModel12.getState().extraParams.get("open_id")).toString();
+            viewModel.getState().extraParams=new Gson().fromJson(param, type);
+            viewModel.getState().nickname.set((String) viewModel.getState().extraParams.get("nickname"));
+            viewModel.getState().unionId=Objects.requireNonNull(viewModel.getState().extraParams.get("union_id")).toString();
+            viewModel.getState().openId= Objects.requireNonNull(viewModel.getState().extraParams.get("open_id")).toString();
         }
         String phone=bundle.getString("phone");
         String countryCode=bundle.getString("countryCode");
         // Empty extras keep the form defaults, such as "+86" for the country code.
         if(!TextUtils.isEmpty(phone)){
-            viewModel12.getState().phone.set(phone);
+            viewModel.getState().phone.set(phone);
         }
         if(!TextUtils.isEmpty(countryCode)){
-            viewModel12.getState().countryCode.set(countryCode);
+            viewModel.getState().countryCode.set(countryCode);
         }
     }
 
     @Override
     public RegisterModel obtainViewModel() {
-        // viewModel12 is assigned only here, and every other member reads it.
-        viewModel12 = ViewModelProviders.of(this).get(RegisterModel.class);
-        return viewModel12;
+        // viewModel is assigned only here, and every other member reads it.
+        viewModel = ViewModelProviders.of(this).get(RegisterModel.class);
+        return viewModel;
     }
 
     public static class RegisterClickHandler {
@@ -209,26 +208,26 @@ public class RegisterActivity extends BaseActivity<RegisterModel> {
         }
 
         public void onSendCodeClick(View view) {
-            activityRef.get().viewModel12.sendVerifyCode();
+            activityRef.get().viewModel.sendVerifyCode();
         }
 
         public void onPrivacyClick(View view) {
-            WebNavigator.openPrivacyRule(activityRef.get(), activityRef.get().viewModel12);
+            WebNavigator.openPrivacyRule(activityRef.get(), activityRef.get().viewModel);
         }
 
         public void onAgreeChanged(View view, boolean checked){
             // Both the model and the stored preference take the negation of checked.
-            activityRef.get().viewModel12.agreeProtocol.set(!checked);
+            activityRef.get().viewModel.agreeProtocol.set(!checked);
             activityRef.get().protocolPrefs.edit().putBoolean("isAgreePrivate1",!checked).apply();
             ((App) activityRef.get().getBaseApplication()).initThreadLib();
         }
 
         public void onRegisterClick(View view){
-            activityRef.get().viewModel12.submitRegister();
+            activityRef.get().viewModel.submitRegister();
         }
 
         public void onServiceClick(View view) {
-            WebNavigator.openServiceRule(activityRef.get(), activityRef.get().viewModel12);
+            WebNavigator.openServiceRule(activityRef.get(), activityRef.get().viewModel);
         }
     }
 }

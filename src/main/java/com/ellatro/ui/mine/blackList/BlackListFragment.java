@@ -62,9 +62,9 @@ public class BlackListFragment extends UserListFragment {
     @Override
     public UserListModel createViewModel() {
         // Keeps the activity-scoped BlackModel for blacklist requests, but hands the base class
-        // getUserListModel() rather than BlackModel.
+        // createUserListModel() rather than BlackModel.
         viewModel = ViewModelProviders.of(requireActivity()).get(BlackModel.class);
-        return createViewModel2();
+        return createUserListModel();
     }
 
     @Override
