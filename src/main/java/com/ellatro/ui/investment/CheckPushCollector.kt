@@ -9,9 +9,9 @@ internal class CheckPushCollector(
 ) : FlowCollector<Resource<CheckPush>?> {
     override suspend fun emit(value: Resource<CheckPush>?) = collectResult(value)
 
-    suspend fun collectResult(x: Resource<CheckPush>?) {
+    suspend fun collectResult(resource: Resource<CheckPush>?) {
         // A null emission throws NullPointerException; every status, including errors, is passed
         // on.
-        onResult.invoke(x!!)
+        onResult.invoke(resource!!)
     }
 }

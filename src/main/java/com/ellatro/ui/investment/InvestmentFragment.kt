@@ -107,7 +107,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
                     } else {
                         binding.image.visibility = View.GONE
                         binding.web.visibility = View.VISIBLE
-                        model.lastMessage = url
+                        model.currentUrl = url
                         loadCurrentUrl()
                     }
                 }
@@ -119,7 +119,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
     }
 
     fun loadCurrentUrl() {
-        var url = model.lastMessage
+        var url = model.currentUrl
         val target = mainModel.investmentTarget
         mainModel.investmentTarget = null
         if (target != null) {
@@ -325,7 +325,6 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
                     return true // 已拦截，阻止原生加载空白URL
                 }
                 // 使用协程来获取Content-Type
-                val fileTypeChecker = this@InvestmentFragment
 
                 // 启动协程（生命周期感知）
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -333,7 +332,7 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
                     // 获取Content-Type
                     val contentType = fetchContentTypeSuspend(urlString)
                     stopLoading()
-                    val context = fileTypeChecker.context ?: return@launch
+                    val context = this@InvestmentFragment.context ?: return@launch
 
                     // 核心判断：通过获取到的Content-Type值进行分支处理
                     if (contentType == "application/pdf") {
@@ -392,11 +391,11 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
             model.refreshUserId()
             if (it.isNullOrEmpty()) {
                 binding.web.visibility = View.GONE
-                model.lastMessage = ""
+                model.currentUrl = ""
                 model.repository.refreshList()
                 binding.image.visibility = View.VISIBLE
             } else {
-                model.lastMessage = it
+                model.currentUrl = it
                 if (webView == null) {
                     loadCurrentUrl()
                 } else {
@@ -416,8 +415,8 @@ class InvestmentFragment : BaseFragment<InvestmentModel>() {
         if (mainModel.investmentTarget != null) {
             loadCurrentUrl()
         }
-        if (model.isUserIdChanged()) {
-            if (model.lastMessage.isEmpty()) {
+        if (model.isSameUser()) {
+            if (model.currentUrl.isEmpty()) {
                 if (model.remark.get().isNullOrEmpty()) {
                     loadWebPage()
                 }

@@ -33,7 +33,7 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
 
     val agreementChecked = ObservableBoolean(true)
     val repository: OrderPayManager = OrderPayManager(this)
-    val api by lazy { UserInfoRepo.getInstance(baseApp) }
+    val userInfoRepo by lazy { UserInfoRepo.getInstance(baseApp) }
 
     /**
      * 用户名称
@@ -100,15 +100,15 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
     var payState: Int = -1
 
     /**
-     * 上一次的消息
+     * 投研页面地址
      */
-    var lastMessage: String = ""
+    var currentUrl: String = ""
 
     /**
      * userId is captured once at construction and only changes through refreshUserId.
      */
     init {
-        userId = api.userId
+        userId = userInfoRepo.userId
     }
 
     val remark = ObservableField<String>("")
@@ -142,7 +142,7 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
             }
         }
 
-    private suspend fun _reset(): Flow<Resource<Any>>? =
+    private suspend fun requestReset(): Flow<Resource<Any>>? =
         withContext(Dispatchers.IO) {
             // Passing true skips the agreement checkbox, because resetting needs only the three
             // user fields.
@@ -218,8 +218,8 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
     }
 
 
-    fun isUserIdChanged(): Boolean {
-        return userId == api.userId
+    fun isSameUser(): Boolean {
+        return userId == userInfoRepo.userId
     }
 
     /** The last submit's order and pay answers are followed here; a new submit ends it. */
@@ -247,12 +247,12 @@ class InvestmentModel(app: Application) : UIViewModel(app) {
 
     fun reset(body: () -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
-            _reset()?.collect(SuccessActionCollector(body))
+            requestReset()?.collect(SuccessActionCollector(body))
         }
     }
 
     fun refreshUserId() {
-        userId = api.userId
+        userId = userInfoRepo.userId
     }
 
     fun submitInviteCode(code: String) {

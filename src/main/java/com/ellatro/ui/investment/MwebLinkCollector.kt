@@ -11,14 +11,14 @@ internal class MwebLinkCollector(
 ) : FlowCollector<Resource<MwebLink>?> {
     override suspend fun emit(value: Resource<MwebLink>?) = collectResult(value)
 
-    suspend fun collectResult(x: Resource<MwebLink>?) {
+    suspend fun collectResult(resource: Resource<MwebLink>?) {
         // A null resource matches neither branch, and flag 99999 is checked before status.
-        if (x?.flags== 99999) {
+        if (resource?.flags== 99999) {
             // Flag 99999 is answered with a pay order of state 4 instead of the payment result
             model.repository.handleStatus(ProductPayOrder(4))
-        } else if (x?.status== Status.SUCCESS) {
+        } else if (resource?.status== Status.SUCCESS) {
             // Forwards the whole resource with the payType held at emission time.
-            model.repository.dispatchPayResult(model.payType.get(), x)
+            model.repository.dispatchPayResult(model.payType.get(), resource)
         }
     }
 }

@@ -10,11 +10,11 @@ internal class PayOrderCollector(
 ) : FlowCollector<Resource<PayOrder2>?> {
     override suspend fun emit(value: Resource<PayOrder2>?) = collectResult(value)
 
-    suspend fun collectResult(x: Resource<PayOrder2>?) {
+    suspend fun collectResult(resource: Resource<PayOrder2>?) {
         // Null or unsuccessful resources are ignored; success starts payment with the returned
         // product order id.
-        if (x?.status == Status.SUCCESS) {
-            model.payOrder(x.data.product_order_id)
+        if (resource?.status == Status.SUCCESS) {
+            model.payOrder(resource.data.product_order_id)
         }
     }
 }

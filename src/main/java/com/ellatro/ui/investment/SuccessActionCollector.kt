@@ -9,9 +9,9 @@ internal class SuccessActionCollector(
 ) : FlowCollector<Resource<Any>> {
     override suspend fun emit(value: Resource<Any>) = collectResult(value)
 
-    suspend fun collectResult(x: Resource<Any>) {
+    suspend fun collectResult(resource: Resource<Any>) {
         // Only SUCCESS fires the callback; its data is discarded and other statuses are ignored.
-        if (x.status == Status.SUCCESS) {
+        if (resource.status == Status.SUCCESS) {
             onResult.invoke()
         }
     }

@@ -12,9 +12,9 @@ internal class SuccessDataCollector(
     /**
      * Loading and error resources are dropped, so onResult sees only successful data.
      */
-    suspend fun collectResult(x: Resource<String>) {
-        if (x.status == Status.SUCCESS) {
-            onResult.invoke(x.data)
+    suspend fun collectResult(resource: Resource<String>) {
+        if (resource.status == Status.SUCCESS) {
+            onResult.invoke(resource.data)
         }
     }
 }

@@ -73,7 +73,7 @@ class ProWebActivity: BaseActivity<ProWebModel>() {
     var web: WebView? = null
     private val picker by lazy {
         launchPicSelectFromActivity {
-            permissions = PicSourceOptions.getMediaTypes(model.redirectUrl)
+            permissions = PicSourceOptions.getMediaTypes(model.chooserMimeType)
             enableFlagOne()
             this@ProWebActivity.observeUri {
                 imageResult(it)
@@ -89,27 +89,27 @@ class ProWebActivity: BaseActivity<ProWebModel>() {
         // orderId is optional in start and startForResult; a missing one becomes "".
         model.orderId = intent.getStringExtra("orderId") ?: ""
 
-        val binding_ = binding.content
-        web = binding_
+        val webView = binding.content
+        web = webView
         when (model.action) {
             "getSignUrl" -> BuriedPoint.send(-1, "Event_Order_SignNow")
             "getReSignUrl" -> BuriedPoint.send(-1, "Event_Order_ContinueSign")
             "getPayUrl" -> BuriedPoint.send(-1, "Event_RedBook_Purchase")
             "getContinuePayUrl" -> BuriedPoint.send(-1, "Event_Order_ContinuePay")
         }
-        binding_.webChromeClient = object : WebChromeClient() {
-            // Returning true commits this activity to calling filePathCallback_ eventually,
+        webView.webChromeClient = object : WebChromeClient() {
+            // Returning true commits this activity to calling the callback eventually,
             // through imageResult or the catch below; otherwise the page gets no answer.
-            override fun onShowFileChooser(webView: WebView?, filePathCallback_: ValueCallback<Array<Uri>>, fileChooserParams: FileChooserParams): Boolean {
+            override fun onShowFileChooser(webView: WebView?, callback: ValueCallback<Array<Uri>>, fileChooserParams: FileChooserParams): Boolean {
                 //此处调用图片选择器
 
-                filePathCallback = filePathCallback_
+                filePathCallback = callback
                 val intent = fileChooserParams.createIntent()
                 val title = fileChooserParams.title
                 val type = intent.type ?: ""
                 // The picker is lazy, so its permissions come from the MIME type of the first
                 // chooser request only; later types are stored but not re-read by it.
-                model.redirectUrl = type
+                model.chooserMimeType = type
                 if (type.contains("image")) {
                     picker()
                 } else {
@@ -126,15 +126,15 @@ class ProWebActivity: BaseActivity<ProWebModel>() {
             }
         }
 
-        binding_.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view_: WebView?, url: String?) {
-                super.onPageFinished(view_, url)
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
                 if(url!=null){
-                    val title = view_?.title ?: ""
+                    val title = view?.title ?: ""
                     // Skips titles contained in the URL, for example an empty title, since every
                     // URL contains "".
                     if (!url.contains(title)) {
-                        navBar.setTitle(view_?.title)
+                        navBar.setTitle(view?.title)
                     }
                 }
 
@@ -151,25 +151,25 @@ class ProWebActivity: BaseActivity<ProWebModel>() {
         }
 
         val back = interceptBackPressedWithOwner(this) {
-            val currentUrl = binding_.url ?: ""
-            val redirectUrl = model.url
+            val currentUrl = webView.url ?: ""
+            val startUrl = model.url
 
             Log.e("TAG", "back: $currentUrl")
             when {
                 // model.url is the first URL loaded by observeRequestUrl, so backing out of the
                 // start page ends the screen with RESULT_OK.
-                currentUrl == redirectUrl ->finishWithResult(this)
+                currentUrl == startUrl ->finishWithResult(this)
                 currentUrl.contains("leekRisks2/previewPdf.html") &&
                         currentUrl.contains("leekRisks2/agreements.html")-> observeRequestUrl()
                 currentUrl.contains("paymentResultJC.html") -> finishWithResult(this)
                 currentUrl.contains("leekRisks2/signSuc.html") -> finishWithResult(this)
                 currentUrl.startsWith("https://mcashier.test.95516.com/mobile/zh_CN/index.action") -> finishWithResult(this)
                 currentUrl.startsWith("https://mobileclientgw.alipaydev.com/cashier/mobilepay.htm") -> finishWithResult(this)
-                else -> binding_.goBack()
+                else -> webView.goBack()
             }
         }
 
-        binding_.addJavascriptInterface(JsBridge(callback = {
+        webView.addJavascriptInterface(JsBridge(callback = {
             if (it == "close") {
                 // JavaScript interface calls arrive off the main thread; the back handling touches
                 // the WebView and must run on the UI thread.
@@ -182,10 +182,10 @@ class ProWebActivity: BaseActivity<ProWebModel>() {
         observeRequestUrl()
     }
 
-    private fun finishWithResult(it: OnBackPressedCallback) {
+    private fun finishWithResult(callback: OnBackPressedCallback) {
         // Disable this callback first, so onBackPressed reaches the default handling and finishes
         // instead of coming back here.
-        it.isEnabled = false
+        callback.isEnabled = false
         setResult(Activity.RESULT_OK)
         onBackPressed()
     }

@@ -25,7 +25,7 @@ class ProWebModel(app: Application?) : UIViewModel(app) {
     var userId = ""
     var orderId = ""
 
-    var redirectUrl = ""
+    var chooserMimeType = ""
 
     private val random = SecureRandom()
 

@@ -53,12 +53,12 @@ class ProductFragment : BaseFragment<ProductListModel>() {
     private var binding: FragmentProductBinding? = null
 
     /**
-     * A pageSize of 1 means no bottom inset; otherwise the inset is pageCount, set by the
+     * A freeRead of 1 means no bottom inset; otherwise the inset is bottomInset, set by the
      * "bottomHeight" broadcast, e.g. 150.
      */
     private fun computeBottomMargin(): Int {
-        return if (productModel.pageSize == 1) 0 else {
-            productModel.pageCount
+        return if (productModel.freeRead == 1) 0 else {
+            productModel.bottomInset
         }
     }
 
@@ -87,10 +87,10 @@ class ProductFragment : BaseFragment<ProductListModel>() {
                         if (product.product_id == "1") {
                             productModel.selectProduct(product)
                             headerBinding.headerItem = product
-                            val url = HtmlUtils.wrapContent(product.content)
+                            val html = HtmlUtils.wrapContent(product.content)
                             headerBinding.webView.loadDataWithBaseURL(
                                 "",
-                                url,
+                                html,
                                 "text/html",
                                 "utf-8",
                                 null
@@ -156,7 +156,7 @@ class ProductFragment : BaseFragment<ProductListModel>() {
             AnimationUtils.animateIntProperty(
                 headerBinding?.layoutContainer,
                 "height",
-                productModel.pageNumber - computeBottomMargin(),
+                productModel.rootHeight - computeBottomMargin(),
                 200
             )
             view?.postDelayed({
@@ -207,7 +207,7 @@ class ProductFragment : BaseFragment<ProductListModel>() {
         this.binding = binding
         // Missing arguments fall back to 0 and an empty keyword, the same defaults newInstance
         // uses.
-        productModel.pageSize = arguments?.getInt("isFree") ?: 0
+        productModel.freeRead = arguments?.getInt("isFree") ?: 0
         productModel.keyword = arguments?.getString("targetId") ?: ""
         // A page rebuilt from its saved state gets back the list its child fragment manager kept.
         if (childFragmentManager.findFragmentById(R.id.content) == null) childFragmentManager.beginTransaction().add(
@@ -220,17 +220,17 @@ class ProductFragment : BaseFragment<ProductListModel>() {
         // root height is stored; a value already set by the "rootHeight" broadcast is never
         // overwritten here.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            if (productModel.pageNumber == 0) {
-                productModel.pageNumber = binding.root.height
+            if (productModel.rootHeight == 0) {
+                productModel.rootHeight = binding.root.height
                 headerBinding?.appBgView?.apply {
                     val layoutParams = this.layoutParams
-                    layoutParams.height = productModel.pageNumber
+                    layoutParams.height = productModel.rootHeight
                     this.layoutParams = layoutParams
                 }
             }
         }
-        productModel.productManager.records.observe(this.viewLifecycleOwner, Observer { productUpUis ->
-            productUpUis?.let {
+        productModel.productManager.records.observe(this.viewLifecycleOwner, Observer { products ->
+            products?.let {
                 if (it.isNotEmpty()) {
                     // One dialog is shown for each product left after filtering; the confirm
                     // listener looks up the article by the index the dialog hands back.
@@ -250,7 +250,7 @@ class ProductFragment : BaseFragment<ProductListModel>() {
                     }
                     // The whole received list is marked, including items that filterPushed
                     // dropped.
-                    productModel.markPushed(productUpUis)
+                    productModel.markPushed(products)
                 }
             }
         })
@@ -259,9 +259,9 @@ class ProductFragment : BaseFragment<ProductListModel>() {
         mainModel.tabIndexLive.observe(viewLifecycleOwner, Observer {
             if (this.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 productModel.productManager.refreshList()
-                // Push products are fetched only when the "isFree" argument, held in pageSize, is
+                // Push products are fetched only when the "isFree" argument, held in freeRead, is
                 // 0.
-                if (productModel.pageSize == 0) {
+                if (productModel.freeRead == 0) {
                     productModel.productManager.refreshRecords()
                 }
             }
@@ -284,9 +284,9 @@ class ProductFragment : BaseFragment<ProductListModel>() {
             val bundle = Bundle()
             bundle.putInt("isFree", isFree)
             bundle.putString("targetId", keyword)
-            val product = ProductFragment()
-            product.arguments = bundle
-            return product
+            val fragment = ProductFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -295,9 +295,9 @@ class ProductFragment : BaseFragment<ProductListModel>() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
                 "changeHeader" -> fragment.toggleHeader()
-                "rootHeight" -> fragment.productModel.pageNumber = intent.getIntExtra("height", 0)
+                "rootHeight" -> fragment.productModel.rootHeight = intent.getIntExtra("height", 0)
                 "bottomHeight" ->
-                    fragment.productModel.pageCount = intent.getIntExtra("height", 0)
+                    fragment.productModel.bottomInset = intent.getIntExtra("height", 0)
                 "freeRead" -> {
                     // Skips the launch when the host is already a ProductFreeReadActivity, so the
                     // free-read screen is not stacked on itself.
@@ -330,7 +330,7 @@ class ProductFragment : BaseFragment<ProductListModel>() {
         // broadcastManager is set in onCreate, which always runs before onResume.
         broadcastManager!!.sendBroadcast(intent)
         productModel.productManager.refreshList()
-        if (productModel.pageSize == 0) {
+        if (productModel.freeRead == 0) {
             productModel.productManager.refreshRecords()
         }
     }

@@ -250,7 +250,7 @@ public class ArticleFragment extends ArticleListFragment{
         // un_sign 1 turns on the push flag that onProductClick reads to decide whether to show the
         // sign dialog.
         productListModel.setLoading(state.getEnable() == 1);
-        productListModel.setPushEnabled(state.getUn_sign() == 1);
+        productListModel.setSignRequired(state.getUn_sign() == 1);
     }
 
     private void showProductSearchResult(ViewGroup layout,ApiResponse<PageData<SearchArticle>> listApiResponse){
@@ -277,7 +277,7 @@ public class ArticleFragment extends ArticleListFragment{
     private void onProductClick(SearchArticle article,View view){
         // The sign dialog replaces opening the product only when push is on and user_read_limit is
         // 1.
-        if(productListModel.getPushEnabled() && article.user_read_limit == 1){
+        if(productListModel.getSignRequired() && article.user_read_limit == 1){
             showSignDialog();
         }else {
             ProductArticleActivity.start(getContext(), article.product_article_id);

@@ -113,7 +113,7 @@ class ProductArticleSearchFragment : RecyclerFragment<SearchArticle, ProductList
             super.bindItem(binding, item, position)
             binding?.root?.setOnClickListener {
                 // Read-limited articles require signing first
-                if (productListModel.pushEnabled && item?.user_read_limit == 1) {
+                if (productListModel.signRequired && item?.user_read_limit == 1) {
                     showSignDialog()
                 } else {
                     ProductArticleActivity.start(it.context, item?.product_article_id)
@@ -136,7 +136,7 @@ class ProductArticleSearchFragment : RecyclerFragment<SearchArticle, ProductList
             productListModel.loading = it.enable == 1
             // The click handler reads this flag at tap time, so taps before the state arrives use
             // its earlier value.
-            productListModel.pushEnabled = it.un_sign == 1
+            productListModel.signRequired = it.un_sign == 1
         })
 
         return view

@@ -165,7 +165,7 @@ public class ProductArticleFragment extends BaseFragment<ProductArticleModel> {
 
     private void openPayPage(View view) {
         // The title is empty; ProWebActivity asks v1/gzg/pay-url for the page with the user id.
-        ProWebActivity.start(requireContext(), "", "getPayUrl", viewModel.getPayUrl());
+        ProWebActivity.start(requireContext(), "", "getPayUrl", viewModel.getUserId());
     }
 
     private void observeArticle() {

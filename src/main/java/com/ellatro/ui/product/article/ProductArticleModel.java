@@ -64,7 +64,7 @@ public class ProductArticleModel extends UIViewModel {
      * What ProWebActivity's "getPayUrl" flow takes: the user id, which it sends to v1/gzg/pay-url
      * for the pay page's address.
      */
-    public String getPayUrl() {
+    public String getUserId() {
         return userRepo.getUserSession().getUserId();
     }
 
@@ -72,7 +72,7 @@ public class ProductArticleModel extends UIViewModel {
         return userRepo.getUserInfoResult();
     }
 
-    public String getUserName() {
+    public String getToken() {
         return userRepo.getToken();
     }
 

@@ -77,7 +77,7 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
                 @Override
                 public void onClick(View v) {
                     // Read-limited articles ask for signing first
-                    if (productListModel.getPushEnabled() && item.user_read_limit == 1) {
+                    if (productListModel.getSignRequired() && item.user_read_limit == 1) {
                         showSignDialog();
                     } else {
                         ProductArticleActivity.start(v.getContext(), item.product_article_id);
@@ -143,8 +143,8 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
     }
 
     private Unit bindProductInfo(ProductInfo productInfo) {
-        // The product id is handed to productManager only while getPageSize() is 0.
-        if(productListModel. getPageSize()==0){
+        // The product id is handed to productManager only while getFreeRead() is 0.
+        if(productListModel. getFreeRead()==0){
             productListModel.productManager.refreshProduct(productInfo.product_id);
         }
         headerBinding.setHeaderItem(productInfo);
@@ -182,16 +182,16 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
         // the last row can still scroll fully into view.
         getRecyclerView().setPadding(0, 0, 0, DensityUtils.dp2px(50f));
         getRecyclerView().setClipToPadding(false);
-        Fragment p1 = getParentFragment();
-        Fragment p2 = null;
-        if (p1 != null) {
-            p2 = p1.getParentFragment();
+        Fragment parent = getParentFragment();
+        Fragment grandParent = null;
+        if (parent != null) {
+            grandParent = parent.getParentFragment();
         }
         getRecyclerView().addItemDecoration(new ProductItemDecoration());
         getRecyclerView().setBackgroundColor(getContext().getColor(R.color.lineColor));
 
         // Observed with the view lifecycle as owner, like the product-state observer below.
-        productListModel.getDataEvent2().observe(getViewLifecycleOwner(), this::onSignStateChanged);
+        productListModel.getSignRequiredEvent().observe(getViewLifecycleOwner(), this::onSignStateChanged);
 
         productListModel.productManager.getProductResult().observe(getViewLifecycleOwner(), state ->{
             applyProductStatus(state);
@@ -204,7 +204,7 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
         view.getViewTreeObserver().addOnGlobalLayoutListener(() -> syncHeaderHeight(view));
         // Tab changes refresh only while resumed. When the fragment is not resumed, onResume
         // refreshes on return anyway.
-        mainModel.tabIndexLive.observe(getViewLifecycleOwner(), this::onPayStateChanged);
+        mainModel.tabIndexLive.observe(getViewLifecycleOwner(), this::onTabReselected);
 
         return view;
     }
@@ -273,8 +273,8 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
      * The flag is stored first, so the dialog check reads the value just received.
      */
     private void onSignStateChanged(Boolean enable) {
-        productListModel.setPushEnabled(enable);
-        if (productListModel.getPushEnabled()) {
+        productListModel.setSignRequired(enable);
+        if (productListModel.getSignRequired()) {
             showSignDialog();
         }
     }
@@ -286,8 +286,8 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
 
         //isLoading
         productListModel.setLoading(state.getEnable() == 1);
-        //isPushEnabled
-        productListModel.getDataEvent2().setValue(state.getUn_sign() == 1);
+        //signRequired
+        productListModel.getSignRequiredEvent().setValue(state.getUn_sign() == 1);
 
         Intent intent = new Intent();
         intent.setAction("isShowProductBottom");
@@ -317,7 +317,7 @@ public class ProductListFragment extends RecyclerFragment<SearchArticle, Product
         headerBinding.appBgView.setLayoutParams(appBgViewLayoutParams);
     }
 
-    private void onPayStateChanged(Integer integer) {
+    private void onTabReselected(Integer integer) {
         if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             scrollToTopAndRefresh();
         }

@@ -20,34 +20,34 @@ class ProductListModel(app: Application) : UIViewModel(app) {
     var productManager = OrderPayManager(this)
     var keyword: String = ""
 
-    val dataEvent2 = SingleLiveEvent<Boolean>()
+    val signRequiredEvent = SingleLiveEvent<Boolean>()
     val finishEvent = SingleLiveEvent<Boolean>()
-    var pageCount: Int = 0
-    var pageNumber: Int = 0
-    var pageSize: Int = 0
+    var bottomInset: Int = 0
+    var rootHeight: Int = 0
+    var freeRead: Int = 0
 
     var emptyState = ObservableBoolean(false)
 
     var loading = false
 
-    var pushEnabled = false
+    var signRequired = false
     private var pendingProduct: ProductInfo? = null
     private var pendingCallback: ((ProductInfo) -> Unit)? = null
 
     private val preferences: SharedPreferences =
         app.getSharedPreferences("project", Context.MODE_PRIVATE)
 
-    private val articleManager = AccountManager(this)
+    private val accountManager = AccountManager(this)
 
-    fun getProductArticleList(productId: Int): LiveData<ApiResponse<PageData<SearchArticle>>> {
-        return productManager.queryFreeProducts(productId, pageSize)
+    fun getProductArticleList(start: Int): LiveData<ApiResponse<PageData<SearchArticle>>> {
+        return productManager.queryFreeProducts(start, freeRead)
     }
 
     fun searchArticles(query: String, p: Int = 1, size: Int = 1): LiveData<ApiResponse<PageData<SearchArticle>>> {
         return productManager.searchProducts(p, size, query)
     }
 
-    fun getCurrentAuthorId(): String? = articleManager.userSession.userId
+    fun getCurrentAuthorId(): String? = accountManager.userSession.userId
 
     /**
      * Only the latest product is held while no callback exists.
