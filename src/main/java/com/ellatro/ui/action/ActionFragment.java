@@ -132,7 +132,7 @@ public class ActionFragment extends BaseFragment<ActionModel> {
         }
     }
 
-    private void handleCollectResult(Resource resource) {
+    private void handleStepResult(Resource resource) {
         // LOADING is ignored. On success or error the step state is reset to -1 once the request
         // ends.
         if (resource == null || resource.getStatus() == Status.LOADING) {
@@ -169,10 +169,10 @@ public class ActionFragment extends BaseFragment<ActionModel> {
         }
     }
 
-    private void onKeywordChanged(String keyword) {
+    private void onDateChanged(String date) {
         // Loading is stopped in onListLoaded, and only when a non-null list arrives.
         startLoading();
-        actionModel.searchText.set(keyword);
+        actionModel.searchText.set(date);
         actionModel.refreshFields();
     }
 
@@ -182,7 +182,7 @@ public class ActionFragment extends BaseFragment<ActionModel> {
         }
         stopLoading();
         setupPager(fields);
-        actionModel.refreshDates();
+        actionModel.refreshDiagramUrl();
         // An empty list leaves the date text as it is.
         if (!fields.isEmpty()) {
             String date = ((ActionFieldInfo) fields.get(0)).date;
@@ -198,11 +198,11 @@ public class ActionFragment extends BaseFragment<ActionModel> {
 
     private void onLastDayClick(View v) {
         BuriedPoint.send(R.id.Event_Fluctuations_LastDay);
-        int count = calendar.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         int i = -1;
         // Skips the weekend going back: Monday steps 3 days to Friday. Any other day, Sunday
         // included, steps back one day.
-        if (count == Calendar.MONDAY) {
+        if (dayOfWeek == Calendar.MONDAY) {
             i = -3;
         }
         calendar.add(Calendar.DAY_OF_MONTH, i);
@@ -211,10 +211,10 @@ public class ActionFragment extends BaseFragment<ActionModel> {
 
     private void onNextDayClick(View v) {
         BuriedPoint.send(R.id.Event_Fluctuations_NextDay);
-        int count = calendar.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         int i = 1;
         // Skips the weekend going forward: Friday steps 3 days to Monday.
-        if (count == Calendar.FRIDAY) {
+        if (dayOfWeek == Calendar.FRIDAY) {
             i = 3;
         }
         calendar.add(Calendar.DAY_OF_MONTH, i);
@@ -266,10 +266,10 @@ public class ActionFragment extends BaseFragment<ActionModel> {
     private void observeViewModel() {
         LifecycleOwner owner = getViewLifecycleOwner();
         owner.getLifecycle().addObserver((LifecycleEventObserver) this::onLifecycleEvent);
-        actionModel.getKeywordData().observe(owner, this::onKeywordChanged);
+        actionModel.getDateData().observe(owner, this::onDateChanged);
         actionModel.getFieldList().observe(owner, this::onListLoaded);
         actionModel.getActionManager().getLikeResult().observe(owner, this::handleLikeResult);
-        actionModel.getActionManager().getStepResult().observe(owner, this::handleCollectResult);
+        actionModel.getActionManager().getStepResult().observe(owner, this::handleStepResult);
         actionModel.getActionManager().getCollectResult().observe(owner, ActionFragment::ignoreResult);
     }
 
@@ -412,7 +412,7 @@ public class ActionFragment extends BaseFragment<ActionModel> {
         int day = calendar.get(Calendar.DAY_OF_WEEK);
         // Sunday (1) and Saturday (7) map to 5, Friday's index; Monday (2) through Friday (6) map
         // to 1 through 5.
-        if (day == 1 || day == 7) {
+        if (day == Calendar.SUNDAY || day == Calendar.SATURDAY) {
             return 5;
         } else {
             return day - 1;

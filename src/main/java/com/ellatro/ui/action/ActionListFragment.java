@@ -77,7 +77,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
     private static final String EXTRA_FIELD_KEY = "EXTRA_FIELD";
     private ActionFieldInfo actionField;//代表当前列表的板块
 
-    private HFAdapter<StockInfo> adapter2 = new HFAdapter<StockInfo>() {
+    private HFAdapter<StockInfo> stockAdapter = new HFAdapter<StockInfo>() {
         // expandReasonFlag 0 means the item has not yet taken the field's expand setting. It is
         // copied only once, so a later per-item expand from onExpandClick survives rebinding.
         @Override
@@ -135,16 +135,16 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        setAdapter(adapter2);
+        setAdapter(stockAdapter);
 
         vHandler = ((App) getBaseApp()).getvHandler();
 
-        adapter2.setOnItemClickListener((adapter, view1, position) -> {
-            onItemClick(adapter, view1, position);
+        stockAdapter.setOnItemClickListener((adapter, itemView, position) -> {
+            onItemClick(adapter, itemView, position);
         });
         // mainModel is assigned only in createViewModel, so that must have run before this line.
         registerEventBus();
-        mainModel.actionTabReselect.observe(getViewLifecycleOwner(), this::onStateChanged);
+        mainModel.actionTabReselect.observe(getViewLifecycleOwner(), this::onActionTabReselected);
         // keyword is set only by setKeyword. While it is null, keyword changes are not observed.
         if (keyword != null) {
             keyword.observe(getViewLifecycleOwner(), this::onKeywordChanged);
@@ -156,7 +156,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
     public void onLikeEvent(ArticleKey event) {
         // The loop does not stop at the first match, so every item with this articleId is updated.
         // The list is refreshed once, after the loop.
-        for (StockInfo stock : adapter2.getItems()) {
+        for (StockInfo stock : stockAdapter.getItems()) {
             Article article = stock.article;
             if (!article.articleId.equals(event.articleId)) {
                 continue;
@@ -181,7 +181,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
             }
 
         }
-        adapter2.refresh();
+        stockAdapter.refresh();
 
     }
 
@@ -190,13 +190,13 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
     public void onCommentAdded(CommentRef event) {
 
         // Only the first item with a matching articleId gets the extra comment.
-        for (StockInfo stock : adapter2.getItems()) {
+        for (StockInfo stock : stockAdapter.getItems()) {
             if (stock.article.articleId.equals(event.comment.articleId)) {
                 stock.article.commentCount++;
                 break;
             }
         }
-        adapter2.refresh();
+        stockAdapter.refresh();
     }
 
     public void setKeyword(LiveData<String> keyword) {
@@ -259,13 +259,13 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
     /**
      * 打开文章查看详情
      */
-    private void openArticleDetail(StockInfo article) {
+    private void openArticleDetail(StockInfo stock) {
         if (!actionModel.isLoggedIn()) {
             navigateToLogin();
             return;
         }
         Bundle args = new Bundle();
-        args.putSerializable("EXTRA_ARTICLE", article.article);
+        args.putSerializable("EXTRA_ARTICLE", stock.article);
 
         launchActivityForResultWithExtras(ArticleDetailActivity.class, args, REQUEST_CODE);
     }
@@ -285,11 +285,11 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
 
     private void shareArticle() {
 
-        StockInfo article = actionModel.getState().stock;
+        StockInfo stock = actionModel.getState().stock;
         shareView.bind(-1,
-                article.article.articleId, "", article.article.user,
-                null, article.article.actionInfo.getHtmlExpound(),
-                article.article.title, article.article.createTime, 1);
+                stock.article.articleId, "", stock.article.user,
+                null, stock.article.actionInfo.getHtmlExpound(),
+                stock.article.title, stock.article.createTime, 1);
     }
 
     @Override
@@ -302,8 +302,8 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
         openArticleDetail((StockInfo) adapter.getItem(position));
     }
 
-    private void onStateChanged(Integer state) {
-        // Counts change while other lists also observe them. Only the resumed list reloads.
+    private void onActionTabReselected(Integer state) {
+        // Every action list observes the reselect. Only the resumed list reloads.
         if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             scrollToTopAndRefresh();
         }
@@ -386,13 +386,13 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
         // This overrides the per-item state of every loaded item. Items bound later take the new
         // value through the flag in bindItem.
         actionField.expandReason = !actionField.expandReason;
-        List<StockInfo> items = adapter2.getItems();
+        List<StockInfo> items = stockAdapter.getItems();
 
         for (StockInfo item : items) {
             item.expandReason = actionField.expandReason;
         }
         topBinding.setModel(actionField);
-        adapter2.refresh();
+        stockAdapter.refresh();
     }
 
     public static class TopActionHandler {
@@ -535,7 +535,7 @@ public class ActionListFragment extends RecyclerFragment<StockInfo, ActionModel>
             // The first tap expands the reason. A tap on an expanded reason opens the article.
             if (!stock.expandReason) {
                 stock.expandReason = true;
-                fragment.adapter2.refresh();
+                fragment.stockAdapter.refresh();
             } else {
                 fragment.openArticleDetail(stock);
             }

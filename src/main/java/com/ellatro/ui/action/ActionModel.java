@@ -42,7 +42,7 @@ public class ActionModel extends UIViewModel {
     /**
      * 传入的日期
      */
-    private MutableLiveData<String> keywordData = new MutableLiveData<>();
+    private MutableLiveData<String> dateData = new MutableLiveData<>();
 
     /**
      * 加载自定义版块
@@ -78,7 +78,7 @@ public class ActionModel extends UIViewModel {
     }
 
 
-    private SimpleTrans<Object, String> dateTrans;
+    private SimpleTrans<Object, String> diagramUrlTrans;
 
     /**
      * 查询x异动列表
@@ -107,24 +107,24 @@ public class ActionModel extends UIViewModel {
         return qrcodeTrans;
     }
 
-    public LiveData<String> getDates() {
-        return dateTrans.getSelf();
+    public LiveData<String> getDiagramUrl() {
+        return diagramUrlTrans.getSelf();
     }
 
-    private UserInfoRepo articleApi;
+    private UserInfoRepo userInfoRepo;
     private ArticleManager actionManager;
 
     public ActionModel(Application application) {
         super(application);
-        articleApi = UserInfoRepo.getInstance(application);
+        userInfoRepo = UserInfoRepo.getInstance(application);
         actionManager = new ArticleManager(this);
         networkApi = ApiManager.createApi(application, ApiConfig.getApiBase(), ActionApi.class);
-        // fieldListTrans is created before dateTrans, whose loader reads fieldListTrans.
+        // fieldListTrans is created before diagramUrlTrans, whose loader reads fieldListTrans.
         fieldListTrans = SimpleTrans.mapToRepo(this, this::loadFields);
 
         // mapAsync runs the QR code and avatar work on the executor, off the main thread.
         qrcodeTrans = SimpleTrans.mapAsync(getExecutor(), stock -> generateQrCode(application, stock));
-        dateTrans = SimpleTrans.mapToRepo(this, this::loadFieldArticles);
+        diagramUrlTrans = SimpleTrans.mapToRepo(this, this::loadDiagramUrl);
     }
 
     private static StockInfo generateQrCode(Application application, StockInfo stock) {
@@ -139,7 +139,7 @@ public class ActionModel extends UIViewModel {
         return stock;
     }
 
-    private LiveData loadFieldArticles(Object obj) {
+    private LiveData loadDiagramUrl(Object obj) {
         String date;
         ArrayList<ActionFieldInfo> fields = fieldListTrans.getValue();
         if (fields != null && !fields.isEmpty()) {
@@ -155,15 +155,15 @@ public class ActionModel extends UIViewModel {
 
 
     public boolean isLoggedIn() {
-        return articleApi.isLoggedIn();
+        return userInfoRepo.isLoggedIn();
     }
 
     /**
      * 加载行动派版块
      */
     private LiveData loadFields(Object obj) {
-        // keywordData holds the value set through setDate. It is null if setDate was never called.
-        return networkApi.listActionFields((String) getKeywordData().getValue());
+        // dateData holds the value set through setDate. It is null if setDate was never called.
+        return networkApi.listActionFields(getDateData().getValue());
     }
 
     public static class ActionState extends ViewState {
@@ -195,8 +195,8 @@ public class ActionModel extends UIViewModel {
         return actionManager;
     }
 
-    public MutableLiveData<String> getKeywordData() {
-        return keywordData;
+    public MutableLiveData<String> getDateData() {
+        return dateData;
     }
 
     public LiveData<ArrayList<ActionFieldInfo>> getFieldList() {
@@ -216,9 +216,9 @@ public class ActionModel extends UIViewModel {
         return bitmapData;
     }
 
-    public void refreshDates() {
+    public void refreshDiagramUrl() {
         // The input is ignored. Posting null only triggers a reload.
-        dateTrans.postInput(null);
+        diagramUrlTrans.postInput(null);
     }
 
     public void refreshFields() {
@@ -227,7 +227,7 @@ public class ActionModel extends UIViewModel {
     }
 
     public void setDate(String date) {
-        keywordData.setValue(date);
+        dateData.setValue(date);
     }
 
 

@@ -40,7 +40,7 @@ class DiagramFragment : BaseFragment<ActionModel>() {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         val binding: FragmentDiagramBinding =
             inflateBinding(group, R.layout.fragment_diagram)
-        model.dates.observe(viewLifecycleOwner, Observer {
+        model.diagramUrl.observe(viewLifecycleOwner, Observer {
             // A null or empty value shows the empty view. Only a non-empty value updates
             // model.url, which the click handlers read.
             if (TextUtils.isEmpty(it)) {

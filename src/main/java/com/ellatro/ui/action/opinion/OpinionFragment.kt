@@ -403,8 +403,8 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
             adapter.setData(it)
         }
 
-        actionModel.getKeywordData().observe(viewLifecycleOwner, Observer {
-           // Keywords are read as yyyy-MM-dd dates. Anything that does not parse falls back to the
+        actionModel.getDateData().observe(viewLifecycleOwner, Observer {
+           // The date is read as yyyy-MM-dd. Anything that does not parse falls back to the
            // current date.
            viewModel.setDate(it.parseDateTime("yyyy-MM-dd") ?: Date())
         })

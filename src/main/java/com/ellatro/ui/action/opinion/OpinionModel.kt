@@ -27,13 +27,13 @@ class OpinionModel(app: Application) : UIViewModel(app) {
 
     private val opinionRepo = OpinionRepository(this)
     val articleRepo = ArticleManager2(this)
-    private var accountManager = UserInfoRepo.getInstance(app)
+    private var userInfoRepo = UserInfoRepo.getInstance(app)
 
     fun getHotOpinions() = articleRepo.commentResult
 
     fun getLatestOpinions() = articleRepo.articleListResult
 
-    fun isLoggedIn(): Boolean = accountManager.isLoggedIn()
+    fun isLoggedIn(): Boolean = userInfoRepo.isLoggedIn()
 
     override fun getState(): ViewState = ViewState()
 
@@ -99,11 +99,11 @@ class OpinionModel(app: Application) : UIViewModel(app) {
                     val map=data.data
                     // Topic order always follows topics. A key missing from the map gives that
                     // topic an empty opinion list.
-                    val tpis = topics.map {
+                    val filledTopics = topics.map {
                         it.copy(opinions = map[it.key]?: emptyList())
                     }
                     val list = ArrayList<OpinionWrap>()
-                    tpis.forEach {
+                    filledTopics.forEach {
                         //分类id
                         val topicId = UUID.randomUUID().toString()
                         // Children point to their header through parentId = topicId. New ids are
