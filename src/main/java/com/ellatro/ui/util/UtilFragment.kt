@@ -44,8 +44,8 @@ class UtilFragment : BaseFragment<UtilModel>() {
     private var timelineFragment: TimelineFragment? = null
 
     val adapter: FragmentPagerAdapter by lazy {
-        // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the visible page is resumed.
-        object: FragmentPagerAdapter(childFragmentManager, 1) {
+        // Only the visible page is resumed.
+        object: FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int): Fragment {
                 return loadPageFragment(position)
             }
@@ -79,8 +79,8 @@ class UtilFragment : BaseFragment<UtilModel>() {
         }
 
     override fun createViewModel(): UtilModel {
-        // Scoped to the activity, so spanCount, hasMore and filterActive outlive this fragment's
-        // view.
+        // Scoped to the activity, so currentTab, returningFromDetail and filterActive outlive this
+        // fragment's view.
         viewModel = ViewModelProviders.of(requireActivity()).get(UtilModel::class.java)
         return viewModel
     }
@@ -209,9 +209,9 @@ class UtilFragment : BaseFragment<UtilModel>() {
                 topMargin = barHelper.height
             }
         }
-        // spanCount holds the last page shown (set in onPageSelected). The tab is restored before
+        // currentTab holds the last page shown (set in onPageSelected). The tab is restored before
         // the listener below is added, so the restore does not open the popup.
-        val tab = binding.tabs.getTabAt(viewModel.spanCount)
+        val tab = binding.tabs.getTabAt(viewModel.currentTab)
         tab?.let {
             setTabTextSize(it, 22)
             binding.tabs.selectTab(it)
@@ -260,7 +260,7 @@ class UtilFragment : BaseFragment<UtilModel>() {
     }
 
     private fun showOptions(tabPosition: Int) {
-       optionsPopup.show2(binding.tabs, tabPosition)
+       optionsPopup.showDropDown(binding.tabs, tabPosition)
     }
 
     val selectedTabPosition: Int
@@ -286,7 +286,7 @@ class UtilFragment : BaseFragment<UtilModel>() {
                 intent.setAction("isShowPublishBottom")
                 // isHide is true for tabs 0 and 1 (announcements, interaction).
                 intent.putExtra("isHide",position <2)
-                viewModel.spanCount = position
+                viewModel.currentTab = position
                 broadcastManager?.sendBroadcast(intent)
                 // Only logs while resumed, so the tab restored during setup is not counted.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -301,12 +301,12 @@ class UtilFragment : BaseFragment<UtilModel>() {
 
     override fun onResume() {
         super.onResume()
-        // When hasMore is true, this resume skips the automatic popup and clears the flag. Pages
-        // past tab 1 are refreshed instead.
-        if (!viewModel.hasMore && binding.tabs.selectedTabPosition <= 1) {
+        // When returningFromDetail is true, this resume skips the automatic popup and clears the
+        // flag. Pages past tab 1 are refreshed instead.
+        if (!viewModel.returningFromDetail && binding.tabs.selectedTabPosition <= 1) {
             viewModel.refreshing.value = true
         } else {
-            viewModel.hasMore = false
+            viewModel.returningFromDetail = false
         }
         if (binding.tabs.selectedTabPosition > 1) {
             refreshCurrentFragment()

@@ -79,7 +79,7 @@ class UtilModel(application: Application?) : UIViewModel(application) {
     var selectedDate: Date? = null
     var selectedTag: String? = null
     var filterActive = false
-    var hasMore = false
+    var returningFromDetail = false
     var highlightIndex = 0
 
     fun reload() {
@@ -98,19 +98,19 @@ class UtilModel(application: Application?) : UIViewModel(application) {
     }
 
     // 这里维护在 viewModel
-    override fun getState(): ViewState = state2
+    override fun getState(): ViewState = utilState
 
     override fun setState(value: ViewState?) {
             // Any state that is not a UtilState is replaced with a fresh one.
-            state2 = value as? UtilState ?: UtilState()
+            utilState = value as? UtilState ?: UtilState()
         }
 
-    var state2: UtilState = UtilState()
+    var utilState: UtilState = UtilState()
 
     class UtilState : ViewState()
 
 
-    var spanCount = 2
+    var currentTab = 2
 
     fun toggleYearMode() {
         yearMode.value = !(yearMode.value ?: false)

@@ -11,15 +11,15 @@ class ContentLoadHandler(val binding: ActivityAiIndustryDetailBinding, val activ
         handleResult(resource)
     }
 
-    private fun handleResult(x: Resource<Cascade>) {
+    private fun handleResult(resource: Resource<Cascade>) {
         // Only SUCCESS is handled; other statuses leave the page unchanged.
-        if (x.status==Status.SUCCESS){
-            binding.detail=x.data
-            activity.loadStocks(x.data)
-            dialog.content.set(x.data.content)
+        if (resource.status==Status.SUCCESS){
+            binding.detail=resource.data
+            activity.loadStocks(resource.data)
+            dialog.content.set(resource.data.content)
             // If several children are selected, the last one wins. If none is, selectedIndustry
             // keeps its old value. A null children list clears aiIndustryList.
-            activity.model.aiIndustryList.value=x.data.children?.also {d->
+            activity.model.aiIndustryList.value=resource.data.children?.also {d->
                 d.forEach {
                     if (it.isSelect){
                         activity.model.selectedIndustry.value=it

@@ -47,10 +47,10 @@ val fc=InteractionContentFragment.newInstance(it,keyword?: arrayOf())
 
     }
 
-    override fun onIntent(intent: Bundle?) {
-        super.onIntent(intent)
-        // A missing bundle or id marks id 0L as read.
-        model.markAsRead(intent?.getLong("id") ?: 0L)
+    override fun onIntent(bundle: Bundle?) {
+        super.onIntent(bundle)
+        // A missing bundle or id loads id 0L.
+        model.loadInteraction(bundle?.getLong("id") ?: 0L)
     }
 
 

@@ -41,9 +41,9 @@ class InteractionFragment : BaseFragment<AnnouncementModel>() {
         // attached.
         binding.pager.offscreenPageLimit = 3
         uModel.options.observe(viewLifecycleOwner, Observer {
-            // Options are applied only when uModel.spanCount is 1; any other value ignores the
+            // Options are applied only when uModel.currentTab is 1; any other value ignores the
             // change.
-            if (uModel.spanCount == 1) {
+            if (uModel.currentTab == 1) {
                 model.copyFilterFromOptions(it!!)
                 // On an invalid date range the pages are not refreshed and keep their previous
                 // filter.

@@ -123,7 +123,7 @@ class InteractionPageFragment : RecyclerFragment<Interaction, AnnouncementModel>
         adapter.setOnItemClickListener { clickedAdapter, _, position ->
             val item = clickedAdapter.getItem(position) as Interaction
             // Set on the shared model before leaving this list.
-            uModel.hasMore = true
+            uModel.returningFromDetail = true
             launchActivityWithExtras(
                 InteractionActivity::class.java,
                 bundleOf("id" to item.TEXTID, "keyword" to model.keywordList.toTypedArray())

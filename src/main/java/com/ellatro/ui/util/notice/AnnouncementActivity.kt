@@ -28,7 +28,7 @@ class AnnouncementActivity : BaseActivity<AnnouncementModel>() {
         binding.model = model
         val preferences = getSharedPreferences(baseApplication.packageName, Activity.MODE_PRIVATE)
         binding.scale = preferences.getFloat("textScale", 1f)
-        model.getUserList().observe(this, Observer {
+        model.getAnnouncementDetail().observe(this, Observer {
             if (it.status == Status.SUCCESS) {
                 // Kept so the attachment click can read the pdf. Non-success results are ignored.
                 model.selectedCategory.value = it.data
@@ -48,11 +48,11 @@ class AnnouncementActivity : BaseActivity<AnnouncementModel>() {
         }
     }
 
-    override fun onIntent(intent: Bundle?) {
-        super.onIntent(intent)
+    override fun onIntent(bundle: Bundle?) {
+        super.onIntent(bundle)
         // A missing id is still passed on, as an empty string.
-        val id = intent?.getString("id") ?: ""
-        model.deleteAnnouncement(id)
+        val id = bundle?.getString("id") ?: ""
+        model.loadAnnouncementDetail(id)
     }
 
     override fun obtainViewModel() =

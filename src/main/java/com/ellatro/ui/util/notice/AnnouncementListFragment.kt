@@ -96,7 +96,7 @@ class AnnouncementListFragment : RecyclerFragment<AnnouncementArticle, Announcem
             val item = _adapter.getItem(position) as AnnouncementArticle
             // The shared flag is set before leaving for any detail screen. The link row below sets
             // it too.
-            uModel.hasMore = true
+            uModel.returningFromDetail = true
             launchActivityWithExtras(
                     AnnouncementActivity::class.java,
                     bundleOf(
@@ -118,10 +118,10 @@ class AnnouncementListFragment : RecyclerFragment<AnnouncementArticle, Announcem
 
 
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed.
-        // Options are applied only while spanCount is 0. A null value posted to options throws at
+        // Options are applied only while currentTab is 0. A null value posted to options throws at
         // it!!.
         uModel.options.observe(viewLifecycleOwner, Observer {
-            if (uModel.spanCount == 0) {
+            if (uModel.currentTab == 0) {
                 model.copyFilterFromOptions(it!!)
                 val result = model.isDateInRange()
                 // If the date range is invalid, the filter is still copied but no reload happens,
@@ -152,8 +152,8 @@ class AnnouncementListFragment : RecyclerFragment<AnnouncementArticle, Announcem
             // to 1.0. It is skipped while preferences is still null.
             preferences?.let { itemBinding.ratio = it.getFloat("textScale", 1.0f) }
             itemBinding.linkLayout.setOnClickListener {
-                uModel.hasMore = true
-                // A null item makes the click do nothing beyond setting hasMore.
+                uModel.returningFromDetail = true
+                // A null item makes the click do nothing beyond setting returningFromDetail.
                 if (item != null) {
                     OfficeReaderActivity.start(it.context, item.pdf)
                 }

@@ -102,7 +102,7 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
      *
      * @return A [LiveData] of type [Resource] that contains an announcement detail.
      */
-    fun getUserList(): LiveData<Resource<AnnouncementDetail>> {
+    fun getAnnouncementDetail(): LiveData<Resource<AnnouncementDetail>> {
         return repo.observeDetail
     }
 
@@ -224,19 +224,19 @@ class AnnouncementModel(application: Application?) : UIViewModel(application) {
 
 
     /**
-     * 删除指定ID的公告
-     * @param id 要删除的公告ID
+     * 加载指定ID的公告详情
+     * @param id 公告ID
      */
-    fun deleteAnnouncement(id: String) {
+    fun loadAnnouncementDetail(id: String) {
         repo.requestDetail(id)
     }
 
 
     /**
-     * 将指定ID的条目标记为已读
-     * @param id 要标记的条目ID
+     * 加载指定ID的互动条目
+     * @param id 条目ID
      */
-    fun markAsRead(id: Long) {
+    fun loadInteraction(id: Long) {
         repo.requestItem(id)
     }
 

@@ -35,13 +35,13 @@ class OptionsModel(application: Application?) : UIViewModel(application) {
 
     private val api = ApiManager.createApi(application, ApiConfig.getApiBase(), StockApi::class.java);
 
-    private val infoTrans = SimpleTrans.mapToRepo<String, Any>(this) { api.deleteUserStock(it) }
+    private val removeTrans = SimpleTrans.mapToRepo<String, Any>(this) { api.deleteUserStock(it) }
 
-    val infoData: LiveData<Any>
-        get() = infoTrans as LiveData<Any>
-    private val detailTrans = SimpleTrans.mapToRepo<String, Any>(this) { api.addUserStock(it) }
-    val detailData
-        get() = detailTrans
+    val removeResult: LiveData<Any>
+        get() = removeTrans as LiveData<Any>
+    private val addTrans = SimpleTrans.mapToRepo<String, Any>(this) { api.addUserStock(it) }
+    val addResult
+        get() = addTrans
 
     private val searchTrans = SimpleTrans.mapToResource<String, List<StockInfo>>(this) { fetchPagedStocks(it) }
     val searchData
@@ -70,12 +70,12 @@ class OptionsModel(application: Application?) : UIViewModel(application) {
         return calendar.time
     }
 
-    fun loadDetail(stockId: String) {
-        detailTrans.postInput(stockId)
+    fun addStock(stockId: String) {
+        addTrans.postInput(stockId)
     }
 
-    fun loadInfo(stockId: String?) {
-        infoTrans.postInput(stockId)
+    fun removeStock(stockId: String?) {
+        removeTrans.postInput(stockId)
     }
 
     fun loadList() {
@@ -83,16 +83,16 @@ class OptionsModel(application: Application?) : UIViewModel(application) {
     }
 
 
-    private fun fetchPagedStocks(k: String): LiveData<ApiResponse<ApiResult<List<StockInfo>>>> {
-        val data1: LiveData<ApiResponse<PageData<StockInfo>>> =
-            if (k.isEmpty()) {
-                api.getUserStockPage(k, 1, intArrayOf(1, 20))
+    private fun fetchPagedStocks(keyword: String): LiveData<ApiResponse<ApiResult<List<StockInfo>>>> {
+        val pageData: LiveData<ApiResponse<PageData<StockInfo>>> =
+            if (keyword.isEmpty()) {
+                api.getUserStockPage(keyword, 1, intArrayOf(1, 20))
             } else {
-                api.searchStock(k, 0, intArrayOf(1, 20))
+                api.searchStock(keyword, 0, intArrayOf(1, 20))
             }
         // The page wrapper is flattened to its result list. A missing body gives null data, code
         // -1 and serverTime 0.
-        return data1.map { input ->
+        return pageData.map { input ->
             val response = ApiResult<List<StockInfo>>()
             response.data = input.body?.data?.result
             response.code = input.body?.code ?: -1

@@ -95,9 +95,9 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
             }
         }
 
-        // Removing a stock through loadInfo and selecting one through loadDetail both end by
+        // Removing a stock through removeStock and selecting one through addStock both end by
         // reloading the followed-stock list.
-        viewModel.infoData.observe(fragment.viewLifecycleOwner) {
+        viewModel.removeResult.observe(fragment.viewLifecycleOwner) {
             viewModel.loadList()
         }
         viewModel.listData.observe(fragment.viewLifecycleOwner) { resource ->
@@ -105,7 +105,7 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
                 filterPopup.setStocks(resource.data)
             }
         }
-        viewModel.detailData.observe(fragment.viewLifecycleOwner) {
+        viewModel.addResult.observe(fragment.viewLifecycleOwner) {
             if (it != null) {
                 viewModel.loadList()
             }
@@ -158,7 +158,7 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
 
     fun selectStock(stock: StockInfo) {
         // stockId must not be null here, or this throws.
-        viewModel.loadDetail(stock.stockId!!)
+        viewModel.addStock(stock.stockId!!)
     }
 
     fun setOnConfirmListener(body: (OptionsModel) -> Unit) {
@@ -185,11 +185,11 @@ class OptionsPopup(fragment: UtilFragment) : PopupWindow(fragment.requireContext
         }
 
         override fun onStockRemoved(stockId: String?) {
-            popup.viewModel.loadInfo(stockId)
+            popup.viewModel.removeStock(stockId)
         }
     }
 
-    fun show2(parent: View?, marketType: Int) {
+    fun showDropDown(parent: View?, marketType: Int) {
         showAsDropDown(parent, 0, 0, Gravity.START or Gravity.BOTTOM)
         // Only marketType 0 turns on select-all mode, which shows the title and type groups and
         // uses the notice texts.

@@ -4,22 +4,22 @@ import android.content.Context
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-class LinearTopSmoothScroller(private val context: Context,fast2: Boolean) :
+class LinearTopSmoothScroller(private val context: Context,fast: Boolean) :
     LinearSmoothScroller(context) {
-    private var setSlowSpeed = 0.03f
+    private var speed = 0.03f
     init {
 
-        if (fast2){
+        if (fast){
             useFastSpeed()
         }else{
             useSlowSpeed()
         }
     }
     fun useFastSpeed() {
-        setSlowSpeed = 0.003f * context.resources.displayMetrics.density
+        speed = 0.003f * context.resources.displayMetrics.density
     }
     fun useSlowSpeed(){
-        setSlowSpeed = 0.09f * context.resources.displayMetrics.density
+        speed = 0.09f * context.resources.displayMetrics.density
     }
 
     /**
@@ -27,7 +27,7 @@ class LinearTopSmoothScroller(private val context: Context,fast2: Boolean) :
      */
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
         useSlowSpeed()
-        return setSlowSpeed / displayMetrics.density
+        return speed / displayMetrics.density
     }
 
     override fun getVerticalSnapPreference(): Int {

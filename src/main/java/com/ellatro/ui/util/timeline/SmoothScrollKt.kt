@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * @param position 该 item 在适配器中的位置索引。
  */
 fun RecyclerView.smoothScrollItemToTop(position: Int) {
-    // Always uses the top-snapping scroller built with fast2 = false.
+    // Always uses the top-snapping scroller built with fast = false.
     val scroller = LinearTopSmoothScroller(context, false)
     scroller.targetPosition = position //使用适配器的绝对索引
     // If no layout manager is attached, nothing scrolls.
