@@ -8,13 +8,13 @@ import android.net.Uri
 import androidx.core.net.toUri
 import java.io.File
 
-fun <T> Context.copyToClipboard(o: T, type: UnitBase = UnitObjectX.INSTANCE, label: String = "label") {
+fun <T> Context.copyToClipboard(o: T, type: ClipFormat = PlainTextClipFormat.INSTANCE, label: String = "label") {
     val clip = when {
-        type == UnitObjectX.INSTANCE -> {
+        type == PlainTextClipFormat.INSTANCE -> {
             ClipData.newPlainText(label, o.toString())
         }
 
-        type == UnitObjectZ.INSTANCE -> {
+        type == HtmlClipFormat.INSTANCE -> {
             // The same string serves as the plain-text fallback of the HTML clip.
             ClipData.newHtmlText(label, o.toString(), o.toString())
         }
@@ -59,16 +59,16 @@ fun Context.getClipboardManager() = getSystemService(Context.CLIPBOARD_SERVICE) 
 /**
  * Reads only the first item. No clip or a null field yields "".
  */
-fun Context.getClipText(type: UnitBase = UnitObjectX.INSTANCE): String {
+fun Context.getClipText(type: ClipFormat = PlainTextClipFormat.INSTANCE): String {
     return if (getClipboardManager().hasPrimaryClip()) {
         val text = getClipboardManager().primaryClip?.getItemAt(0)?.let {
             when (type) {
-                UnitObjectX.INSTANCE -> {
+                PlainTextClipFormat.INSTANCE -> {
                     it.text?.toString()
 
                 }
 
-                UnitObjectZ.INSTANCE -> {
+                HtmlClipFormat.INSTANCE -> {
                     it.htmlText
 
                 }
@@ -99,6 +99,6 @@ fun Context.getClipCharSequence(): CharSequence {
 }
 
 fun Context.getClipUri(): Uri? {
-    // EmptyDelegate matches neither text type, so the first item's URI is read.
-    return getClipText(EmptyDelegate.INSTANCE).takeIf { it.isNotEmpty() }?.toUri()
+    // UriClipFormat matches neither text type, so the first item's URI is read.
+    return getClipText(UriClipFormat.INSTANCE).takeIf { it.isNotEmpty() }?.toUri()
 }

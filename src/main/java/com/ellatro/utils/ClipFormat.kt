@@ -3,4 +3,4 @@ package com.ellatro.utils
 /**
  * Selects the clipboard format in copyToClipboard and getClipText.
  */
-abstract class UnitBase(@Suppress("UNUSED_PARAMETER") marker: Any?)
+abstract class ClipFormat(@Suppress("UNUSED_PARAMETER") marker: Any?)

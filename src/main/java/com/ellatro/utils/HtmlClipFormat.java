@@ -1,18 +1,18 @@
 package com.ellatro.utils;
 
-public final class UnitObjectX extends UnitBase {
+public final class HtmlClipFormat extends ClipFormat {
 
     /**
      * Single shared instance, created when the class is initialised.
      */
-    public static final UnitObjectX INSTANCE;
+    public static final HtmlClipFormat INSTANCE;
 
-    private UnitObjectX() {
+    private HtmlClipFormat() {
         super(null);
     }
 
     static {
-        UnitObjectX instance = new UnitObjectX();
+        HtmlClipFormat instance = new HtmlClipFormat();
         INSTANCE = instance;
     }
 }
