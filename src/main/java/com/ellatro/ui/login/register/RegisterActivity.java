@@ -40,8 +40,6 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.functions.OneArgFunction;
-
 /**
  * Registration screen. Success can arrive on two channels, a plain profile and a Resource-wrapped
  * one, and each saves the user, returns RESULT_OK, resets the countdown and closes.
