@@ -305,6 +305,8 @@ public class ToolsJobsTest {
         user.tap("有用 0");
         user.see("有用 1");
         user.front().finish();
+        // the returned event's counts are patched into the list first; a toggle sent before that load ends is dropped
+        user.see("赞 1  评论 1*");
         user.tap(R.id.gradeFilter);
         user.see("赞 1  评论 1*");
         assertTrue(user.until(() -> user.texts().stream().noneMatch(t -> t.startsWith("先进封装产能扩张"))));
