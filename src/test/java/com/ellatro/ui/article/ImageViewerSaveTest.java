@@ -63,5 +63,15 @@ public class ImageViewerSaveTest {
         assertTrue(user.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         user.tap(R.id.back);
         assertTrue(user.until(() -> user.front() instanceof ArticleDetailActivity));
+
+        // a picture whose host doesn't answer (as offline) opens an empty page, and the app goes on
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        ((WebJsBridge) shadowOf((android.webkit.WebView) web).getJavascriptInterface("android"))
+                .imageClick("http://127.0.0.1:" + closed.getLocalPort() + "/a.png");
+        assertTrue(user.until(() -> user.front() instanceof ImageViewerActivity));
+        user.run(3000);
+        assertEquals("[]", StandInServer.rows("crashes").toString());
+        assertTrue(user.front() instanceof ImageViewerActivity);
     }
 }

@@ -5,6 +5,7 @@ import com.dorriza.base.R
 import com.dorriza.base.databinding.ViewItemViewerImageBinding
 import com.dorriza.base.network.api.ApiManager
 import com.dorriza.base.ui.adapter.simple.SimplePagerAdapter
+import java.io.IOException
 import kotlin.concurrent.thread
 import okhttp3.Request
 
@@ -33,12 +34,16 @@ class IPageImageAdapter : SimplePagerAdapter<String>() {
                 .url(url!!)
                 .build()
             thread {
-                val response = ApiManager.createInsecureClient().newCall(request).execute()
+                val response = try {
+                    ApiManager.createInsecureClient().newCall(request).execute()
+                } catch (e: IOException) {
+                    null
+                }
                 post {
                     postDelayed({
                         pageListener?.onPageSelected(0)
                     }, 1500)
-                    setImage(response.body?.byteStream())
+                    setImage(response?.body?.byteStream())
                 }
             }
             setOnLongPressListener {
