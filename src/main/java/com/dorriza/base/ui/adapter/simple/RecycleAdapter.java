@@ -151,7 +151,7 @@ public abstract class RecycleAdapter<T> extends RecyclerView.Adapter<RecycleAdap
 
 
     /**
-     * With null, the list is emptied but refresh() is not called.
+     * With null, the list is emptied.
      */
     public void setItems(@Nullable Collection<T> items) {
 
@@ -161,8 +161,9 @@ public abstract class RecycleAdapter<T> extends RecyclerView.Adapter<RecycleAdap
 
             this.items.addAll(items);
 
-            refresh();
         }
+
+        refresh();
 
     }
 
