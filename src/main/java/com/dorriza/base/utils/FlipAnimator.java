@@ -124,7 +124,7 @@ public class FlipAnimator {
     }
 
     public void flipToBack() {
-        scaleUp(backView, frontView);
+        scaleUp(frontView, backView);
     }
 
     public FlipAnimator attachFrontClick(@IdRes int id) {
@@ -134,7 +134,7 @@ public class FlipAnimator {
     }
 
     public void flipToFront() {
-        scaleUp(frontView, backView);
+        scaleUp(backView, frontView);
     }
 
     /**
