@@ -9,15 +9,18 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 
 /**
- * Builds a new helper per call, which measures the current frame at once.
+ * Builds a new helper per call, which measures the current frame at once and then stops
+ * listening to layout passes.
  */
 fun isKeyboardVisible(activity: Activity): Boolean {
-    return KeyboardVisibilityHelper(activity).isKeyboardVisible()
+    val helper = KeyboardVisibilityHelper(activity)
+    return helper.isKeyboardVisible().also { helper.stopListening() }
 }
 
 fun isKeyboardVisibleInFragment(fragment: Fragment): Boolean {
     val activity = fragment.requireActivity()
-    return KeyboardVisibilityHelper(activity).isKeyboardVisible()
+    val helper = KeyboardVisibilityHelper(activity)
+    return helper.isKeyboardVisible().also { helper.stopListening() }
 }
 
 /** 调用后输入框将不会自动消除焦点 */

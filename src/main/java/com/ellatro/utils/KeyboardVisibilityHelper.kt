@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -24,13 +25,19 @@ class KeyboardVisibilityHelper(val activity: Activity) {
     private var inputMethodManager: InputMethodManager? = null
 
     private val contentView: View
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { checkKeyboardState() }
 
     init {
         val contentParent = activity.findViewById<View>(android.R.id.content) as FrameLayout
         inputMethodManager = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         // The activity content must already hold a child view, so build this after setContentView.
         contentView = contentParent.getChildAt(0)
-        contentView.viewTreeObserver.addOnGlobalLayoutListener { checkKeyboardState() }
+        contentView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    /** Stops following layout passes, for a helper built for one measurement. */
+    fun stopListening() {
+        contentView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
     }
 
     private fun computeVisibleHeight(): Int {

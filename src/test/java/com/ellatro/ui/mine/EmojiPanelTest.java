@@ -60,5 +60,22 @@ public class EmojiPanelTest {
         panel.requireView().findViewById(R.id.cancel).performClick();
         user.run(300);
         assertEquals("[smile]", content.getText().toString());
+
+        // the face button asks whether the keyboard shows: asking leaves no layout listener behind
+        int listeners = layoutListeners(content);
+        editor.faceButton.performClick();
+        user.run(300);
+        editor.faceButton.performClick();
+        user.run(300);
+        assertEquals(listeners, layoutListeners(content));
+    }
+
+    private static int layoutListeners(android.view.View view) throws Exception {
+        java.lang.reflect.Field field = android.view.ViewTreeObserver.class.getDeclaredField("mOnGlobalLayoutListeners");
+        field.setAccessible(true);
+        Object list = field.get(view.getViewTreeObserver());
+        java.lang.reflect.Method size = list.getClass().getDeclaredMethod("size");
+        size.setAccessible(true);
+        return (int) size.invoke(list);
     }
 }
