@@ -167,10 +167,13 @@ public class TextFormatUtils {
         }
     }
     /**
-     * When a marker is missing the segment is the whole string, so the result is "". Every
-     * occurrence of the segment is removed.
+     * When a marker is missing the text is returned unchanged. Every occurrence of the segment is
+     * removed.
      */
     public static String removeSegment(String str, String start, String end) {
+        if (!str.contains(start) || !str.contains(end)) {
+            return str;
+        }
         String segment=extractSegment(str, start, end);
         return str.replace(segment, "");
     }
