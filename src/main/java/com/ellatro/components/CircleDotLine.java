@@ -70,8 +70,8 @@ public class CircleDotLine extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Height falls back to the radius plus vertical padding.
-        int defaultHeight = dotRadius + getPaddingTop() + getPaddingBottom();
+        // Height falls back to the dot's diameter plus vertical padding.
+        int defaultHeight = dotRadius * 2 + getPaddingTop() + getPaddingBottom();
         int h = getDefaultSize(defaultHeight, heightMeasureSpec);
 
 
