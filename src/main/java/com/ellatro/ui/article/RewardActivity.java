@@ -92,7 +92,7 @@ public class RewardActivity extends BaseActivity<RewardModel> {
 
         public void onPayClick(View view) {
             // A non-zero value means a payment is still running, so repeat taps are ignored until
-            // onPayResult clears it.
+            // onPayResult, or onOrderCreated without an order, clears it.
             if (activity.payingType == 0) {
                 // Pay type 1 first asks for confirmation and shows the amount in yuan, e.g. 2800
                 // as 28.00. Other types pay at once.
@@ -285,11 +285,13 @@ public class RewardActivity extends BaseActivity<RewardModel> {
 
     /**
      * Receives the order created for the chosen amount. A null order stops here once loading is
-     * hidden. The pay type saved in pay() is sent along with the order.
+     * hidden and the payment is no longer marked as running. The pay type saved in pay() is sent
+     * along with the order.
      */
     private void onOrderCreated(PayOrder payOrder) {
         hideLoading();
         if (payOrder == null) {
+            payingType = 0;
             return;
         }
         // Kept in state so onResume can query this order after the user returns from the pay page.

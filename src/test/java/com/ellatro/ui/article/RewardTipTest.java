@@ -66,6 +66,11 @@ public class RewardTipTest {
         user.type(R.id.moneyInput, "12.5");
         user.tap("确定");
         user.see("12.5元/工分");
+        // on a slow network the order's request times out and no order comes: the button still pays
+        synchronized (AppUser.standIn()) {
+            user.tap("立即打赏");
+            user.run(11000);
+        }
         user.tap("立即打赏");
         assertTrue(user.until(() -> user.front() instanceof WebSimpleActivity));
         JsonObject order = StandInServer.rows("pay_orders").get(0);
