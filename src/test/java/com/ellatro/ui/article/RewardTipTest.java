@@ -69,7 +69,8 @@ public class RewardTipTest {
         // on a slow network the order's request times out and no order comes: the button still pays
         synchronized (AppUser.standIn()) {
             user.tap("立即打赏");
-            user.run(11000);
+            assertTrue(user.until(() -> loading(user) != null));
+            assertTrue(user.until(() -> loading(user) == null));
         }
         user.tap("立即打赏");
         assertTrue(user.until(() -> user.front() instanceof WebSimpleActivity));
@@ -100,5 +101,9 @@ public class RewardTipTest {
             }
         }
         return false;
+    }
+
+    private static Object loading(AppUser user) {
+        return ((androidx.fragment.app.FragmentActivity) user.front()).getSupportFragmentManager().findFragmentByTag("loading");
     }
 }
