@@ -12,6 +12,7 @@ import com.dorriza.base.utils.ToastUtils;
 import com.ellatro.R;
 import com.ellatro.databinding.PopupArticleCommentBinding;
 import com.ellatro.model.ArticleContent;
+import com.ellatro.ui.dialog.articleComment.ArticleCommentDialog;
 import com.ellatro.ui.fans.SelectUserActivity;
 import com.ellatro.ui.stock.SelectStockActivity;
 import keyboard.KeyboardUtils;
@@ -30,6 +31,7 @@ public class ArticleCommentPopup extends BasePopupWindow {
         super(activity);
         listener = commentListener;
         binding = PopupArticleCommentBinding.inflate(inflater);
+        binding.setClickHandler(new CommentClickHandler(this));
         activityRef = new SoftReference<>(activity);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -114,13 +116,24 @@ public class ArticleCommentPopup extends BasePopupWindow {
 
     /**
      * Layout click handlers. Pages are started from the activity held in the SoftReference, so
-     * their results return to that activity with REQUEST_USER or REQUEST_STOCK.
+     * their results return to that activity with REQUEST_USER or REQUEST_STOCK. The layout's
+     * binding takes the dialog's handler type; the popup has no dialog, image picker or emoji
+     * panel, so those two icons do nothing here.
      */
-    public static class CommentClickHandler {
+    public static class CommentClickHandler extends ArticleCommentDialog.ClickHandler {
         public ArticleCommentPopup popup;
 
         public CommentClickHandler(ArticleCommentPopup popup) {
+            super(null);
             this.popup = popup;
+        }
+
+        @Override
+        public void onImageClick(View view) {
+        }
+
+        @Override
+        public void onEmojiClick(View view) {
         }
 
         public void onMentionClick(View view){
