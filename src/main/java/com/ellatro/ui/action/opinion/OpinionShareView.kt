@@ -23,6 +23,7 @@ import com.ellatro.R
 import com.ellatro.databinding.ViewItemOpinionShareBinding
 import com.ellatro.databinding.ViewOpinionShareBinding
 import com.ellatro.model.OpinionItem
+import com.ellatro.utils.ApiConfig
 import com.ellatro.utils.createTagView
 import java.io.File
 import java.util.Date
@@ -98,9 +99,10 @@ class OpinionShareView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         adapter.setItems(list)
         bindingLazy.value.content.adapter = adapter
-        // If QR encoding throws, ivQr keeps its previous image.
+        // The QR code opens the app's download page, as text1 asks. If encoding throws, ivQr
+        // keeps its previous image.
         val result = runCatching {
-            EncodingHandler.createQRCode("", DensityUtils.dpToPx(context, 54f))
+            EncodingHandler.createQRCode(ApiConfig.getAppApiHost() + "/jystock-app/download-app", DensityUtils.dpToPx(context, 54f))
         }
         result.onSuccess {
             bindingLazy.value.ivQr.setImageBitmap(it)
