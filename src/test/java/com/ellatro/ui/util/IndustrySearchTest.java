@@ -227,6 +227,7 @@ public class IndustrySearchTest {
         user.type(R.id.titleEdit, "钠电池量产线投产");
         user.tap("发布");
         assertEquals("请选择事件日期", ShadowToast.getTextOfLatestToast());
+        assertTrue(user.see("发布").isEnabled());
         user.tap(R.id.dateEdit);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 7, 28);

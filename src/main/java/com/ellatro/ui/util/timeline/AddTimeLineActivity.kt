@@ -94,9 +94,10 @@ class AddTimeLineActivity : BaseActivity<AddTimelineModel>() {
             photoSelect.invoke()
         }
         binding.addButton.setOnClickListener {
-            // Disabled to block repeat taps; it is re-enabled only when publishResult emits.
+            // Disabled to block repeat taps; it is re-enabled when publishResult emits, or at once
+            // when a check fails and nothing is published.
             it.isEnabled=false
-            model.validateAndPublish()
+            if (!model.validateAndPublish()) it.isEnabled=true
         }
 
         val  selectDate:(View)->Unit={

@@ -19,20 +19,20 @@ class AddTimelineModel(application: Application?) : UploadOSSDefaultModel(applic
     val eventDate = MutableLiveData<Date?>(null)
     val imageUrl = MutableLiveData<String?>(null)
 
-    fun validateAndPublish() {
-        // Checks run name, date, interpretation; the first failure shows its message and stops
-        // publishing.
+    fun validateAndPublish(): Boolean {
+        // Checks run name, date, interpretation; the first failure shows its message, stops
+        // publishing and answers false.
         if (eventName.value.isNullOrEmpty()) {
             showMessage("请输入事件名称")
-            return
+            return false
         }
         if(eventDate.value == null){
             showMessage("请选择事件日期")
-            return
+            return false
         }
         if (eventInterpretation.value.isNullOrEmpty()) {
             showMessage("请输入事件解读")
-            return
+            return false
         }
         val imageUrlValue = imageUrl.value
         // Only a null URL publishes here; any other value uploads first, then onUploadFinished
@@ -43,6 +43,7 @@ class AddTimelineModel(application: Application?) : UploadOSSDefaultModel(applic
         } else {
             publisher.submitNewsItem(eventDate.value?:Date(),eventName.value?:"",eventInterpretation.value?:"",imageUrlValue)
         }
+        return true
     }
 
     override fun getUploadEntities(): MutableList<UploadOSSModel.UploadEntity> {
