@@ -46,9 +46,10 @@ public class DraftBoxActivity extends BaseActivity<DraftBoxModel> {
     private HFAdapter<DraftSummary> draftAdapter = new HFAdapter<DraftSummary>() {
 
 
-        // Opening the dialog records nothing about the tapped row; deleteCurrentDraft acts on
-        // whatever localId and remoteId the model state holds at confirm time.
-        private void showDeleteDialog(View view){
+        // The tapped row's local id is kept on the model state, which deleteCurrentDraft acts on
+        // at confirm time; these drafts are the phone's, with no remote id.
+        private void showDeleteDialog(DraftSummary data){
+            viewModel.getState().localId = data.id;
             deleteDialog.showDialog(getSupportFragmentManager());
         }
 
@@ -57,7 +58,7 @@ public class DraftBoxActivity extends BaseActivity<DraftBoxModel> {
             super.bindItem(binding, data, position);
             ViewItemDraftBoxBinding itemBinding = (ViewItemDraftBoxBinding) binding;
 
-            itemBinding.delete.setOnClickListener(this::showDeleteDialog);
+            itemBinding.delete.setOnClickListener(v -> showDeleteDialog(data));
 
         }
 
