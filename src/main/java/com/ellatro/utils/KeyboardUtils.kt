@@ -18,9 +18,7 @@ fun isKeyboardVisible(activity: Activity): Boolean {
 }
 
 fun isKeyboardVisibleInFragment(fragment: Fragment): Boolean {
-    val activity = fragment.requireActivity()
-    val helper = KeyboardVisibilityHelper(activity)
-    return helper.isKeyboardVisible().also { helper.stopListening() }
+    return isKeyboardVisible(fragment.requireActivity())
 }
 
 /** 调用后输入框将不会自动消除焦点 */
