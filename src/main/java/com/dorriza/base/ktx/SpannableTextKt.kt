@@ -156,7 +156,8 @@ fun CharSequence.shrinkSegment(icon: String = "v", remove: Boolean = true): Char
     // A missing or single marker stretches the range to the end of the text. With no marker at
     // all, start is -1 and gets clamped to 0.
     if (end <= start) end = length
-    // The start and end indices above were taken before the markers are removed.
+    // Removing the markers moves the end back by the markers before it; the start stays put.
+    else if (remove) end = start + subSequence(start, end).toString().replace(icon, "").length
     val string = if (remove) Regex(icon).replace(this, "") else this
     return SpannableString(string).applySpan(RelativeSizeSpan(0.6f), start, end)
 }
