@@ -166,6 +166,7 @@ fun CharSequence.caretToSuperscript(): CharSequence {
     val start = indexOf("^")
     var end = lastIndexOf("^")
     if (end <= start) end = length
+    else end = start + subSequence(start, end).toString().replace("^", "").length
     return Regex("\\^").replace(this, "").superscript(start, end)
 }
 
