@@ -158,7 +158,7 @@ fun CharSequence.shrinkSegment(icon: String = "v", remove: Boolean = true): Char
     if (end <= start) end = length
     // Removing the markers moves the end back by the markers before it; the start stays put.
     else if (remove) end = start + subSequence(start, end).toString().replace(icon, "").length
-    val string = if (remove) Regex(icon).replace(this, "") else this
+    val string = if (remove) toString().replace(icon, "") else this
     return SpannableString(string).applySpan(RelativeSizeSpan(0.6f), start, end)
 }
 
