@@ -16,8 +16,8 @@ import java.io.OutputStream;
 import java.lang.reflect.Type;
 
 /**
- * Wraps a DiskLruCache opened with one value per entry. Every accessor except close() reopens the
- * cache when it is closed, so calls made after close() still work.
+ * Wraps a DiskLruCache opened with one value per entry. Every accessor except close() and delete()
+ * reopens the cache when it is closed or failed to open, so calls made after close() still work.
  */
 public class DiskLruCacheHelper {
     private static final String TAG = "DiskLruCacheHelper";
@@ -71,7 +71,7 @@ public class DiskLruCacheHelper {
      */
     public void close(){
         try {
-            cache.close();
+            if (cache != null) cache.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -82,7 +82,7 @@ public class DiskLruCacheHelper {
      */
     public void delete(){
         try {
-            cache.delete();
+            if (cache != null) cache.delete();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -94,9 +94,10 @@ public class DiskLruCacheHelper {
      * @throws IOException
      */
     public void remove(String key) throws IOException {
-        if(cache.isClosed()){
+        if(cache == null || cache.isClosed()){
             openCache();
         }
+        if (cache == null) throw new IOException("cache not open");
         cache.remove(key);
     }
 
@@ -105,9 +106,10 @@ public class DiskLruCacheHelper {
      */
     @WorkerThread
     public void flush(){
-        if(cache.isClosed()){
+        if(cache == null || cache.isClosed()){
             openCache();
         }
+        if (cache == null) return;
         try {
             cache.flush();
         } catch (IOException e) {
@@ -120,10 +122,11 @@ public class DiskLruCacheHelper {
      * @param key
      */
     public InputStream getStream(String key){
-        if(cache.isClosed()){
+        if(cache == null || cache.isClosed()){
             openCache();
         }
         InputStream inputStream = null;
+        if (cache == null) return null;
         try {
             com.jakewharton.disklrucache.DiskLruCache.Snapshot snapshot = cache.get(key);
             if (snapshot != null) {
@@ -164,16 +167,16 @@ public class DiskLruCacheHelper {
      * @return
      */
     public long size(){
-        if(cache.isClosed()){
+        if(cache == null || cache.isClosed()){
             openCache();
         }
-        return cache.size();
+        return cache == null ? 0 : cache.size();
     }
 
     public void openCache(){
         try {
             // If mkdirs fails, it is only logged and the open is still attempted. If open throws,
-            // cache keeps its previous reference.
+            // cache is left null, so the accessors read nothing, write nothing and retry the open.
             if(!dir.exists()){
                 if(!dir.mkdirs()){
                     Log.e(TAG+":","error about mkdirs...");
@@ -182,6 +185,7 @@ public class DiskLruCacheHelper {
             // Changing appVersion makes DiskLruCache discard existing entries on open.
             cache = com.jakewharton.disklrucache.DiskLruCache.open(dir, appVersion, 1, maxSize);
         } catch (IOException e) {
+            cache = null;
             e.printStackTrace();
         }
     }
@@ -193,9 +197,10 @@ public class DiskLruCacheHelper {
      */
     @WorkerThread
     public void putBitmap(String key, Bitmap bitmap){
-        if(cache.isClosed()){
+        if(cache == null || cache.isClosed()){
             openCache();
         }
+        if (cache == null) return;
         try {
             com.jakewharton.disklrucache.DiskLruCache.Editor editor = cache.edit(key);
             if (editor == null) {
@@ -230,9 +235,10 @@ public class DiskLruCacheHelper {
      * @param value
      */
     public void putString(String key, String value){
-        if(cache.isClosed()){
+        if(cache == null || cache.isClosed()){
             openCache();
         }
+        if (cache == null) return;
         try {
             com.jakewharton.disklrucache.DiskLruCache.Editor editor = cache.edit(key);
             if (editor == null) {

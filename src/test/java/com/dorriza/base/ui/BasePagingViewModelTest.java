@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dorriza.base.BaseApp;
 import com.dorriza.base.TestApp;
 import com.dorriza.base.network.api.ApiResponse;
+import com.dorriza.base.utils.DiskLruCacheHelper;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -72,5 +74,14 @@ public class BasePagingViewModelTest {
         assertEquals(2, loader.getNextPage());
         List<String> cached = app.getDiskCache().getObject("paging_test", new TypeToken<List<String>>() {}.getType());
         assertEquals(Arrays.asList("net1", "net2"), cached);
+    }
+
+    @Test
+    public void aDiskCacheThatCannotOpenReadsNothingAndDropsWrites() throws Exception {
+        // a plain file stands where the cache's folder should be, so the cache cannot open
+        DiskLruCacheHelper cache = DiskLruCacheHelper.create(File.createTempFile("disk_cache", null), 1);
+        cache.putObject("paging_test", Arrays.asList("net1"));
+        assertEquals(null, cache.getObject("paging_test", new TypeToken<List<String>>() {}.getType()));
+        assertEquals(0, cache.size());
     }
 }
