@@ -75,11 +75,10 @@ public class PushLayout extends LinearLayout implements AppBarLayout.OnOffsetCha
     private final static int STATE_FINISHING = 3;
 
     /**
-     * This flag is static, so the last app bar offset reported to any instance applies to every
-     * PushLayout. It starts false, so a downward pull is not intercepted until an offset callback
-     * arrives.
+     * Whether the app bar offset last reported to this layout was non-negative. It starts true, as
+     * an app bar starts expanded, so a layout with no app bar takes downward pulls.
      */
-    private static volatile boolean appBarExpanded;
+    private volatile boolean appBarExpanded = true;
 
     private OverScroller scroller;
     private PullStateListener pullStateListener;
