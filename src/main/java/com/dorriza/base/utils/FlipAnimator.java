@@ -110,9 +110,10 @@ public class FlipAnimator {
     }
 
     public FlipAnimator ensureFront() {
-        // Runs the front-out, back-in sequence only while the back sits at exactly -90.
-        if (backView.get().getRotationY() == -90) {
-            scaleUp(frontView, backView);
+        // Runs the back-out, front-in sequence unless the back sits at exactly -90, where the front
+        // is the one shown.
+        if (backView.get().getRotationY() != -90) {
+            scaleUp(backView, frontView);
         }
         return this;
     }
