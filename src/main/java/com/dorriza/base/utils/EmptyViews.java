@@ -3,6 +3,7 @@ package com.dorriza.base.utils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -15,6 +16,7 @@ public class EmptyViews {
         // attachToRoot is true, so the view is already inside container and must not be added
         // again.
         ViewEmptyNormalBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.view_empty_normal, container, true);
+        ((TextView) binding.getRoot()).setText(hint);
 
         return binding.getRoot();
     }
