@@ -159,8 +159,7 @@ public class DraftBoxActivity extends BaseActivity<DraftBoxModel> {
     @Override
     protected void onNavRightClick(View item) {
         super.onNavRightClick(item);
-        // Confirming this dialog only calls clearRemote; it does not touch local draft rows
-        // directly.
+        // Confirming this dialog calls clearRemote, which also deletes the local draft rows.
         clearDialog.showDialog(getSupportFragmentManager());
     }
 

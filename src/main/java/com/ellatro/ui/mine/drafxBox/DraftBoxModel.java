@@ -125,8 +125,12 @@ public class DraftBoxModel extends UIViewModel {
     }
 
 
+    /**
+     * Clears the server's drafts and, on getExecutor(), those kept on the phone.
+     */
     public void clearRemote(){
         draftApi.clearEmpty();
+        getExecutor().execute(draftDao::deleteAllDrafts);
     }
 
     public LiveData<Resource<Object>> getClearStatus(){

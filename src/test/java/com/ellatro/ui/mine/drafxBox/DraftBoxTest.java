@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.dorriza.base.ui.activies.BaseActivity;
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.db.AppDatabase;
@@ -96,5 +97,15 @@ public class DraftBoxTest {
         user.see("本地长文草稿");
         assertFalse(user.shows("光伏草稿"));
         assertFalse(user.shows("后花园草稿"));
+
+        // Clearing all takes the phone's drafts too, also when the box is opened again.
+        user.tap(((BaseActivity<?>) user.front()).getNavBar().getRightView());
+        user.tap("确定");
+        assertTrue(user.until(() -> !user.shows("本地长文草稿")));
+        user.front().finish();
+        user.run(300);
+        user.front().startActivity(new Intent(user.front(), NewDraftBoxActivity.class));
+        user.run(2000);
+        assertFalse(user.shows("本地长文草稿"));
     }
 }
