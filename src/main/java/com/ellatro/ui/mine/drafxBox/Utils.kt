@@ -28,6 +28,7 @@ import com.ellatro.model.StockPo
 import com.ellatro.ui.mine.emoji.EmojiSpanHelper
 import com.ellatro.utils.EditUtils
 import entity.Article
+import entity.ArticleClazz
 import entity.ArticleDraft
 import entity.StockTab
 import java.io.ByteArrayInputStream
@@ -86,7 +87,12 @@ fun DraftArticle.toArticleBundle(): ArticleDraft {
 
     return ArticleDraft().also {
         it.article = article
-        it.clazzes = emptyList()
+        it.clazzes = draftArticleForm.category_list?.map { id ->
+            ArticleClazz().apply {
+                articleId = localId
+                categoryId = id
+            }
+        }.orEmpty()
         it.tabs = tabs
     }
 }

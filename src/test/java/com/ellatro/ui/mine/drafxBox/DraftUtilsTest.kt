@@ -1,6 +1,7 @@
 package com.ellatro.ui.mine.drafxBox
 
 import entity.Article
+import entity.ArticleClazz
 import entity.ArticleDraft
 import entity.StockTab
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ class DraftUtilsTest {
                 extra = "true:5:false:true:1"   // copyLimit:readIntegral:fansLimit:isBackGarden:interestDisclosure
             }
             tabs = listOf(StockTab().apply { stockId = "600000"; stockName = "Bank" })
+            clazzes = listOf(ArticleClazz().apply { categoryId = "97"; name = "研报" })
         }
         val entity = draft.toDraftEntity("d1").withMoney(30)
         val form = entity.getContentObj()
@@ -34,5 +36,6 @@ class DraftUtilsTest {
         val back = entity.toArticleBundle()
         assertEquals(listOf(7L, "T", 3, 30, "Bank"),
             listOf(back.article.id, back.article.title, back.article.type, back.article.rewardAmount, back.tabs[0].stockName))
+        assertEquals("97", back.clazzes.single().categoryId)
     }
 }
