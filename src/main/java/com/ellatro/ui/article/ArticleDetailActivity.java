@@ -1534,6 +1534,8 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
         if (clipboardManager != null) {
             clipboardManager.removePrimaryClipChangedListener(clipChangedListener);
         }
+        // The timer is shared by all article pages; without a callback its polling ends.
+        readTimer.setCallback(null);
     }
 
     public void onDetail(String id) {

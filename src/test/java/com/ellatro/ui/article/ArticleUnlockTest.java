@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellatro.AppUser;
 import com.ellatro.R;
 import com.ellatro.ui.MainActivity;
+import com.ellatro.utils.PollingTimer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -26,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -125,6 +130,12 @@ public class ArticleUnlockTest {
         assertFalse(html(user).contains("结论"));
         longPress(user);
         assertTrue(user.until(() -> "文章阅读受限期间内无法对文章进行操作".equals(ShadowToast.getTextOfLatestToast())));
+        // closing the page ends its once-a-minute polling
+        back(user);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Field timer = PollingTimer.class.getDeclaredField("handler");
+        timer.setAccessible(true);
+        assertFalse(((Handler) timer.get(PollingTimer.getInstance())).hasMessages(1));
     }
 
     /** An article by 研究员老周 of the app's long-text type (1; a type 0 page refuses copying without a word). */
