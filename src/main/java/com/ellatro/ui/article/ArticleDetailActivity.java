@@ -1721,7 +1721,7 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
             }
         });
         headerBinding.webView.getViewTreeObserver().addOnGlobalLayoutListener(() -> updateWebLayout());
-        headerBinding.webView.setOnLongClickListener(view -> checkCopyAllowed(article, view));
+        headerBinding.webView.setOnLongClickListener(view -> checkCopyAllowed(viewModel.getArticle(), view));
         return headerBinding.getRoot();
     }
 

@@ -130,7 +130,16 @@ public class ArticleUnlockTest {
         assertFalse(html(user).contains("结论"));
         longPress(user);
         assertTrue(user.until(() -> "文章阅读受限期间内无法对文章进行操作".equals(ShadowToast.getTextOfLatestToast())));
-        // closing the page ends its once-a-minute polling
+        // opened from a link that carries only its id, it refuses copying just the same
+        ArticleDetailActivity first = (ArticleDetailActivity) user.front();
+        first.onDetail("40104");
+        assertTrue(user.until(() -> user.front() != first && user.texts().stream().anyMatch(t -> t.startsWith("本文为受限文"))));
+        ShadowToast.reset();
+        longPress(user);
+        assertTrue(user.until(() -> "文章阅读受限期间内无法对文章进行操作".equals(ShadowToast.getTextOfLatestToast())));
+        user.front().finish();
+        assertTrue(user.until(() -> user.front() == first));
+        // closing the pages ends their once-a-minute polling
         back(user);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         Field timer = PollingTimer.class.getDeclaredField("handler");
