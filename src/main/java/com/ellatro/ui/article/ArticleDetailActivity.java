@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -206,16 +207,21 @@ public class ArticleDetailActivity extends RecyclerViewActivity<ArticleContent, 
                 ImageViewerActivity.preview(ArticleDetailActivity.this, data.imageList, i1);
             });
 
-            // The line count is only known after layout, so it is read before each draw. The
+            // The line count is only known after layout, so it is read before the next draw. The
             // listener must return true or the frame is not drawn.
-            binding1.content.getViewTreeObserver().addOnPreDrawListener(() -> {
-                // A recycled row keeps the listener of the comment it showed before; only the shown one counts.
-                if (binding1.getItem() != data) {
+            binding1.content.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
+                    // Runs once: each bind adds its own listener. A row rebound to another comment
+                    // before this runs leaves it nothing to do.
+                    getRecyclerView().getViewTreeObserver().removeOnPreDrawListener(this);
+                    if (binding1.getItem() != data) {
+                        return true;
+                    }
+                    data.setAllTips(binding1.content.getLineCount());
+                    updateContent(binding1, data);
                     return true;
                 }
-                data.setAllTips(binding1.content.getLineCount());
-                updateContent(binding1, data);
-                return true;
             });
             initContent(binding1, data);
             Article article = viewModel.getArticle();

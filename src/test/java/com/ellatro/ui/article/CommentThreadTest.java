@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.ellatro.databinding.ViewItemCommentBinding;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +57,13 @@ public class CommentThreadTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return user.shows("库存消化到哪一步了？");
         }));
+        // rows bound again leave no pre-draw listener behind
+        int listeners = preDrawListeners(list);
+        for (int i = 0; i < 3; i++) {
+            list.getAdapter().notifyDataSetChanged();
+            user.run(200);
+        }
+        assertTrue(preDrawListeners(list) <= listeners);
         user.tap("共1条回复");
         assertTrue(user.until(() -> user.front() instanceof CommentDetailActivity));
         user.see("评论详情");
@@ -150,6 +159,18 @@ public class CommentThreadTest {
         }
         assertTrue(user.until(() -> thread.getFooterViewsCount() == 0));
         assertTrue(shows(user, thread, "补充第8条"));
+    }
+
+    private static int preDrawListeners(View view) throws Exception {
+        Field field = ViewTreeObserver.class.getDeclaredField("mOnPreDrawListeners");
+        field.setAccessible(true);
+        Object listeners = field.get(view.getViewTreeObserver());
+        if (listeners == null) {
+            return 0;
+        }
+        Method size = listeners.getClass().getDeclaredMethod("size");
+        size.setAccessible(true);
+        return (int) size.invoke(listeners);
     }
 
     private static ViewDataBinding rowBinding(ListView thread, String text) throws Exception {
