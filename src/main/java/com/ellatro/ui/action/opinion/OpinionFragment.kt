@@ -200,13 +200,15 @@ class OpinionFragment : BaseFragment<OpinionModel>() {
             position: Int
         ) {
             binding.loadMore.setOnClickListener {
-                // This loads the page after the comments already loaded and appends it. The
-                // opinion row is updated at data.position, not at the footer's own position.
-                loadComments(data.item){articles,item->
+                // This loads the page after the comments the opinion row holds now and appends it
+                // to that row's group. The opinion row is updated at data.position, not at the
+                // footer's own position.
+                val row = findById(data.wrapId)!!
+                loadComments(row.value as OpinionItem){articles,item->
                     if (articles.isNotEmpty()){
-                        insertComments(wrap.id,articles)
+                        insertComments(data.wrapId,articles)
                     }
-                    updateItem(wrap.copy(value = item), data.position)
+                    updateItem(row.copy(value = item), data.position)
                 }
             }
             binding.push.setOnClickListener {
