@@ -110,10 +110,9 @@ public class FlipAnimator {
     }
 
     public FlipAnimator ensureFront() {
-        // Runs the back-out, front-in sequence unless the back sits at exactly -90, where the front
-        // is the one shown.
+        // Flips to the front unless the back sits at exactly -90, where the front is the one shown.
         if (backView.get().getRotationY() != -90) {
-            scaleUp(backView, frontView);
+            flipToFront();
         }
         return this;
     }
